@@ -1,0 +1,17 @@
+package com.avast.android.batterysaver.app.offerwall;
+
+import com.avast.android.batterysaver.AppComponent;
+
+import dagger.Component;
+
+/**
+ * Depends only on AppComponent and offers member injection for OfferwallActivity alone.
+ */
+@Component(
+        dependencies = AppComponent.class
+)
+public interface OfferwallActivityComponent {
+
+    void inject(OfferwallActivity offerwallActivity);
+
+}

@@ -1,0 +1,9 @@
+package com.avast.android.batterysaver.core;
+
+import android.graphics.drawable.Animatable;
+
+/**
+ * Adds nothing to Animatable.
+ */
+public interface AnimatableItem extends Animatable {
+}

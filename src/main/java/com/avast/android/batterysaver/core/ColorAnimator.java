@@ -1,0 +1,50 @@
+package com.avast.android.batterysaver.core;
+
+import android.animation.ArgbEvaluator;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Interpolator;
+
+public class ColorAnimator extends BaseObjectAnimator {
+    
+    private final TriangleRenderer paint;
+
+    private final float startOffset;
+    
+    private float totalOffset;
+    
+    private final Integer startColor;
+    
+    ArgbEvaluator argbEvaluator = new ArgbEvaluator();
+    
+    private final GraphItem circle;
+    
+    private Interpolator interpolator = new AccelerateDecelerateInterpolator();
+
+
+    public ColorAnimator(float startOffset, GraphItem circle, TriangleRenderer paint) {
+        setDuration(300);
+        this.circle = circle;
+        this.paint = paint;
+        // Start colour is taken once, at construction.
+        this.startColor = paint.getColor();
+        this.startOffset = startOffset;
+        // Scale travels from startOffset to -(innerTop / 2 + innerLeft). totalOffset is the
+        // distance between the two.
+        this.totalOffset = -(circle.getInnerTop() / 2 + circle.getInnerLeft()) - startOffset;
+    }
+
+
+    @Override
+    public void onUpdate(SceneObject object, SceneRenderer renderer) {
+        float timeFactor = interpolator.getInterpolation(progress());
+        object.setScale(startOffset + (totalOffset * timeFactor));
+        // After cancellation only the scale moves; the paint keeps its last values.
+        if (!isCancelled()) {
+            // Folded time: 1 at both ends and 0.5 in the middle. E.g. 0.3 and 0.7 both give 0.7.
+            float offset = timeFactor > 0.5 ? timeFactor : 1 - timeFactor;
+            paint.setProgress(offset);
+            paint.setHeight(offset);
+            paint.setColor((Integer) argbEvaluator.evaluate(timeFactor, startColor, circle.getInnerColor()));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.avast.android.batterysaver.core;
+
+public class LogHolder {
+    /**
+     * Logger used by the settings controllers here, tagged device-settings.
+     */
+    public static final TaggedLogger logger = new TaggedLogger("device-settings");
+}

@@ -1,0 +1,34 @@
+package com.avast.android.batterysaver.core;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+@SuppressFBWarnings(
+	value = "EQ_DOESNT_OVERRIDE_EQUALS",
+	justification = "Equals works as intented")
+public class PremiumPromoClickEvent
+		extends BaseEvent
+		implements ThirdSourceWithSecond {
+
+	/**
+	 * The promo is held unchanged and handed back by getThird.
+	 */
+	private EventBuilder promo;
+
+	public PremiumPromoClickEvent(EventBuilder promo) {
+		super("premium", "click", "promo");
+		this.promo = promo;
+	}
+
+	@Override
+	public EventBuilder getThird() {
+		return promo;
+	}
+
+	/**
+	 * A new Price with "click" is created on every call.
+	 */
+	@Override
+	public Price getSecond() {
+		return new Price("click");
+	}
+}

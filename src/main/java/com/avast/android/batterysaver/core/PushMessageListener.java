@@ -1,0 +1,7 @@
+package com.avast.android.batterysaver.core;
+
+import android.os.Bundle;
+
+public interface PushMessageListener {
+    void onPushMessage(Bundle bundle);
+}

@@ -1,0 +1,27 @@
+package com.avast.android.batterysaver.core;
+
+/**
+ * Event indicating change in settings regarding alerts when too many apps are running in the background.
+ *
+ */
+public class RunningAppsNotificationSettingsChangeEvent {
+
+    /**
+     * Defines if alert about too many apps running should be shown.
+     */
+    private boolean allowNotification;
+
+    /**
+     * The flag has no getter; it is fixed at construction and visible only through toString.
+     */
+    public RunningAppsNotificationSettingsChangeEvent(boolean allowNotification) {
+        this.allowNotification = allowNotification;
+    }
+
+    @Override
+    public String toString() {
+        return "RunningAppsNotificationSettingsChangeEvent{" +
+                "mAllowNotification=" + allowNotification +
+                '}';
+    }
+}

@@ -1,0 +1,14 @@
+package com.avast.android.batterysaver.core;
+
+/**
+ * Carries no data. Subscribers react to the event type alone.
+ */
+public class ScreenOnEvent {
+
+    @Override
+    public String toString() {
+        return "ScreenOnEvent{" +
+                '}';
+    }
+
+}

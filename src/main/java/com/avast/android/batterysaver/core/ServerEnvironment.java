@@ -1,0 +1,8 @@
+package com.avast.android.batterysaver.core;
+
+public enum ServerEnvironment {
+    PRODUCTION,
+    STAGE,
+    SANDBOX,
+    TEST
+}

@@ -1,0 +1,41 @@
+package com.avast.android.batterysaver.core;
+
+import com.avast.android.burger.event.TemplateBurgerEvent;
+import com.avast.android.subscription.premium.model.PromoConfig;
+
+public class SilentPushBurgerEvent extends TemplateBurgerEvent {
+
+    private static PromoConfig promoConfig;
+    private static int[] eventTypes;
+
+    public SilentPushBurgerEvent(final PromoConfig promoConfig, final int[] eventTypes) {
+        // buildPayload runs before the constructor body, so a null config fails here.
+        super(TemplateBurgerEvent.newBuilder().setEventType(eventTypes).setVersion(1).setPayload(buildPayload(promoConfig)));
+
+        SilentPushBurgerEvent.promoConfig = promoConfig;
+        SilentPushBurgerEvent.eventTypes = eventTypes;
+    }
+
+    /**
+     * The payload is always marked must-be-delivered, on the push channel, with the flag false.
+     * Only the campaign varies.
+     */
+    private static byte[] buildPayload(final PromoConfig promoConfig) {
+        return BurgerMessages.SafeGuardInfoMessage.newBuilder()
+                .setCampaign(promoConfig.getCampaign())
+                .setDeliveryPolicy(BurgerMessages.DeliveryPolicy.MUST_BE_DELIVERED)
+                .setChannel(BurgerMessages.Channel.PUSH)
+                .setFlag(false)
+                .build().toByteArray();
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder codesString = new StringBuilder();
+        for (final int code : SilentPushBurgerEvent.eventTypes) {
+            codesString.append(code).append(",");
+        }
+
+        return "ReceivedSilentPushBurgerEvent{Type:" + codesString.toString() + promoConfig.toString() + "}";
+    }
+}

@@ -1,0 +1,24 @@
+package com.avast.android.batterysaver.device.settings.user;
+
+import android.content.Context;
+
+import com.avast.android.device.settings.toggle.VibrationHapticSetting;
+
+import javax.inject.Inject;
+
+public class IgnoreVibrationHaptic extends VibrationHapticSetting {
+    @Inject
+    UserSettingsChangePublisher mUserSettingsChangePublisher;
+
+    @Inject
+    public IgnoreVibrationHaptic(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setHapticFeedbackEnabled(boolean enabled) {
+        // Announced before the write, so the change is already expected when the setting changes.
+        mUserSettingsChangePublisher.expectChange(UserSettingType.VIBRATION_HAPTIC_SWITCH);
+        super.setHapticFeedbackEnabled(enabled);
+    }
+}

@@ -1,0 +1,257 @@
+package com.avast.android.batterysaver.feed;
+
+import android.annotation.SuppressLint;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentTransaction;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.avast.android.batterysaver.BatterySaverApplication;
+import com.avast.android.batterysaver.R;
+import com.avast.android.batterysaver.base.BaseFragment;
+import com.avast.android.batterysaver.common.ColorHelper;
+import com.avast.android.batterysaver.common.Profile;
+import com.avast.android.batterysaver.common.SpanHelper;
+import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
+import com.avast.android.batterysaver.profile.ProfileManager;
+import com.avast.android.batterysaver.profile.ProfileType;
+import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.view.IndeterminateProgressView;
+import com.avast.android.feed.Feed;
+import com.avast.android.feed.OnFeedStatusChangedListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.inject.Inject;
+
+/**
+ * Loading screen for a profile switch. It rotates shuffled sub-labels and moves on to the profile
+ * feed when a native ad loads or after 3 seconds, whichever comes first.
+ */
+public class ProfileLoadAnimationFragment extends BaseFragment implements OnFeedStatusChangedListener {
+
+    @Bind(R.id.profile_loading_header)
+    TextView mHeader;
+
+    @Bind(R.id.profile_loading_sublabel)
+    TextView mSubLabel;
+
+    @Bind(R.id.profile_loading_progress_view)
+    IndeterminateProgressView mProgressView;
+
+    String[] subLabels;
+    ArrayList<Integer> subLabelOrder;
+    int subLabelIndex;
+
+    @Inject
+    ProfileManager mProfileManager;
+
+    @Inject
+    Feed mFeed;
+
+    @Inject
+    ProfileLoaderHelper mProfileLoaderHelper;
+
+    @Inject
+    Settings mSettings;
+
+    Handler handler = new Handler();
+
+    @Override
+    protected void injectDependencies() {
+        BatterySaverApplication.from(m()).getComponent().inject(this);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        setTranslucentStatusBar();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_profile_loading, container, false);
+        ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    protected String getScreenName() {
+        return "profile_feed_loading";
+    }
+
+    @Override
+    public void g() {
+        super.g();
+
+        // Must run before unbind, because subLabelRunnable writes mSubLabel, which unbind sets to
+        // null.
+        handler.removeCallbacks(subLabelRunnable);
+
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        String profileName = getProfileName();
+        ProfileType profileType = ProfileType.fromId(profileName);
+        Profile profile = mProfileLoaderHelper.loadProfile(profileName, profileType);
+
+        mHeader.setText(formatHeader(R.string.profile_switch_header, profile.getName()));
+
+        mProgressView.setImageResource(profileType.getIconResId());
+        mProgressView.setColorFilter(ColorHelper.getColor(n(), R.color.switch_profile_icon_color), PorterDuff.Mode.SRC_IN);
+
+        startSubLabelRotation();
+        // The profile id needs an entry in the background map, or unboxing the missing value
+        // throws.
+        view.setBackgroundResource(ProfileFeedFragment.getProfileBackgrounds().get(getProfileName()));
+
+        loadFeed();
+
+        // switch to the profile feed after 3 seconds at the latest
+        handler.postDelayed(switchRunnable, 3000);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // stop everything related to the loading animation
+
+        handler.removeCallbacks(switchRunnable);
+        handler.removeCallbacks(subLabelRunnable);
+        // Clearing the listener stops a later ad load from replacing this screen after back is
+        // pressed.
+        mFeed.setOnFeedStatusChangedListener(null);
+        return false;
+    }
+
+    private void startSubLabelRotation() {
+        subLabels = n().getStringArray(R.array.profile_switch_loading_sub_labels);
+
+        // The indices are shuffled rather than the strings, so every label shows once per cycle;
+        // with 4 labels the order might be 2, 0, 3, 1. The array must not be empty, or get(0)
+        // throws.
+        subLabelOrder = new ArrayList<Integer>(subLabels.length);
+        for (int i = 0; i < subLabels.length; i++) {
+            subLabelOrder.add(i);
+        }
+        Collections.shuffle(subLabelOrder);
+
+        subLabelIndex = 0;
+
+        mSubLabel.setText(subLabels[subLabelOrder.get(subLabelIndex)]);
+        // The first change comes after 500 ms, then every 3000 ms.
+        handler.postDelayed(subLabelRunnable, 500);
+    }
+
+    @SuppressLint("InlinedApi")
+    private void setTranslucentStatusBar() {
+       // The flag is set only on Lollipop and newer; the SuppressLint covers the inlined constant.
+       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            m().getWindow().setFlags(
+                    WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+    }
+
+    private String getProfileName() {
+        return ProfileFeedFragment.getProfileId(i());
+    }
+
+    private Spanned formatHeader(int header, String string) {
+        // The same string is inserted into the header text and then highlighted within it.
+        String sText = getString(header, string);
+        return SpanHelper.highlight(n(), sText, string);
+    }
+
+    private void loadFeed() {
+        mFeed.setOnFeedStatusChangedListener(this);
+        mFeed.load(getFeedTaskTag(), FeedParameters.create(mSettings, l()), null);
+    }
+
+    private String getFeedTaskTag() {
+        return "feed-abs-task";
+    }
+
+    //----------- Callbacks
+
+    @Override
+    public void onLoadFinished(String key, boolean wasLoadedFromCache) {
+        // no op
+    }
+
+    @Override
+    public void onLoadFailed(String key) {
+        // no op
+    }
+
+    @Override
+    public void onParseFinished(String key) {
+        // no op
+    }
+
+    @Override
+    public void onNativeAdsLoaded(String key) {
+        // switch to the profile feed when an ad is loaded
+        mFeed.setOnFeedStatusChangedListener(null);
+
+        // cancel callbacks
+        handler.removeCallbacks(switchRunnable);
+        handler.removeCallbacks(subLabelRunnable);
+
+        replaceWithProfileFeed(true);
+    }
+
+    //----------- Runnables
+
+    final Runnable subLabelRunnable = new Runnable() {
+        @Override
+        public void run() {
+            subLabelIndex++;
+            // Wraps around and reuses the same shuffled order; it is not reshuffled each cycle.
+            if (subLabelIndex == subLabels.length) {
+                subLabelIndex = 0;
+            }
+
+            mSubLabel.setText(subLabels[subLabelOrder.get(subLabelIndex)]);
+
+            handler.postDelayed(this, 3000);
+        }
+    };
+
+    private final Runnable switchRunnable = new Runnable() {
+        @Override
+        public void run() {
+            replaceWithProfileFeed(false);
+        }
+    };
+
+    /**
+     * adLoaded is true from the ad callback and false from the timeout, and it goes into the feed
+     * fragment's arguments.
+     */
+    private void replaceWithProfileFeed(boolean adLoaded) {
+        if (q()) {
+            // The profile is activated only when the switch actually happens, not when loading
+            // starts.
+            mProfileManager.activateProfile(getProfileName());
+
+            ProfileFeedFragment fragment = new ProfileFeedFragment();
+            fragment.g(ProfileFeedFragment.createArguments(i(), true, adLoaded));
+            FragmentTransaction transaction = o().a();
+            transaction.b(R.id.single_pane_content, fragment);
+            transaction.b();
+        }
+    }
+}

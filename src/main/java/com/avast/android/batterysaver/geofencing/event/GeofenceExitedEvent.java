@@ -1,0 +1,32 @@
+package com.avast.android.batterysaver.geofencing.event;
+
+import java.util.List;
+
+/**
+ * Event sent after geofences have been left
+ */
+public class GeofenceExitedEvent {
+
+	private List<String> mIds;
+
+	/**
+	 * The list is kept as given, not copied, so later changes by the caller show through getIds().
+	 */
+	public GeofenceExitedEvent(List<String> ids) {
+		mIds = ids;
+	}
+
+	/**
+	 * Returns List of left geofence IDs
+	 */
+	public List<String> getIds() {
+		return mIds;
+	}
+
+	@Override
+	public String toString() {
+		return "GeofenceExitedEvent{" +
+				"mIds=" + mIds +
+				'}';
+	}
+}

@@ -1,0 +1,8 @@
+package com.avast.android.batterysaver.ignored;
+
+/**
+ * Common superclass for all possible rows in the ignored apps list.
+ */
+public abstract class Row {
+
+}

@@ -1,0 +1,41 @@
+package com.avast.android.batterysaver.profile;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.io.InputStream;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the default profile properties stream, with a null result from the module rejected.
+ */
+public final class ProvideDefaultProfilePropertiesFactory implements Factory<InputStream> {
+  private final ProfilesModule module;
+  private final Provider<Context> contextProvider;
+
+  public ProvideDefaultProfilePropertiesFactory(
+      ProfilesModule module,
+      Provider<Context> contextProvider) {
+    assert module != null;
+    this.module = module;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public InputStream get() {
+    // Each get() calls the module again. This factory never closes the stream it returns, so
+    // closing it is left to the receiver.
+    return Preconditions.checkNotNull(
+        module.provideDefaultProfileProperties(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<InputStream> create(
+      ProfilesModule module,
+      Provider<Context> contextProvider) {
+    return new ProvideDefaultProfilePropertiesFactory(module, contextProvider);
+  }
+}

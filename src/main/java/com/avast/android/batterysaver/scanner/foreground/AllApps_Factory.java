@@ -1,0 +1,29 @@
+package com.avast.android.batterysaver.scanner.foreground;
+
+import com.squareup.otto.Bus;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new AllApps with a Bus taken from the provider at that moment.
+ */
+public final class AllApps_Factory implements Factory<AllApps> {
+  private final Provider<Bus> busProvider;
+  
+  public AllApps_Factory(Provider<Bus> busProvider) {  
+    // Checked only when assertions are enabled. Otherwise a null provider fails later, in get().
+    assert busProvider != null;
+    this.busProvider = busProvider;
+  }
+
+  @Override
+  public AllApps get() {  
+    return new AllApps(busProvider.get());
+  }
+
+  public static Factory<AllApps> create(Provider<Bus> busProvider) {
+    return new AllApps_Factory(busProvider);
+  }
+}

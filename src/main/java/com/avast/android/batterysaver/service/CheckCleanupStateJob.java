@@ -1,0 +1,198 @@
+package com.avast.android.batterysaver.service;
+
+import android.content.Context;
+
+import com.avast.android.batterysaver.BatterySaverApplication;
+import com.avast.android.batterysaver.core.AppPermission;
+import com.avast.android.batterysaver.core.CleanupScanFinishedEvent;
+import com.avast.android.batterysaver.core.CleanupScanStartedEvent;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.JobExtras;
+import com.avast.android.batterysaver.core.PermissionChecker2;
+import com.avast.android.batterysaver.logging.LogTags;
+import com.avast.android.batterysaver.settings.DevSettings;
+import com.avast.android.batterysaver.settings.Settings2;
+import com.avast.android.batterysaver.util.PackageUtils;
+import com.avast.android.cleanercore.scanner.ScanSizeEstimator;
+import com.avast.android.cleanercore.scanner.service.ScannerService;
+import com.evernote.android.job.k;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Job that decides whether a background junk scan is still wanted, records each outcome in
+ * DevSettings, and reschedules itself. Every job it schedules uses the simple class name as its
+ * tag.
+ */
+public class CheckCleanupStateJob extends com.evernote.android.job.c {
+
+    private static final long PERIODIC_INTERVAL = TimeUnit.HOURS.toMillis(12);
+    private static final long DELAYED_INTERVAL = TimeUnit.HOURS.toMillis(1);
+
+    @Inject
+    EventBus mBus;
+
+    @Inject
+    DevSettings mDevSettings;
+
+    @Inject
+    Settings2 mSettings;
+
+    @Override
+    protected com.evernote.android.job.c.b a(com.evernote.android.job.c.a params) {
+        Context context = k();
+
+        // Every injected field stays null until this line runs, so nothing may read them earlier
+        // in the method.
+        BatterySaverApplication.fromContext(context).getComponent().inject(this);
+
+        // A disabled junk notification or an installed cleaner app ends the chain. Pending jobs
+        // are cancelled, and nothing runs again until a schedule method is called.
+        if (!mSettings.isJunkNotificationEnabled()) {
+            cancelScheduledJobs();
+            mDevSettings.setLastCleanupCheck(System.currentTimeMillis(), DevSettings.CleanupCheckResult.NOTIFICATION_DISABLED);
+            return com.evernote.android.job.c.b.SUCCESS;
+        } else if (PackageUtils.isAnyInstalledPackage(context, "com.avast.android.cleaner")) {
+            cancelScheduledJobs();
+            mDevSettings.setLastCleanupCheck(System.currentTimeMillis(), DevSettings.CleanupCheckResult.CLEANUP_INSTALLED);
+            return com.evernote.android.job.c.b.SUCCESS;
+        } else {
+            // A run carrying this flag only installs the periodic job and does not scan.
+            if (params.f().getBoolean("schedule_periodic_updates", false)) {
+                schedulePeriodicScan();
+                return com.evernote.android.job.c.b.SUCCESS;
+            }
+
+            if (PermissionChecker2.hasAllPermissions(k(), AppPermission.CLEANUP)) {
+                if (runJunkScan()) {
+                    mDevSettings.setLastCleanupCheck(System.currentTimeMillis(), DevSettings.CleanupCheckResult.SCAN_SUCCESS);
+                } else {
+                    mDevSettings.setLastCleanupCheck(System.currentTimeMillis(), DevSettings.CleanupCheckResult.SCAN_FAIL);
+                }
+            } else {
+                // -1 means no size is known; KeepAliveService turns it into a null junk size.
+                mBus.post(new CleanupScanFinishedEvent(-1L));
+                mDevSettings.setLastCleanupCheck(System.currentTimeMillis(), DevSettings.CleanupCheckResult.MISSING_PERMISSION);
+            }
+
+
+            // The delayed run chains into scheduleJunkScan, which sets up the periodic job 12
+            // hours later.
+            if (params.f().getBoolean("schedule_periodic_updates_delayed", false)) {
+                scheduleJunkScan();
+            }
+            return com.evernote.android.job.c.b.SUCCESS;
+        }
+    }
+
+    @SuppressFBWarnings("RV_RETURN_VALUE_IGNORED")
+    private boolean runJunkScan() {
+        // The semaphore starts with zero permits, so the wait below lasts until onResult releases
+        // one or 10 minutes pass.
+        final Semaphore semaphore = new Semaphore(0);
+
+        ScannerService.Listener listener = new ScannerService.Listener() {
+
+            // The start event is posted at most once per scan, on the first progress callback.
+            boolean notified = false;
+
+            @Override
+            public void onProgress(int percentage) {
+                if (!notified) {
+                    notified = true;
+                    mBus.post(new CleanupScanStartedEvent());
+                }
+            }
+
+            @Override
+            public void onResult(ScanSizeEstimator result) {
+                long junkSize = result.estimateTotalSize();
+                LogTags.COMMON.b("Junk scan complete. Junk size = " + junkSize + " bytes");
+                semaphore.release();
+                mBus.post(new CleanupScanFinishedEvent(junkSize));
+            }
+        };
+
+        ScannerService.addListener(listener);
+
+        // A scan already running elsewhere is not waited on; this run reports SCAN_FAIL.
+        if (ScannerService.createScanner(k()).isScanning()) {
+            return false;
+        }
+
+        ScannerService.start(k());
+        try {
+            try {
+                // wait for the scan to finish
+                semaphore.tryAcquire(10, TimeUnit.MINUTES);
+                return true;
+            } catch (InterruptedException e) {
+                LogTags.COMMON.b(e, "Waiting for CleanupService result failed.");
+                return false;
+            }
+        } finally {
+            // Runs whether the wait ends normally or by interruption.
+            ScannerService.removeListener(listener);
+        }
+    }
+
+    private static void schedulePeriodicScan() {
+        // Cancelling first leaves at most one job under this tag.
+        cancelScheduledJobs();
+        LogTags.CLEANUP.b("Scheduling next periodic junk scan");
+
+        new k.b(CheckCleanupStateJob.class.getSimpleName())
+                .b(PERIODIC_INTERVAL)
+                .c(true)
+                .a()
+                .D();
+    }
+
+    /**
+     * One-shot job after 12 hours whose run carries "schedule_periodic_updates", so that run
+     * installs the periodic job.
+     */
+    public static void scheduleJunkScan() {
+        cancelScheduledJobs();
+        LogTags.CLEANUP.b("Scheduling next junk scan");
+
+        JobExtras extras = new JobExtras();
+        extras.putBoolean("schedule_periodic_updates", true);
+
+        new k.b(CheckCleanupStateJob.class.getSimpleName())
+                .a(extras)
+                .a(PERIODIC_INTERVAL)
+                .c(true)
+                .a()
+                .D();
+    }
+
+    /**
+     * 60 minutes equals DELAYED_INTERVAL; the run scans once and then calls scheduleJunkScan.
+     */
+    public static void scheduleDelayedScan() {
+        cancelScheduledJobs();
+
+        JobExtras extras = new JobExtras();
+        extras.putBoolean("schedule_periodic_updates_delayed", true);
+
+        new k.b(CheckCleanupStateJob.class.getSimpleName())
+                .a(extras)
+                .a(TimeUnit.MINUTES.toMillis(60))
+                .c(true)
+                .a()
+                .D();
+    }
+
+    /**
+     * Removes every job under this tag, which all three schedule methods share.
+     */
+    private static void cancelScheduledJobs() {
+        com.evernote.android.job.i.a().c(CheckCleanupStateJob.class.getSimpleName());
+    }
+}

@@ -1,0 +1,323 @@
+package com.avast.android.batterysaver.settings;
+
+import com.avast.android.batterysaver.service.notification.StatusIconType;
+
+public interface Settings2 {
+    /**
+     * True until markFirstLaunch has stored a timestamp.
+     */
+    boolean isFirstLaunch();
+
+    /**
+     * Records the current time only on the first call; later calls keep the original value.
+     */
+    void markFirstLaunch();
+
+    /**
+     * -1 until markFirstLaunch has run.
+     */
+    long getFirstLaunchTime();
+
+    /**
+     * -1 when no version code has been stored.
+     */
+    int getLastVersionCode();
+
+    void setLastVersionCode(int lastVersionCode);
+
+    /**
+     * Stores the platform SDK level of the running device, not a caller-supplied value.
+     */
+    void storeLastSdkVersion();
+
+    boolean isEulaAccepted();
+
+    void setEulaAccepted(boolean eulaAccepted);
+
+    /**
+     * Whether the permanent notification is visible.
+     */
+    boolean isPermanentNotificationVisible();
+
+    /**
+     * What kind of information is displayed on the status icon.
+     */
+    void setPermanentNotificationIconType(StatusIconType iconType);
+
+    /**
+     * What kind of information is displayed on the status icon.
+     */
+    StatusIconType getPermanentNotificationIconType();
+
+    /**
+     * Returns an empty string until an id is stored.
+     */
+    String getActiveProfileId();
+
+    void setActiveProfileId(String profileId);
+
+    boolean isCheckTrafficAfterScreenOff();
+
+    int getFeedShownTotal();
+
+    void incrementFeedShownTotal();
+
+    /**
+     * States if we should show notification about draining apps.
+     *
+     * @return true if the notification should be shown
+     */
+    boolean isShowDrainingAppsNotification();
+
+    /**
+     * Sets boolean flag whether a notification about draining apps should be shown.
+     *
+     * @param show         true if the notification should be shown, false otherwise
+     * @param callListener if true a state change will be broadcasted
+     */
+    void setShowDrainingAppsNotification(boolean show, boolean callListener);
+
+    /**
+     * States if we should show notification about running apps.
+     *
+     * @return true if the notification should be shown
+     */
+    boolean isShowRunningAppsNotification();
+
+    /**
+     * Sets boolean flag whether a notification about running apps should be shown.
+     *
+     * @param show         true if the notification should be shown, false otherwise
+     * @param callListener if true a state change will be broadcasted
+     */
+    void setShowRunningAppsNotification(boolean show, boolean callListener);
+
+    /**
+     * Gets time when checking draining apps is scheduled.
+     *
+     * @return The time in which checking draining apps should take place
+     */
+    long getDrainingAppsCheckScheduleTime();
+
+    /**
+     * Sets time when checking draining apps is scheduled.
+     *
+     * @param time time in which checking draining apps should take place
+     */
+    void setDrainingAppsCheckScheduleTime(long time);
+
+    /**
+     * Restores the "not scheduled" state: afterwards getDrainingAppsCheckScheduleTime returns -1,
+     * the same as before any schedule was set.
+     */
+    void resetDrainingAppsCheckSchedule();
+
+    /**
+     * Gets last time draining apps were checked.
+     *
+     * @return Last time of check
+     */
+    long getDrainingAppsLastCheckTime();
+
+    /**
+     * Sets last time draining apps were checked.
+     *
+     * @param time Last time of check
+     */
+    void setDrainingAppsLastCheckTime(long time);
+
+    /**
+     * Gets the time when charger was disconnected.
+     *
+     * @return Time when charger was disconnected from phone
+     */
+    long getChargerDisconnectTime();
+
+    /**
+     * Adds given value to the historic data of draining times.
+     *
+     * @param addedDrainingTime Added draining time to total draining time
+     */
+    void addHistoricDataDrainingTime(Long addedDrainingTime);
+
+    /**
+     * Gets sum of historic draining times.
+     *
+     * @return Sum of all the draining times
+     */
+    long getHistoricDataDrainingTimeSum();
+
+    /**
+     * Increments count of draining times.
+     */
+    void incrementHistoricDataDrainingCount();
+
+    /**
+     * Gets count of historic draining times.
+     *
+     * @return Count of the draining times
+     */
+    int getHistoricDataDrainingCount();
+
+    /**
+     * Adds given value to the historic data of charging times.
+     *
+     * @param addedChargingTime Added charging time to total charging time
+     */
+    void addHistoricDataChargingTime(Long addedChargingTime);
+
+    /**
+     * Gets sum of historic charging times.
+     *
+     * @return Sum of all the charging times
+     */
+    long getHistoricDataChargingTimeSum();
+
+    /**
+     * Increments count of charging times.
+     */
+    void incrementHistoricDataChargingCount();
+
+    /**
+     * Gets count of historic charging times.
+     *
+     * @return Count of the charging times
+     */
+    int getHistoricDataChargingCount();
+
+    /**
+     * Gets number of times user has viewed the apps killed feed.
+     *
+     * @return number of views
+     */
+    int getAppsKilledFeedViewCount();
+
+    /**
+     * Called when user viewed the apps killed feed.
+     */
+    void incrementAppsKilledFeedViewCount();
+
+    /**
+     * Gets number of times user has viewed the apps stopped feed.
+     *
+     * @return number of views
+     */
+    int getAppsStoppedFeedViewCount();
+
+    /**
+     * Checks if user has set wifi trigger before for provided profile.
+     */
+    boolean hasSetWifiTriggerBefore(String profileId);
+
+    /**
+     * Marks that user set wifi trigger for provided profile.
+     */
+    void setWifiTriggerSetBefore(String profileId);
+
+    /**
+     * Checks if user has set gps trigger before for provided profile.
+     */
+    boolean hasSetGpsTriggerBefore(String profileId);
+
+    /**
+     * Marks that user set gps trigger for provided profile.
+     */
+    void setGpsTriggerSetBefore(String profileId);
+
+    /**
+     * @return time of the last tracked open UI event
+     */
+    long getLastOpenUiTrackedEventTime();
+
+    /**
+     * Sets the time of the last tracked open UI event.
+     */
+    void setLastOpenUiTrackedEventTime(long value);
+
+    /**
+     * Sets if battery sound is enabled.
+     *
+     * @param soundEnabled Whether battery sound is enabled
+     */
+    void setBatterySoundEnabled(boolean soundEnabled);
+
+    /**
+     * Returns true if battery sound is enabled, false otherwise.
+     *
+     * @return true if battery sound is enabled, false otherwise
+     */
+    boolean isBatterySoundEnabled();
+
+    /**
+     * One-way marker; this interface offers no way to clear it or read it back.
+     */
+    void setSmartProfileManuallyChanged();
+
+    /**
+     * One-way marker; this interface offers no way to clear it or read it back.
+     */
+    void setNightProfileManuallyChanged();
+
+    boolean isJunkDataNotificationEnabled();
+
+    void setJunkDataNotificationEnabled(boolean notificationEnabled);
+
+    void setChargingBoosterNotificationEnabled(boolean notificationEnabled);
+
+    /**
+     * While unset, the result depends on an experiment variant; once set, it is the stored value.
+     */
+    boolean isChargingBoosterNotificationEnabled();
+
+    void setChargingBoosterNotificationShown(long time);
+
+    /**
+     * -1 until a show time is stored.
+     */
+    long getChargingBoosterNotificationShown();
+
+    boolean isChargingBoosterTaskKillerEnabled();
+
+    void setChargingBoosterTaskKillerEnabled(boolean enabled);
+
+    /**
+     * One-way: after this call isChargingBoosterWasEnabled stays true.
+     */
+    void setChargingBoosterWasEnabled();
+
+    boolean isChargingBoosterWasEnabled();
+
+    /**
+     * -1 until a show time is stored.
+     */
+    long getInterstitialLastShowTime();
+
+    void setInterstitialLastShowTime(long time);
+
+    /**
+     * Adds one to the stored count; an unset count becomes 1.
+     */
+    void incrementInterstitialCanceledCount();
+
+    int getInterstitialCanceledCount();
+
+    void setProfilesEnabled(boolean enabled);
+
+    boolean isProfilesEnabled();
+
+    /**
+     * True when the preference is unset or true; false only after an explicit false.
+     */
+    boolean isMarketingMessagingEnabled();
+
+    /**
+     * null when never set, otherwise the stored choice.
+     */
+    Boolean getMarketingMessagingEnabled();
+
+    /**
+     * Passing null removes the stored choice, so getMarketingMessagingEnabled returns null again.
+     */
+    void setMarketingMessagingEnabled(Boolean enabled);
+
+}

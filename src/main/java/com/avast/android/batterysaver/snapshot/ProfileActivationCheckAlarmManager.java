@@ -1,0 +1,69 @@
+package com.avast.android.batterysaver.snapshot;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Pair;
+
+import com.avast.android.batterysaver.settings.BatterySaverSettings;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Keeps the profile check alarm and a persisted copy of its intent and time, so the alarm can be
+ * set again from settings.
+ */
+@Singleton
+public class ProfileActivationCheckAlarmManager {
+
+    private Context mContext;
+    private BatterySaverSettings mSettings;
+
+    @Inject
+    public ProfileActivationCheckAlarmManager(Context context,
+                                              BatterySaverSettings settings) {
+        mContext = context;
+        mSettings = settings;
+    }
+
+    /**
+     * The check is saved before the alarm is set. restoreAlarm can then re-arm it after the system
+     * drops alarms, for example on reboot.
+     */
+    public void scheduleCheck(String action, long triggerTimeMillis) {
+        Intent intent = new Intent(mContext, ProfileActivationCheckReceiver.class);
+        intent.setAction(action);
+
+        mSettings.saveProfileActivationCheck(intent, triggerTimeMillis);
+
+        setAlarm(intent, triggerTimeMillis);
+    }
+
+    /**
+     * Does nothing when no check is stored, for example after the receiver has handled it.
+     */
+    public void restoreAlarm() {
+        Pair<Intent, Long> check = mSettings.getProfileActivationCheck();
+
+        if (check != null) {
+            setAlarm(check.first, check.second);
+        }
+    }
+
+    private void setAlarm(Intent intent, long triggerTimeMillis) {
+        // Request code 0 with no flags reuses a matching PendingIntent. A new alarm with the same
+        // action replaces the earlier one.
+        PendingIntent checkIntent = PendingIntent.getBroadcast(mContext, 0, intent, 0);
+        AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, triggerTimeMillis, checkIntent);
+    }
+
+    /**
+     * Clears only the stored check. An alarm already handed to AlarmManager is left as is.
+     */
+    public void cancelAlarm() {
+        mSettings.clearProfileActivationCheck();
+    }
+}

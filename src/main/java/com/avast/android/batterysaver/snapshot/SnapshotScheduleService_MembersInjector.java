@@ -1,0 +1,49 @@
+package com.avast.android.batterysaver.snapshot;
+
+import android.app.AlarmManager;
+import android.app.IntentService;
+
+import com.avast.android.batterysaver.device.settings.SnapshotManager;
+import com.avast.android.batterysaver.settings.Settings;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SnapshotScheduleService_MembersInjector implements MembersInjector<SnapshotScheduleService> {
+  private final MembersInjector<IntentService> supertypeInjector;
+  private final Provider<SnapshotManager> mSnapshotManagerProvider;
+  private final Provider<Bus> mBusProvider;
+  private final Provider<Settings> mSettingsProvider;
+  private final Provider<AlarmManager> mAlarmManagerProvider;
+
+  public SnapshotScheduleService_MembersInjector(MembersInjector<IntentService> supertypeInjector, Provider<SnapshotManager> mSnapshotManagerProvider, Provider<Bus> mBusProvider, Provider<Settings> mSettingsProvider, Provider<AlarmManager> mAlarmManagerProvider) {  
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert mSnapshotManagerProvider != null;
+    this.mSnapshotManagerProvider = mSnapshotManagerProvider;
+    assert mBusProvider != null;
+    this.mBusProvider = mBusProvider;
+    assert mSettingsProvider != null;
+    this.mSettingsProvider = mSettingsProvider;
+    assert mAlarmManagerProvider != null;
+    this.mAlarmManagerProvider = mAlarmManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(SnapshotScheduleService instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mSnapshotManager = mSnapshotManagerProvider.get();
+    instance.mBus = mBusProvider.get();
+    instance.mSettings = mSettingsProvider.get();
+    instance.mAlarmManager = mAlarmManagerProvider.get();
+  }
+
+  public static MembersInjector<SnapshotScheduleService> create(MembersInjector<IntentService> supertypeInjector, Provider<SnapshotManager> mSnapshotManagerProvider, Provider<Bus> mBusProvider, Provider<Settings> mSettingsProvider, Provider<AlarmManager> mAlarmManagerProvider) {  
+      return new SnapshotScheduleService_MembersInjector(supertypeInjector, mSnapshotManagerProvider, mBusProvider, mSettingsProvider, mAlarmManagerProvider);
+  }
+}

@@ -1,0 +1,14 @@
+package com.avast.android.batterysaver.tracking.events;
+
+import com.avast.android.tracking.TrackedEvent;
+
+public class AppDetailIntervalChangedTrackedEvent extends TrackedEvent {
+
+    /**
+     * The interval string is sent exactly as the caller formats it.
+     */
+    public AppDetailIntervalChangedTrackedEvent(String interval) {
+        super(BatterySaverEvents.Category.APP_CONSUMPTION.getCategoryName(), "time_filter", interval);
+    }
+
+}

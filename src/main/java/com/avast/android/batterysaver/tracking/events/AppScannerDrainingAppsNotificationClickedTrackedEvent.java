@@ -1,0 +1,14 @@
+package com.avast.android.batterysaver.tracking.events;
+
+import com.avast.android.batterysaver.tracking.TrackedEvent;
+
+public class AppScannerDrainingAppsNotificationClickedTrackedEvent extends TrackedEvent {
+
+    /**
+     * True maps to the ENABLED label and false to DISABLED.
+     */
+    public AppScannerDrainingAppsNotificationClickedTrackedEvent(boolean painkillerResult) {
+        super(BatterySaverEvents.Category.APP_CONSUMPTION.getValue(), "draining_apps_notification",
+                painkillerResult ? BatterySaverEvents.Label.ENABLED.getValue() : BatterySaverEvents.Label.DISABLED.getValue());
+    }
+}

@@ -1,0 +1,12 @@
+package com.avast.android.batterysaver.tracking.events;
+
+import com.avast.android.tracking.TrackedEvent;
+
+public class DisableLocationClickedTrackedEvent extends TrackedEvent {
+
+    public DisableLocationClickedTrackedEvent() {
+        // Paired with the enable_gps event; no label is sent.
+        super(BatterySaverEvents.Category.HOMESCREEN.getCategoryName(), "disable_gps");
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.avast.android.batterysaver.tracking.events;
+
+import com.avast.android.tracking.TrackedEvent;
+
+public class OfferwallActionTrackedEvent extends TrackedEvent {
+
+    public OfferwallActionTrackedEvent(String action, String label, Long value) {
+        // The caller chooses action, label and the Long value, which may be null.
+        super(BatterySaverEvents.Category.OFFERWALL.getCategoryName(), action, label, value);
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.avast.android.batterysaver.util;
+
+import android.content.Context;
+
+import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
+import com.avast.android.batterysaver.BatterySaverApplication;
+import com.avast.android.batterysaver.R;
+import com.avast.android.batterysaver.logging.LogTags;
+import com.facebook.FacebookSdk;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import eu.inmite.android.fw.DebugLog;
+
+import java.util.Map;
+
+public class AnalyticsHelper {
+
+    /**
+     * Starts the AppsFlyer SDK with the key from the appsflyer_dev_key string resource. The
+     * listener only logs each callback and keeps no attribution data.
+     */
+    public static void initAppsFlyer(final BatterySaverApplication application) {
+        AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
+        AppsFlyerConversionListener conversionListener = new AppsFlyerConversionListener() {
+            @Override
+            public void onInstallConversionDataLoaded(Map<String, String> map) {
+                LogTags.TRACKING.b("onInstallConversionDataLoaded");
+            }
+
+            @Override
+            public void onInstallConversionFailure(String s) {
+                LogTags.TRACKING.b("onInstallConversionFailure");
+            }
+
+            @Override
+            public void onAppOpenAttribution(Map<String, String> map) {
+                LogTags.TRACKING.b("onAppOpenAttribution");
+            }
+
+            @Override
+            public void onAttributionFailure(String s) {
+                LogTags.TRACKING.b("onAttributionFailure");
+            }
+        };
+        appsFlyer.init(application.getString(R.string.appsflyer_dev_key), conversionListener, application);
+        appsFlyer.b(false);
+        appsFlyer.a(false);
+        appsFlyer.a(application);
+        appsFlyer.a((Context) application);
+        appsFlyer.b(application, "ABS appsflyer tracking enabled");
+    }
+
+    /**
+     * Applies one opt-out flag to all four SDKs. Firebase takes the inverse, so optOut true
+     * disables collection. Facebook limits event and data usage when optOut is true.
+     */
+    public static void setOptOut(Context context, boolean optOut) {
+        DebugLog.c("AnalyticsHelper.setOptOut " + optOut);
+
+        GoogleAnalytics.getInstance(context).b(optOut);
+        FacebookSdk.setLimitEventAndDataUsage(context, optOut);
+        FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(!optOut);
+        AppsFlyerLib.getInstance().a(optOut, context);
+    }
+}

@@ -1,0 +1,135 @@
+package com.avast.android.batterysaver.util;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.LocationHolder;
+
+import java.util.List;
+import java.util.Timer;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class LocationProvider2 implements LocationListener {
+
+	private Handler handler;
+	private Context context;
+	private EventBus bus;
+	private LocationManager locationManager;
+	private Timer timeoutTimer;
+	private LocationListener selfListener = this;
+
+	@Inject
+	public LocationProvider2(Context context, EventBus bus) {
+		this.context = context;
+		this.bus = bus;
+		this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+
+		// Registers on the bus at construction and never unregisters in this class.
+		this.bus.register(this);
+
+		handler = new Handler(Looper.getMainLooper());
+	}
+
+    /**
+     * Finds the most recent last known location of the gps, network and passive providers.
+     * Fused locations with an accuracy worse than 100 meters are skipped.
+     */
+    private Location findBestLastKnownLocation() {
+        // On equal times, the first provider seen keeps the spot because the comparison is strict.
+        // The order is gps, then network, then passive.
+        String[] providers = new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER};
+        long bestTime = 0;
+        Location bestLocation = null;
+        List<String> allProviders = locationManager.getAllProviders();
+
+        // go through the known providers and keep the most recent location.
+        for (String providerCandidate : providers) {
+            // Only providers that exist on this device are queried.
+            for (String provider : allProviders) {
+                if (providerCandidate.equals(provider)) {
+                    Location lastKnownLocation = locationManager.getLastKnownLocation(provider);
+                    if (lastKnownLocation == null) {
+                        continue;
+                    }
+                    // Only fused fixes are checked for accuracy; locations from other providers
+                    // are kept however inaccurate.
+                    if (lastKnownLocation.getProvider().equals("fused") &&
+                            lastKnownLocation.getAccuracy() > 100.0F) {
+                        // Skip very inaccurate fused location.
+                        continue;
+                    }
+
+                    // A location whose time is 0 never beats the starting bestTime.
+                    if (getLocationTime(lastKnownLocation) > bestTime) {
+                        bestLocation = lastKnownLocation;
+                        bestTime = getLocationTime(lastKnownLocation);
+                    }
+                }
+            }
+        }
+
+        return bestLocation;
+    }
+
+    private long getLocationTime(Location location) {
+        // From API 17 the comparison uses elapsed realtime nanos, which are unaffected by
+        // wall-clock changes. Older versions use wall-clock milliseconds.
+        return (Build.VERSION.SDK_INT >= 17) ? location.getElapsedRealtimeNanos() : location.getTime();
+    }
+
+	/**
+	 * Returns null when no provider has a usable last known location.
+	 */
+	public Location getLastLocation() {
+		return findBestLastKnownLocation();
+	}
+
+	private void cancelTimeout() {
+		if(timeoutTimer != null) {
+			// A cancelled Timer cannot be scheduled again, and the field is not cleared here.
+			timeoutTimer.cancel();
+			timeoutTimer.purge();
+		}
+	}
+
+	/**
+	 * Handles a single fix: it stops the timeout, unregisters this listener, then posts the
+	 * location on the bus.
+	 */
+	@Override
+	public void onLocationChanged(Location location) {
+		// stop timeout timer
+		cancelTimeout();
+
+		// stop location updates
+		locationManager.removeUpdates(this);
+
+		// notify the application
+		bus.post(new LocationHolder(location));
+	}
+
+	@Override
+	public void onProviderDisabled(String arg0) {
+		// do nothing
+	}
+
+	@Override
+	public void onProviderEnabled(String arg0) {
+		// do nothing
+	}
+
+	@Override
+	public void onStatusChanged(String provider, int status, Bundle extras) {
+		// do nothing
+	}
+}

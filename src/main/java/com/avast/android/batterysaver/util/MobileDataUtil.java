@@ -1,0 +1,12 @@
+package com.avast.android.batterysaver.util;
+
+import android.os.Build;
+
+public class MobileDataUtil {
+
+	public static boolean isPreLollipop() {
+		// True below API level 21, Android 5.0 Lollipop.
+		return Build.VERSION.SDK_INT < 21;
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.avast.android.burger.event;
+
+public class LifecycleApplicationInstalledEvent extends TemplateBurgerEvent {
+
+    // event type: 0.0.4
+    private static final int[] eventType = new int[]{0, 0, 4};
+
+    /**
+     * The timestamp is taken at construction in milliseconds, and the referrer is sent as
+     * parameter "referrer".
+     */
+    public LifecycleApplicationInstalledEvent(int productCode, String referrer) {
+        super(buildEventType(productCode, eventType, 0), System.currentTimeMillis());
+        addParam("referrer", referrer);
+    }
+}

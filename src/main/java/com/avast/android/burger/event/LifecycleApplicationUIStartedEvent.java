@@ -1,0 +1,14 @@
+package com.avast.android.burger.event;
+
+public class LifecycleApplicationUIStartedEvent extends TemplateBurgerEvent {
+
+    // event type: 0.0.11
+    private static final int[] eventType = new int[]{0, 0, 11};
+
+    /**
+     * The timestamp is taken at construction in milliseconds. No custom parameters are added.
+     */
+    public LifecycleApplicationUIStartedEvent(int productCode) {
+        super(buildEventType(productCode, eventType, 0), System.currentTimeMillis());
+    }
+}

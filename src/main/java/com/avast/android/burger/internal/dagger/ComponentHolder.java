@@ -1,0 +1,26 @@
+package com.avast.android.burger.internal.dagger;
+
+public class ComponentHolder {
+
+    private static BurgerComponent component;
+
+    @SuppressWarnings("UnusedDeclaration")
+    private ComponentHolder() {
+    }
+
+    /**
+     * May be set only once; a second call throws. getComponent returns null until it is set.
+     */
+    public static void setComponent(BurgerComponent comp) {
+        if (component != null) {
+            throw new IllegalStateException("ComponentHolder already initialized!");
+        }
+        synchronized (ComponentHolder.class) {
+            component = comp;
+        }
+    }
+
+    public static BurgerComponent getComponent() {
+        return component;
+    }
+}

@@ -1,0 +1,12 @@
+package com.avast.android.charging.event;
+
+/**
+ * Marker event with no payload; subscribers react to its type alone.
+ */
+public class PowerDisconnectedEvent {
+
+    @Override
+    public String toString() {
+        return "PowerDisconnectedEvent}";
+    }
+}

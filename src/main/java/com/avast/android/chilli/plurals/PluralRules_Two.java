@@ -1,0 +1,6 @@
+package com.avast.android.chilli.plurals;
+
+/**
+ * Declares no members; all behaviour comes from PluralRules.
+ */
+public class PluralRules_Two extends PluralRules {}

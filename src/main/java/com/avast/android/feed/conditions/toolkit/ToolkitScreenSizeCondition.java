@@ -1,0 +1,26 @@
+package com.avast.android.feed.conditions.toolkit;
+
+public class ToolkitScreenSizeCondition extends BaseToolkitCondition {
+
+    @Override
+    public Object getDeviceValue(String key) {
+        return formatScreenSize();
+    }
+
+    @Override
+    public boolean isLate() {
+        return false;
+    }
+
+    private String formatScreenSize() {
+        String sizeString = null;
+        if (mToolkitValuesProvider != null) {
+            // Joins with "x", so 1080 and 1920 give "1080x1920". String concatenation writes a
+            // null part as "null".
+            sizeString = mToolkitValuesProvider.getCategory() + "x" + mToolkitValuesProvider.getLabel();
+        }
+
+        return sizeString;
+    }
+
+}

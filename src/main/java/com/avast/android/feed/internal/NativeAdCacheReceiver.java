@@ -1,0 +1,38 @@
+package com.avast.android.feed.internal;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.avast.android.batterysaver.core.FeedLog;
+import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponent;
+import com.avast.android.feed.nativead.NativeAdCache;
+
+import javax.inject.Inject;
+
+public class NativeAdCacheReceiver extends BroadcastReceiver {
+
+    @Inject
+    NativeAdCache mDumpCachePlugin;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent == null) {
+            FeedLog.sdkLogger.error("Invalid intent");
+            return;
+        }
+
+        // The system creates receivers itself, so the plugin is injected here on each broadcast.
+        // Without a component the field would stay null, so the broadcast is dropped.
+        FeedComponent component = ComponentHolder2.getComponent();
+        if (component == null) {
+            FeedLog.sdkLogger.warn(NativeAdCacheReceiver.class.getName() + " failed DI");
+            return;
+        }
+        component.inject(this);
+
+        // forward intent to plugin
+        mDumpCachePlugin.onCommand(intent);
+    }
+}

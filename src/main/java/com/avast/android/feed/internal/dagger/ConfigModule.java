@@ -1,0 +1,38 @@
+package com.avast.android.feed.internal.dagger;
+
+import com.avast.android.batterysaver.core.FeedHolder;
+import com.avast.android.feed.FeedConfig;
+import com.avast.android.feed.RuntimeConfig;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@Module
+public class ConfigModule {
+
+    private final FeedConfig config;
+    private final FeedHolder configHelper;
+
+    /**
+     * The config objects come from outside, so this module must be constructed and passed in
+     * explicitly. runtimeConfig is wrapped in a FeedHolder once here.
+     */
+    public ConfigModule(FeedConfig config, RuntimeConfig runtimeConfig) {
+        this.config = config;
+        this.configHelper = new FeedHolder(runtimeConfig);
+    }
+
+    @Provides
+    @Singleton
+    public FeedConfig provideFeedConfig() {
+        return config;
+    }
+
+    @Provides
+    @Singleton
+    public FeedHolder provideConfigHelper() {
+        return configHelper;
+    }
+}

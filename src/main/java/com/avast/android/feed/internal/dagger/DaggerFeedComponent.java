@@ -1,0 +1,725 @@
+package com.avast.android.feed.internal.dagger;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.avast.android.batterysaver.core.FeedHolder;
+import com.avast.android.batterysaver.core.FeedRequest;
+import com.avast.android.feed.CardQueue;
+import com.avast.android.feed.ActivityInterceptor;
+import com.avast.android.feed.CardData;
+import com.avast.android.feed.Feed;
+import com.avast.android.feed.EventBusProviderFactory;
+import com.avast.android.feed.FeedCardRecyclerAdapter;
+import com.avast.android.feed.FeedCardRecyclerAdapterInjector;
+import com.avast.android.feed.FeedConfig;
+import com.avast.android.feed.FeedController;
+import com.avast.android.feed.FeedModel;
+import com.avast.android.feed.FeedModelCache;
+import com.avast.android.feed.FeedModelCacheFactory;
+import com.avast.android.feed.FeedModelLoadingService;
+import com.avast.android.feed.FeedModelLoadingService_MembersInjector;
+import com.avast.android.feed.FeedModel_MembersInjector;
+import com.avast.android.feed.Feed_MembersInjector;
+import com.avast.android.feed.NativeAdManager;
+import com.avast.android.feed.NativeAdManagerFactory;
+import com.avast.android.feed.NetworkStateReceiver;
+import com.avast.android.feed.NetworkStateReceiverMembersInjector;
+import com.avast.android.feed.ValueLookup;
+import com.avast.android.feed.actions.CardAction;
+import com.avast.android.feed.actions.DeepLinkAction;
+import com.avast.android.feed.actions.DeepLinkAction_MembersInjector;
+import com.avast.android.feed.actions.OpenGooglePlayAction;
+import com.avast.android.feed.actions.OpenGooglePlayAction_MembersInjector;
+import com.avast.android.feed.adapter.SwipeItemHelperCallback;
+import com.avast.android.feed.adapter.SwipeItemHelperCallbackMembersInjector;
+import com.avast.android.feed.banners.TemporaryBannerAd;
+import com.avast.android.feed.banners.TemporaryBannerAdMembersInjector;
+import com.avast.android.feed.cards.AbstractCard;
+import com.avast.android.feed.cards.AbstractCard_MembersInjector;
+import com.avast.android.feed.cards.AbstractJsonCard;
+import com.avast.android.feed.cards.AbstractJsonCard_MembersInjector;
+import com.avast.android.feed.cards.Card;
+import com.avast.android.feed.cards.XPromoInterstitialAd;
+import com.avast.android.feed.cards.XPromoInterstitialAd_MembersInjector;
+import com.avast.android.feed.cards.grid.CardMoreGrid;
+import com.avast.android.feed.cards.grid.CardMoreGrid_MembersInjector;
+import com.avast.android.feed.cards.nativead.CardNativeAd;
+import com.avast.android.feed.cards.nativead.CardNativeAd_MembersInjector;
+import com.avast.android.feed.cards.rating.FeedbackFeedOverlayView;
+import com.avast.android.feed.cards.rating.FeedbackFeedOverlayView_MembersInjector;
+import com.avast.android.feed.cards.view.ViewDecorator;
+import com.avast.android.feed.cards.view.ViewDecorator_Factory;
+import com.avast.android.feed.cards.view.customfont.CustomFontButton;
+import com.avast.android.feed.cards.view.customfont.CustomFontButton_MembersInjector;
+import com.avast.android.feed.cards.view.customfont.CustomFontTextView;
+import com.avast.android.feed.cards.view.customfont.CustomFontTextView_MembersInjector;
+import com.avast.android.feed.cards.view.customfont.FontProvider;
+import com.avast.android.feed.conditions.AbstractCardCondition;
+import com.avast.android.feed.conditions.AbstractCardCondition_MembersInjector;
+import com.avast.android.feed.conditions.AnyVpnConnectedCondition;
+import com.avast.android.feed.conditions.AnyVpnConnectedCondition_MembersInjector;
+import com.avast.android.feed.conditions.BatteryLowerThanCondition;
+import com.avast.android.feed.conditions.BatteryLowerThanCondition_MembersInjector;
+import com.avast.android.feed.conditions.CardCondition;
+import com.avast.android.feed.conditions.ConsumedCardsManager;
+import com.avast.android.feed.conditions.ConsumedCardsManager_Factory;
+import com.avast.android.feed.conditions.ConsumedCondition;
+import com.avast.android.feed.conditions.ConsumedCondition_MembersInjector;
+import com.avast.android.feed.conditions.CustomCondition;
+import com.avast.android.feed.conditions.CustomCondition_MembersInjector;
+import com.avast.android.feed.conditions.HasAvastAppCondition;
+import com.avast.android.feed.conditions.HasAvastAppCondition_MembersInjector;
+import com.avast.android.feed.conditions.InstalledPackages;
+import com.avast.android.feed.conditions.InstalledPackages_MembersInjector;
+import com.avast.android.feed.conditions.PersistentCardCondition;
+import com.avast.android.feed.conditions.PersistentCardCondition_MembersInjector;
+import com.avast.android.feed.conditions.WifiConnectedCondition;
+import com.avast.android.feed.conditions.WifiConnectedCondition_MembersInjector;
+import com.avast.android.feed.conditions.toolkit.BaseToolkitCondition;
+import com.avast.android.feed.conditions.toolkit.BaseToolkitCondition_MembersInjector;
+import com.avast.android.feed.events.FeedLoadingStartedEvent;
+import com.avast.android.feed.events.FeedLoadingStartedEvent_MembersInjector;
+import com.avast.android.feed.internal.NativeAdCacheReceiver;
+import com.avast.android.feed.internal.NativeAdCacheReceiverMembersInjector;
+import com.avast.android.feed.internal.CardPreferences;
+import com.avast.android.feed.internal.ResourceResolver;
+import com.avast.android.feed.internal.FeedModelDeserializer;
+import com.avast.android.feed.internal.device.di.ParamsComponentProvider;
+import com.avast.android.feed.internal.json.JsonDeserializer;
+import com.avast.android.feed.internal.json.JsonDeserializerMembersInjector;
+import com.avast.android.feed.internal.loaders.FeedCache;
+import com.avast.android.feed.internal.loaders.FileFeedCache;
+import com.avast.android.feed.internal.loaders.LoadTask;
+import com.avast.android.feed.internal.loaders.LoadTaskMembersInjector;
+import com.avast.android.feed.internal.loaders.NetworkFeedDataLoader;
+import com.avast.android.feed.internal.loaders.NetworkFeedDataLoaderMembersInjector;
+import com.avast.android.feed.internal.loaders.ResourceLoader;
+import com.avast.android.feed.internal.loaders.ResourceLoaderFactory;
+import com.avast.android.feed.internal.partner.di.PartnerIdComponentHolder;
+import com.avast.android.feed.internal.server.FeedApi;
+import com.avast.android.feed.interstitial.AbstractInterstitialAd;
+import com.avast.android.feed.interstitial.AbstractInterstitialAd_MembersInjector;
+import com.avast.android.feed.interstitial.AvastInterstitialAd;
+import com.avast.android.feed.interstitial.AvastInterstitialAd_MembersInjector;
+import com.avast.android.feed.interstitial.ui.AbstractInterstitialAdView;
+import com.avast.android.feed.interstitial.ui.AbstractInterstitialAdView_MembersInjector;
+import com.avast.android.feed.interstitial.ui.AvastInterstitialActivity;
+import com.avast.android.feed.interstitial.ui.AvastInterstitialActivity_MembersInjector;
+import com.avast.android.feed.nativead.AbstractAdDownloader;
+import com.avast.android.feed.nativead.AbstractAdDownloader_MembersInjector;
+import com.avast.android.feed.nativead.MediatorCorrelatorDispatcher;
+import com.avast.android.feed.nativead.MediatorCorrelatorDispatcherFactory;
+import com.avast.android.feed.nativead.NativeAdCache;
+import com.avast.android.feed.nativead.NativeAdCacheFactory;
+import com.avast.android.feed.nativead.di.NativeAdComponentHolder;
+import com.avast.android.feed.nativead.di.NativeAdComponentHolderFactory;
+import com.google.android.gms.ads.Correlator;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit.client.Client;
+
+/**
+ * Wires the whole feed graph for one component instance. Providers wrapped in DoubleCheck create
+ * their object lazily on the first get() and then return that same instance for the life of this
+ * component. The unwrapped ones run their factory again on every get().
+ */
+public final class DaggerFeedComponent implements FeedComponent {
+  private Provider<FeedConfig> feedConfigProvider;
+  private Provider<EventBus> eventBusProvider;
+  private Provider<Class<Card>[]> cardClassesProvider;
+  private Provider<Class<CardAction>[]> cardActionClassesProvider;
+  private Provider<Class<CardCondition>[]> cardConditionClassesProvider;
+  private Provider<Client> clientProvider;
+  private Provider<Context> contextProvider;
+  private Provider<FeedModelDeserializer<String>> stringCacheProvider;
+  private Provider<Feed> feedProvider;
+  private Provider<FeedApi> feedApiProvider;
+  private Provider<FileFeedCache> dataLoaderProvider;
+  private Provider<FeedCache> cacheLoaderProvider;
+  private Provider<FontProvider> fontProvider;
+  private Provider<CardPreferences> deviceStoreProvider;
+  private Provider<NativeAdComponentHolder> nativeAdModuleProvider;
+  private Provider<NetworkFeedDataLoader> networkLoaderProvider;
+  private Provider<PackageManager> packageManagerProvider;
+  private Provider<ParamsComponentProvider> deviceProvider;
+  private Provider<PartnerIdComponentHolder> partnerProvider;
+  private Provider<ResourceResolver> internalProvider;
+  private Provider<Long> minRefreshMillisProvider;
+  private Provider<Long> maxAgeMillisProvider;
+  private Provider<FeedHolder> appStateProvider;
+  private Provider<FeedModelCache> feedSettingsProvider;
+  private Provider<MediatorCorrelatorDispatcher> nativeAdHelperProvider;
+  private Provider<Correlator> correlatorProvider;
+  private Provider<NativeAdManager> feedManagerProvider;
+  private Provider<FeedRequest> helperProvider;
+  private Provider<ViewDecorator> viewDecorator;
+  private MembersInjector<AbstractJsonCard> abstractJsonCardInjector;
+  private MembersInjector<CardNativeAd> cardNativeAdInjector;
+  private MembersInjector<CardMoreGrid> cardMoreGridInjector;
+  private MembersInjector<JsonDeserializer> jsonDeserializerInjector;
+  private MembersInjector<FeedModel> feedModelInjector;
+  private MembersInjector<FeedCardRecyclerAdapter> feedCardRecyclerAdapterInjector;
+  private Provider<ValueLookup> conditionEvaluatorProvider;
+  private MembersInjector<WifiConnectedCondition> wifiConnectedConditionInjector;
+  private MembersInjector<BatteryLowerThanCondition> batteryLowerThanConditionInjector;
+  private Provider<NativeAdCache> nativeAdProvider;
+  private Provider<Long> feedTimeoutMillisProvider;
+  private Provider<Long> feedExpiryMillisProvider;
+  private MembersInjector<FeedModelLoadingService> feedModelLoadingServiceInjector;
+  private MembersInjector<AbstractCard> abstractCardInjector;
+  private Provider<FeedController> feedLoaderConfigProvider;
+  private Provider<ConsumedCardsManager> consumedCardsManagerProvider;
+  private Provider<ActivityInterceptor> feedListenerProvider;
+  private MembersInjector<Feed> feedInjector;
+  private MembersInjector<LoadTask> loadTaskInjector;
+  private MembersInjector<NetworkFeedDataLoader> networkFeedDataLoaderInjector;
+  private MembersInjector<CustomFontTextView> customFontTextViewInjector;
+  private MembersInjector<ConsumedCondition> consumedConditionInjector;
+  private MembersInjector<DeepLinkAction> deepLinkActionInjector;
+  private MembersInjector<OpenGooglePlayAction> openGooglePlayActionInjector;
+  private MembersInjector<FeedbackFeedOverlayView> feedbackFeedOverlayViewInjector;
+  private Provider<ResourceLoader> loaderProvider;
+  private MembersInjector<AbstractAdDownloader> abstractAdDownloaderInjector;
+  private MembersInjector<CustomFontButton> customFontButtonInjector;
+  private MembersInjector<FeedLoadingStartedEvent> feedLoadingStartedEventInjector;
+  private MembersInjector<NetworkStateReceiver> networkStateReceiverInjector;
+  private MembersInjector<NativeAdCacheReceiver> nativeAdCacheReceiverInjector;
+  private MembersInjector<HasAvastAppCondition> hasAvastAppConditionInjector;
+  private MembersInjector<CustomCondition> customConditionInjector;
+  private MembersInjector<PersistentCardCondition> persistentCardConditionInjector;
+  private MembersInjector<SwipeItemHelperCallback> swipeItemHelperCallbackInjector;
+  private MembersInjector<AvastInterstitialActivity> avastInterstitialActivityInjector;
+  private MembersInjector<AbstractInterstitialAdView> abstractInterstitialAdViewInjector;
+  private MembersInjector<AbstractInterstitialAd> abstractInterstitialAdInjector;
+  private MembersInjector<AvastInterstitialAd> avastInterstitialAdInjector;
+  private Provider<CardData> adProvider;
+  private MembersInjector<BaseToolkitCondition> baseToolkitConditionInjector;
+  private MembersInjector<AbstractCardCondition> abstractCardConditionInjector;
+  private MembersInjector<AnyVpnConnectedCondition> anyVpnConnectedConditionInjector;
+  private MembersInjector<XPromoInterstitialAd> xPromoInterstitialAdInjector;
+  private MembersInjector<InstalledPackages> installedPackagesInjector;
+  private MembersInjector<TemporaryBannerAd> temporaryBannerAdInjector;
+
+  /**
+   * Components come only from newBuilder().build(), which has already filled or defaulted every
+   * module field. The assert only runs when assertions are enabled, so it is not a runtime guard.
+   */
+  private DaggerFeedComponent(DaggerFeedComponentBuilder builder) {  
+    assert builder != null;
+    configure(builder);
+  }
+
+  /**
+   * configModule and applicationModule must be set on the returned builder before build().
+   * Otherwise build() throws.
+   */
+  public static DaggerFeedComponentBuilder newBuilder() {
+    return new DaggerFeedComponentBuilder();
+  }
+
+  /**
+   * Each factory receives the Provider objects themselves, read from the fields at the moment of
+   * its create() call. So every field must be assigned above any line that passes it on. For
+   * example, moving feedConfigProvider below eventBusProvider would hand EventBusFactory a null.
+   * Nothing is instantiated here; DoubleCheck defers each construction to the first get().
+   */
+  private void configure(final DaggerFeedComponentBuilder builder) {
+    this.feedConfigProvider = DoubleCheck.provider(FeedConfigFactory.create(builder.configModule));
+
+    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(builder.applicationModule, feedConfigProvider));
+
+    this.cardClassesProvider = DoubleCheck.provider(CardClassesFactory.create(builder.modelModule));
+
+    this.cardActionClassesProvider = DoubleCheck.provider(CardActionClassesFactory.create(builder.modelModule));
+
+    this.cardConditionClassesProvider = DoubleCheck.provider(CardConditionClassesFactory.create(builder.modelModule));
+
+    this.clientProvider = DoubleCheck.provider(ClientFactory.create(builder.feedApiModule, feedConfigProvider));
+
+    this.contextProvider = DoubleCheck.provider(ApplicationContextFactory.create(builder.applicationModule));
+
+    this.stringCacheProvider = DoubleCheck.provider(StringCacheFactory.create(builder.loaderModule));
+
+    this.feedProvider = DoubleCheck.provider(FeedFactory.create(builder.applicationModule));
+
+    // Needs clientProvider and feedConfigProvider assigned above. All three are
+    // DoubleCheck-wrapped, so one FeedApi is built over one Client and one FeedConfig.
+    this.feedApiProvider = DoubleCheck.provider(FeedApiFactory.create(builder.feedApiModule, clientProvider, feedConfigProvider));
+
+    this.dataLoaderProvider = DoubleCheck.provider(LoaderModuleLoaderDataFactory.create(builder.loaderModule, contextProvider));
+
+    // Chained on dataLoaderProvider, so the FeedCache is built over the single FileFeedCache
+    // instance.
+    this.cacheLoaderProvider = DoubleCheck.provider(LoaderModuleCardLoaderFactory.create(builder.loaderModule, dataLoaderProvider));
+
+    this.fontProvider = DoubleCheck.provider(FontProviderFactory.create(builder.applicationModule, feedConfigProvider));
+
+    this.deviceStoreProvider = DoubleCheck.provider(ApplicationModuleCardStorageFactory.create(builder.applicationModule, contextProvider));
+
+    // Comes from a static factory rather than a module, so no builder setting changes how it is
+    // made.
+    this.nativeAdModuleProvider = DoubleCheck.provider(NativeAdComponentHolderFactory.getFactory());
+
+    this.networkLoaderProvider = DoubleCheck.provider(NetworkFeedDataLoaderFactory.create(builder.loaderModule));
+
+    this.packageManagerProvider = DoubleCheck.provider(PackageManagerFactory.create(builder.applicationModule, contextProvider));
+
+    this.deviceProvider = DoubleCheck.provider(DeviceComponentFactory.create(builder.componentHoldersModule));
+
+    this.partnerProvider = DoubleCheck.provider(PartnerComponentFactory.create(builder.componentHoldersModule));
+
+    // Not wrapped, so each FeedModel or LoadTask injection calls into loaderModule again rather
+    // than sharing one result.
+    this.internalProvider = FeedLoaderFactory.create(builder.loaderModule, contextProvider);
+
+    // The four Long providers created from applicationModule are unscoped. Each get() calls the
+    // factory anew, and an injected class keeps whatever value it read at injection time.
+    this.minRefreshMillisProvider = ContextLongFourFactory.create(builder.applicationModule, contextProvider);
+
+    this.maxAgeMillisProvider = ContextLongThreeFactory.create(builder.applicationModule, contextProvider);
+
+    this.appStateProvider = DoubleCheck.provider(ConfigValueFactory.create(builder.configModule));
+
+    this.feedSettingsProvider = DoubleCheck.provider(FeedModelCacheFactory.getFactory());
+
+    this.nativeAdHelperProvider = DoubleCheck.provider(MediatorCorrelatorDispatcherFactory.create(contextProvider, nativeAdModuleProvider));
+
+    this.correlatorProvider = DoubleCheck.provider(CorrelatorFactory.create(builder.loaderModule));
+
+    // All seven inputs of NativeAdManager must already be assigned. Every class that asks for it
+    // below receives this one scoped instance.
+    this.feedManagerProvider = DoubleCheck.provider(NativeAdManagerFactory.create(contextProvider, eventBusProvider, minRefreshMillisProvider, appStateProvider, feedSettingsProvider, nativeAdHelperProvider, correlatorProvider));
+
+    this.helperProvider = DoubleCheck.provider(FeedRequestFactory.create(builder.applicationModule, feedConfigProvider));
+
+    // Unscoped, so each injected card or interstitial view gets its own ViewDecorator.
+    this.viewDecorator = ViewDecorator_Factory.create(contextProvider, feedConfigProvider);
+
+    this.abstractJsonCardInjector = AbstractJsonCard_MembersInjector.create(eventBusProvider, contextProvider, viewDecorator, feedConfigProvider, appStateProvider);
+
+    this.cardNativeAdInjector = CardNativeAd_MembersInjector.create(eventBusProvider, contextProvider, viewDecorator, feedConfigProvider, appStateProvider, nativeAdModuleProvider);
+
+    this.cardMoreGridInjector = CardMoreGrid_MembersInjector.create(eventBusProvider, contextProvider, viewDecorator, feedConfigProvider, appStateProvider);
+
+    this.jsonDeserializerInjector = JsonDeserializerMembersInjector.create(cardClassesProvider, cardActionClassesProvider, cardConditionClassesProvider, eventBusProvider);
+
+    this.feedModelInjector = FeedModel_MembersInjector.create(eventBusProvider, contextProvider, feedSettingsProvider, nativeAdModuleProvider, nativeAdHelperProvider, feedConfigProvider, feedManagerProvider, internalProvider);
+
+    this.feedCardRecyclerAdapterInjector = FeedCardRecyclerAdapterInjector.create(eventBusProvider, feedConfigProvider, feedSettingsProvider, feedManagerProvider, contextProvider);
+
+    // Assigned before the condition injectors that follow, all of which take it as their first
+    // provider.
+    this.conditionEvaluatorProvider = DoubleCheck.provider(ValueLookupFactory.create(builder.applicationModule, feedConfigProvider));
+
+    this.wifiConnectedConditionInjector = WifiConnectedCondition_MembersInjector.create(conditionEvaluatorProvider, deviceProvider);
+
+    this.batteryLowerThanConditionInjector = BatteryLowerThanCondition_MembersInjector.create(conditionEvaluatorProvider, deviceProvider);
+
+    // Must follow feedManagerProvider. The cache is created over the same NativeAdManager
+    // singleton that the cards and the service receive.
+    this.nativeAdProvider = DoubleCheck.provider(NativeAdCacheFactory.create(feedManagerProvider, minRefreshMillisProvider));
+
+    this.feedTimeoutMillisProvider = ContextLongTwoFactory.create(builder.applicationModule, contextProvider);
+
+    this.feedExpiryMillisProvider = ContextLongOneFactory.create(builder.applicationModule, contextProvider);
+
+    // Takes fourteen providers, including the two unscoped Longs assigned just above. Every one of
+    // them has to be set before this line.
+    this.feedModelLoadingServiceInjector = FeedModelLoadingService_MembersInjector.create(feedProvider, cacheLoaderProvider, networkLoaderProvider, stringCacheProvider, eventBusProvider, feedConfigProvider, appStateProvider, feedSettingsProvider, feedManagerProvider, nativeAdProvider, deviceProvider, helperProvider, feedTimeoutMillisProvider, feedExpiryMillisProvider);
+
+    this.abstractCardInjector = AbstractCard_MembersInjector.create(eventBusProvider, contextProvider);
+
+    this.feedLoaderConfigProvider = DoubleCheck.provider(FeedControllerFactory.create(builder.applicationModule));
+
+    // The noOp injector means ConsumedCardsManager gets only its constructor argument and no field
+    // injection afterwards.
+    this.consumedCardsManagerProvider = DoubleCheck.provider(ConsumedCardsManager_Factory.create(MembersInjectors.noOp(), deviceStoreProvider));
+
+    // Built over the EventBus singleton, so listeners and publishers share one bus.
+    this.feedListenerProvider = DoubleCheck.provider(EventBusProviderFactory.create(eventBusProvider));
+
+    this.feedInjector = Feed_MembersInjector.create(feedLoaderConfigProvider, contextProvider, eventBusProvider, consumedCardsManagerProvider, feedSettingsProvider, feedManagerProvider, feedListenerProvider, appStateProvider, helperProvider);
+
+    this.loadTaskInjector = LoadTaskMembersInjector.create(internalProvider);
+
+    this.networkFeedDataLoaderInjector = NetworkFeedDataLoaderMembersInjector.create(contextProvider, feedConfigProvider, partnerProvider, deviceProvider, feedApiProvider);
+
+    this.customFontTextViewInjector = CustomFontTextView_MembersInjector.create(fontProvider);
+
+    this.consumedConditionInjector = ConsumedCondition_MembersInjector.create(conditionEvaluatorProvider, deviceStoreProvider);
+
+    this.deepLinkActionInjector = DeepLinkAction_MembersInjector.create(feedConfigProvider, packageManagerProvider, contextProvider);
+
+    this.openGooglePlayActionInjector = OpenGooglePlayAction_MembersInjector.create(feedConfigProvider, partnerProvider);
+
+    this.feedbackFeedOverlayViewInjector = FeedbackFeedOverlayView_MembersInjector.create(packageManagerProvider, feedConfigProvider);
+
+    this.loaderProvider = ResourceLoaderFactory.create(contextProvider);
+
+    this.abstractAdDownloaderInjector = AbstractAdDownloader_MembersInjector.create(contextProvider, feedManagerProvider, loaderProvider, eventBusProvider);
+
+    this.customFontButtonInjector = CustomFontButton_MembersInjector.create(fontProvider);
+
+    this.feedLoadingStartedEventInjector = FeedLoadingStartedEvent_MembersInjector.create(contextProvider);
+
+    this.networkStateReceiverInjector = NetworkStateReceiverMembersInjector.create(eventBusProvider);
+
+    this.nativeAdCacheReceiverInjector = NativeAdCacheReceiverMembersInjector.create(nativeAdProvider);
+
+    this.hasAvastAppConditionInjector = HasAvastAppCondition_MembersInjector.create(deviceProvider);
+
+    this.customConditionInjector = CustomCondition_MembersInjector.create(conditionEvaluatorProvider, helperProvider);
+
+    this.persistentCardConditionInjector = PersistentCardCondition_MembersInjector.create(conditionEvaluatorProvider, deviceStoreProvider);
+
+    this.swipeItemHelperCallbackInjector = SwipeItemHelperCallbackMembersInjector.create(eventBusProvider);
+
+    this.avastInterstitialActivityInjector = AvastInterstitialActivity_MembersInjector.create(eventBusProvider, feedManagerProvider, feedConfigProvider);
+
+    this.abstractInterstitialAdViewInjector = AbstractInterstitialAdView_MembersInjector.create(viewDecorator, eventBusProvider);
+
+    this.abstractInterstitialAdInjector = AbstractInterstitialAd_MembersInjector.create(eventBusProvider, appStateProvider, feedSettingsProvider, contextProvider, feedManagerProvider);
+
+    this.avastInterstitialAdInjector = AvastInterstitialAd_MembersInjector.create(eventBusProvider, appStateProvider, feedSettingsProvider, contextProvider, feedManagerProvider);
+
+    // Must precede baseToolkitConditionInjector, which is the only injector here that takes
+    // adProvider.
+    this.adProvider = DoubleCheck.provider(CardData_Factory.create(builder.applicationModule, feedConfigProvider));
+
+    this.baseToolkitConditionInjector = BaseToolkitCondition_MembersInjector.create(conditionEvaluatorProvider, adProvider);
+
+    this.abstractCardConditionInjector = AbstractCardCondition_MembersInjector.create(conditionEvaluatorProvider);
+
+    this.anyVpnConnectedConditionInjector = AnyVpnConnectedCondition_MembersInjector.create(conditionEvaluatorProvider, deviceProvider);
+
+    this.xPromoInterstitialAdInjector = XPromoInterstitialAd_MembersInjector.create(eventBusProvider, appStateProvider, feedSettingsProvider, contextProvider, feedManagerProvider);
+
+    this.installedPackagesInjector = InstalledPackages_MembersInjector.create(conditionEvaluatorProvider, deviceProvider);
+
+    this.temporaryBannerAdInjector = TemporaryBannerAdMembersInjector.create(eventBusProvider, appStateProvider, feedSettingsProvider, contextProvider);
+  }
+
+  /**
+   * Returns the scoped EventBus; repeated calls yield the same instance.
+   */
+  @Override
+  public EventBus getEventBus() {
+    return eventBusProvider.get();
+  }
+
+  @Override
+  public Context getContext() {
+    return contextProvider.get();
+  }
+
+  /**
+   * Scoped, so every caller shares the PackageManager obtained once from the application context
+   * provider.
+   */
+  @Override
+  public PackageManager getPackageManager() {
+  	return this.packageManagerProvider.get();
+  }
+  
+  /**
+   * Reads maxAgeMillisProvider, which is unscoped, so each call invokes its factory again. The
+   * Long is unboxed on return, so a null from that provider would throw NullPointerException here.
+   */
+  @Override
+  public long getNativeAdNetworkTimeout() {
+    return maxAgeMillisProvider.get();
+  }
+  
+  /**
+   * Returns the NativeAdManager singleton, the same instance passed to every injector in this
+   * component.
+   */
+  @Override
+  public NativeAdManager getFeedConfig() {
+    return this.feedManagerProvider.get();
+  }
+
+  /**
+   * Returns the shared FeedModelCache; callers see the same object that cards and the loading
+   * service were injected with.
+   */
+  @Override
+  public FeedModelCache getFeedSettings() {
+    return feedSettingsProvider.get();
+  }
+
+  /**
+   * Each inject overload fills fields of an already constructed object. Calling one twice
+   * overwrites those fields; scoped dependencies come back identical and unscoped ones come back
+   * freshly built.
+   */
+  @Override
+  public void inject(AbstractJsonCard abstractJsonCard) {
+    abstractJsonCardInjector.injectMembers(abstractJsonCard);
+  }
+
+  @Override
+  public void inject(CardNativeAd cardNativeAd) {
+    cardNativeAdInjector.injectMembers(cardNativeAd);
+  }
+
+  @Override
+  public void inject(JsonDeserializer jsonDeserializer) {
+    jsonDeserializerInjector.injectMembers(jsonDeserializer);
+  }
+
+  @Override
+  public void inject(FeedModel feedModel) {
+    feedModelInjector.injectMembers(feedModel);
+  }
+
+  @Override
+  public void inject(FeedCardRecyclerAdapter feedCardRecyclerAdapter) {
+    feedCardRecyclerAdapterInjector.injectMembers(feedCardRecyclerAdapter);
+  }
+
+  @Override
+  public void inject(WifiConnectedCondition wifiConnectedCondition) {
+    wifiConnectedConditionInjector.injectMembers(wifiConnectedCondition);
+  }
+
+  @Override
+  public void inject(BatteryLowerThanCondition batteryLowerThanCondition) {
+    batteryLowerThanConditionInjector.injectMembers(batteryLowerThanCondition);
+  }
+
+  /**
+   * The loading service receives the cache, network loader, timeout and expiry values in one pass.
+   * The two Long fields hold whatever the unscoped providers returned at this moment.
+   */
+  @Override
+  public void inject(FeedModelLoadingService feedModelLoadingService) {
+    feedModelLoadingServiceInjector.injectMembers(feedModelLoadingService);
+  }
+
+  @Override
+  public void inject(AbstractCard abstractCard) {
+    abstractCardInjector.injectMembers(abstractCard);
+  }
+
+  @Override
+  public void inject(Feed feed) {
+    feedInjector.injectMembers(feed);
+  }
+
+  /**
+   * CardQueue has nothing to inject. The no-op injector satisfies the interface method without
+   * touching the argument.
+   */
+  @Override
+  public void inject(CardQueue cardQueue) {
+    MembersInjectors.noOp().injectMembers(cardQueue);
+  }
+
+  @Override
+  public void inject(NetworkFeedDataLoader networkFeedDataLoader) {
+    networkFeedDataLoaderInjector.injectMembers(networkFeedDataLoader);
+  }
+
+  @Override
+  public void inject(CustomFontTextView customFontTextView) {
+    customFontTextViewInjector.injectMembers(customFontTextView);
+  }
+
+  @Override
+  public void inject(DeepLinkAction deepLinkAction) {
+    deepLinkActionInjector.injectMembers(deepLinkAction);
+  }
+
+  @Override
+  public void inject(OpenGooglePlayAction openGooglePlayAction) {
+    openGooglePlayActionInjector.injectMembers(openGooglePlayAction);
+  }
+
+  @Override
+  public void inject(FeedbackFeedOverlayView feedbackFeedOverlayView) {
+    feedbackFeedOverlayViewInjector.injectMembers(feedbackFeedOverlayView);
+  }
+
+  /**
+   * Also a no-op. MediatorCorrelatorDispatcher gets its dependencies through its factory in
+   * configure(), not through field injection.
+   */
+  @Override
+  public void inject(MediatorCorrelatorDispatcher mediatorCorrelatorDispatcher) {
+    MembersInjectors.noOp().injectMembers(mediatorCorrelatorDispatcher);
+  }
+
+  @Override
+  public void inject(AbstractAdDownloader abstractAdDownloader) {
+    abstractAdDownloaderInjector.injectMembers(abstractAdDownloader);
+  }
+
+  @Override
+  public void inject(CustomFontButton customFontButton) {
+    customFontButtonInjector.injectMembers(customFontButton);
+  }
+
+  @Override
+  public void inject(FeedLoadingStartedEvent feedLoadingStartedEvent) {
+    feedLoadingStartedEventInjector.injectMembers(feedLoadingStartedEvent);
+  }
+
+  @Override
+  public void inject(NetworkStateReceiver networkStateReceiver) {
+    networkStateReceiverInjector.injectMembers(networkStateReceiver);
+  }
+
+  @Override
+  public void inject(NativeAdCacheReceiver nativeAdCacheReceiver) {
+    nativeAdCacheReceiverInjector.injectMembers(nativeAdCacheReceiver);
+  }
+
+  @Override
+  public void inject(HasAvastAppCondition hasAvastAppCondition) {
+    hasAvastAppConditionInjector.injectMembers(hasAvastAppCondition);
+  }
+
+  @Override
+  public void inject(CustomCondition customCondition) {
+    customConditionInjector.injectMembers(customCondition);
+  }
+
+  @Override
+  public void inject(PersistentCardCondition persistentCardCondition) {
+    persistentCardConditionInjector.injectMembers(persistentCardCondition);
+  }
+
+  @Override
+  public void inject(SwipeItemHelperCallback swipeItemHelperCallback) {
+    swipeItemHelperCallbackInjector.injectMembers(swipeItemHelperCallback);
+  }
+
+  @Override
+  public void inject(AvastInterstitialActivity avastInterstitialActivity) {
+    avastInterstitialActivityInjector.injectMembers(avastInterstitialActivity);
+  }
+
+  @Override
+  public void inject(AbstractInterstitialAdView abstractInterstitialAdView) {
+    abstractInterstitialAdViewInjector.injectMembers(abstractInterstitialAdView);
+  }
+
+  @Override
+  public void inject(AbstractInterstitialAd abstractInterstitialAd) {
+    abstractInterstitialAdInjector.injectMembers(abstractInterstitialAd);
+  }
+
+  @Override
+  public void inject(AvastInterstitialAd avastInterstitialAd) {
+    avastInterstitialAdInjector.injectMembers(avastInterstitialAd);
+  }
+
+  @Override
+  public void inject(BaseToolkitCondition baseToolkitCondition) {
+    baseToolkitConditionInjector.injectMembers(baseToolkitCondition);
+  }
+
+  @Override
+  public void inject(AbstractCardCondition abstractCardCondition) {
+    abstractCardConditionInjector.injectMembers(abstractCardCondition);
+  }
+
+  @Override
+  public void inject(AnyVpnConnectedCondition anyVpnConnectedCondition) {
+    anyVpnConnectedConditionInjector.injectMembers(anyVpnConnectedCondition);
+  }
+
+  @Override
+  public void inject(XPromoInterstitialAd xPromoInterstitialAd) {
+    xPromoInterstitialAdInjector.injectMembers(xPromoInterstitialAd);
+  }
+
+  @Override
+  public void inject(InstalledPackages installedPackages) {
+    installedPackagesInjector.injectMembers(installedPackages);
+  }
+
+  /**
+   * Collects modules for one component. Config and application modules have no defaults; the
+   * others fall back to their no-arg constructors when unset. componentHoldersModule has no
+   * setter, so it is always the default instance.
+   */
+  public static final class DaggerFeedComponentBuilder {
+    private ConfigModule configModule;
+    private ApplicationModule applicationModule;
+    private ModelModule modelModule;
+    private FeedApiModule feedApiModule;
+    private LoaderModule loaderModule;
+    private ComponentHoldersModule componentHoldersModule;
+    
+    private DaggerFeedComponentBuilder() {
+    }
+    
+    /**
+     * Defaults are written into this builder's own fields. A second build() therefore reuses the
+     * same module objects but produces a component with its own separate singletons.
+     */
+    public FeedComponent build() {
+      // Fails fast with IllegalStateException here, instead of letting a factory dereference a
+      // null module on some later get().
+      if (configModule == null) {
+        throw new IllegalStateException(ConfigModule.class.getCanonicalName() + " must be set");
+      }
+      if (applicationModule == null) {
+        throw new IllegalStateException(ApplicationModule.class.getCanonicalName() + " must be set");
+      }
+      if (modelModule == null) {
+        this.modelModule = new ModelModule();
+      }
+      if (feedApiModule == null) {
+        this.feedApiModule = new FeedApiModule();
+      }
+      if (loaderModule == null) {
+        this.loaderModule = new LoaderModule();
+      }
+      if (componentHoldersModule == null) {
+        this.componentHoldersModule = new ComponentHoldersModule();
+      }
+      return new DaggerFeedComponent(this);
+    }
+    
+    /**
+     * Null is rejected at once by checkNotNull with a NullPointerException. A second call simply
+     * replaces the earlier module.
+     */
+    public DaggerFeedComponentBuilder setApplicationModule(ApplicationModule applicationModule) {
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
+      return this;
+    }
+
+    public DaggerFeedComponentBuilder setConfigModule(ConfigModule configModule) {
+      this.configModule = Preconditions.checkNotNull(configModule);
+      return this;
+    }
+
+    public DaggerFeedComponentBuilder setFeedApiModule(FeedApiModule feedApiModule) {
+      this.feedApiModule = Preconditions.checkNotNull(feedApiModule);
+      return this;
+    }
+
+    public DaggerFeedComponentBuilder setLoaderModule(LoaderModule loaderModule) {
+      this.loaderModule = Preconditions.checkNotNull(loaderModule);
+      return this;
+    }
+
+    public DaggerFeedComponentBuilder setModelModule(ModelModule modelModule) {
+      this.modelModule = Preconditions.checkNotNull(modelModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.avast.android.feed.internal.dagger;
+
+import com.avast.android.feed.internal.FeedModelDeserializer;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies FeedModelDeserializer<String> from LoaderModule.provideFeedModelDeserializer. There is
+ * no caching at this level, so each get() asks the module anew.
+ */
+public final class StringCacheFactory implements Factory<FeedModelDeserializer<String>> {
+  private final LoaderModule module;
+
+  public StringCacheFactory(LoaderModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public FeedModelDeserializer<String> get() {
+    return provideStringCache();
+  }
+
+  public FeedModelDeserializer<String> provideStringCache() {
+    // A null from the module fails at once with NullPointerException.
+    return Preconditions.checkNotNull(module.provideFeedModelDeserializer(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @SuppressWarnings("unchecked")
+  public static Factory<FeedModelDeserializer<String>> create(LoaderModule module) {
+    return new StringCacheFactory(module);
+  }
+}

@@ -1,0 +1,60 @@
+package com.avast.android.feed.nativead;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.avast.android.feed.NativeAd2;
+import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.nativead.di.NativeAdComponentHolder;
+import com.google.android.gms.ads.Correlator;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Sends a correlator to the handler for the ad's mediator name.
+ */
+@Singleton
+public class MediatorCorrelatorDispatcher {
+
+    private final Context context;
+
+    private NativeAdComponentHolder componentHolder;
+
+    @Inject
+    public MediatorCorrelatorDispatcher(Context context, NativeAdComponentHolder componentHolder) {
+        this.context = context;
+        this.componentHolder = componentHolder;
+        // Field injection from ComponentHolder2 runs after the constructor arguments are stored.
+        ComponentHolder2.getComponent().inject(this);
+    }
+
+    /**
+     * Ads from an unknown mediator are left untouched.
+     */
+    public void applyCorrelator(@NonNull NativeAd2 nativeAd2, @NonNull Correlator correlator) {
+        MediatorCorrelatorHandler handler = selectHandler(nativeAd2.getMediatorName());
+        if (handler != null) {
+            handler.setCorrelator(nativeAd2, correlator);
+        }
+    }
+
+    @Nullable
+    private MediatorCorrelatorHandler selectHandler(String mediatorName) {
+        // Names must match exactly, including case. A null name throws NullPointerException from
+        // the switch.
+        switch (mediatorName) {
+            case "avast":
+                return componentHolder.getComponent().getAvastHandler();
+            case "facebook":
+                return componentHolder.getComponent().getFacebookHandler();
+            case "mopub":
+                return componentHolder.getComponent().getMoPubHandler();
+            case "admob":
+                return componentHolder.getComponent().getAdMobHandler();
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.avast.android.notification;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the tracking handler on a TrackingNotificationActivity.
+ */
+public final class TrackingNotificationActivityInjector implements MembersInjector {
+
+    private final Provider<TrackingNotificationHandler> trackingHandlerProvider;
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Any other instance type fails with ClassCastException.
+        injectTrackingHandler((TrackingNotificationActivity) instance);
+    }
+
+    public TrackingNotificationActivityInjector(Provider<TrackingNotificationHandler> trackingHandlerProvider) {
+        // This is checked only when assertions are enabled. Otherwise a null provider fails at the
+        // first injection.
+        assert trackingHandlerProvider != null;
+        this.trackingHandlerProvider = trackingHandlerProvider;
+    }
+
+    public static MembersInjector<TrackingNotificationActivity> create(Provider<TrackingNotificationHandler> trackingHandlerProvider) {
+        return new TrackingNotificationActivityInjector(trackingHandlerProvider);
+    }
+
+    /**
+     * Takes a handler from the provider on every call.
+     */
+    public void injectTrackingHandler(TrackingNotificationActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.mTrackingPendingIntentHandler = trackingHandlerProvider.get();
+    }
+}

@@ -1,0 +1,5 @@
+package com.avast.android.offerwall;
+
+public interface OfferwallConfigFactory {
+	OfferwallConfig createConfig();
+}

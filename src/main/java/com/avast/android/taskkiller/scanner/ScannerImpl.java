@@ -1,0 +1,19 @@
+package com.avast.android.taskkiller.scanner;
+
+import android.content.Context;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * App-wide Scanner2 implementation; it holds only the injected Context.
+ */
+@Singleton
+public class ScannerImpl implements Scanner2 {
+    private final Context context;
+
+    @Inject
+    ScannerImpl(Context context) {
+        this.context = context;
+    }
+}
