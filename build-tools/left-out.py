@@ -64,8 +64,7 @@ def compile_build():
     run = subprocess.run(['mvn', '-B', '--no-transfer-progress', 'clean', 'compile'], cwd=ROOT,
                          stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     failing = set()
-    for path in re.findall(r'\[ERROR\] (/\S+?\.java):\[\d+', run.stdout) + \
-            re.findall(r'e: file://(/\S+?\.kt):\d+', run.stdout):
+    for path in re.findall(r'\[ERROR\] (?:e: file://)?(/\S+?\.(?:java|kt)):\[?\d+', run.stdout):
         path = os.path.relpath(path, ROOT)
         for root in ('target/sources/', SRC):
             if path.startswith(root):
