@@ -52,7 +52,7 @@ def write_pom(text, left_out):
     for title, _ in PARTS + [('other', [])]:
         group = sorted(p for p in left_out if part_of(p) == title)
         if group:
-            lines.append('            <!-- %s: does not compile yet (%d files) -->' % (title, len(group)))
+            lines.append('            <!-- %s: does not compile yet -->' % title)
             lines += ['            <exclude>%s</exclude>' % p for p in group]
     start, end = text.index(BEGIN) + len(BEGIN), text.rindex('\n', 0, text.index(END)) + 1
     with open(POM, 'w') as f:
