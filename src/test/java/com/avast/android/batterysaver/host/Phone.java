@@ -1,0 +1,314 @@
+package com.avast.android.batterysaver.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part of running the app, as a phone does it, under Robolectric (the app's host here).
+ * Robolectric creates the Application named by the manifest; this class starts the activity that the
+ * launcher intent resolves to and then performs the actions given in the system property
+ * {@code phone.actions} (separated by ';'), printing the screen and writing a screenshot after each:
+ * <pre>
+ *   tap:NAME          taps the view whose id name or text is NAME
+ *   type:NAME=TEXT    types TEXT into the field whose id name is NAME
+ *   back              presses back
+ *   launch            starts the launcher activity again
+ *   power:connected | power:disconnected,  battery:LEVEL,  screen:off | screen:on,  package-added:PACKAGE
+ *                     system events the app listens for
+ *   clock:N[s|m|h|d]  advances the clock; due alarms fire, started services run
+ * </pre>
+ * Started activities and services are created by the host as Android would; external ones are only named.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Phone {
+
+    private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    private final File shots = new File("target/phone");
+    private int shot;
+    private boolean plugged;
+
+    @Test
+    public void run() throws Exception {
+        launch();
+        show("start");
+        for (String action : System.getProperty("phone.actions", "").split(";")) {
+            if (!action.trim().isEmpty()) {
+                act(action.trim());
+                show(action.trim());
+            }
+        }
+    }
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public Activity activity() {
+        return activities.isEmpty() ? null : activities.peek().get();
+    }
+
+    public void launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        app().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle();
+    }
+
+    public void act(String action) {
+        String name = action.contains(":") ? action.substring(0, action.indexOf(':')) : action;
+        String arg = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
+        switch (name) {
+            case "tap":
+                View view = find(arg);
+                if (view == null) {
+                    throw new IllegalArgumentException("no view with id name or text '" + arg + "'");
+                }
+                view.performClick();
+                break;
+            case "type":
+                ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+                break;
+            case "back":
+                if (dialog() != null) {
+                    dialog().onBackPressed();
+                } else {
+                    activity().onBackPressed();
+                }
+                break;
+            case "launch":
+                launch();
+                break;
+            case "power":
+                plugged = arg.equals("connected");
+                app().sendBroadcast(new Intent(plugged ? Intent.ACTION_POWER_CONNECTED : Intent.ACTION_POWER_DISCONNECTED));
+                break;
+            case "battery":
+                app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                        .putExtra(BatteryManager.EXTRA_LEVEL, Integer.parseInt(arg))
+                        .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                        .putExtra(BatteryManager.EXTRA_PLUGGED, plugged ? BatteryManager.BATTERY_PLUGGED_AC : 0)
+                        .putExtra(BatteryManager.EXTRA_STATUS, plugged ? BatteryManager.BATTERY_STATUS_CHARGING
+                                : BatteryManager.BATTERY_STATUS_DISCHARGING));
+                break;
+            case "screen":
+                app().sendBroadcast(new Intent(arg.equals("off") ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_SCREEN_ON));
+                break;
+            case "package-added":
+                app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + arg)));
+                break;
+            case "clock":
+                advance(arg);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown action " + action);
+        }
+        settle();
+    }
+
+    /** Advances the clock to the given span from now, firing each alarm when it falls due. */
+    private void advance(String span) {
+        long millis = Long.parseLong(span.replaceAll("\\D", ""))
+                * (span.endsWith("d") ? 86_400_000L : span.endsWith("h") ? 3_600_000L : span.endsWith("m") ? 60_000L : 1000L);
+        long end = SystemClock.elapsedRealtime() + millis;
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
+        while (true) {
+            ShadowAlarmManager.ScheduledAlarm next = null;
+            long nextAt = end;
+            for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                boolean wall = alarm.getType() == AlarmManager.RTC || alarm.getType() == AlarmManager.RTC_WAKEUP;
+                long at = alarm.getTriggerAtMs() - (wall ? System.currentTimeMillis() - SystemClock.elapsedRealtime() : 0);
+                if (at <= nextAt) {
+                    next = alarm;
+                    nextAt = at;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, nextAt - SystemClock.elapsedRealtime())));
+            if (next == null) {
+                return;
+            }
+            alarms.fireAlarm(next);
+            settle();
+        }
+    }
+
+    /** Lets the app run until it waits: main looper tasks, started activities and services. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app()).getNextStartedActivity();
+            Intent service = shadowOf(app()).getNextStartedService();
+            ActivityController<? extends Activity> top = activities.peek();
+            if (started != null) {
+                startActivity(started);
+            } else if (service != null) {
+                startService(service);
+            } else if (top != null && top.get().isFinishing()) {
+                activities.pop().pause().stop().destroy();
+                if (!activities.isEmpty()) {
+                    activities.peek().restart().start().resume().visible();
+                }
+            } else {
+                return;
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startActivity(Intent intent) {
+        ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !info.activityInfo.packageName.equals(app().getPackageName())) {
+            System.out.println("  (leaves the app: " + intent + ")");
+            return;
+        }
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+            if (!activities.isEmpty()) {
+                activities.peek().pause().stop();
+            }
+            intent.setComponent(new ComponentName(app(), type));
+            activities.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        ResolveInfo info = app().getPackageManager().resolveService(intent, 0);
+        if (info == null) {
+            System.out.println("  (no service for " + intent + ")");
+            return;
+        }
+        try {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View root() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
+    }
+
+    /** The view whose id name or text is the given name, in the dialog shown or else the activity. */
+    public View find(String name) {
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        for (View view : views) {
+            if (view.getId() > 0 && name.equals(idName(view))) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+                return view.isClickable() || !(view.getParent() instanceof View) ? view : clickable(view);
+            }
+        }
+        return null;
+    }
+
+    private View clickable(View view) {
+        View v = view;
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v.isClickable() ? v : view;
+    }
+
+    private static void collect(View view, List<View> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    private String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The texts of the screen shown now, in order, as the person sees them. */
+    public List<String> texts() {
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        List<String> texts = new ArrayList<>();
+        for (View view : views) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                String id = view.getId() > 0 ? idName(view) : null;
+                texts.add((id != null ? id + ": " : "") + ((TextView) view).getText());
+            }
+        }
+        return texts;
+    }
+
+    public void show(String label) throws Exception {
+        System.out.println("== " + label + ": " + (activity() == null ? "(no activity)" : activity().getClass().getName())
+                + (dialog() != null ? " + dialog" : ""));
+        for (String text : texts()) {
+            System.out.println("  " + text.replace('\n', ' '));
+        }
+        View root = root();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            shots.mkdirs();
+            File file = new File(shots, String.format("%02d-%s.png", shot++, label.replaceAll("\\W+", "_")));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  screenshot: " + file.getAbsolutePath());
+        }
+    }
+}
