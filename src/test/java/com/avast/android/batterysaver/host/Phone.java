@@ -7,6 +7,10 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +32,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
  *   launch            starts the launcher activity again
  *   power:connected | power:disconnected,  battery:LEVEL,  screen:off | screen:on,  package-added:PACKAGE
  *                     system events the app listens for
- *   clock:N[s|m|h|d]  advances the clock; due alarms fire, started services run
+ *   clock:N[s|m|h|d]  advances the clock; due alarms fire, due jobs and started services run
  * </pre>
  * Started activities and services are created by the host as Android would; external ones are only named.
  */
@@ -64,6 +70,7 @@ public class Phone {
     private final File shots = new File("target/phone");
     private int shot;
     private boolean plugged;
+    private final Map<Integer, Long> jobsSeen = new HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -161,6 +168,7 @@ public class Phone {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, nextAt - SystemClock.elapsedRealtime())));
             if (next == null) {
+                runDueJobs();
                 return;
             }
             alarms.fireAlarm(next);
@@ -168,10 +176,39 @@ public class Phone {
         }
     }
 
+    /** Runs the scheduled jobs whose delay (or period) has passed since the host first saw them. */
+    @SuppressWarnings("unchecked")
+    private void runDueJobs() {
+        JobScheduler scheduler = (JobScheduler) app().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            Long seen = jobsSeen.get(job.getId());
+            long wait = job.isPeriodic() ? job.getIntervalMillis() : job.getMinLatencyMillis();
+            if (seen != null && SystemClock.elapsedRealtime() - seen >= wait) {
+                if (job.isPeriodic()) {
+                    jobsSeen.put(job.getId(), SystemClock.elapsedRealtime());
+                } else {
+                    scheduler.cancel(job.getId());
+                }
+                try {
+                    Class<? extends JobService> type = (Class<? extends JobService>) Class.forName(job.getService().getClassName());
+                    Robolectric.buildService(type).create().get().onStartJob(new JobParameters(null, null, job.getId(),
+                            job.getExtras(), job.getTransientExtras(), null, 0, false, false, false, null, null, null));
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                settle();
+            }
+        }
+    }
+
     /** Lets the app run until it waits: main looper tasks, started activities and services. */
     public void settle() {
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            JobScheduler scheduler = (JobScheduler) app().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+            for (JobInfo job : scheduler.getAllPendingJobs()) {
+                jobsSeen.putIfAbsent(job.getId(), SystemClock.elapsedRealtime());
+            }
             Intent started = shadowOf(app()).getNextStartedActivity();
             Intent service = shadowOf(app()).getNextStartedService();
             ActivityController<? extends Activity> top = activities.peek();
