@@ -38,7 +38,6 @@ import com.avast.android.batterysaver.ignored.IgnoredAppsManager;
 import com.avast.android.batterysaver.logging.CrashlyticsAlfLogger;
 import com.avast.android.batterysaver.logging.FirebaseAlfLogger;
 import com.avast.android.batterysaver.logging.LogTags;
-import com.avast.android.batterysaver.core.hq;
 import com.avast.android.batterysaver.profile.ActiveProfileManager;
 import com.avast.android.batterysaver.profile.BuiltInProfileUpdater;
 import com.avast.android.batterysaver.profile.ProfileSettingsSyncer;
@@ -289,7 +288,7 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
         // normal start.
         initPush(firstRun);
 
-        JobManager.create(this).a(new hq());
+        JobManager.create(this).addJobCreator(new com.avast.android.batterysaver.core.JobCreator());
 
         // Until the EULA is accepted, no receivers, subscribers, jobs, feed or charging screen are
         // started.

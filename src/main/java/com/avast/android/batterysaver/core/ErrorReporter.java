@@ -35,7 +35,7 @@ public final class ErrorReporter {
     public void init(Context context) {
         if (scheduler == null) {
             scheduler = new RetryScheduler(context);
-            com.evernote.android.job.i.a(context).a(new RetryJobCreator());
+            com.evernote.android.job.JobManager.create(context).addJobCreator(new RetryJobCreator());
         }
     }
 

@@ -9,14 +9,14 @@ import java.io.InputStream;
 public final class ProfileProtos {
   
   public interface KeyValueOrBuilder
-      extends com.google.protobuf.l {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
   /**
    * A name/value pair of two optional strings, fields 1 and 2. Trigger's repeated conditions field
    * uses it.
    */
   public static final class KeyValue extends
-      com.google.protobuf.f
+      com.google.protobuf.GeneratedMessageLite
       implements KeyValueOrBuilder {
     // Use KeyValue.newBuilder() to construct.
     private KeyValue(KeyValueBuilder builder) {
@@ -43,10 +43,10 @@ public final class ProfileProtos {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (com.google.protobuf.g.a(bs)) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (com.google.protobuf.Internal.isValidUtf8(bs)) {
           name = s;
         }
         return s;
@@ -56,15 +56,15 @@ public final class ProfileProtos {
      * Caches the byte form, so a getName call followed by serialization stores and writes the same
      * data.
      */
-    private com.google.protobuf.c getNameBytes() {
+    private com.google.protobuf.ByteString getNameBytes() {
       java.lang.Object ref = name;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         name = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     
@@ -78,24 +78,24 @@ public final class ProfileProtos {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (com.google.protobuf.g.a(bs)) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (com.google.protobuf.Internal.isValidUtf8(bs)) {
           value = s;
         }
         return s;
       }
     }
-    private com.google.protobuf.c getValueBytes() {
+    private com.google.protobuf.ByteString getValueBytes() {
       java.lang.Object ref = value;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         value = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     
@@ -109,7 +109,7 @@ public final class ProfileProtos {
      */
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
       
@@ -118,16 +118,16 @@ public final class ProfileProtos {
     }
     
     @Override
-    public void a(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
-      j();
+      getSerializedSize();
       // Writes only fields whose has-bit is set. A name set to "" is still written, because
       // presence is tracked by the bit and not by the value.
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, getNameBytes());
+        output.writeBytes(1, getNameBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, getValueBytes());
+        output.writeBytes(2, getValueBytes());
       }
     }
     
@@ -137,16 +137,16 @@ public final class ProfileProtos {
      */
     private int memoizedSerializedSize = -1;
     @Override
-    public int j() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
     
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.b(1, getNameBytes());
+        size += CodedOutputStream.computeBytesSize(1, getNameBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.b(2, getValueBytes());
+        size += CodedOutputStream.computeBytesSize(2, getValueBytes());
       }
       memoizedSerializedSize = size;
       return size;
@@ -165,13 +165,16 @@ public final class ProfileProtos {
     public static KeyValue parseFrom(
         InputStream input)
         throws IOException {
-      return ((KeyValueBuilder) newBuilder().a(input)).buildParsed();
+      return ((KeyValueBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
     
     public static KeyValueBuilder newBuilder() { return KeyValueBuilder.create(); }
+    public KeyValueBuilder newBuilderForType() { return newBuilder(); }
+    public KeyValueBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+    public KeyValue getDefaultInstanceForType() { return defaultInstance; }
     
     public static final class KeyValueBuilder extends
-        com.google.protobuf.f.a
+        com.google.protobuf.GeneratedMessageLite.Builder<KeyValue, KeyValueBuilder>
         implements KeyValueOrBuilder {
       private int bitField0;
       
@@ -193,40 +196,16 @@ public final class ProfileProtos {
         return create().mergeFrom(buildPartial());
       }
       
-      @Override
-      public com.google.protobuf.a.a b(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
       
       @Override
-      public com.google.protobuf.k.a c(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-      
-      @Override
-      public Object clone() throws CloneNotSupportedException {
+      public KeyValueBuilder clone() {
         return cloneBuilder();
       }
       
-      @Override
-      public com.google.protobuf.f.a d() {
-        return cloneBuilder();
-      }
       
       @Override
-      public com.google.protobuf.a.a e() {
-        return cloneBuilder();
-      }
-      
-      @Override
-      public com.google.protobuf.k f() {
-        return buildPartial();
+      public KeyValue getDefaultInstanceForType() {
+        return KeyValue.getDefaultInstance();
       }
       
       /**
@@ -235,8 +214,8 @@ public final class ProfileProtos {
        */
       public KeyValue build() {
         KeyValue result = buildPartial();
-        if (!result.i()) {
-          throw a((com.google.protobuf.k) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -248,8 +227,8 @@ public final class ProfileProtos {
       private KeyValue buildParsed()
           throws InvalidProtocolBufferException {
         KeyValue result = buildPartial();
-        if (!result.i()) {
-          throw a((com.google.protobuf.k) result).a();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
         }
         return result;
       }
@@ -289,7 +268,7 @@ public final class ProfileProtos {
       }
       
       @Override
-      public final boolean i() {
+      public final boolean isInitialized() {
         return true;
       }
       
@@ -298,17 +277,17 @@ public final class ProfileProtos {
        * Tag 10 = (1 << 3) | 2 and tag 18 = (2 << 3) | 2, both length-delimited strings.
        */
       public KeyValueBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         while (true) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               
               return this;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 
                 return this;
               }
@@ -316,12 +295,12 @@ public final class ProfileProtos {
             }
             case 10: {
               bitField0 |= 0x00000001;
-              name = input.h();
+              name = input.readBytes();
               break;
             }
             case 18: {
               bitField0 |= 0x00000002;
-              value = input.h();
+              value = input.readBytes();
               break;
             }
           }
@@ -367,13 +346,13 @@ public final class ProfileProtos {
   }
   
   public interface TimeWindowOrBuilder
-      extends com.google.protobuf.l {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
   /**
    * Two optional numbers: duration as int64 in field 1 and count as int32 in field 2.
    */
   public static final class TimeWindow extends
-      com.google.protobuf.f
+      com.google.protobuf.GeneratedMessageLite
       implements TimeWindowOrBuilder {
     // Use TimeWindow.newBuilder() to construct.
     private TimeWindow(TimeWindowBuilder builder) {
@@ -411,7 +390,7 @@ public final class ProfileProtos {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
       
@@ -420,33 +399,33 @@ public final class ProfileProtos {
     }
     
     @Override
-    public void a(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
-      j();
+      getSerializedSize();
       // Both fields are plain varints (wire type 0). Tag bytes are 8 for duration and 16 for
       // count.
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, duration);
+        output.writeInt64(1, duration);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, count);
+        output.writeInt32(2, count);
       }
     }
     
     private int memoizedSerializedSize = -1;
     @Override
-    public int j() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
     
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.c(1, duration);
+        size += CodedOutputStream.computeInt64Size(1, duration);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
         // A negative count still takes 10 bytes on the wire, because an int32 is sign-extended to
         // 64 bits before varint encoding.
-        size += CodedOutputStream.d(2, count);
+        size += CodedOutputStream.computeInt32Size(2, count);
       }
       memoizedSerializedSize = size;
       return size;
@@ -461,7 +440,7 @@ public final class ProfileProtos {
     public static TimeWindow parseFrom(
         InputStream input)
         throws IOException {
-      return ((TimeWindowBuilder) newBuilder().a(input)).buildParsed();
+      return ((TimeWindowBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
     
     /**
@@ -472,7 +451,7 @@ public final class ProfileProtos {
         InputStream input)
         throws IOException {
       TimeWindowBuilder builder = newBuilder();
-      if (builder.b(input)) {
+      if (builder.mergeDelimitedFrom(input)) {
         return builder.buildParsed();
       } else {
         return null;
@@ -480,9 +459,12 @@ public final class ProfileProtos {
     }
     
     public static TimeWindowBuilder newBuilder() { return TimeWindowBuilder.create(); }
+    public TimeWindowBuilder newBuilderForType() { return newBuilder(); }
+    public TimeWindowBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+    public TimeWindow getDefaultInstanceForType() { return defaultInstance; }
     
     public static final class TimeWindowBuilder extends
-        com.google.protobuf.f.a
+        com.google.protobuf.GeneratedMessageLite.Builder<TimeWindow, TimeWindowBuilder>
         implements TimeWindowOrBuilder {
       private int bitField0;
       
@@ -500,46 +482,22 @@ public final class ProfileProtos {
         return create().mergeFrom(buildPartial());
       }
       
-      @Override
-      public com.google.protobuf.a.a b(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
       
       @Override
-      public com.google.protobuf.k.a c(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-      
-      @Override
-      public Object clone() throws CloneNotSupportedException {
+      public TimeWindowBuilder clone() {
         return cloneBuilder();
       }
       
-      @Override
-      public com.google.protobuf.f.a d() {
-        return cloneBuilder();
-      }
       
       @Override
-      public com.google.protobuf.a.a e() {
-        return cloneBuilder();
-      }
-      
-      @Override
-      public com.google.protobuf.k f() {
-        return buildPartial();
+      public TimeWindow getDefaultInstanceForType() {
+        return TimeWindow.getDefaultInstance();
       }
       
       public TimeWindow build() {
         TimeWindow result = buildPartial();
-        if (!result.i()) {
-          throw a((com.google.protobuf.k) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -547,8 +505,8 @@ public final class ProfileProtos {
       private TimeWindow buildParsed()
           throws InvalidProtocolBufferException {
         TimeWindow result = buildPartial();
-        if (!result.i()) {
-          throw a((com.google.protobuf.k) result).a();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
         }
         return result;
       }
@@ -582,23 +540,23 @@ public final class ProfileProtos {
       }
       
       @Override
-      public final boolean i() {
+      public final boolean isInitialized() {
         return true;
       }
       
       
       public TimeWindowBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         while (true) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               
               return this;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 
                 return this;
               }
@@ -607,12 +565,12 @@ public final class ProfileProtos {
             // Tag 8 = (1 << 3) | 0, a varint read as a 64-bit value.
             case 8: {
               bitField0 |= 0x00000001;
-              duration = input.e();
+              duration = input.readInt64();
               break;
             }
             case 16: {
               bitField0 |= 0x00000002;
-              count = input.f();
+              count = input.readInt32();
               break;
             }
           }
@@ -650,7 +608,7 @@ public final class ProfileProtos {
   }
   
   public interface ProfileOrBuilder
-      extends com.google.protobuf.l {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
   /**
    * Top-level message. Ten optional fields use has-bits 0x001 through 0x200, one per field in
@@ -658,7 +616,7 @@ public final class ProfileProtos {
    * TriggerType enum.
    */
   public static final class Profile extends
-      com.google.protobuf.f
+      com.google.protobuf.GeneratedMessageLite
       implements ProfileOrBuilder {
     // Use Profile.newBuilder() to construct.
     private Profile(ProfileBuilder builder) {
@@ -687,10 +645,10 @@ public final class ProfileProtos {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (com.google.protobuf.g.a(bs)) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (com.google.protobuf.Internal.isValidUtf8(bs)) {
           name = s;
         }
         return s;
@@ -700,15 +658,15 @@ public final class ProfileProtos {
      * Converts a stored String to its byte form and caches that, replacing the String. The field
      * can therefore switch between forms, and both getters must accept either.
      */
-    private com.google.protobuf.c getNameBytes() {
+    private com.google.protobuf.ByteString getNameBytes() {
       java.lang.Object ref = name;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         name = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     
@@ -752,24 +710,24 @@ public final class ProfileProtos {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (com.google.protobuf.g.a(bs)) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (com.google.protobuf.Internal.isValidUtf8(bs)) {
           displayName = s;
         }
         return s;
       }
     }
-    private com.google.protobuf.c getDisplayNameBytes() {
+    private com.google.protobuf.ByteString getDisplayNameBytes() {
       java.lang.Object ref = displayName;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         displayName = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     
@@ -837,7 +795,7 @@ public final class ProfileProtos {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean i() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
       
@@ -850,42 +808,42 @@ public final class ProfileProtos {
      * unset field costs nothing on the wire, even if its value differs from the default.
      */
     @Override
-    public void a(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       // Computes and caches the total size before any bytes are written, so the memoized size is
       // in place when the output is produced.
-      j();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, getNameBytes());
+        output.writeBytes(1, getNameBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, metadata);
+        output.writeMessage(2, metadata);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(3, trigger);
+        output.writeMessage(3, trigger);
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.a(4, network);
+        output.writeMessage(4, network);
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        output.a(5, getDisplayNameBytes());
+        output.writeBytes(5, getDisplayNameBytes());
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        output.a(6, enabled);
+        output.writeBool(6, enabled);
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        output.a(7, autoStart);
+        output.writeBool(7, autoStart);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        output.a(8, connectivity);
+        output.writeMessage(8, connectivity);
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
         // Enums are written by their wire number, not their ordinal. TIME is written as tag 72 =
         // (9 << 3) | 0, then the value 2.
-        output.b(9, triggerType.getNumber());
+        output.writeEnum(9, triggerType.getNumber());
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        output.a(10, hidden);
+        output.writeBool(10, hidden);
       }
     }
     
@@ -896,40 +854,40 @@ public final class ProfileProtos {
      */
     private int memoizedSerializedSize = -1;
     @Override
-    public int j() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
     
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.b(1, getNameBytes());
+        size += CodedOutputStream.computeBytesSize(1, getNameBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.b(2, metadata);
+        size += CodedOutputStream.computeMessageSize(2, metadata);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += CodedOutputStream.b(3, trigger);
+        size += CodedOutputStream.computeMessageSize(3, trigger);
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        size += CodedOutputStream.b(4, network);
+        size += CodedOutputStream.computeMessageSize(4, network);
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        size += CodedOutputStream.b(5, getDisplayNameBytes());
+        size += CodedOutputStream.computeBytesSize(5, getDisplayNameBytes());
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        size += CodedOutputStream.b(6, enabled);
+        size += CodedOutputStream.computeBoolSize(6, enabled);
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        size += CodedOutputStream.b(7, autoStart);
+        size += CodedOutputStream.computeBoolSize(7, autoStart);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        size += CodedOutputStream.b(8, connectivity);
+        size += CodedOutputStream.computeMessageSize(8, connectivity);
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
-        size += CodedOutputStream.e(9, triggerType.getNumber());
+        size += CodedOutputStream.computeEnumSize(9, triggerType.getNumber());
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        size += CodedOutputStream.b(10, hidden);
+        size += CodedOutputStream.computeBoolSize(10, hidden);
       }
       memoizedSerializedSize = size;
       return size;
@@ -944,10 +902,12 @@ public final class ProfileProtos {
     public static Profile parseFrom(
         InputStream input)
         throws IOException {
-      return ((ProfileBuilder) newBuilder().a(input)).buildParsed();
+      return ((ProfileBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
     
     public static ProfileBuilder newBuilder() { return ProfileBuilder.create(); }
+    public ProfileBuilder newBuilderForType() { return newBuilder(); }
+    public Profile getDefaultInstanceForType() { return defaultInstance; }
     public static ProfileBuilder newBuilder(Profile prototype) {
       return newBuilder().mergeFrom(prototype);
     }
@@ -958,7 +918,7 @@ public final class ProfileProtos {
     public ProfileBuilder toBuilder() { return newBuilder(this); }
     
     public static final class ProfileBuilder extends
-        com.google.protobuf.f.a
+        com.google.protobuf.GeneratedMessageLite.Builder<Profile, ProfileBuilder>
         implements ProfileOrBuilder {
       private int bitField0;
       
@@ -976,46 +936,22 @@ public final class ProfileProtos {
         return create().mergeFrom(buildPartial());
       }
       
-      @Override
-      public com.google.protobuf.a.a b(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
       
       @Override
-      public com.google.protobuf.k.a c(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-      
-      @Override
-      public Object clone() throws CloneNotSupportedException {
+      public ProfileBuilder clone() {
         return cloneBuilder();
       }
       
-      @Override
-      public com.google.protobuf.f.a d() {
-        return cloneBuilder();
-      }
       
       @Override
-      public com.google.protobuf.a.a e() {
-        return cloneBuilder();
-      }
-      
-      @Override
-      public com.google.protobuf.k f() {
-        return buildPartial();
+      public Profile getDefaultInstanceForType() {
+        return Profile.getDefaultInstance();
       }
       
       public Profile build() {
         Profile result = buildPartial();
-        if (!result.i()) {
-          throw a((com.google.protobuf.k) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -1023,8 +959,8 @@ public final class ProfileProtos {
       private Profile buildParsed()
           throws InvalidProtocolBufferException {
         Profile result = buildPartial();
-        if (!result.i()) {
-          throw a((com.google.protobuf.k) result).a();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
         }
         return result;
       }
@@ -1124,7 +1060,7 @@ public final class ProfileProtos {
       }
       
       @Override
-      public final boolean i() {
+      public final boolean isInitialized() {
         return true;
       }
       
@@ -1134,11 +1070,11 @@ public final class ProfileProtos {
        * storing, except enums, which set it only after their number is recognised.
        */
       public ProfileBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         while (true) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             // No field can have number 0, so tag 0 ends the message and everything read so far is
             // kept.
@@ -1148,7 +1084,7 @@ public final class ProfileProtos {
             // Any tag not listed goes to the base handler. A false result stops parsing and
             // returns the fields gathered so far.
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 
                 return this;
               }
@@ -1156,7 +1092,7 @@ public final class ProfileProtos {
             }
             case 10: {
               bitField0 |= 0x00000001;
-              name = input.h();
+              name = input.readBytes();
               break;
             }
             // If field 2 was already read, parsing starts from the existing value, so a second
@@ -1169,7 +1105,7 @@ public final class ProfileProtos {
               }
               // buildPartial is used after this read, so a sub-message is stored even if it would
               // fail build()'s check. In this file that check always passes.
-              input.a(subBuilder, extensionRegistry);
+              input.readMessage(subBuilder, extensionRegistry);
               setMetadata(subBuilder.buildPartial());
               break;
             }
@@ -1178,7 +1114,7 @@ public final class ProfileProtos {
               if (hasTrigger()) {
                 subBuilder.mergeFrom(getTrigger());
               }
-              input.a(subBuilder, extensionRegistry);
+              input.readMessage(subBuilder, extensionRegistry);
               setTrigger(subBuilder.buildPartial());
               break;
             }
@@ -1187,23 +1123,23 @@ public final class ProfileProtos {
               if (hasNetwork()) {
                 subBuilder.mergeFrom(getNetwork());
               }
-              input.a(subBuilder, extensionRegistry);
+              input.readMessage(subBuilder, extensionRegistry);
               setNetwork(subBuilder.buildPartial());
               break;
             }
             case 42: {
               bitField0 |= 0x00000010;
-              displayName = input.h();
+              displayName = input.readBytes();
               break;
             }
             case 48: {
               bitField0 |= 0x00000020;
-              enabled = input.g();
+              enabled = input.readBool();
               break;
             }
             case 56: {
               bitField0 |= 0x00000040;
-              autoStart = input.g();
+              autoStart = input.readBool();
               break;
             }
             case 66: {
@@ -1211,7 +1147,7 @@ public final class ProfileProtos {
               if (hasConnectivity()) {
                 subBuilder.mergeFrom(getConnectivity());
               }
-              input.a(subBuilder, extensionRegistry);
+              input.readMessage(subBuilder, extensionRegistry);
               setConnectivity(subBuilder.buildPartial());
               break;
             }
@@ -1220,7 +1156,7 @@ public final class ProfileProtos {
             // a freshly parsed Profile with hasTriggerType() false and getTriggerType() NONE. The
             // dropped value does not survive a later re-serialization.
             case 72: {
-              int rawValue = input.i();
+              int rawValue = input.readEnum();
               TriggerType value = TriggerType.valueOf(rawValue);
               if (value != null) {
                 bitField0 |= 0x00000100;
@@ -1230,7 +1166,7 @@ public final class ProfileProtos {
             }
             case 80: {
               bitField0 |= 0x00000200;
-              hidden = input.g();
+              hidden = input.readBool();
               break;
             }
           }
@@ -1250,7 +1186,7 @@ public final class ProfileProtos {
       public String getName() {
         java.lang.Object ref = name;
         if (!(ref instanceof String)) {
-          name = ((com.google.protobuf.c) ref).f();
+          name = ((com.google.protobuf.ByteString) ref).toStringUtf8();
           return (String) name;
         } else {
           return (String) ref;
@@ -1400,7 +1336,7 @@ public final class ProfileProtos {
       public String getDisplayName() {
         java.lang.Object ref = displayName;
         if (!(ref instanceof String)) {
-          displayName = ((com.google.protobuf.c) ref).f();
+          displayName = ((com.google.protobuf.ByteString) ref).toStringUtf8();
           return (String) displayName;
         } else {
           return (String) ref;
@@ -1524,7 +1460,7 @@ public final class ProfileProtos {
     }
     
     public interface TriggerOrBuilder
-        extends com.google.protobuf.l {
+        extends com.google.protobuf.MessageLiteOrBuilder {
     }
     /**
      * Trigger holds level bounds, an interval, a list of KeyValue conditions, a
@@ -1532,7 +1468,7 @@ public final class ProfileProtos {
      * which may be empty.
      */
     public static final class Trigger extends
-        com.google.protobuf.f
+        com.google.protobuf.GeneratedMessageLite
         implements TriggerOrBuilder {
       // Use Trigger.newBuilder() to construct.
       private Trigger(TriggerBuilder builder) {
@@ -1630,24 +1566,24 @@ public final class ProfileProtos {
         if (ref instanceof String) {
           return (String) ref;
         } else {
-          com.google.protobuf.c bs = 
-              (com.google.protobuf.c) ref;
-          String s = bs.f();
-          if (com.google.protobuf.g.a(bs)) {
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (com.google.protobuf.Internal.isValidUtf8(bs)) {
             label = s;
           }
           return s;
         }
       }
-      private com.google.protobuf.c getLabelBytes() {
+      private com.google.protobuf.ByteString getLabelBytes() {
         java.lang.Object ref = label;
         if (ref instanceof String) {
-          com.google.protobuf.c b = 
-              com.google.protobuf.c.a((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           label = b;
           return b;
         } else {
-          return (com.google.protobuf.c) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       
@@ -1667,7 +1603,7 @@ public final class ProfileProtos {
       }
       private byte memoizedIsInitialized = -1;
       @Override
-      public final boolean i() {
+      public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
         
@@ -1676,70 +1612,70 @@ public final class ProfileProtos {
       }
       
       @Override
-      public void a(CodedOutputStream output)
+      public void writeTo(CodedOutputStream output)
                           throws IOException {
-        j();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          output.a(1, minLevel);
+          output.writeInt32(1, minLevel);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          output.a(2, maxLevel);
+          output.writeInt32(2, maxLevel);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          output.a(3, interval);
+          output.writeInt32(3, interval);
         }
         // Repeated elements carry no has-bit. Every entry is written in list order under field 4,
         // and an empty list writes nothing. The loop sits between fields 3 and 5 so the output
         // stays in ascending field-number order.
         for (int i = 0; i < conditions.size(); i++) {
-          output.a(4, conditions.get(i));
+          output.writeMessage(4, conditions.get(i));
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          output.a(5, latitude);
+          output.writeDouble(5, latitude);
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          output.a(6, longitude);
+          output.writeDouble(6, longitude);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          output.a(7, radius);
+          output.writeInt32(7, radius);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          output.a(8, getLabelBytes());
+          output.writeBytes(8, getLabelBytes());
         }
       }
       
       private int memoizedSerializedSize = -1;
       @Override
-      public int j() {
+      public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
       
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          size += CodedOutputStream.d(1, minLevel);
+          size += CodedOutputStream.computeInt32Size(1, minLevel);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          size += CodedOutputStream.d(2, maxLevel);
+          size += CodedOutputStream.computeInt32Size(2, maxLevel);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          size += CodedOutputStream.d(3, interval);
+          size += CodedOutputStream.computeInt32Size(3, interval);
         }
         // Each element adds its own tag and length prefix, so the size grows by one field entry
         // per condition. An empty list adds 0.
         for (int i = 0; i < conditions.size(); i++) {
-          size += CodedOutputStream.b(4, conditions.get(i));
+          size += CodedOutputStream.computeMessageSize(4, conditions.get(i));
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          size += CodedOutputStream.b(5, latitude);
+          size += CodedOutputStream.computeDoubleSize(5, latitude);
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          size += CodedOutputStream.b(6, longitude);
+          size += CodedOutputStream.computeDoubleSize(6, longitude);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          size += CodedOutputStream.d(7, radius);
+          size += CodedOutputStream.computeInt32Size(7, radius);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          size += CodedOutputStream.b(8, getLabelBytes());
+          size += CodedOutputStream.computeBytesSize(8, getLabelBytes());
         }
         memoizedSerializedSize = size;
         return size;
@@ -1754,17 +1690,19 @@ public final class ProfileProtos {
       public static Trigger parseFrom(
           InputStream input)
           throws IOException {
-        return ((TriggerBuilder) newBuilder().a(input)).buildParsed();
+        return ((TriggerBuilder) newBuilder().mergeFrom(input)).buildParsed();
       }
       
       public static TriggerBuilder newBuilder() { return TriggerBuilder.create(); }
+      public TriggerBuilder newBuilderForType() { return newBuilder(); }
+      public Trigger getDefaultInstanceForType() { return defaultInstance; }
       public static TriggerBuilder newBuilder(Trigger prototype) {
         return newBuilder().mergeFrom(prototype);
       }
       public TriggerBuilder toBuilder() { return newBuilder(this); }
       
       public static final class TriggerBuilder extends
-          com.google.protobuf.f.a
+        com.google.protobuf.GeneratedMessageLite.Builder<Trigger, TriggerBuilder>
           implements TriggerOrBuilder {
         /**
          * Bit layout for this builder: 0x01 min_level, 0x02 max_level, 0x04 interval, 0x08
@@ -1787,46 +1725,22 @@ public final class ProfileProtos {
           return create().mergeFrom(buildPartial());
         }
         
-        @Override
-        public com.google.protobuf.a.a b(
-            com.google.protobuf.d input,
-            com.google.protobuf.e extensionRegistry)
-            throws IOException {
-          return mergeFrom(input, extensionRegistry);
-        }
         
         @Override
-        public com.google.protobuf.k.a c(
-            com.google.protobuf.d input,
-            com.google.protobuf.e extensionRegistry)
-            throws IOException {
-          return mergeFrom(input, extensionRegistry);
-        }
-        
-        @Override
-        public Object clone() throws CloneNotSupportedException {
+        public TriggerBuilder clone() {
           return cloneBuilder();
         }
         
-        @Override
-        public com.google.protobuf.f.a d() {
-          return cloneBuilder();
-        }
         
         @Override
-        public com.google.protobuf.a.a e() {
-          return cloneBuilder();
-        }
-        
-        @Override
-        public com.google.protobuf.k f() {
-          return buildPartial();
+        public Trigger getDefaultInstanceForType() {
+          return Trigger.getDefaultInstance();
         }
         
         public Trigger build() {
           Trigger result = buildPartial();
-          if (!result.i()) {
-            throw a((com.google.protobuf.k) result);
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
           }
           return result;
         }
@@ -1834,8 +1748,8 @@ public final class ProfileProtos {
         private Trigger buildParsed()
             throws InvalidProtocolBufferException {
           Trigger result = buildPartial();
-          if (!result.i()) {
-            throw a((com.google.protobuf.k) result).a();
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
           }
           return result;
         }
@@ -1946,23 +1860,23 @@ public final class ProfileProtos {
         }
         
         @Override
-        public final boolean i() {
+        public final boolean isInitialized() {
           return true;
         }
         
         
         public TriggerBuilder mergeFrom(
-            com.google.protobuf.d input,
-            com.google.protobuf.e extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 
                 return this;
               default: {
-                if (!a(input, extensionRegistry, tag)) {
+                if (!parseUnknownField(input, extensionRegistry, tag)) {
                   
                   return this;
                 }
@@ -1970,17 +1884,17 @@ public final class ProfileProtos {
               }
               case 8: {
                 bitField0 |= 0x00000001;
-                minLevel = input.f();
+                minLevel = input.readInt32();
                 break;
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                maxLevel = input.f();
+                maxLevel = input.readInt32();
                 break;
               }
               case 24: {
                 bitField0 |= 0x00000004;
-                interval = input.f();
+                interval = input.readInt32();
                 break;
               }
               // Each occurrence of field 4 on the wire adds a new KeyValue at the end. Repeated
@@ -1988,7 +1902,7 @@ public final class ProfileProtos {
               // (4 << 3) | 2, a length-delimited embedded message.
               case 34: {
                 KeyValue.KeyValueBuilder subBuilder = KeyValue.newBuilder();
-                input.a(subBuilder, extensionRegistry);
+                input.readMessage(subBuilder, extensionRegistry);
                 addConditions(subBuilder.buildPartial());
                 break;
               }
@@ -1996,23 +1910,23 @@ public final class ProfileProtos {
               // latitude entry therefore costs 1 tag byte plus 8 data bytes, 9 bytes in all.
               case 41: {
                 bitField0 |= 0x00000010;
-                latitude = input.c();
+                latitude = input.readDouble();
                 break;
               }
               // Tag 49 = (6 << 3) | 1: longitude is also a fixed 64-bit double.
               case 49: {
                 bitField0 |= 0x00000020;
-                longitude = input.c();
+                longitude = input.readDouble();
                 break;
               }
               case 56: {
                 bitField0 |= 0x00000040;
-                radius = input.f();
+                radius = input.readInt32();
                 break;
               }
               case 66: {
                 bitField0 |= 0x00000080;
-                label = input.h();
+                label = input.readBytes();
                 break;
               }
             }
@@ -2148,14 +2062,14 @@ public final class ProfileProtos {
     }
     
     public interface NetworkRuleOrBuilder
-        extends com.google.protobuf.l {
+        extends com.google.protobuf.MessageLiteOrBuilder {
     }
     /**
      * Network settings: an internet mode, two int32 limits, a Bluetooth mode and three on/off
      * flags, each optional with has-bits 0x01 through 0x40.
      */
     public static final class NetworkRule extends
-        com.google.protobuf.f
+        com.google.protobuf.GeneratedMessageLite
         implements NetworkRuleOrBuilder {
       // Use NetworkRule.newBuilder() to construct.
       private NetworkRule(NetworkRuleBuilder builder) {
@@ -2172,7 +2086,8 @@ public final class ProfileProtos {
        * Wire numbers start at 1, so a zero on the wire maps to no constant and is dropped on
        * parse.
        */
-      public enum InternetMode {
+      public enum InternetMode
+        implements com.google.protobuf.Internal.EnumLite {
         INTERNET_ON(0, 1),
         INTERNET_OFF(1, 2),
         INTERNET_PERIODIC(2, 3),
@@ -2190,9 +2105,13 @@ public final class ProfileProtos {
           }
         }
         
-        private static com.google.protobuf.g.a<InternetMode>
+        private static com.google.protobuf.Internal.EnumLiteMap<InternetMode>
             internalValueMap =
-              new com.google.protobuf.g.a<InternetMode>() {};
+              new com.google.protobuf.Internal.EnumLiteMap<InternetMode>() {
+              public InternetMode findValueByNumber(int number) {
+                return InternetMode.valueOf(number);
+              }
+            };
         
         private final int value;
         
@@ -2207,7 +2126,8 @@ public final class ProfileProtos {
         
       }
       
-      public enum BluetoothMode {
+      public enum BluetoothMode
+        implements com.google.protobuf.Internal.EnumLite {
         BLUETOOTH_ON(0, 1),
         BLUETOOTH_OFF(1, 2),
         BLUETOOTH_ON_IF_CONNECTED(2, 3),
@@ -2225,9 +2145,13 @@ public final class ProfileProtos {
           }
         }
         
-        private static com.google.protobuf.g.a<BluetoothMode>
+        private static com.google.protobuf.Internal.EnumLiteMap<BluetoothMode>
             internalValueMap =
-              new com.google.protobuf.g.a<BluetoothMode>() {};
+              new com.google.protobuf.Internal.EnumLiteMap<BluetoothMode>() {
+              public BluetoothMode findValueByNumber(int number) {
+                return BluetoothMode.valueOf(number);
+              }
+            };
         
         private final int value;
         
@@ -2317,7 +2241,7 @@ public final class ProfileProtos {
       }
       private byte memoizedIsInitialized = -1;
       @Override
-      public final boolean i() {
+      public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
         
@@ -2326,61 +2250,61 @@ public final class ProfileProtos {
       }
       
       @Override
-      public void a(CodedOutputStream output)
+      public void writeTo(CodedOutputStream output)
                           throws IOException {
-        j();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
           // The enum is written by getNumber(). INTERNET_OFF goes on the wire as 2, not as its
           // ordinal 1.
-          output.b(1, internetMode.getNumber());
+          output.writeEnum(1, internetMode.getNumber());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          output.a(2, primaryLimit);
+          output.writeInt32(2, primaryLimit);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          output.a(3, secondaryLimit);
+          output.writeInt32(3, secondaryLimit);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          output.b(4, bluetoothMode.getNumber());
+          output.writeEnum(4, bluetoothMode.getNumber());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          output.a(5, wifiEnabled);
+          output.writeBool(5, wifiEnabled);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          output.a(6, dataEnabled);
+          output.writeBool(6, dataEnabled);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          output.a(7, airplaneEnabled);
+          output.writeBool(7, airplaneEnabled);
         }
       }
       
       private int memoizedSerializedSize = -1;
       @Override
-      public int j() {
+      public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
       
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          size += CodedOutputStream.e(1, internetMode.getNumber());
+          size += CodedOutputStream.computeEnumSize(1, internetMode.getNumber());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          size += CodedOutputStream.d(2, primaryLimit);
+          size += CodedOutputStream.computeInt32Size(2, primaryLimit);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          size += CodedOutputStream.d(3, secondaryLimit);
+          size += CodedOutputStream.computeInt32Size(3, secondaryLimit);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          size += CodedOutputStream.e(4, bluetoothMode.getNumber());
+          size += CodedOutputStream.computeEnumSize(4, bluetoothMode.getNumber());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          size += CodedOutputStream.b(5, wifiEnabled);
+          size += CodedOutputStream.computeBoolSize(5, wifiEnabled);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          size += CodedOutputStream.b(6, dataEnabled);
+          size += CodedOutputStream.computeBoolSize(6, dataEnabled);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          size += CodedOutputStream.b(7, airplaneEnabled);
+          size += CodedOutputStream.computeBoolSize(7, airplaneEnabled);
         }
         memoizedSerializedSize = size;
         return size;
@@ -2395,17 +2319,19 @@ public final class ProfileProtos {
       public static NetworkRule parseFrom(
           InputStream input)
           throws IOException {
-        return ((NetworkRuleBuilder) newBuilder().a(input)).buildParsed();
+        return ((NetworkRuleBuilder) newBuilder().mergeFrom(input)).buildParsed();
       }
       
       public static NetworkRuleBuilder newBuilder() { return NetworkRuleBuilder.create(); }
+      public NetworkRuleBuilder newBuilderForType() { return newBuilder(); }
+      public NetworkRule getDefaultInstanceForType() { return defaultInstance; }
       public static NetworkRuleBuilder newBuilder(NetworkRule prototype) {
         return newBuilder().mergeFrom(prototype);
       }
       public NetworkRuleBuilder toBuilder() { return newBuilder(this); }
       
       public static final class NetworkRuleBuilder extends
-          com.google.protobuf.f.a
+        com.google.protobuf.GeneratedMessageLite.Builder<NetworkRule, NetworkRuleBuilder>
           implements NetworkRuleOrBuilder {
         private int bitField0;
         
@@ -2423,46 +2349,22 @@ public final class ProfileProtos {
           return create().mergeFrom(buildPartial());
         }
         
-        @Override
-        public com.google.protobuf.a.a b(
-            com.google.protobuf.d input,
-            com.google.protobuf.e extensionRegistry)
-            throws IOException {
-          return mergeFrom(input, extensionRegistry);
-        }
         
         @Override
-        public com.google.protobuf.k.a c(
-            com.google.protobuf.d input,
-            com.google.protobuf.e extensionRegistry)
-            throws IOException {
-          return mergeFrom(input, extensionRegistry);
-        }
-        
-        @Override
-        public Object clone() throws CloneNotSupportedException {
+        public NetworkRuleBuilder clone() {
           return cloneBuilder();
         }
         
-        @Override
-        public com.google.protobuf.f.a d() {
-          return cloneBuilder();
-        }
         
         @Override
-        public com.google.protobuf.a.a e() {
-          return cloneBuilder();
-        }
-        
-        @Override
-        public com.google.protobuf.k f() {
-          return buildPartial();
+        public NetworkRule getDefaultInstanceForType() {
+          return NetworkRule.getDefaultInstance();
         }
         
         public NetworkRule build() {
           NetworkRule result = buildPartial();
-          if (!result.i()) {
-            throw a((com.google.protobuf.k) result);
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
           }
           return result;
         }
@@ -2470,8 +2372,8 @@ public final class ProfileProtos {
         private NetworkRule buildParsed()
             throws InvalidProtocolBufferException {
           NetworkRule result = buildPartial();
-          if (!result.i()) {
-            throw a((com.google.protobuf.k) result).a();
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
           }
           return result;
         }
@@ -2544,23 +2446,23 @@ public final class ProfileProtos {
         }
         
         @Override
-        public final boolean i() {
+        public final boolean isInitialized() {
           return true;
         }
         
         
         public NetworkRuleBuilder mergeFrom(
-            com.google.protobuf.d input,
-            com.google.protobuf.e extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 
                 return this;
               default: {
-                if (!a(input, extensionRegistry, tag)) {
+                if (!parseUnknownField(input, extensionRegistry, tag)) {
                   
                   return this;
                 }
@@ -2569,7 +2471,7 @@ public final class ProfileProtos {
               // An unrecognised internet mode number is dropped and leaves the has-bit clear, as
               // in Profile's trigger_type case.
               case 8: {
-                int rawValue = input.i();
+                int rawValue = input.readEnum();
                 InternetMode value = InternetMode.valueOf(rawValue);
                 if (value != null) {
                   bitField0 |= 0x00000001;
@@ -2579,17 +2481,17 @@ public final class ProfileProtos {
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                primaryLimit = input.f();
+                primaryLimit = input.readInt32();
                 break;
               }
               case 24: {
                 bitField0 |= 0x00000004;
-                secondaryLimit = input.f();
+                secondaryLimit = input.readInt32();
                 break;
               }
               // The same drop rule applies to Bluetooth mode numbers outside 1 to 3.
               case 32: {
-                int rawValue = input.i();
+                int rawValue = input.readEnum();
                 BluetoothMode value = BluetoothMode.valueOf(rawValue);
                 if (value != null) {
                   bitField0 |= 0x00000008;
@@ -2599,17 +2501,17 @@ public final class ProfileProtos {
               }
               case 40: {
                 bitField0 |= 0x00000010;
-                wifiEnabled = input.g();
+                wifiEnabled = input.readBool();
                 break;
               }
               case 48: {
                 bitField0 |= 0x00000020;
-                dataEnabled = input.g();
+                dataEnabled = input.readBool();
                 break;
               }
               case 56: {
                 bitField0 |= 0x00000040;
-                airplaneEnabled = input.g();
+                airplaneEnabled = input.readBool();
                 break;
               }
             }
@@ -2713,13 +2615,13 @@ public final class ProfileProtos {
     }
     
     public interface ConnectivityRuleOrBuilder
-        extends com.google.protobuf.l {
+        extends com.google.protobuf.MessageLiteOrBuilder {
     }
     /**
      * Two optional enums: a sync mode in field 1 and a network type in field 2.
      */
     public static final class ConnectivityRule extends
-        com.google.protobuf.f
+        com.google.protobuf.GeneratedMessageLite
         implements ConnectivityRuleOrBuilder {
       // Use ConnectivityRule.newBuilder() to construct.
       private ConnectivityRule(ConnectivityRuleBuilder builder) {
@@ -2732,7 +2634,8 @@ public final class ProfileProtos {
         return defaultInstance;
       }
       
-      public enum SyncMode {
+      public enum SyncMode
+        implements com.google.protobuf.Internal.EnumLite {
         ALWAYS_ON(0, 1),
         OPTIMIZED(1, 2),
         ALWAYS_OFF(2, 3),
@@ -2750,9 +2653,13 @@ public final class ProfileProtos {
           }
         }
         
-        private static com.google.protobuf.g.a<SyncMode>
+        private static com.google.protobuf.Internal.EnumLiteMap<SyncMode>
             internalValueMap =
-              new com.google.protobuf.g.a<SyncMode>() {};
+              new com.google.protobuf.Internal.EnumLiteMap<SyncMode>() {
+              public SyncMode findValueByNumber(int number) {
+                return SyncMode.valueOf(number);
+              }
+            };
         
         private final int value;
         
@@ -2763,7 +2670,8 @@ public final class ProfileProtos {
         
       }
       
-      public enum NetworkType {
+      public enum NetworkType
+        implements com.google.protobuf.Internal.EnumLite {
         WIFI_ONLY(0, 1),
         WIFI_AND_DATA(1, 2),
         DATA_ONLY(2, 3),
@@ -2781,9 +2689,13 @@ public final class ProfileProtos {
           }
         }
         
-        private static com.google.protobuf.g.a<NetworkType>
+        private static com.google.protobuf.Internal.EnumLiteMap<NetworkType>
             internalValueMap =
-              new com.google.protobuf.g.a<NetworkType>() {};
+              new com.google.protobuf.Internal.EnumLiteMap<NetworkType>() {
+              public NetworkType findValueByNumber(int number) {
+                return NetworkType.valueOf(number);
+              }
+            };
         
         private final int value;
         
@@ -2823,7 +2735,7 @@ public final class ProfileProtos {
       }
       private byte memoizedIsInitialized = -1;
       @Override
-      public final boolean i() {
+      public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
         
@@ -2832,29 +2744,29 @@ public final class ProfileProtos {
       }
       
       @Override
-      public void a(CodedOutputStream output)
+      public void writeTo(CodedOutputStream output)
                           throws IOException {
-        j();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          output.b(1, syncMode.getNumber());
+          output.writeEnum(1, syncMode.getNumber());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          output.b(2, networkType.getNumber());
+          output.writeEnum(2, networkType.getNumber());
         }
       }
       
       private int memoizedSerializedSize = -1;
       @Override
-      public int j() {
+      public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
       
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          size += CodedOutputStream.e(1, syncMode.getNumber());
+          size += CodedOutputStream.computeEnumSize(1, syncMode.getNumber());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          size += CodedOutputStream.e(2, networkType.getNumber());
+          size += CodedOutputStream.computeEnumSize(2, networkType.getNumber());
         }
         memoizedSerializedSize = size;
         return size;
@@ -2869,17 +2781,19 @@ public final class ProfileProtos {
       public static ConnectivityRule parseFrom(
           InputStream input)
           throws IOException {
-        return ((ConnectivityRuleBuilder) newBuilder().a(input)).buildParsed();
+        return ((ConnectivityRuleBuilder) newBuilder().mergeFrom(input)).buildParsed();
       }
       
       public static ConnectivityRuleBuilder newBuilder() { return ConnectivityRuleBuilder.create(); }
+      public ConnectivityRuleBuilder newBuilderForType() { return newBuilder(); }
+      public ConnectivityRule getDefaultInstanceForType() { return defaultInstance; }
       public static ConnectivityRuleBuilder newBuilder(ConnectivityRule prototype) {
         return newBuilder().mergeFrom(prototype);
       }
       public ConnectivityRuleBuilder toBuilder() { return newBuilder(this); }
       
       public static final class ConnectivityRuleBuilder extends
-          com.google.protobuf.f.a
+        com.google.protobuf.GeneratedMessageLite.Builder<ConnectivityRule, ConnectivityRuleBuilder>
           implements ConnectivityRuleOrBuilder {
         private int bitField0;
         
@@ -2897,46 +2811,22 @@ public final class ProfileProtos {
           return create().mergeFrom(buildPartial());
         }
         
-        @Override
-        public com.google.protobuf.a.a b(
-            com.google.protobuf.d input,
-            com.google.protobuf.e extensionRegistry)
-            throws IOException {
-          return mergeFrom(input, extensionRegistry);
-        }
         
         @Override
-        public com.google.protobuf.k.a c(
-            com.google.protobuf.d input,
-            com.google.protobuf.e extensionRegistry)
-            throws IOException {
-          return mergeFrom(input, extensionRegistry);
-        }
-        
-        @Override
-        public Object clone() throws CloneNotSupportedException {
+        public ConnectivityRuleBuilder clone() {
           return cloneBuilder();
         }
         
-        @Override
-        public com.google.protobuf.f.a d() {
-          return cloneBuilder();
-        }
         
         @Override
-        public com.google.protobuf.a.a e() {
-          return cloneBuilder();
-        }
-        
-        @Override
-        public com.google.protobuf.k f() {
-          return buildPartial();
+        public ConnectivityRule getDefaultInstanceForType() {
+          return ConnectivityRule.getDefaultInstance();
         }
         
         public ConnectivityRule build() {
           ConnectivityRule result = buildPartial();
-          if (!result.i()) {
-            throw a((com.google.protobuf.k) result);
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
           }
           return result;
         }
@@ -2944,8 +2834,8 @@ public final class ProfileProtos {
         private ConnectivityRule buildParsed()
             throws InvalidProtocolBufferException {
           ConnectivityRule result = buildPartial();
-          if (!result.i()) {
-            throw a((com.google.protobuf.k) result).a();
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
           }
           return result;
         }
@@ -2979,23 +2869,23 @@ public final class ProfileProtos {
         }
         
         @Override
-        public final boolean i() {
+        public final boolean isInitialized() {
           return true;
         }
         
         
         public ConnectivityRuleBuilder mergeFrom(
-            com.google.protobuf.d input,
-            com.google.protobuf.e extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 
                 return this;
               default: {
-                if (!a(input, extensionRegistry, tag)) {
+                if (!parseUnknownField(input, extensionRegistry, tag)) {
                   
                   return this;
                 }
@@ -3003,7 +2893,7 @@ public final class ProfileProtos {
               }
               // Sync mode numbers outside 1 to 3 are dropped, and the has-bit stays clear.
               case 8: {
-                int rawValue = input.i();
+                int rawValue = input.readEnum();
                 SyncMode value = SyncMode.valueOf(rawValue);
                 if (value != null) {
                   bitField0 |= 0x00000001;
@@ -3013,7 +2903,7 @@ public final class ProfileProtos {
               }
               // Network type numbers outside 1 to 3 are dropped in the same way.
               case 16: {
-                int rawValue = input.i();
+                int rawValue = input.readEnum();
                 NetworkType value = NetworkType.valueOf(rawValue);
                 if (value != null) {
                   bitField0 |= 0x00000002;
@@ -3059,14 +2949,14 @@ public final class ProfileProtos {
     }
     
     public interface SystemSettingsOrBuilder
-        extends com.google.protobuf.l {
+        extends com.google.protobuf.MessageLiteOrBuilder {
     }
     /**
      * Eleven optional fields, numbered 1 to 11: seven booleans, two int32 values and two enums.
      * Has-bits 0x001 through 0x400 follow field-number order.
      */
     public static final class SystemSettings extends
-        com.google.protobuf.f
+        com.google.protobuf.GeneratedMessageLite
         implements SystemSettingsOrBuilder {
       // Use SystemSettings.newBuilder() to construct.
       private SystemSettings(SystemSettingsBuilder builder) {
@@ -3083,7 +2973,8 @@ public final class ProfileProtos {
        * Unlike the other enums in this file, WifiMode numbers start at 0, so a zero on the wire
        * maps to WIFI_ON and is kept, not dropped.
        */
-      public enum WifiMode {
+      public enum WifiMode
+        implements com.google.protobuf.Internal.EnumLite {
         WIFI_ON(0, 0),
         WIFI_OFF(1, 1),
         WIFI_AUTO(2, 2),
@@ -3101,9 +2992,13 @@ public final class ProfileProtos {
           }
         }
         
-        private static com.google.protobuf.g.a<WifiMode>
+        private static com.google.protobuf.Internal.EnumLiteMap<WifiMode>
             internalValueMap =
-              new com.google.protobuf.g.a<WifiMode>() {};
+              new com.google.protobuf.Internal.EnumLiteMap<WifiMode>() {
+              public WifiMode findValueByNumber(int number) {
+                return WifiMode.valueOf(number);
+              }
+            };
         
         private final int value;
         
@@ -3118,7 +3013,8 @@ public final class ProfileProtos {
        * BrightnessMode also starts at 0. Zero maps to BRIGHTNESS_MANUAL, which is also the
        * default.
        */
-      public enum BrightnessMode {
+      public enum BrightnessMode
+        implements com.google.protobuf.Internal.EnumLite {
         BRIGHTNESS_MANUAL(0, 0),
         BRIGHTNESS_AUTO(1, 1),
         BRIGHTNESS_AUTO_AGGRESSIVE(2, 2),
@@ -3136,9 +3032,13 @@ public final class ProfileProtos {
           }
         }
         
-        private static com.google.protobuf.g.a<BrightnessMode>
+        private static com.google.protobuf.Internal.EnumLiteMap<BrightnessMode>
             internalValueMap =
-              new com.google.protobuf.g.a<BrightnessMode>() {};
+              new com.google.protobuf.Internal.EnumLiteMap<BrightnessMode>() {
+              public BrightnessMode findValueByNumber(int number) {
+                return BrightnessMode.valueOf(number);
+              }
+            };
         
         private final int value;
         
@@ -3268,7 +3168,7 @@ public final class ProfileProtos {
       }
       private byte memoizedIsInitialized = -1;
       @Override
-      public final boolean i() {
+      public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
         
@@ -3277,83 +3177,83 @@ public final class ProfileProtos {
       }
       
       @Override
-      public void a(CodedOutputStream output)
+      public void writeTo(CodedOutputStream output)
                           throws IOException {
-        j();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          output.a(1, firstFlag);
+          output.writeBool(1, firstFlag);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          output.a(2, secondFlag);
+          output.writeBool(2, secondFlag);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          output.a(3, thirdFlag);
+          output.writeBool(3, thirdFlag);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          output.b(4, brightnessMode.getNumber());
+          output.writeEnum(4, brightnessMode.getNumber());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          output.a(5, firstValue);
+          output.writeInt32(5, firstValue);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          output.a(6, secondValue);
+          output.writeInt32(6, secondValue);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          output.a(7, fourthFlag);
+          output.writeBool(7, fourthFlag);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-          output.a(8, fifthFlag);
+          output.writeBool(8, fifthFlag);
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
-          output.b(9, wifiMode.getNumber());
+          output.writeEnum(9, wifiMode.getNumber());
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-          output.a(10, sixthFlag);
+          output.writeBool(10, sixthFlag);
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-          output.a(11, seventhFlag);
+          output.writeBool(11, seventhFlag);
         }
       }
       
       private int memoizedSerializedSize = -1;
       @Override
-      public int j() {
+      public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
       
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          size += CodedOutputStream.b(1, firstFlag);
+          size += CodedOutputStream.computeBoolSize(1, firstFlag);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          size += CodedOutputStream.b(2, secondFlag);
+          size += CodedOutputStream.computeBoolSize(2, secondFlag);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          size += CodedOutputStream.b(3, thirdFlag);
+          size += CodedOutputStream.computeBoolSize(3, thirdFlag);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          size += CodedOutputStream.e(4, brightnessMode.getNumber());
+          size += CodedOutputStream.computeEnumSize(4, brightnessMode.getNumber());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          size += CodedOutputStream.d(5, firstValue);
+          size += CodedOutputStream.computeInt32Size(5, firstValue);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          size += CodedOutputStream.d(6, secondValue);
+          size += CodedOutputStream.computeInt32Size(6, secondValue);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          size += CodedOutputStream.b(7, fourthFlag);
+          size += CodedOutputStream.computeBoolSize(7, fourthFlag);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-          size += CodedOutputStream.b(8, fifthFlag);
+          size += CodedOutputStream.computeBoolSize(8, fifthFlag);
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
-          size += CodedOutputStream.e(9, wifiMode.getNumber());
+          size += CodedOutputStream.computeEnumSize(9, wifiMode.getNumber());
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-          size += CodedOutputStream.b(10, sixthFlag);
+          size += CodedOutputStream.computeBoolSize(10, sixthFlag);
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-          size += CodedOutputStream.b(11, seventhFlag);
+          size += CodedOutputStream.computeBoolSize(11, seventhFlag);
         }
         memoizedSerializedSize = size;
         return size;
@@ -3368,17 +3268,19 @@ public final class ProfileProtos {
       public static SystemSettings parseFrom(
           InputStream input)
           throws IOException {
-        return ((SystemSettingsBuilder) newBuilder().a(input)).buildParsed();
+        return ((SystemSettingsBuilder) newBuilder().mergeFrom(input)).buildParsed();
       }
       
       public static SystemSettingsBuilder newBuilder() { return SystemSettingsBuilder.create(); }
+      public SystemSettingsBuilder newBuilderForType() { return newBuilder(); }
+      public SystemSettings getDefaultInstanceForType() { return defaultInstance; }
       public static SystemSettingsBuilder newBuilder(SystemSettings prototype) {
         return newBuilder().mergeFrom(prototype);
       }
       public SystemSettingsBuilder toBuilder() { return newBuilder(this); }
       
       public static final class SystemSettingsBuilder extends
-          com.google.protobuf.f.a
+        com.google.protobuf.GeneratedMessageLite.Builder<SystemSettings, SystemSettingsBuilder>
           implements SystemSettingsOrBuilder {
         private int bitField0;
         
@@ -3396,46 +3298,22 @@ public final class ProfileProtos {
           return create().mergeFrom(buildPartial());
         }
         
-        @Override
-        public com.google.protobuf.a.a b(
-            com.google.protobuf.d input,
-            com.google.protobuf.e extensionRegistry)
-            throws IOException {
-          return mergeFrom(input, extensionRegistry);
-        }
         
         @Override
-        public com.google.protobuf.k.a c(
-            com.google.protobuf.d input,
-            com.google.protobuf.e extensionRegistry)
-            throws IOException {
-          return mergeFrom(input, extensionRegistry);
-        }
-        
-        @Override
-        public Object clone() throws CloneNotSupportedException {
+        public SystemSettingsBuilder clone() {
           return cloneBuilder();
         }
         
-        @Override
-        public com.google.protobuf.f.a d() {
-          return cloneBuilder();
-        }
         
         @Override
-        public com.google.protobuf.a.a e() {
-          return cloneBuilder();
-        }
-        
-        @Override
-        public com.google.protobuf.k f() {
-          return buildPartial();
+        public SystemSettings getDefaultInstanceForType() {
+          return SystemSettings.getDefaultInstance();
         }
         
         public SystemSettings build() {
           SystemSettings result = buildPartial();
-          if (!result.i()) {
-            throw a((com.google.protobuf.k) result);
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
           }
           return result;
         }
@@ -3443,8 +3321,8 @@ public final class ProfileProtos {
         private SystemSettings buildParsed()
             throws InvalidProtocolBufferException {
           SystemSettings result = buildPartial();
-          if (!result.i()) {
-            throw a((com.google.protobuf.k) result).a();
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
           }
           return result;
         }
@@ -3544,23 +3422,23 @@ public final class ProfileProtos {
         }
         
         @Override
-        public final boolean i() {
+        public final boolean isInitialized() {
           return true;
         }
         
         
         public SystemSettingsBuilder mergeFrom(
-            com.google.protobuf.d input,
-            com.google.protobuf.e extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 
                 return this;
               default: {
-                if (!a(input, extensionRegistry, tag)) {
+                if (!parseUnknownField(input, extensionRegistry, tag)) {
                   
                   return this;
                 }
@@ -3568,23 +3446,23 @@ public final class ProfileProtos {
               }
               case 8: {
                 bitField0 |= 0x00000001;
-                firstFlag = input.g();
+                firstFlag = input.readBool();
                 break;
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                secondFlag = input.g();
+                secondFlag = input.readBool();
                 break;
               }
               case 24: {
                 bitField0 |= 0x00000004;
-                thirdFlag = input.g();
+                thirdFlag = input.readBool();
                 break;
               }
               // Tag 32 = (4 << 3) | 0. Brightness numbers outside 0 to 2 are dropped, and the
               // has-bit stays clear.
               case 32: {
-                int rawValue = input.i();
+                int rawValue = input.readEnum();
                 BrightnessMode value = BrightnessMode.valueOf(rawValue);
                 if (value != null) {
                   bitField0 |= 0x00000008;
@@ -3594,28 +3472,28 @@ public final class ProfileProtos {
               }
               case 40: {
                 bitField0 |= 0x00000010;
-                firstValue = input.f();
+                firstValue = input.readInt32();
                 break;
               }
               case 48: {
                 bitField0 |= 0x00000020;
-                secondValue = input.f();
+                secondValue = input.readInt32();
                 break;
               }
               case 56: {
                 bitField0 |= 0x00000040;
-                fourthFlag = input.g();
+                fourthFlag = input.readBool();
                 break;
               }
               case 64: {
                 bitField0 |= 0x00000080;
-                fifthFlag = input.g();
+                fifthFlag = input.readBool();
                 break;
               }
               // Tag 72 = (9 << 3) | 0. WiFi mode numbers outside 0 to 2 are dropped in the same
               // way.
               case 72: {
-                int rawValue = input.i();
+                int rawValue = input.readEnum();
                 WifiMode value = WifiMode.valueOf(rawValue);
                 if (value != null) {
                   bitField0 |= 0x00000100;
@@ -3625,12 +3503,12 @@ public final class ProfileProtos {
               }
               case 80: {
                 bitField0 |= 0x00000200;
-                sixthFlag = input.g();
+                sixthFlag = input.readBool();
                 break;
               }
               case 88: {
                 bitField0 |= 0x00000400;
-                seventhFlag = input.g();
+                seventhFlag = input.readBool();
                 break;
               }
             }
@@ -3785,7 +3663,8 @@ public final class ProfileProtos {
      * Trigger kinds, written in Profile field 9. NONE is wire number 1 and GPS is 5, so wire
      * numbers are one higher than ordinals.
      */
-    public enum TriggerType {
+    public enum TriggerType
+        implements com.google.protobuf.Internal.EnumLite {
       NONE(0, 1),
       TIME(1, 2),
       BATTERY(2, 3),
@@ -3811,9 +3690,13 @@ public final class ProfileProtos {
         }
       }
       
-      private static com.google.protobuf.g.a<TriggerType>
+      private static com.google.protobuf.Internal.EnumLiteMap<TriggerType>
           internalValueMap =
-            new com.google.protobuf.g.a<TriggerType>() {};
+            new com.google.protobuf.Internal.EnumLiteMap<TriggerType>() {
+              public TriggerType findValueByNumber(int number) {
+                return TriggerType.valueOf(number);
+              }
+            };
       
       private final int value;
       

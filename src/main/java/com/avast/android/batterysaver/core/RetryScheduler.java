@@ -33,15 +33,15 @@ public final class RetryScheduler {
     }
 
     private void scheduleJob(int backoff, String tag) {
-        new com.evernote.android.job.k.b("retry-" + tag)
-            .a(
+        new com.evernote.android.job.JobRequest.Builder("retry-" + tag)
+            .setExecutionWindow(
                 computeDelay(backoff),
                 backoff * 1000
             )
-            .a(com.evernote.android.job.k.d.CONNECTED)
-            .b(false)
-            .a()
-            .D();
+            .setRequiredNetworkType(com.evernote.android.job.JobRequest.NetworkType.CONNECTED)
+            .setRequiresCharging(false)
+            .build()
+            .schedule();
     }
 
     private long computeDelay(long backoff) {
