@@ -59,7 +59,7 @@ public class BusEventLogger {
             }
             in.close();
         } catch (IOException e) {
-            LogTags.BUS.b("Can't read from the log file.", e);
+            LogTags.BUS.debug("Can't read from the log file.", e);
             // A missing or unreadable file counts as empty.
             count = 0;
         }
@@ -72,7 +72,7 @@ public class BusEventLogger {
         try {
             writer = new OutputStreamWriter(new FileOutputStream(logFile, append), "UTF-8");
         } catch (IOException e) {
-            LogTags.BUS.b("Can't write to the log file.", e);
+            LogTags.BUS.debug("Can't write to the log file.", e);
         }
 
         return writer;
@@ -96,7 +96,7 @@ public class BusEventLogger {
                 lineCount++;
             }
         } catch (IOException e) {
-            LogTags.BUS.b("Can't write to the log file.", e);
+            LogTags.BUS.debug("Can't write to the log file.", e);
         }
     }
 
@@ -129,7 +129,7 @@ public class BusEventLogger {
             }
             writer = null;
         } catch (IOException e) {
-            LogTags.BUS.b("Can't write to the log file.", e);
+            LogTags.BUS.debug("Can't write to the log file.", e);
         }
     }
 
@@ -144,7 +144,7 @@ public class BusEventLogger {
             }
             in.close();
         } catch (IOException e) {
-            LogTags.BUS.b("Can't read from the log file.", e);
+            LogTags.BUS.debug("Can't read from the log file.", e);
         }
 
         return lines;

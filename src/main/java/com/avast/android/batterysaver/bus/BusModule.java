@@ -86,7 +86,7 @@ public class BusModule {
         @Override
         public void post(Object event) {
             // Logs on the posting thread, before any hand-off. A null event throws here.
-            LogTags.BUS.a("Posting event: " + event.toString());
+            LogTags.BUS.verbose("Posting event: " + event.toString());
             super.post(event);
         }
     }

@@ -86,7 +86,7 @@ public class AppListFilter {
             ignoredApps = ignoredAppDao.queryForAll();
         }
         catch (SQLException e) {
-            LogTags.UI.d("Cannot get Ignored apps from DB.");
+            LogTags.UI.warning("Cannot get Ignored apps from DB.");
         }
 
         for (IgnoredApp ignoredApp : ignoredApps) {

@@ -279,7 +279,7 @@ public class PowerConsumptionScanner {
         try {
             changeDao.create(measuringChange);
         } catch (SQLException e) {
-            LogTags.APP_CONSUMPTION.d(e, "Can't write ConsumptionMeasuringChange to DB");
+            LogTags.APP_CONSUMPTION.warning(e, "Can't write ConsumptionMeasuringChange to DB");
         }
     }
 
@@ -295,7 +295,7 @@ public class PowerConsumptionScanner {
             changeDao.delete(lastChange);
         } catch (SQLException e) {
             success = false;
-            LogTags.APP_CONSUMPTION.d(e, "Can't delete last ConsumptionMeasuringChange from DB");
+            LogTags.APP_CONSUMPTION.warning(e, "Can't delete last ConsumptionMeasuringChange from DB");
         }
 
         return success;
@@ -311,7 +311,7 @@ public class PowerConsumptionScanner {
         try {
             lastChange = changeDao.getLatest();
         } catch (SQLException e) {
-            LogTags.APP_CONSUMPTION.d(e, "Can't load last ConsumptionMeasuringChange from DB");
+            LogTags.APP_CONSUMPTION.warning(e, "Can't load last ConsumptionMeasuringChange from DB");
         }
 
         return lastChange;
@@ -348,7 +348,7 @@ public class PowerConsumptionScanner {
         try {
             cpuMeasurement = cpuDao.getLatest();
         } catch (SQLException e) {
-            LogTags.APP_CONSUMPTION.d(e, "Can't load last CpuMeasurement from DB");
+            LogTags.APP_CONSUMPTION.warning(e, "Can't load last CpuMeasurement from DB");
         }
 
         return cpuMeasurement;
@@ -364,7 +364,7 @@ public class PowerConsumptionScanner {
         try {
             radioMeasurement = radioDao.getLatest();
         } catch (SQLException e) {
-            LogTags.APP_CONSUMPTION.d(e, "Can't load last CpuMeasurement from DB");
+            LogTags.APP_CONSUMPTION.warning(e, "Can't load last CpuMeasurement from DB");
         }
 
         return radioMeasurement;

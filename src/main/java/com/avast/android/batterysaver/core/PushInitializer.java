@@ -67,7 +67,7 @@ public class PushInitializer {
         for (NotificationCenterExtension extension : lazyModuleListeners.get()) {
             if (extension != null) {
                 builder.addModuleListener(extension);
-                LogTags.PUSH.b("ModulePushMessageListener '%s' added.", extension.getName());
+                LogTags.PUSH.debug("ModulePushMessageListener '%s' added.", extension.getName());
             }
         }
 
@@ -78,8 +78,8 @@ public class PushInitializer {
             setComponentEnabled(gcmComponent, false);
         }
 
-        LogTags.PUSH.b("AvastPush initialized with Guid: %1$s and ProfileId: %2$s", pid, guid);
-        LogTags.PUSH.b("AvastPush registrationId: |%s|", eu.inloop.easygcm.b.c(context));
+        LogTags.PUSH.debug("AvastPush initialized with Guid: %1$s and ProfileId: %2$s", pid, guid);
+        LogTags.PUSH.debug("AvastPush registrationId: |%s|", eu.inloop.easygcm.b.c(context));
 
         PushManager.getInstance().init(builder.build());
     }
@@ -91,7 +91,7 @@ public class PushInitializer {
                 enable ? PackageManager.COMPONENT_ENABLED_STATE_DEFAULT : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 PackageManager.DONT_KILL_APP);
 
-        LogTags.PUSH.b("%s was %s", componentName.getClassName(), enable ? "enabled" : "disabled");
+        LogTags.PUSH.debug("%s was %s", componentName.getClassName(), enable ? "enabled" : "disabled");
     }
 
     /**
@@ -104,7 +104,7 @@ public class PushInitializer {
             setComponentEnabled(gcmComponent, true);
             settings.clearSchedule();
         }
-        LogTags.PUSH.b("AvastPush initialized from Activity, now the GCM should get registered.");
+        LogTags.PUSH.debug("AvastPush initialized from Activity, now the GCM should get registered.");
         PushManager.getInstance().register(activity);
     }
 

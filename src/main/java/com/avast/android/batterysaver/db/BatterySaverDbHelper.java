@@ -40,7 +40,7 @@ public class BatterySaverDbHelper extends OrmLiteSqliteOpenHelper {
         // Runs only for a new database and builds every table at VERSION directly, so no upgrade
         // step follows.
         try {
-            LogTags.DATABASE.d("Creating database 'batterysaver.db' with version '" + VERSION + "'");
+            LogTags.DATABASE.warning("Creating database 'batterysaver.db' with version '" + VERSION + "'");
             TableUtils.createTable(connectionSource, AppInfo.class);
             TableUtils.createTable(connectionSource, CpuMeasurement.class);
             TableUtils.createTable(connectionSource, RadioMeasurement.class);
@@ -49,7 +49,7 @@ public class BatterySaverDbHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.createTable(connectionSource, RunningAppsMeasurement.class);
             TableUtils.createTable(connectionSource, ConsumptionMeasuringChange.class);
         } catch (SQLException e) {
-            LogTags.DATABASE.e("Can't create database 'batterysaver.db'", e);
+            LogTags.DATABASE.error("Can't create database 'batterysaver.db'", e);
             // Rethrown unchecked because this override cannot throw SQLException; opening the
             // database then fails.
             throw new RuntimeException(e);
@@ -58,7 +58,7 @@ public class BatterySaverDbHelper extends OrmLiteSqliteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
-        LogTags.DATABASE.d("Upgrading database 'batterysaver.db' with version '" + oldVersion + "' to version '" + newVersion + "'.");
+        LogTags.DATABASE.warning("Upgrading database 'batterysaver.db' with version '" + oldVersion + "' to version '" + newVersion + "'.");
         /*When you add new version:
           1. increase VERSION
           2. call apropriate method as follows: */

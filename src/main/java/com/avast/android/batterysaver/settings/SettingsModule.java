@@ -95,7 +95,7 @@ public class SettingsModule {
             try {
                 secureSalt = Base64.decode(encodedSalt, Base64.NO_WRAP);
             } catch (IllegalArgumentException e) {
-                LogTags.SETTINGS.e(e, "Salt is not base64 encoded: %%{%s}%%", encodedSalt);
+                LogTags.SETTINGS.error(e, "Salt is not base64 encoded: %%{%s}%%", encodedSalt);
                 // The new salt and the flag are both written with commit, so the next start takes
                 // the first branch and derives the same key.
                 encodedSalt = generateSalt();
@@ -133,7 +133,7 @@ public class SettingsModule {
             // check if the new value match stored one
             String storedValue = prefs.getString(hashKey, null);
             if (!value.equals(storedValue)) {
-                LogTags.SETTINGS.e("Value %s: %%{%s}%% doesn't match stored value %%{%s}%%.", key, value, storedValue);
+                LogTags.SETTINGS.error("Value %s: %%{%s}%% doesn't match stored value %%{%s}%%.", key, value, storedValue);
                 return storedValue;
             }
         } else {
@@ -184,7 +184,7 @@ public class SettingsModule {
         try {
             return a.a(key);
         } catch (Exception e) {
-            LogTags.SETTINGS.e(e, "Can't hash key '%s'.", key);
+            LogTags.SETTINGS.error(e, "Can't hash key '%s'.", key);
             return key;
         }
     }

@@ -26,22 +26,22 @@ public class AnalyticsHelper {
         AppsFlyerConversionListener conversionListener = new AppsFlyerConversionListener() {
             @Override
             public void onInstallConversionDataLoaded(Map<String, String> map) {
-                LogTags.TRACKING.b("onInstallConversionDataLoaded");
+                LogTags.TRACKING.debug("onInstallConversionDataLoaded");
             }
 
             @Override
             public void onInstallConversionFailure(String s) {
-                LogTags.TRACKING.b("onInstallConversionFailure");
+                LogTags.TRACKING.debug("onInstallConversionFailure");
             }
 
             @Override
             public void onAppOpenAttribution(Map<String, String> map) {
-                LogTags.TRACKING.b("onAppOpenAttribution");
+                LogTags.TRACKING.debug("onAppOpenAttribution");
             }
 
             @Override
             public void onAttributionFailure(String s) {
-                LogTags.TRACKING.b("onAttributionFailure");
+                LogTags.TRACKING.debug("onAttributionFailure");
             }
         };
         appsFlyer.init(application.getString(R.string.appsflyer_dev_key), conversionListener, application);

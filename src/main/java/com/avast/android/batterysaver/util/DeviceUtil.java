@@ -31,7 +31,7 @@ public class DeviceUtil {
 	        	try {
 	        		autoBrightnessAvailable = Resources.getSystem().getBoolean(resourceIdentifier);
 				} catch (Resources.NotFoundException e) {
-					LogTags.UTIL.d(e, "Could not find 'com.android.internal.R.bool.config_automatic_brightness_available' value whether the auto brightness is available or not.");
+					LogTags.UTIL.warning(e, "Could not find 'com.android.internal.R.bool.config_automatic_brightness_available' value whether the auto brightness is available or not.");
 				}
 			}
 	        autoBrightnessChecked = true;
@@ -57,7 +57,7 @@ public class DeviceUtil {
 		boolean result = false;
 		
 		if (context == null) {
-			LogTags.UTIL.d("Missing context; unable to check device height.");
+			LogTags.UTIL.warning("Missing context; unable to check device height.");
 		} else {
 			result = context.getResources().getBoolean(R.bool.device_small_height);
 		}
@@ -69,7 +69,7 @@ public class DeviceUtil {
 		boolean result = false;
 		
 		if (context == null) {
-			LogTags.UTIL.d("Missing context; unable to check if the device is small tablet.");
+			LogTags.UTIL.warning("Missing context; unable to check if the device is small tablet.");
 		} else {
 			result = context.getResources().getBoolean(R.bool.device_small_tablet);
 		}
@@ -81,7 +81,7 @@ public class DeviceUtil {
 		boolean result = false;
 		
 		if (context == null) {
-			LogTags.UTIL.d("Missing context; unable to check if the device is large tablet.");
+			LogTags.UTIL.warning("Missing context; unable to check if the device is large tablet.");
 		} else {
 			result = context.getResources().getBoolean(R.bool.device_large_tablet);
 		}

@@ -77,7 +77,7 @@ public class PackageIconCache {
             icons.put(packageName, applicationIcon);
             return applicationIcon;
         } catch (PackageManager.NameNotFoundException e) {
-            LogTags.UI.b(e, "Can't get icon drawable for application: " + packageName);
+            LogTags.UI.debug(e, "Can't get icon drawable for application: " + packageName);
         }
         return null;
     }
@@ -103,7 +103,7 @@ public class PackageIconCache {
             try {
                 icon = packageManager.getApplicationIcon(packageName);
             } catch (PackageManager.NameNotFoundException e) {
-                LogTags.UI.b(e, "Can't get icon drawable for application: " + packageName);
+                LogTags.UI.debug(e, "Can't get icon drawable for application: " + packageName);
             }
             return null;
         }

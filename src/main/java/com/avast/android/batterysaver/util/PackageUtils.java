@@ -89,7 +89,7 @@ public class PackageUtils {
         try {
             appInfo = pm.getApplicationInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            LogTags.UTIL.b("Can't get application info: " + packageName);
+            LogTags.UTIL.debug("Can't get application info: " + packageName);
         }
         return appInfo;
     }
@@ -102,7 +102,7 @@ public class PackageUtils {
         try {
             applicationInfo = packageManager.getApplicationInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            LogTags.UTIL.b(e, "Can't get application info.");
+            LogTags.UTIL.debug(e, "Can't get application info.");
         }
         return applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) == ApplicationInfo.FLAG_STOPPED;
     }
@@ -217,7 +217,7 @@ public class PackageUtils {
             ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
             label = info.loadLabel(pm).toString();
         } catch (PackageManager.NameNotFoundException e) {
-            LogTags.UTIL.e(e, "Can't get name of app with package name " + packageName);
+            LogTags.UTIL.error(e, "Can't get name of app with package name " + packageName);
         }
 
         return label;
@@ -242,7 +242,7 @@ public class PackageUtils {
                 List<PackageInfo> packageList = pm.getInstalledPackages(0);
                 return packageList;
             } catch (Exception ex) {
-                LogTags.UTIL.d("Can't get list of apps from PackageManager, using fallback method.");
+                LogTags.UTIL.warning("Can't get list of apps from PackageManager, using fallback method.");
             }
         }
 
@@ -266,13 +266,13 @@ public class PackageUtils {
             // pipe.
             process.waitFor();
         } catch (Exception e) {
-            LogTags.UTIL.e(e, "Can't build list of installed applications.");
+            LogTags.UTIL.error(e, "Can't build list of installed applications.");
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
                 } catch (IOException e) {
-                    LogTags.UTIL.e(e, "Can't build list of installed applications.");
+                    LogTags.UTIL.error(e, "Can't build list of installed applications.");
                 }
             }
         }

@@ -90,12 +90,12 @@ public class ProcessUtils {
                                 result.add(new RunningProcess(pid, cmdLine, processName));
                             }
                         } catch (IOException e) {
-                            LogTags.UTIL.b("Cannot read " + filename);
+                            LogTags.UTIL.debug("Cannot read " + filename);
                         } finally {
                             try {
                                 is.close();
                             } catch (IOException e) {
-                                LogTags.UTIL.b("Cannot close " + filename);
+                                LogTags.UTIL.debug("Cannot close " + filename);
                             }
                         }
                     }
@@ -118,7 +118,7 @@ public class ProcessUtils {
         try {
             is = new FileInputStream(file);
         } catch (FileNotFoundException e) {
-            LogTags.UTIL.b(file.getName() + " not found.");
+            LogTags.UTIL.debug(file.getName() + " not found.");
         }
         return is;
     }
