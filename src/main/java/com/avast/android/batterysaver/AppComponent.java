@@ -8,10 +8,10 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.view.WindowManager;
 
-import com.avast.android.batterysaver.adc.AdcManager;
-import com.avast.android.batterysaver.adc.AdcManagerFactory;
+import com.avast.android.batterysaver.adc.AdcController;
+import com.avast.android.batterysaver.adc.AdcControllerFactory;
 import com.avast.android.batterysaver.adc.AdcModule;
-import com.avast.android.batterysaver.adc.AdcNotificationExtensionFactory;
+import com.avast.android.batterysaver.adc.AdcModuleFactory;
 import com.avast.android.batterysaver.app.apps.AppsKillFragment;
 import com.avast.android.batterysaver.app.apps.AppsKillFragmentMembersInjector;
 import com.avast.android.batterysaver.app.apps.AppsTabFragment;
@@ -39,12 +39,12 @@ import com.avast.android.batterysaver.app.main.MainActivityInjector;
 import com.avast.android.batterysaver.app.main.MainFragment;
 import com.avast.android.batterysaver.app.main.MainFragmentInjector;
 import com.avast.android.batterysaver.app.main.dialog.ForceUpdateDialog;
-import com.avast.android.batterysaver.app.main.dialog.ForceUpdateDialog_MembersInjector;
+import com.avast.android.batterysaver.app.main.dialog.ForceUpdateDialogMembersInjector;
 import com.avast.android.batterysaver.app.main.routing.DefaultRouter;
 import com.avast.android.batterysaver.app.main.routing.DefaultRouterFactory;
 import com.avast.android.batterysaver.app.main.routing.Router;
 import com.avast.android.batterysaver.app.main.routing.RoutingModule;
-import com.avast.android.batterysaver.app.main.routing.RoutingModule_RouterFactory;
+import com.avast.android.batterysaver.app.main.routing.RoutingModuleRouterFactory;
 import com.avast.android.batterysaver.app.permission.PermissionsActivity;
 import com.avast.android.batterysaver.app.permission.PermissionsActivity_MembersInjector;
 import com.avast.android.batterysaver.app.permission.PermissionsFragment;
@@ -96,11 +96,11 @@ import com.avast.android.batterysaver.appwidget.StopAppsWidgetProviderMembersInj
 import com.avast.android.batterysaver.base.BaseActivity;
 import com.avast.android.batterysaver.base.BaseActivity_MembersInjector;
 import com.avast.android.batterysaver.base.BaseDialogFragment;
-import com.avast.android.batterysaver.base.BaseDialogFragment_MembersInjector;
+import com.avast.android.batterysaver.base.BaseDialogFragmentMembersInjector;
 import com.avast.android.batterysaver.base.BaseFragment;
-import com.avast.android.batterysaver.base.BaseFragment_MembersInjector;
+import com.avast.android.batterysaver.base.BaseFragmentMembersInjector;
 import com.avast.android.batterysaver.base.BaseListDialogFragment;
-import com.avast.android.batterysaver.base.BaseListDialogFragment_MembersInjector;
+import com.avast.android.batterysaver.base.BaseListDialogFragmentMembersInjector;
 import com.avast.android.batterysaver.battery.BatteryChangeFileStorage;
 import com.avast.android.batterysaver.battery.BatteryChangeFileStorageFactory;
 import com.avast.android.batterysaver.battery.BatteryControllerFactory;
@@ -137,12 +137,12 @@ import com.avast.android.batterysaver.chargingscreen.ChargingControllerFactory;
 import com.avast.android.batterysaver.chargingscreen.ChargingScreenManager;
 import com.avast.android.batterysaver.chargingscreen.ChargingScreenManagerFactory;
 import com.avast.android.batterysaver.chargingscreen.ChargingScreenModule;
-import com.avast.android.batterysaver.chargingscreen.ChargingScreenModule_Factory;
+import com.avast.android.batterysaver.chargingscreen.ChargingScreenModuleFactory;
 import com.avast.android.batterysaver.connectivity.AutoWifiService;
 import com.avast.android.batterysaver.connectivity.AutoWifiServiceMembersInjector;
 import com.avast.android.batterysaver.connectivity.ConnectivityModule;
-import com.avast.android.batterysaver.connectivity.ConnectivityModule_ExecutorFactory;
-import com.avast.android.batterysaver.connectivity.ConnectivityModule_ProviderFactory;
+import com.avast.android.batterysaver.connectivity.ConnectivityModuleExecutorFactory;
+import com.avast.android.batterysaver.connectivity.ConnectivityModuleProviderFactory;
 import com.avast.android.batterysaver.connectivity.InternetConnectivityManager;
 import com.avast.android.batterysaver.connectivity.InternetConnectivityManagerFactory;
 import com.avast.android.batterysaver.connectivity.InternetScheduleService;
@@ -184,6 +184,7 @@ import com.avast.android.batterysaver.core.RotationController;
 import com.avast.android.batterysaver.core.Tracker;
 import com.avast.android.batterysaver.core.WifiController;
 import com.avast.android.batterysaver.db.BatterySaverDbHelper;
+import com.avast.android.batterysaver.db.DbModule;
 import com.avast.android.batterysaver.db.BatterySaverDbHelperFactory;
 import com.avast.android.batterysaver.device.settings.AutoSynchronizationSettingFactory;
 import com.avast.android.batterysaver.device.settings.BluetoothSettingFactory;
@@ -197,31 +198,31 @@ import com.avast.android.batterysaver.device.settings.VibrationRingerSettingFact
 import com.avast.android.batterysaver.device.settings.WifiSettingFactory;
 import com.avast.android.batterysaver.device.settings.user.IgnoreAutoSynchronization;
 import com.avast.android.batterysaver.device.settings.user.IgnoreAutoSynchronizationFactory;
-import com.avast.android.batterysaver.device.settings.user.IgnoreAutoSynchronization_MembersInjector;
+import com.avast.android.batterysaver.device.settings.user.IgnoreAutoSynchronizationMembersInjector;
 import com.avast.android.batterysaver.device.settings.user.IgnoreBluetooth;
 import com.avast.android.batterysaver.device.settings.user.IgnoreBluetoothFactory;
-import com.avast.android.batterysaver.device.settings.user.IgnoreBluetooth_MembersInjector;
+import com.avast.android.batterysaver.device.settings.user.IgnoreBluetoothMembersInjector;
 import com.avast.android.batterysaver.device.settings.user.IgnoreMobileData;
 import com.avast.android.batterysaver.device.settings.user.IgnoreMobileDataFactory;
-import com.avast.android.batterysaver.device.settings.user.IgnoreMobileData_MembersInjector;
+import com.avast.android.batterysaver.device.settings.user.IgnoreMobileDataMembersInjector;
 import com.avast.android.batterysaver.device.settings.user.IgnoreScreenBrightness;
 import com.avast.android.batterysaver.device.settings.user.IgnoreScreenBrightnessFactory;
 import com.avast.android.batterysaver.device.settings.user.IgnoreScreenBrightnessMode;
 import com.avast.android.batterysaver.device.settings.user.IgnoreScreenBrightnessModeFactory;
-import com.avast.android.batterysaver.device.settings.user.IgnoreScreenBrightnessMode_MembersInjector;
-import com.avast.android.batterysaver.device.settings.user.IgnoreScreenBrightness_MembersInjector;
+import com.avast.android.batterysaver.device.settings.user.IgnoreScreenBrightnessModeMembersInjector;
+import com.avast.android.batterysaver.device.settings.user.IgnoreScreenBrightnessMembersInjector;
 import com.avast.android.batterysaver.device.settings.user.IgnoreScreenRotation;
 import com.avast.android.batterysaver.device.settings.user.IgnoreScreenRotationFactory;
-import com.avast.android.batterysaver.device.settings.user.IgnoreScreenRotation_MembersInjector;
+import com.avast.android.batterysaver.device.settings.user.IgnoreScreenRotationMembersInjector;
 import com.avast.android.batterysaver.device.settings.user.IgnoreScreenTimeout;
 import com.avast.android.batterysaver.device.settings.user.IgnoreScreenTimeoutFactory;
-import com.avast.android.batterysaver.device.settings.user.IgnoreScreenTimeout_MembersInjector;
+import com.avast.android.batterysaver.device.settings.user.IgnoreScreenTimeoutMembersInjector;
 import com.avast.android.batterysaver.device.settings.user.IgnoreVibrationRinger;
 import com.avast.android.batterysaver.device.settings.user.IgnoreVibrationRingerFactory;
-import com.avast.android.batterysaver.device.settings.user.IgnoreVibrationRinger_MembersInjector;
+import com.avast.android.batterysaver.device.settings.user.IgnoreVibrationRingerMembersInjector;
 import com.avast.android.batterysaver.device.settings.user.IgnoreWifi;
 import com.avast.android.batterysaver.device.settings.user.IgnoreWifiFactory;
-import com.avast.android.batterysaver.device.settings.user.IgnoreWifi_MembersInjector;
+import com.avast.android.batterysaver.device.settings.user.IgnoreWifiMembersInjector;
 import com.avast.android.batterysaver.device.settings.user.UserSettingsObserver;
 import com.avast.android.batterysaver.device.settings.user.UserSettingsObserverFactory;
 import com.avast.android.batterysaver.eula.EulaManager;
@@ -244,7 +245,7 @@ import com.avast.android.batterysaver.feed.FeedFragmentMembersInjector;
 import com.avast.android.batterysaver.feed.FeedInitializer;
 import com.avast.android.batterysaver.feed.FeedInitializer_Factory;
 import com.avast.android.batterysaver.feed.FeedModule;
-import com.avast.android.batterysaver.feed.FeedModule_FeedFactory;
+import com.avast.android.batterysaver.feed.FeedModuleFeedFactory;
 import com.avast.android.batterysaver.feed.FeedParamsBuilder;
 import com.avast.android.batterysaver.feed.FeedParamsBuilderFactory;
 import com.avast.android.batterysaver.feed.OkHttpClientFactory;
@@ -259,7 +260,7 @@ import com.avast.android.batterysaver.ffl2.Ffl2ServiceProvider_Factory;
 import com.avast.android.batterysaver.forcestop.AutomaticForceStopper;
 import com.avast.android.batterysaver.forcestop.AutomaticForceStopper_Factory;
 import com.avast.android.batterysaver.forcestop.ForceStopModule;
-import com.avast.android.batterysaver.forcestop.ForceStopModule_TaskKillerFactory;
+import com.avast.android.batterysaver.forcestop.ForceStopModuleTaskKillerFactory;
 import com.avast.android.batterysaver.forcestop.accessibility.AccessibilityEnabler;
 import com.avast.android.batterysaver.forcestop.accessibility.AccessibilityEnablerFactory;
 import com.avast.android.batterysaver.forcestop.accessibility.AccessibilityTaskRootActivity;
@@ -269,7 +270,7 @@ import com.avast.android.batterysaver.forcestop.accessibility.ForceStopAccessibi
 import com.avast.android.batterysaver.forcestop.overlay.ForceStopAppsAnimationOverlay;
 import com.avast.android.batterysaver.forcestop.overlay.ForceStopAppsAnimationOverlayInjector;
 import com.avast.android.batterysaver.gdpr.GdprModule;
-import com.avast.android.batterysaver.gdpr.GdprModule_ProvideGdprServiceFactory;
+import com.avast.android.batterysaver.gdpr.GdprModuleFactory;
 import com.avast.android.batterysaver.gdpr.GdprService;
 import com.avast.android.batterysaver.geofencing.GeofencesServiceMembersInjector;
 import com.avast.android.batterysaver.geofencing.GeofencesTransitionIntentService;
@@ -281,14 +282,14 @@ import com.avast.android.batterysaver.ignored.IgnoredAppsFilterFactory;
 import com.avast.android.batterysaver.ignored.IgnoredAppsManager;
 import com.avast.android.batterysaver.ignored.IgnoredAppsManagerFactory;
 import com.avast.android.batterysaver.notification.BaseNotificationFactory;
-import com.avast.android.batterysaver.notification.BaseNotificationFactory_MembersInjector;
+import com.avast.android.batterysaver.notification.BaseNotificationFactoryMembersInjector;
 import com.avast.android.batterysaver.notification.NotificationCenterManager;
 import com.avast.android.batterysaver.notification.NotificationCenterManagerFactory;
 import com.avast.android.batterysaver.notification.NotificationCenterModule;
-import com.avast.android.batterysaver.notification.NotificationCenterModule_IntoSetFactory;
-import com.avast.android.batterysaver.notification.NotificationCenterModule_ProvideCenterFactory;
-import com.avast.android.batterysaver.notification.NotificationCenterModule_ProvideSettingsFactory;
-import com.avast.android.batterysaver.notification.NotificationCenterModule_ProvideShepherdFactory;
+import com.avast.android.batterysaver.notification.NotificationCenterModuleIntoSetFactory;
+import com.avast.android.batterysaver.notification.NotificationCenterModuleProvideCenterFactory;
+import com.avast.android.batterysaver.notification.NotificationCenterModuleProvideSettingsFactory;
+import com.avast.android.batterysaver.notification.NotificationCenterModuleProvideShepherdFactory;
 import com.avast.android.batterysaver.overlay.OverlayService;
 import com.avast.android.batterysaver.overlay.OverlayServiceMembersInjector;
 import com.avast.android.batterysaver.profile.ActiveProfileManager;
@@ -325,9 +326,9 @@ import com.avast.android.batterysaver.profile.notification.ProfileNotificationFa
 import com.avast.android.batterysaver.profile.notification.ProfileNotificationManager;
 import com.avast.android.batterysaver.profile.notification.ProfileNotificationManager_Factory;
 import com.avast.android.batterysaver.receiver.AirplaneModeReceiver;
-import com.avast.android.batterysaver.receiver.AirplaneModeReceiver_MembersInjector;
+import com.avast.android.batterysaver.receiver.AirplaneModeReceiverMembersInjector;
 import com.avast.android.batterysaver.receiver.AppInstallMonitorReceiver;
-import com.avast.android.batterysaver.receiver.AppInstallMonitorReceiver_MembersInjector;
+import com.avast.android.batterysaver.receiver.AppInstallMonitorReceiverMembersInjector;
 import com.avast.android.batterysaver.receiver.BatteryMonitorReceiver;
 import com.avast.android.batterysaver.receiver.BatteryMonitorReceiver_MembersInjector;
 import com.avast.android.batterysaver.receiver.EventBusReceiver;
@@ -390,18 +391,18 @@ import com.avast.android.batterysaver.scanner.drainers.DefaultDrainingAppsEvalua
 import com.avast.android.batterysaver.scanner.drainers.DrainingAppsAlarmScheduler;
 import com.avast.android.batterysaver.scanner.drainers.DrainingAppsAlarmSchedulerFactory;
 import com.avast.android.batterysaver.scanner.drainers.DrainingAppsCheckReceiver;
-import com.avast.android.batterysaver.scanner.drainers.DrainingAppsCheckReceiver_MembersInjector;
+import com.avast.android.batterysaver.scanner.drainers.DrainingAppsCheckReceiverMembersInjector;
 import com.avast.android.batterysaver.scanner.drainers.DrainingAppsEvaluator;
 import com.avast.android.batterysaver.scanner.drainers.DrainingAppsEvaluatorFactory;
 import com.avast.android.batterysaver.scanner.drainers.DrainingAppsManager;
 import com.avast.android.batterysaver.scanner.drainers.DrainingAppsManagerFactory;
 import com.avast.android.batterysaver.scanner.drainers.DrainingAppsModule;
-import com.avast.android.batterysaver.scanner.drainers.DrainingAppsModule_EvaluatorFactory;
+import com.avast.android.batterysaver.scanner.drainers.DrainingAppsModuleEvaluatorFactory;
 import com.avast.android.batterysaver.scanner.drainers.DrainingNotificationFactory;
 import com.avast.android.batterysaver.scanner.drainers.DrainingNotificationFactoryFactory;
 import com.avast.android.batterysaver.scanner.drainers.DrainingNotificationFactoryMembersInjector;
 import com.avast.android.batterysaver.scanner.drainers.DrainingNotificationReceiver;
-import com.avast.android.batterysaver.scanner.drainers.DrainingNotificationReceiver_MembersInjector;
+import com.avast.android.batterysaver.scanner.drainers.DrainingNotificationReceiverMembersInjector;
 import com.avast.android.batterysaver.scanner.rating.AppRatingEvaluator;
 import com.avast.android.batterysaver.scanner.rating.AppRatingsEvaluatorLoadTask;
 import com.avast.android.batterysaver.scanner.rating.AppRatingsEvaluatorLoadTaskMembersInjector;
@@ -448,19 +449,19 @@ import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.settings.SettingsEventProducer;
 import com.avast.android.batterysaver.settings.SettingsEventProducerFactory;
 import com.avast.android.batterysaver.settings.SettingsModule;
-import com.avast.android.batterysaver.settings.SettingsModule_ProvideFactory;
-import com.avast.android.batterysaver.settings.SettingsModule_ProvidePreferencesFactory;
-import com.avast.android.batterysaver.settings.SettingsModule_ProvideSaverFactory;
-import com.avast.android.batterysaver.settings.SettingsModule_ProvideSecondaryPreferencesFactory;
-import com.avast.android.batterysaver.settings.SettingsModule_ProvideSettingsFactory;
-import com.avast.android.batterysaver.settings.SettingsModule_ProvideStatsFactory;
+import com.avast.android.batterysaver.settings.SettingsModuleProvideFactory;
+import com.avast.android.batterysaver.settings.SettingsModuleProvidePreferencesFactory;
+import com.avast.android.batterysaver.settings.SettingsModuleProvideSaverFactory;
+import com.avast.android.batterysaver.settings.SettingsModuleProvideSecondaryPreferencesFactory;
+import com.avast.android.batterysaver.settings.SettingsModuleProvideSettingsFactory;
+import com.avast.android.batterysaver.settings.SettingsModuleProvideStatsFactory;
 import com.avast.android.batterysaver.settings.SharedPreferencesSettings;
 import com.avast.android.batterysaver.settings.SharedPreferencesSettingsFactory;
 import com.avast.android.batterysaver.shepherd.ShepherdInitializer;
 import com.avast.android.batterysaver.shepherd.ShepherdInitializerFactory;
 import com.avast.android.batterysaver.shepherd.ShepherdModule;
-import com.avast.android.batterysaver.shepherd.ShepherdModule_BurgerFactory;
-import com.avast.android.batterysaver.shepherd.ShepherdModule_ShepherdConfigFactory;
+import com.avast.android.batterysaver.shepherd.ShepherdModuleBurgerFactory;
+import com.avast.android.batterysaver.shepherd.ShepherdModuleShepherdConfigFactory;
 import com.avast.android.batterysaver.stats.StatDaoProviderFactory;
 import com.avast.android.batterysaver.stats.StatDbModule;
 import com.avast.android.batterysaver.stats.dao.StatDao;
@@ -468,11 +469,11 @@ import com.avast.android.batterysaver.subscriber.PowerDisconnectedSubscriber;
 import com.avast.android.batterysaver.subscriber.PowerDisconnectedSubscriberFactory;
 import com.avast.android.batterysaver.subscriber.ScreenEventSubscriber;
 import com.avast.android.batterysaver.subscriber.ScreenEventSubscriberFactory;
-import com.avast.android.batterysaver.subscriber.ScreenEventSubscriber_MembersInjector;
+import com.avast.android.batterysaver.subscriber.ScreenEventSubscriberMembersInjector;
 import com.avast.android.batterysaver.subscription.SubscriptionFeedFactory;
 import com.avast.android.batterysaver.subscription.SubscriptionListenerFactory;
 import com.avast.android.batterysaver.subscription.SubscriptionModule;
-import com.avast.android.batterysaver.subscription.SubscriptionModule_PremiumServiceFactory;
+import com.avast.android.batterysaver.subscription.PremiumServiceFactory;
 import com.avast.android.batterysaver.subscription.SubscriptionProvider;
 import com.avast.android.batterysaver.subscription.SubscriptionProviderFactory;
 import com.avast.android.batterysaver.tracking.AnalyticsFactory;
@@ -504,9 +505,9 @@ import com.avast.android.batterysaver.wififencing.WififenceManagerFactory;
 import com.avast.android.burger.Burger;
 import com.avast.android.charging.Charging;
 import com.avast.android.dagger.android.modules.CommonAndroidServicesModule;
-import com.avast.android.dagger.android.modules.CommonAndroidServicesModule_ActivityManagerFactory;
-import com.avast.android.dagger.android.modules.CommonAndroidServicesModule_AlarmManagerFactory;
-import com.avast.android.dagger.android.modules.CommonAndroidServicesModule_WindowManagerFactory;
+import com.avast.android.dagger.android.modules.CommonAndroidServicesModuleActivityManagerFactory;
+import com.avast.android.dagger.android.modules.CommonAndroidServicesModuleAlarmManagerFactory;
+import com.avast.android.dagger.android.modules.CommonAndroidServicesModuleWindowManagerFactory;
 import com.avast.android.dagger.android.modules.ConnectivityAndroidServicesModule;
 import com.avast.android.dagger.android.modules.ConnectivityAndroidServicesModuleConnectivityManagerFactory;
 import com.avast.android.dagger.android.modules.ConnectivityAndroidServicesModuleWifiManagerFactory;
@@ -700,7 +701,7 @@ public final class AppComponent implements BatterySaverComponent {
   private Provider<NotificationCenterExtension> notificationCenterExtensionProvider;
   private Provider<Set<NotificationCenterExtension>> notificationExtensionsProvider;
   private Provider<PushInitializer> pushInitializerProvider;
-  private Provider<AdcManager> adcManagerProvider;
+  private Provider<AdcController> adcManagerProvider;
   private Provider<GeofencingManager> geofencingManagerProvider;
   private Provider<RunningAppsAlertPolicy> runningAppsAlertPolicyProvider;
   private Provider<StopAppsWidgetManager> stopAppsWidgetManagerProvider;
@@ -846,22 +847,22 @@ public final class AppComponent implements BatterySaverComponent {
     // one and the plain one. Each backs a different settings object. Passing a different one to a
     // factory below changes which preferences binding that object reads.
     this.contextPreferencesProvider = DoubleCheck.provider(ContextPreferencesFactory.create(builder.settingsModule, contextProvider));
-    this.developerSettingsProvider = DoubleCheck.provider(DeveloperSettingsFactory.create(contextProvider, contextPreferencesProvider, eventBusProvider));
+    this.developerSettingsProvider = DoubleCheck.provider(DeveloperSettingsFactory.newInstance(contextProvider, contextPreferencesProvider, eventBusProvider));
     // An interface binding over the memoized DeveloperSettingsImpl. It is not memoized itself, so
     // each get() goes through SettingsModule again, always over the same implementation.
     // Settings2, SaverSettings, BatteryStatsSettings and EulaManager follow the same pattern
     // below.
-    this.devSettingsProvider = SettingsModule_ProvideFactory.create(builder.settingsModule, developerSettingsProvider);
-    this.secondaryPreferencesProvider = DoubleCheck.provider(SettingsModule_ProvideSecondaryPreferencesFactory.create(builder.settingsModule, contextProvider));
+    this.devSettingsProvider = SettingsModuleProvideFactory.create(builder.settingsModule, developerSettingsProvider);
+    this.secondaryPreferencesProvider = DoubleCheck.provider(SettingsModuleProvideSecondaryPreferencesFactory.create(builder.settingsModule, contextProvider));
     this.sharedPreferencesSettingsProvider = DoubleCheck.provider(SharedPreferencesSettingsFactory.create(secondaryPreferencesProvider, eventBusProvider));
-    this.settingsProvider = SettingsModule_ProvideSettingsFactory.create(builder.settingsModule, sharedPreferencesSettingsProvider);
-    this.preferencesProvider = DoubleCheck.provider(SettingsModule_ProvidePreferencesFactory.create(builder.settingsModule, contextProvider));
-    this.generalSettingsImplProvider = DoubleCheck.provider(GeneralSettingsFactory.create(contextProvider));
-    this.saverSettingsProvider = SettingsModule_ProvideSaverFactory.create(builder.settingsModule, generalSettingsImplProvider);
-    this.appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(preferencesProvider, saverSettingsProvider));
+    this.settingsProvider = SettingsModuleProvideSettingsFactory.create(builder.settingsModule, sharedPreferencesSettingsProvider);
+    this.preferencesProvider = DoubleCheck.provider(SettingsModuleProvidePreferencesFactory.create(builder.settingsModule, contextProvider));
+    this.generalSettingsImplProvider = DoubleCheck.provider(GeneralSettingsFactory.newInstance(contextProvider));
+    this.saverSettingsProvider = SettingsModuleProvideSaverFactory.create(builder.settingsModule, generalSettingsImplProvider);
+    this.appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.newInstance(preferencesProvider, saverSettingsProvider));
     // BatteryStatsSettings comes from the same memoized AppPreferencesImpl that holds the plain
     // preferences and SaverSettings. It is one of the most widely passed bindings in this graph.
-    this.batteryStatsSettingsProvider = SettingsModule_ProvideStatsFactory.create(builder.settingsModule, appPreferencesProvider);
+    this.batteryStatsSettingsProvider = SettingsModuleProvideStatsFactory.create(builder.settingsModule, appPreferencesProvider);
     // Not memoized. Ffl2ServiceProvider and FeedInitializer each take their own client from
     // FeedModule when they are first built.
     this.okHttpClientProvider = OkHttpClientFactory.create(builder.feedModule, contextProvider);
@@ -885,7 +886,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.shepherdInitializerProvider = new DelegateFactory<ShepherdInitializer>();
     // This keeps the placeholder, not the memoized provider assigned later. Every config lookup
     // therefore passes through the delegate for the life of the component.
-    this.baseShepherdConfigProvider = ShepherdModule_ShepherdConfigFactory.create(builder.shepherdModule, shepherdInitializerProvider);
+    this.baseShepherdConfigProvider = ShepherdModuleShepherdConfigFactory.create(builder.shepherdModule, shepherdInitializerProvider);
     // Built from the logging and Google Analytics trackers, the shepherd config and
     // BatteryStatsSettings. Almost every injector below takes this provider, so the first
     // injection that reads it also resolves the shepherd cycle.
@@ -903,10 +904,10 @@ public final class AppComponent implements BatterySaverComponent {
     // One notification center object per component. The shepherd listener, NotificationController
     // and the notification center extension are all derived from it through
     // NotificationCenterModule.
-    this.avastNotificationsProvider = DoubleCheck.provider(NotificationCenterModule_ProvideCenterFactory.create(builder.notificationCenterModule, notificationCenterManagerProvider));
+    this.avastNotificationsProvider = DoubleCheck.provider(NotificationCenterModuleProvideCenterFactory.create(builder.notificationCenterModule, notificationCenterManagerProvider));
     // An unmemoized module call over the single notification center object. Its result is the only
     // listener put into the shepherd map below.
-    this.shepherdProvider = NotificationCenterModule_ProvideShepherdFactory.create(builder.notificationCenterModule, avastNotificationsProvider);
+    this.shepherdProvider = NotificationCenterModuleProvideShepherdFactory.create(builder.notificationCenterModule, avastNotificationsProvider);
     // A one-entry map keyed by "shepherd". The 1 is the number of put calls and must follow them.
     // ShepherdInitializer sees listeners only under the keys registered here.
     this.shepherdProviderMapProvider = MapProviderFactory.<String, ConfigListener>builder(1).put("shepherd", shepherdProvider).build();
@@ -925,7 +926,7 @@ public final class AppComponent implements BatterySaverComponent {
     shepherdInitializerDelegate.setDelegatedProvider(shepherdInitializerProvider);
     // Wired from the real initializer provider. This config is the BurgerManager dependency that
     // closes the Burger loop.
-    this.partnerBurgerConfigProvider = DoubleCheck.provider(ShepherdModule_BurgerFactory.create(builder.shepherdModule, shepherdInitializerProvider));
+    this.partnerBurgerConfigProvider = DoubleCheck.provider(ShepherdModuleBurgerFactory.create(builder.shepherdModule, shepherdInitializerProvider));
     // The local keeps the placeholder that burgerProvider already holds, so it can still be
     // reached after the field is reassigned on the next line.
     DelegateFactory<BurgerManager> burgerManagerDelegate = (DelegateFactory<BurgerManager>) burgerManagerProvider;
@@ -977,34 +978,34 @@ public final class AppComponent implements BatterySaverComponent {
     // DeviceSettingsModule. The observer field is set only after the constructor returns, so the
     // constructor cannot use it. Since each controller is its wrapper's only consumer, each
     // wrapper is built once per component.
-    this.ignoreBluetoothMembersInjector = IgnoreBluetooth_MembersInjector.create(userSettingsObserverProvider);
+    this.ignoreBluetoothMembersInjector = IgnoreBluetoothMembersInjector.create(userSettingsObserverProvider);
     // IgnoreBluetooth and IgnoreAutoSynchronization are the two wrappers built without the
     // Context.
     this.ignoreBluetoothProvider = IgnoreBluetoothFactory.create(ignoreBluetoothMembersInjector);
     this.bluetoothControllerProvider = DoubleCheck.provider(BluetoothSettingFactory.create(builder.deviceSettingsModule, ignoreBluetoothProvider));
-    this.ignoreMobileDataMembersInjector = IgnoreMobileData_MembersInjector.create(userSettingsObserverProvider);
+    this.ignoreMobileDataMembersInjector = IgnoreMobileDataMembersInjector.create(userSettingsObserverProvider);
     this.ignoreMobileDataProvider = IgnoreMobileDataFactory.create(ignoreMobileDataMembersInjector, contextProvider);
     this.mobileDataControllerProvider = DoubleCheck.provider(MobileDataSettingFactory.create(builder.deviceSettingsModule, ignoreMobileDataProvider));
-    this.ignoreScreenBrightnessMembersInjector = IgnoreScreenBrightness_MembersInjector.create(userSettingsObserverProvider);
+    this.ignoreScreenBrightnessMembersInjector = IgnoreScreenBrightnessMembersInjector.create(userSettingsObserverProvider);
     this.ignoreScreenBrightnessProvider = IgnoreScreenBrightnessFactory.create(ignoreScreenBrightnessMembersInjector, contextProvider);
     this.screenBrightnessSettingsProvider = DoubleCheck.provider(ScreenBrightnessSettingFactory.create(builder.deviceSettingsModule, ignoreScreenBrightnessProvider));
     // The brightness-mode wrapper is the only one whose injector also receives Settings2.
-    this.ignoreScreenBrightnessModeMembersInjector = IgnoreScreenBrightnessMode_MembersInjector.create(userSettingsObserverProvider, settingsProvider);
+    this.ignoreScreenBrightnessModeMembersInjector = IgnoreScreenBrightnessModeMembersInjector.create(userSettingsObserverProvider, settingsProvider);
     this.ignoreScreenBrightnessModeProvider = IgnoreScreenBrightnessModeFactory.create(ignoreScreenBrightnessModeMembersInjector, contextProvider);
     this.autoBrightnessControllerProvider = DoubleCheck.provider(ScreenBrightnessModeSettingFactory.create(builder.deviceSettingsModule, ignoreScreenBrightnessModeProvider));
-    this.ignoreScreenTimeoutMembersInjector = IgnoreScreenTimeout_MembersInjector.create(userSettingsObserverProvider);
+    this.ignoreScreenTimeoutMembersInjector = IgnoreScreenTimeoutMembersInjector.create(userSettingsObserverProvider);
     this.ignoreScreenTimeoutProvider = IgnoreScreenTimeoutFactory.create(ignoreScreenTimeoutMembersInjector, contextProvider);
     this.screenTimeoutSettingsProvider = DoubleCheck.provider(ScreenTimeoutSettingFactory.create(builder.deviceSettingsModule, ignoreScreenTimeoutProvider));
-    this.ignoreVibrationRingerMembersInjector = IgnoreVibrationRinger_MembersInjector.create(userSettingsObserverProvider);
+    this.ignoreVibrationRingerMembersInjector = IgnoreVibrationRingerMembersInjector.create(userSettingsObserverProvider);
     this.ignoreVibrationRingerProvider = IgnoreVibrationRingerFactory.create(ignoreVibrationRingerMembersInjector, contextProvider);
     this.ringVibrationControllerProvider = DoubleCheck.provider(VibrationRingerSettingFactory.create(builder.deviceSettingsModule, ignoreVibrationRingerProvider));
-    this.ignoreWifiMembersInjector = IgnoreWifi_MembersInjector.create(userSettingsObserverProvider);
+    this.ignoreWifiMembersInjector = IgnoreWifiMembersInjector.create(userSettingsObserverProvider);
     this.ignoreWifiProvider = IgnoreWifiFactory.create(ignoreWifiMembersInjector, contextProvider);
     this.wifiControllerProvider = DoubleCheck.provider(WifiSettingFactory.create(builder.deviceSettingsModule, ignoreWifiProvider));
-    this.ignoreScreenRotationMembersInjector = IgnoreScreenRotation_MembersInjector.create(userSettingsObserverProvider);
+    this.ignoreScreenRotationMembersInjector = IgnoreScreenRotationMembersInjector.create(userSettingsObserverProvider);
     this.ignoreScreenRotationProvider = IgnoreScreenRotationFactory.create(ignoreScreenRotationMembersInjector, contextProvider);
     this.rotationControllerProvider = DoubleCheck.provider(ScreenRotationSettingFactory.create(builder.deviceSettingsModule, ignoreScreenRotationProvider));
-    this.ignoreAutoSynchronizationMembersInjector = IgnoreAutoSynchronization_MembersInjector.create(userSettingsObserverProvider);
+    this.ignoreAutoSynchronizationMembersInjector = IgnoreAutoSynchronizationMembersInjector.create(userSettingsObserverProvider);
     this.ignoreAutoSynchronizationProvider = IgnoreAutoSynchronizationFactory.create(ignoreAutoSynchronizationMembersInjector);
     this.masterSyncSettingsProvider = DoubleCheck.provider(AutoSynchronizationSettingFactory.create(builder.deviceSettingsModule, ignoreAutoSynchronizationProvider));
     // ProfileApplier receives exactly these nine setting controllers. A new device setting has to
@@ -1012,7 +1013,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.profileApplierProvider = DoubleCheck.provider(ProfileApplierFactory.create(contextProvider, bluetoothControllerProvider, mobileDataControllerProvider, screenBrightnessSettingsProvider, autoBrightnessControllerProvider, screenTimeoutSettingsProvider, ringVibrationControllerProvider, wifiControllerProvider, rotationControllerProvider, masterSyncSettingsProvider));
     // Derived from the same notification center object and memoized separately, so the module
     // method runs once per component.
-    this.notificationControllerProvider = DoubleCheck.provider(NotificationCenterModule_ProvideSettingsFactory.create(builder.notificationCenterModule, avastNotificationsProvider));
+    this.notificationControllerProvider = DoubleCheck.provider(NotificationCenterModuleProvideSettingsFactory.create(builder.notificationCenterModule, avastNotificationsProvider));
     this.profileNotificationFactoryMembersInjector = ProfileNotificationFactory_MembersInjector.create(devSettingsProvider);
     this.batteryNotifierProvider = DoubleCheck.provider(BatteryNotifierFactory.create(builder.batteryModule, contextProvider, settingsProvider, profileRepositoryProvider));
     // Not memoized, but ProfileNotificationManager is its only consumer, so one factory is built
@@ -1033,11 +1034,11 @@ public final class AppComponent implements BatterySaverComponent {
     this.chargingScreenManagerProvider = DoubleCheck.provider(ChargingScreenManagerFactory.create(contextProvider, chargingProvider, settingsProvider, notificationControllerProvider, feedProvider, trackerProvider));
     this.loggingWriterProvider = DoubleCheck.provider(TrackerFactory.create(builder.trackingModule, trackerProvider));
     this.subscriptionProviderProvider = DoubleCheck.provider(SubscriptionProviderFactory.create(contextProvider, batteryStatsSettingsProvider, trackerProvider, loggingWriterProvider));
-    this.premiumServiceProvider = DoubleCheck.provider(SubscriptionModule_PremiumServiceFactory.create(builder.subscriptionModule, subscriptionProviderProvider));
+    this.premiumServiceProvider = DoubleCheck.provider(PremiumServiceFactory.create(builder.subscriptionModule, subscriptionProviderProvider));
     // DefaultRouter is not memoized, but it feeds only the memoized Router. RoutingModule builds
     // that Router once, from the Context and this default.
     this.defaultRouterProvider = DefaultRouterFactory.create(batteryStatsSettingsProvider, premiumServiceProvider);
-    this.routerProvider = DoubleCheck.provider(RoutingModule_RouterFactory.create(builder.routingModule, contextProvider, defaultRouterProvider));
+    this.routerProvider = DoubleCheck.provider(RoutingModuleRouterFactory.create(builder.routingModule, contextProvider, defaultRouterProvider));
     this.feedAdHelperProvider = DoubleCheck.provider(SubscriptionFeedFactory.create(builder.subscriptionModule, premiumServiceProvider, batteryStatsSettingsProvider));
     // Not memoized, and it keeps the Charging placeholder. Every get() builds a new
     // FeedParamsBuilder that reaches Charging through the delegate.
@@ -1049,7 +1050,7 @@ public final class AppComponent implements BatterySaverComponent {
     DelegateFactory<Charging> chargingDelegate = (DelegateFactory<Charging>) chargingProvider;
     // The real Charging binding is not memoized. Each get() calls ChargingScreenModule again,
     // always with the same single ChargingController behind it.
-    this.chargingProvider = ChargingScreenModule_Factory.create(builder.chargingScreenModule, chargingControllerProvider);
+    this.chargingProvider = ChargingScreenModuleFactory.create(builder.chargingScreenModule, chargingControllerProvider);
     // Closes the Charging cycle. ChargingScreenManager and FeedParamsBuilder keep the delegate,
     // and every consumer wired from here on holds the real provider.
     chargingDelegate.setDelegatedProvider(chargingProvider);
@@ -1057,7 +1058,7 @@ public final class AppComponent implements BatterySaverComponent {
     // two lines above.
     this.feedInitializerProvider = DoubleCheck.provider(FeedInitializer_Factory.create(contextProvider, burgerProvider, retrofitClientProvider, okHttpClientProvider, batteryStatsSettingsProvider, chargingProvider, eulaManagerProvider, premiumServiceProvider));
     DelegateFactory<Feed> feedDelegate = (DelegateFactory<Feed>) feedProvider;
-    this.feedProvider = DoubleCheck.provider(FeedModule_FeedFactory.create(builder.feedModule, feedInitializerProvider));
+    this.feedProvider = DoubleCheck.provider(FeedModuleFeedFactory.create(builder.feedModule, feedInitializerProvider));
     // Closes the Feed cycle. Consumers wired after this, such as ProfileNotificationManager,
     // DrainingAppsManager and the feed fragments, hold the memoized provider itself.
     feedDelegate.setDelegatedProvider(feedProvider);
@@ -1079,12 +1080,12 @@ public final class AppComponent implements BatterySaverComponent {
     this.batteryTimeEstimatorProvider = DoubleCheck.provider(BatteryControllerFactory.create(contextProvider, eventBusProvider, batteryChangeFileStorageProvider, batteryProfileHolderProvider, settingsProvider, activeProfileManagerProvider, profileRepositoryProvider, statDaoProvider));
     this.audioPlaybackCheckerProvider = DoubleCheck.provider(AudioPlaybackCheckerFactory.create(contextProvider));
     // MusicActiveChecker is bound through ConnectivityModule to the single AudioPlaybackChecker.
-    this.musicActiveCheckerProvider = ConnectivityModule_ProviderFactory.create(builder.connectivityModule, audioPlaybackCheckerProvider);
+    this.musicActiveCheckerProvider = ConnectivityModuleProviderFactory.create(builder.connectivityModule, audioPlaybackCheckerProvider);
     this.internetConnectivityManagerProvider = DoubleCheck.provider(InternetConnectivityManagerFactory.create(contextProvider, settingsProvider, eventBusProvider, activeProfileManagerProvider, profileRepositoryProvider, wifiControllerProvider, mobileDataControllerProvider, musicActiveCheckerProvider));
     // ScreenEventSubscriber gets its BluetoothController by field after construction. Its
     // EventBusReceiver is not memoized, but it is built only once, together with the memoized
     // subscriber.
-    this.screenEventSubscriberMembersInjector = ScreenEventSubscriber_MembersInjector.create(bluetoothControllerProvider);
+    this.screenEventSubscriberMembersInjector = ScreenEventSubscriberMembersInjector.create(bluetoothControllerProvider);
     this.eventBusReceiverProvider = EventBusReceiverFactory.create(MembersInjectors.<EventBusReceiver>noOp(), eventBusProvider);
     this.screenEventSubscriberProvider = DoubleCheck.provider(ScreenEventSubscriberFactory.create(screenEventSubscriberMembersInjector, contextProvider, eventBusReceiverProvider));
     this.profileSettingsSyncerProvider = DoubleCheck.provider(ProfileSettingsSyncerFactory.create(activeProfileManagerProvider, profileRepositoryProvider));
@@ -1109,7 +1110,7 @@ public final class AppComponent implements BatterySaverComponent {
     // Memoized both as the default implementation and as the DrainingAppsModule interface binding,
     // so the module method runs once.
     this.defaultDrainingAppsEvaluatorProvider = DoubleCheck.provider(DrainingAppsEvaluatorFactory.create(contextProvider, powerConsumptionEvaluatorProvider));
-    this.drainingAppsEvaluatorProvider = DoubleCheck.provider(DrainingAppsModule_EvaluatorFactory.create(builder.drainingAppsModule, defaultDrainingAppsEvaluatorProvider));
+    this.drainingAppsEvaluatorProvider = DoubleCheck.provider(DrainingAppsModuleEvaluatorFactory.create(builder.drainingAppsModule, defaultDrainingAppsEvaluatorProvider));
     this.drainingNotificationFactoryMembersInjector = DrainingNotificationFactoryMembersInjector.create(devSettingsProvider);
     // Not memoized. DrainingNotificationFactory, the app rating list, the apps tab, the ignored
     // apps list and TaskKillerAnimationView each get their own PackageIconCache. An icon cached by
@@ -1123,8 +1124,8 @@ public final class AppComponent implements BatterySaverComponent {
     // Not memoized. DrainingAppsManager, the ignored apps fragment and every RunningAppsEvaluator
     // each get a new AppListFilter over the same shared package sets, system app cache and ignored
     // app DAO.
-    this.appListFilterProvider = AppListFilterFactory.create(contextProvider, packageUtilsProvider, contextPackageSetsProvider, protectedPackageSetsProvider, systemAppCacheProvider, ignoredAppDaoProvider);
-    this.activityManagerProvider = CommonAndroidServicesModule_ActivityManagerFactory.create(builder.commonAndroidServicesModule, contextProvider);
+    this.appListFilterProvider = AppListFilterFactory.newInstance(contextProvider, packageUtilsProvider, contextPackageSetsProvider, protectedPackageSetsProvider, systemAppCacheProvider, ignoredAppDaoProvider);
+    this.activityManagerProvider = CommonAndroidServicesModuleActivityManagerFactory.create(builder.commonAndroidServicesModule, contextProvider);
     // DrainingAppsManager combines nine bindings. It receives the real Feed provider, wired after
     // the Feed cycle was closed.
     this.drainingAppsManagerProvider = DoubleCheck.provider(DrainingAppsManagerFactory.create(settingsProvider, devSettingsProvider, drainingAppsAlarmSchedulerProvider, drainingAppsEvaluatorProvider, notificationControllerProvider, drainingNotificationFactoryProvider, appListFilterProvider, feedProvider, activityManagerProvider));
@@ -1132,9 +1133,9 @@ public final class AppComponent implements BatterySaverComponent {
     // fragment each get their own IgnoredAppsManager, all built over the same database helper and
     // DAOs.
     this.ignoredAppsManagerProvider = IgnoredAppsManagerFactory.create(contextProvider, batterySaverDbHelperProvider, appInfoDaoProvider, ignoredAppDaoProvider, contextPackageSetsProvider);
-    this.adcNotificationExtensionProvider = AdcNotificationExtensionFactory.create(builder.adcModule);
+    this.adcNotificationExtensionProvider = AdcModuleFactory.create(builder.adcModule);
     this.subscriptionNotificationExtensionProvider = SubscriptionListenerFactory.create(builder.subscriptionModule, premiumServiceProvider, notificationControllerProvider);
-    this.notificationCenterExtensionProvider = NotificationCenterModule_IntoSetFactory.create(builder.notificationCenterModule, avastNotificationsProvider);
+    this.notificationCenterExtensionProvider = NotificationCenterModuleIntoSetFactory.create(builder.notificationCenterModule, avastNotificationsProvider);
     // A set built from three single-value contributions and no collection contributions. The two
     // counts passed to builder must match the addProvider calls. The set is not memoized, so each
     // get() queries all three providers again and returns a new set. Elements that are equal
@@ -1143,11 +1144,11 @@ public final class AppComponent implements BatterySaverComponent {
     // Not memoized. The application and MainActivity each get their own PushInitializer, and with
     // it a freshly built extension set.
     this.pushInitializerProvider = PushInitializerFactory.create(contextProvider, batteryStatsSettingsProvider, notificationExtensionsProvider);
-    this.adcManagerProvider = AdcManagerFactory.create(contextProvider, batteryStatsSettingsProvider);
+    this.adcManagerProvider = AdcControllerFactory.create(contextProvider, batteryStatsSettingsProvider);
     this.geofencingManagerProvider = DoubleCheck.provider(GeofencingManagerFactory.create(contextProvider, eventBusProvider, profileRepositoryProvider));
     this.runningAppsAlertPolicyProvider = DoubleCheck.provider(RunningAppsAlertPolicyFactory.create(settingsProvider, eventBusProvider, devSettingsProvider));
     this.stopAppsWidgetManagerProvider = DoubleCheck.provider(StopAppsWidgetManagerFactory.create(contextProvider));
-    this.gdprServiceProvider = DoubleCheck.provider(GdprModule_ProvideGdprServiceFactory.create(builder.gdprModule, contextProvider, batteryStatsSettingsProvider, settingsProvider, premiumServiceProvider));
+    this.gdprServiceProvider = DoubleCheck.provider(GdprModuleFactory.create(builder.gdprModule, contextProvider, batteryStatsSettingsProvider, settingsProvider, premiumServiceProvider));
     // The application receives 44 bindings here, including the real ShepherdInitializer,
     // BurgerManager and Charging providers. Each memoized binding among them is created on its
     // first get(), whether that happens here or elsewhere, and is then shared with every other
@@ -1161,10 +1162,10 @@ public final class AppComponent implements BatterySaverComponent {
     // These are the eleven bindings every BaseActivity injector starts with. The per-activity
     // injectors below repeat them in the same order and then add their own.
     this.baseActivityMembersInjector = BaseActivity_MembersInjector.create(trackerProvider, eventBusProvider, settingsProvider, eulaManagerProvider, burgerEventTrackerProvider, facebookTrackerProvider, runningAppsAlertPolicyProvider, profileRepositoryProvider, runningAppRatingsManagerProvider, batteryTimeEstimatorProvider, activeProfileManagerProvider);
-    this.baseDialogFragmentMembersInjector = BaseDialogFragment_MembersInjector.create(trackerProvider);
-    this.baseFragmentMembersInjector = BaseFragment_MembersInjector.create(trackerProvider);
-    this.baseListDialogFragmentMembersInjector = BaseListDialogFragment_MembersInjector.create(trackerProvider);
-    this.baseNotificationFactoryMembersInjector = BaseNotificationFactory_MembersInjector.create(devSettingsProvider);
+    this.baseDialogFragmentMembersInjector = BaseDialogFragmentMembersInjector.create(trackerProvider);
+    this.baseFragmentMembersInjector = BaseFragmentMembersInjector.create(trackerProvider);
+    this.baseListDialogFragmentMembersInjector = BaseListDialogFragmentMembersInjector.create(trackerProvider);
+    this.baseNotificationFactoryMembersInjector = BaseNotificationFactoryMembersInjector.create(devSettingsProvider);
     this.eulaFragmentMembersInjector = EulaFragment_MembersInjector.create(trackerProvider, eulaManagerProvider);
     // The eleven base bindings plus stats settings, premium service, Router and a new
     // PushInitializer, fifteen in all.
@@ -1175,7 +1176,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.cleanupFeedActivityMembersInjector = CleanupFeedActivityMembersInjector.create(trackerProvider, eventBusProvider, settingsProvider, eulaManagerProvider, burgerEventTrackerProvider, facebookTrackerProvider, runningAppsAlertPolicyProvider, profileRepositoryProvider, runningAppRatingsManagerProvider, batteryTimeEstimatorProvider, activeProfileManagerProvider);
     this.exportedRouterActivityMembersInjector = ExportedRouterInjector.create(trackerProvider, eventBusProvider, settingsProvider, eulaManagerProvider, burgerEventTrackerProvider, facebookTrackerProvider, runningAppsAlertPolicyProvider, profileRepositoryProvider, runningAppRatingsManagerProvider, batteryTimeEstimatorProvider, activeProfileManagerProvider, routerProvider, chargingScreenManagerProvider);
     // One TaskKiller shared by AutomaticForceStopper and ForceStopAccessibilityService.
-    this.taskKillerProvider = DoubleCheck.provider(ForceStopModule_TaskKillerFactory.create(builder.forceStopModule, contextProvider));
+    this.taskKillerProvider = DoubleCheck.provider(ForceStopModuleTaskKillerFactory.create(builder.forceStopModule, contextProvider));
     // Has no dependencies. The single LifecycleDispatcher is shared by AutomaticForceStopper, the
     // kill fragment, KeepAliveService and every BoostRunner.
     this.lifecycleDispatcherProvider = DoubleCheck.provider(LifecycleDispatcherFactory.create());
@@ -1190,7 +1191,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.permissionsActivityMembersInjector = PermissionsActivity_MembersInjector.create(trackerProvider, eventBusProvider, settingsProvider, eulaManagerProvider, burgerEventTrackerProvider, facebookTrackerProvider, runningAppsAlertPolicyProvider, profileRepositoryProvider, runningAppRatingsManagerProvider, batteryTimeEstimatorProvider, activeProfileManagerProvider);
     this.profileFeedActivityMembersInjector = ProfileFeedActivityMembersInjector.create(trackerProvider, eventBusProvider, settingsProvider, eulaManagerProvider, burgerEventTrackerProvider, facebookTrackerProvider, runningAppsAlertPolicyProvider, profileRepositoryProvider, runningAppRatingsManagerProvider, batteryTimeEstimatorProvider, activeProfileManagerProvider);
     this.purchaseActivityMembersInjector = PurchaseActivityMembersInjector.create(trackerProvider, eventBusProvider, settingsProvider, eulaManagerProvider, burgerEventTrackerProvider, facebookTrackerProvider, runningAppsAlertPolicyProvider, profileRepositoryProvider, runningAppRatingsManagerProvider, batteryTimeEstimatorProvider, activeProfileManagerProvider, loggingWriterProvider, premiumServiceProvider);
-    this.forceUpdateDialogMembersInjector = ForceUpdateDialog_MembersInjector.create(trackerProvider);
+    this.forceUpdateDialogMembersInjector = ForceUpdateDialogMembersInjector.create(trackerProvider);
     this.adConsentDialogFragmentMembersInjector = AdConsentDialogFragment_MembersInjector.create(premiumServiceProvider, batteryStatsSettingsProvider, trackerProvider, burgerEventTrackerProvider);
     this.adConsentFragmentMembersInjector = AdConsentFragment_MembersInjector.create(batteryStatsSettingsProvider, premiumServiceProvider);
     this.appRatingListFragmentMembersInjector = AppRatingListFragmentInjector.create(trackerProvider, eventBusProvider, packageIconCacheProvider, runningAppRatingsManagerProvider, routerProvider, packageUtilsProvider, ignoredAppsManagerProvider, automaticForceStopperProvider);
@@ -1244,24 +1245,24 @@ public final class AppComponent implements BatterySaverComponent {
     this.forceStopAppsAnimationOverlayMembersInjector = ForceStopAppsAnimationOverlayInjector.create(timeFormatterProvider, devSettingsProvider);
     // Receivers get field injection only. Each call fills the fields of a receiver the platform
     // created, and the memoized bus is shared with everything else.
-    this.airplaneModeReceiverMembersInjector = AirplaneModeReceiver_MembersInjector.create(eventBusProvider);
-    this.appInstallMonitorReceiverMembersInjector = AppInstallMonitorReceiver_MembersInjector.create(eventBusProvider);
+    this.airplaneModeReceiverMembersInjector = AirplaneModeReceiverMembersInjector.create(eventBusProvider);
+    this.appInstallMonitorReceiverMembersInjector = AppInstallMonitorReceiverMembersInjector.create(eventBusProvider);
     this.batteryMonitorReceiverMembersInjector = BatteryMonitorReceiver_MembersInjector.create(eventBusProvider, devSettingsProvider);
-    this.drainingAppsCheckReceiverMembersInjector = DrainingAppsCheckReceiver_MembersInjector.create(drainingAppsManagerProvider);
-    this.drainingNotificationReceiverMembersInjector = DrainingNotificationReceiver_MembersInjector.create(routerProvider, automaticForceStopperProvider, drainingAppsManagerProvider, feedProvider, settingsProvider);
+    this.drainingAppsCheckReceiverMembersInjector = DrainingAppsCheckReceiverMembersInjector.create(drainingAppsManagerProvider);
+    this.drainingNotificationReceiverMembersInjector = DrainingNotificationReceiverMembersInjector.create(routerProvider, automaticForceStopperProvider, drainingAppsManagerProvider, feedProvider, settingsProvider);
     this.networkTrafficScannerServiceMembersInjector = NetworkTrafficScannerMembersInjector.create(eventBusProvider, batteryStatsSettingsProvider, batterySaverDbHelperProvider, appInfoDaoProvider, radioMeasurementDaoProvider, activityManagerProvider);
     this.powerReceiverMembersInjector = PowerReceiver_MembersInjector.create(devSettingsProvider, eventBusProvider);
     this.profileAlertNotificationReceiverMembersInjector = ProfileAlertReceiver_MembersInjector.create(activeProfileManagerProvider, profileNotificationManagerProvider, batteryStatsSettingsProvider, premiumServiceProvider);
     this.timeChangesReceiverMembersInjector = TimeChangesReceiver_MembersInjector.create(eventBusProvider, profileRepositoryProvider);
     this.wifiScanAvailableReceiverMembersInjector = WifiScanAvailableReceiverMembersInjector.create(wifiControllerProvider, eventBusProvider, wifiManagerProvider);
     // One Executor per component, shared by every AutoWifiService injected from it.
-    this.executorProvider = DoubleCheck.provider(ConnectivityModule_ExecutorFactory.create(builder.connectivityModule));
-    this.alarmManagerProvider = CommonAndroidServicesModule_AlarmManagerFactory.create(builder.commonAndroidServicesModule, contextProvider);
+    this.executorProvider = DoubleCheck.provider(ConnectivityModuleExecutorFactory.create(builder.connectivityModule));
+    this.alarmManagerProvider = CommonAndroidServicesModuleAlarmManagerFactory.create(builder.commonAndroidServicesModule, contextProvider);
     this.autoWifiServiceMembersInjector = AutoWifiServiceMembersInjector.create(wifiControllerProvider, eventBusProvider, executorProvider, connectivityManagerProvider, wifiManagerProvider, alarmManagerProvider);
     this.cleanupServiceMembersInjector = CleanupService_MembersInjector.create(eventBusProvider, settingsProvider);
     this.cpuMeasurementAggregatorProvider = DoubleCheck.provider(CpuMeasurementAggregatorFactory.create(builder.cpuMeasurementModule));
     this.cpuMeasurementAggregatorIntentServiceMembersInjector = CpuMeasurementAggregatorServiceInjector.create(batteryStatsSettingsProvider, cpuMeasurementAggregatorProvider, batterySaverDbHelperProvider, appInfoDaoProvider, cpuMeasurementDaoProvider);
-    this.processCpuMonitorProvider = DoubleCheck.provider(ProcessCpuMonitorFactory.create(contextProvider, protectedPackageSetsProvider));
+    this.processCpuMonitorProvider = DoubleCheck.provider(ProcessCpuMonitorFactory.newInstance(contextProvider, protectedPackageSetsProvider));
     // Both the monitor and the source built on it are memoized, so CPU measurement services
     // injected at different times read from the same process source.
     this.processSourceProvider = DoubleCheck.provider(CpuMeasurementProviderFactory.create(builder.cpuMeasurementModule, processCpuMonitorProvider));
@@ -1279,7 +1280,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.lastRunUpdaterServiceMembersInjector = LastRunUpdaterServiceMembersInjector.create(batteryStatsSettingsProvider);
     this.networkTrafficServiceMembersInjector = NetworkTrafficServiceMembersInjector.create(eventBusProvider, activityManagerProvider);
     // Not memoized. OverlayService gets the WindowManager from the module on each injection.
-    this.windowManagerProvider = CommonAndroidServicesModule_WindowManagerFactory.create(builder.commonAndroidServicesModule, contextProvider);
+    this.windowManagerProvider = CommonAndroidServicesModuleWindowManagerFactory.create(builder.commonAndroidServicesModule, contextProvider);
     this.overlayServiceMembersInjector = OverlayServiceMembersInjector.create(windowManagerProvider);
     this.powerConsumptionScannerDbCleaningServiceMembersInjector = CleaningServiceMembersInjector.create(batterySaverDbHelperProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider, consumptionMeasuringChangeDaoProvider);
     this.runningAppsDaoProvider = DoubleCheck.provider(RunningAppsDaoFactory.create(builder.runningAppsDbModule, batterySaverDbHelperProvider));
@@ -1873,6 +1874,16 @@ public final class AppComponent implements BatterySaverComponent {
      */
     public Builder appModule(AppModule appModule) {  
       this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    /**
+     * @deprecated DbModule is declared by the component but provides nothing, so no instance is
+     *     used.
+     */
+    @Deprecated
+    public Builder dbModule(DbModule dbModule) {
+      Preconditions.checkNotNull(dbModule);
       return this;
     }
   }

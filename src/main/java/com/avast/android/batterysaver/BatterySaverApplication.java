@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.avast.android.account.AccountConfig;
 import com.avast.android.account.AvastAccountManager;
-import com.avast.android.batterysaver.adc.AdcInitializer;
+import com.avast.android.batterysaver.adc.AdcController;
 import com.avast.android.batterysaver.battery.BatteryNotifier;
 import com.avast.android.batterysaver.battery.BatteryPercentageProducer;
 import com.avast.android.batterysaver.battery.BatteryTimeEstimator;
@@ -165,7 +165,7 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
     PartnerIdInitializer mPartnerInitializer;
 
     @Inject
-    AdcInitializer mAdcInitializer;
+    AdcController mAdcInitializer;
 
     @Inject
     Lazy<ChargingController> mChargingScreenInitializer;
@@ -389,9 +389,9 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
         // The same three-part condition gates initChargingScreen. Any one of them false makes both
         // use the mFfl2 variant.
         if (mSettings.isCloudEnabled() && mFfl2.isAccountsRequired() && mFfl2.isEnabled()) {
-            mAdcInitializer.initialize();
+            mAdcInitializer.initAdc();
         } else {
-            mAdcInitializer.initialize(mFfl2);
+            mAdcInitializer.register(mFfl2);
         }
     }
 
@@ -498,7 +498,7 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
      * version code is stored and saved at the end.
      */
     private boolean upgradeSettings() {
-        final boolean firstRun = mSettings.needsUpgrade();
+        final boolean firstRun = mSettings.isFirstLaunch();
         if (firstRun) {
             // Must precede the version write below. It may copy an old version into mSettings, and
             // that value is then overwritten.
@@ -515,9 +515,8 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
             mIgnoredAppHelper.ignoreSelectedApps();
             mIgnoredAppHelper.ignoreFilteredApps();
 
-            mSettings.setVersionCode(getVersionCode(this));
-            mSettings.save();
-            mSettings.apply();
+            mSettings.setLastVersionCode(getVersionCode(this));
+            mSettings.markFirstLaunch();
             // Consumed later by initChargingScreen, and only after the EULA is accepted.
             resetWelcomeCard = true;
         }
@@ -548,7 +547,7 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
      */
     private void migrateSettings() {
         final int bumpedVersionCode = getVersionCode(this);
-        final int originalVersion = mSettings.getStoredVersionCode();
+        final int originalVersion = mSettings.getLastVersionCode();
         // A stored code of -1 skips every step. So does a current code that is not greater,
         // including the -1 from a failed getVersionCode.
         if (originalVersion > -1) {
@@ -584,7 +583,7 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
         }
         // Written even when no step ran, so the steps above run only on the first start after a
         // bump.
-        mSettings.setVersionCode(bumpedVersionCode);
+        mSettings.setLastVersionCode(bumpedVersionCode);
     }
 
     /**
@@ -595,7 +594,7 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
         final int version = mOldSettings.getStatus();
         if (version > -1) {
             //copy old version code to new preferences
-            mSettings.setVersionCode(version);
+            mSettings.setLastVersionCode(version);
             mOldSettings.setVersionCode(-1);
         }
         return version;
@@ -609,7 +608,7 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
     }
 
     private void saveSettings() {
-        mSettings.save();
+        mSettings.storeLastSdkVersion();
     }
 
     private void onFirstRunComplete() {
@@ -657,7 +656,7 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
     }
 
     private void startCleanupJobs() {
-        if (mSettings.isCleanupEnabled()) {
+        if (mSettings.isJunkDataNotificationEnabled()) {
             CheckCleanupStateJob.scheduleDelayedScan();
         }
 

@@ -110,7 +110,7 @@ import com.avast.android.batterysaver.view.PremiumBadgeView;
 import com.avast.android.batterysaver.view.ProfileButton;
 import com.avast.android.batterysaver.view.TaskKillerAnimationView;
 import com.avast.android.batterysaver.wififencing.WifiScanService;
-import com.avast.android.dagger.android.modules.CommonAndroidGingerbreadServicesModule;
+import com.avast.android.dagger.android.modules.CommonAndroidServicesModule;
 import com.avast.android.dagger.android.modules.ConnectivityAndroidServicesModule;
 import com.avast.android.subscription.premium.PremiumService;
 
@@ -129,7 +129,7 @@ import javax.inject.Singleton;
     BurgerModule.class,
     BusModule.class,
     ChargingScreenModule.class,
-    CommonAndroidGingerbreadServicesModule.class,
+    CommonAndroidServicesModule.class,
     ConnectivityAndroidServicesModule.class,
     ConnectivityModule.class,
     CpuMeasurementModule.class,

@@ -38,7 +38,7 @@ public class BusModule {
     @Provides
     @Named("bus_log_enabled")
     public Boolean provideBusLogEnabled(DevSettings settings) {
-        return settings.isBusLogEnabled();
+        return settings.isBusLoggingEnabled();
     }
 
     /**

@@ -67,7 +67,7 @@ public class AppPreferencesImpl implements BatteryStatsSettings {
     }
 
     @Override
-    public void setEnabledFlag() {
+    public void resetSchedule() {
         SharedPreferences.Editor editor = securePrefs.edit();
         editor.putBoolean("initial_app_consumption_measurement_done", true);
         editor.apply();

@@ -52,6 +52,11 @@ public class DeveloperSettingsImpl implements DevSettings {
     }
 
     @Override
+    public void setViewServerEnabled(boolean enabled) {
+        devPreferences.edit().putBoolean("viewserver_enabled", enabled).apply();
+    }
+
+    @Override
     public boolean isPowerEventsEnabled() {
         return devPreferences.getBoolean("power_events_enabled", true);
     }

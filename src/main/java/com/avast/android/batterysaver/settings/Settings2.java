@@ -32,6 +32,11 @@ public interface Settings2 {
 
     boolean isEulaAccepted();
 
+    /**
+     * Whether the FFL2 cloud identity may be used for device control and the charging screen.
+     */
+    boolean isCloudEnabled();
+
     void setEulaAccepted(boolean eulaAccepted);
 
     /**

@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.util.Base64;
 
-import com.avast.android.batterysaver.core.KeyDerivation;
 import com.avast.android.batterysaver.logging.LogTags;
-import com.securepreferences.a;
+import com.securepreferences.SecurePreferences;
+import com.tozny.crypto.android.AesCbcWithIntegrity;
 
 import dagger.Module;
 import dagger.Provides;
@@ -63,16 +63,16 @@ public class SettingsModule {
     @Named("secure_preferences")
     @Singleton
     SharedPreferences provideSecurePreferences(Context context) {
-        KeyDerivation.DerivedKeys secureKey = createSecureKey(context);
+        AesCbcWithIntegrity.SecretKeys secureKey = createSecureKey(context);
         if (secureKey == null) {
             throw new IllegalStateException("Secure key can't be null.");
         }
 
-        return new a(context, secureKey, "preferences-secure");
+        return new SecurePreferences(context, secureKey, "preferences-secure");
     }
 
     @Provides
-    public StorageSettings provideStorageSettings(StorageSettingsImpl storageSettings) {
+    public Settings2 provideStorageSettings(SharedPreferencesSettings storageSettings) {
         return storageSettings;
     }
 
@@ -81,7 +81,7 @@ public class SettingsModule {
      * secure file, so each start reproduces the same key. Changing the prefix, the salt handling
      * or the iteration count 100 gives a different key for data already stored.
      */
-    private KeyDerivation.DerivedKeys createSecureKey(Context context) {
+    private AesCbcWithIntegrity.SecretKeys createSecureKey(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("preferences-secure", Context.MODE_PRIVATE);
         String secureUniqueValue = "abs2016" + context.getPackageName();
         byte[] secureSalt;
@@ -106,7 +106,7 @@ public class SettingsModule {
         }
 
         try {
-            return KeyDerivation.deriveKeys(secureUniqueValue, secureSalt, 100);
+            return AesCbcWithIntegrity.generateKeyFromPassword(secureUniqueValue, secureSalt, 100);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException("Can't generate secure key for preferences.", e);
         }
@@ -182,7 +182,7 @@ public class SettingsModule {
      */
     private String computeHash(String key) {
         try {
-            return a.a(key);
+            return SecurePreferences.hashPrefKey(key);
         } catch (Exception e) {
             LogTags.SETTINGS.error(e, "Can't hash key '%s'.", key);
             return key;

@@ -29,6 +29,7 @@ public class SharedPreferencesSettings implements Settings2 {
     private final static String KEY_LAST_VERSION = "last_version_code";
     private final static String KEY_LAST_SDK_VERSION = "last_sdk_version";
     private final static String KEY_EULA_ACCEPTED = "eula_accepted";
+    private final static String KEY_CLOUD_ENABLED = "cloud_enabled";
 
     private final static String KEY_ACTIVE_PROFILE_ID = "active_profile_id";
     private final static String KEY_CHECK_TRAFFIC_AFTER_SCREEN_OFF = "check_traffic_after_screen_off";
@@ -120,6 +121,11 @@ public class SharedPreferencesSettings implements Settings2 {
     @Override
     public boolean isEulaAccepted() {
         return preferences.getBoolean(KEY_EULA_ACCEPTED, false);
+    }
+
+    @Override
+    public boolean isCloudEnabled() {
+        return preferences.getBoolean(KEY_CLOUD_ENABLED, false);
     }
 
     @Override

@@ -1,0 +1,38 @@
+package com.avast.android.batterysaver.profile;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.io.InputStream;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the work profile properties stream through module.provideWorkProfileProperties. Every
+ * get() asks the module again.
+ */
+public final class ProvideThirdProfileStreamFactory implements Factory<InputStream> {
+  private final ProfilesModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public ProvideThirdProfileStreamFactory(ProfilesModule module, Provider<Context> contextProvider) {
+    assert module != null;
+    this.module = module;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public InputStream get() {
+    return Preconditions.checkNotNull(
+        module.provideWorkProfileProperties(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<InputStream> create(ProfilesModule module, Provider<Context> contextProvider) {
+    return new ProvideThirdProfileStreamFactory(module, contextProvider);
+  }
+}
