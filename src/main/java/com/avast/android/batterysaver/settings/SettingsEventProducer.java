@@ -1,6 +1,6 @@
 package com.avast.android.batterysaver.settings;
 
-import com.avast.android.batterysaver.core.ProducesEvent;
+import com.avast.android.batterysaver.core.Produce;
 import com.avast.android.batterysaver.core.ProfilesFeatureStateChangedEvent;
 import com.avast.android.batterysaver.core.ShowDrainingAppsNotificationSettingsChangeEvent;
 
@@ -20,13 +20,13 @@ public class SettingsEventProducer {
         this.settings = settings;
     }
 
-    @ProducesEvent
+    @Produce
     public ProfilesFeatureStateChangedEvent produceSaverStateEnabled() {
         // Each call builds the event from the value stored at the moment of the call.
         return new ProfilesFeatureStateChangedEvent(settings.isProfilesEnabled());
     }
 
-    @ProducesEvent
+    @Produce
     public ShowDrainingAppsNotificationSettingsChangeEvent produceDrainingAppsNotificationChange() {
         // Reflects the stored flag at call time, whether or not a change event was ever posted.
         return new ShowDrainingAppsNotificationSettingsChangeEvent(settings.isShowDrainingAppsNotification());
