@@ -174,7 +174,7 @@ public class EmailAuthenticator extends BaseAuthenticator {
      * Runs one sign-up or sign-in attempt and reports the outcome through finish or
      * finishWithCaptcha.
      */
-    private class LoginTask extends BackgroundTask<Void, Void, Void> {
+    private class LoginTask extends BackgroundTask<Void> {
 
         AccountProto.CaptchaInfo captcha;
         int result;
