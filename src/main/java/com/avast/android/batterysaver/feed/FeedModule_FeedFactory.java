@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FeedModuleFeedFactory implements Factory<Feed> {
+public final class FeedModule_FeedFactory implements Factory<Feed> {
   private final FeedModule module;
   private final Provider<FeedInitializer> feedInitializerProvider;
 
-  public FeedModuleFeedFactory(FeedModule module,
+  public FeedModule_FeedFactory(FeedModule module,
       Provider<FeedInitializer> feedInitializerProvider) {  
     assert module != null;
     this.module = module;
@@ -29,6 +29,6 @@ public final class FeedModuleFeedFactory implements Factory<Feed> {
 
   public static Factory<Feed> create(FeedModule module,
       Provider<FeedInitializer> feedInitializerProvider) {
-    return new FeedModuleFeedFactory(module, feedInitializerProvider);
+    return new FeedModule_FeedFactory(module, feedInitializerProvider);
   }
 }

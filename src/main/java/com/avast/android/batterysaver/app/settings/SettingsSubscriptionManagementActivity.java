@@ -1,0 +1,34 @@
+package com.avast.android.batterysaver.app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.avast.android.batterysaver.base.SinglePaneActivity;
+
+/**
+ * Single-pane host for SettingsSubscriptionFragment (route 15).
+ */
+public class SettingsSubscriptionManagementActivity extends SinglePaneActivity {
+    public static void start(Context context) {
+        Intent intent = new Intent(context, SettingsSubscriptionManagementActivity.class);
+
+        // NEW_TASK is required when starting from a non-Activity context.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        return new SettingsSubscriptionFragment();
+    }
+
+    @Override
+    protected String getScreenName() {
+        return null;
+    }
+}
