@@ -70,7 +70,7 @@ public class ProfileLoadAnimationFragment extends BaseFragment implements OnFeed
 
     @Override
     protected void injectDependencies() {
-        BatterySaverApplication.from(m()).getComponent().inject(this);
+        BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
     }
 
     @Override

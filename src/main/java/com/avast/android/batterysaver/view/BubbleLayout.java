@@ -69,7 +69,7 @@ public class BubbleLayout extends LinearLayout {
         // The bubble's own views must be added before recordInitialChildren, so that they are
         // recorded and later left in place.
         inflate(context, R.layout.layout_bubble_content, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         recordInitialChildren();
 

@@ -63,7 +63,7 @@ public class ProfileCardSettingsView extends LinearLayout {
         super(context, attrs, defStyleAttr);
 
         // Injection runs first because the label text below reads mMobileData.
-        BatterySaverApplication.from(context).getComponent().inject(this);
+        BatterySaverApplication.fromContext(context).getComponent().inject(this);
 
         inflate(context, R.layout.layout_profile_settings, this);
         // Views are bound only after inflation; before this line every view field is null.

@@ -1,6 +1,6 @@
 package com.avast.android.batterysaver.view;
 
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.avast.android.batterysaver.R;
  */
 public class ToolbarSwitch {
 
-    private final d activity;
+    private final AppCompatActivity activity;
     private final Toolbar toolbar;
     private SwitchCompat switchView;
     private final int layoutRes;
@@ -23,7 +23,7 @@ public class ToolbarSwitch {
         void onCheckedChange(boolean checked);
     }
 
-    public ToolbarSwitch(d activity, int layoutRes, Toolbar toolbar) {
+    public ToolbarSwitch(AppCompatActivity activity, int layoutRes, Toolbar toolbar) {
         this.activity = activity;
         this.layoutRes = layoutRes;
         this.toolbar = toolbar;
@@ -39,8 +39,8 @@ public class ToolbarSwitch {
             toolbar.addView(customNav);
 
             // Align the switch to the end and add horizontal margins
-            Toolbar.b params = (Toolbar.b) customNav.getLayoutParams();
-            params.a = Gravity.END;
+            Toolbar.LayoutParams params = (Toolbar.LayoutParams) customNav.getLayoutParams();
+            params.gravity = Gravity.END;
 
             int horizontalMargin = activity.getResources()
                     .getDimensionPixelSize(R.dimen.margin_horizontal);

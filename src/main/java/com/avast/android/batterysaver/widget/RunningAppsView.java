@@ -73,7 +73,7 @@ public class RunningAppsView extends RelativeLayout {
         // In the layout editor nothing is injected and mAppIconLoader stays null. The empty
         // initial list never touches it.
         if (!isInEditMode()) {
-            BatterySaverApplication.get(context).getComponent().inject(this);
+            BatterySaverApplication.fromContext(context).getComponent().inject(this);
         }
 
         Drawable drawable = ResourceUtils.getDrawable(getResources(), R.drawable.running_app_circle);

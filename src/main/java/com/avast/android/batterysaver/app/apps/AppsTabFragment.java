@@ -268,7 +268,7 @@ public class AppsTabFragment extends BaseTabItem {
 
     @Override
     protected void injectDependencies() {
-        BatterySaverApplication.get(getActivity()).getComponent().inject(this);
+        BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.avast.android.batterysaver.app.feedback;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.app.main.MainActivity;
@@ -28,7 +28,7 @@ public class FeedbackNotifications {
                 .setContentTitle(context.getString(R.string.feedback_send_title))
                 .setContentInfo(context.getString(R.string.feedback_send_title))
                 .setTicker(context.getString(R.string.feedback_send_failed))
-                .setStyle(new y.b().b(context.getString(R.string.feedback_send_failed)))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.feedback_send_failed)))
                 .setContentIntent(IntentUtils.createPendingIntentStack(R.integer.request_code_regular_notification, context,
                         createBackStackIntents(context, message, description)))
                 .setLocalOnly(true);

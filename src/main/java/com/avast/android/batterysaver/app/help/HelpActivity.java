@@ -41,7 +41,7 @@ public class HelpActivity extends SinglePaneActivity {
     public void onBackPressed() {
         // Back falls through to the default behaviour only when the fragment back stack is empty.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }

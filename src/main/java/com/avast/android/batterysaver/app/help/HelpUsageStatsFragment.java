@@ -70,7 +70,7 @@ public class HelpUsageStatsFragment extends BaseFragment implements CompoundRow.
 
     @Override
     protected void injectDependencies() {
-        BatterySaverApplication.get(getActivity()).getComponent().inject(this);
+        BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
     }
 
     @Override

@@ -217,7 +217,7 @@ public class MainActivity extends SinglePaneActivity {
     }
 
     private void showMainWithInterstitial() {
-        Fragment f = getSupportFragmentManager().a(R.id.single_pane_content);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.single_pane_content);
         if (f instanceof MainFragment) {
             Bundle args = new Bundle();
             args.putInt("initial_position", MainPagerAdapter.getAppsPosition(this));
@@ -228,7 +228,7 @@ public class MainActivity extends SinglePaneActivity {
     }
 
     private void showFindJunk() {
-        Fragment f = getSupportFragmentManager().a(R.id.single_pane_content);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.single_pane_content);
         if (f instanceof MainFragment) {
             Bundle args = new Bundle();
             args.putInt("initial_position", MainPagerAdapter.getCleanupPosition(this));
@@ -243,7 +243,7 @@ public class MainActivity extends SinglePaneActivity {
      * otherwise the request is dropped.
      */
     private void showPane(int position, boolean smoothScroll) {
-        Fragment f = getSupportFragmentManager().a(R.id.single_pane_content);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.single_pane_content);
         if (f instanceof MainFragment) {
             Bundle args = new Bundle();
             args.putInt("initial_position", position);

@@ -3,7 +3,7 @@ package com.avast.android.batterysaver.app.main;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 
 import com.avast.android.batterysaver.R;
@@ -39,7 +39,7 @@ public class MainPagerAdapter extends CachingPagerAdapter implements TabDataSour
     private final Resources resources;
     private boolean charging;
 
-    public MainPagerAdapter(MainFragment mainFragment, l fm, Resources res) {
+    public MainPagerAdapter(MainFragment mainFragment, FragmentManager fm, Resources res) {
         super(fm);
         this.resources = res;
         this.mainFragment = mainFragment;

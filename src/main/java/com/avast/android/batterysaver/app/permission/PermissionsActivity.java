@@ -76,7 +76,7 @@ public abstract class PermissionsActivity extends BaseActivity
             super.setContentView(wrapper);
             // Called only after super.setContentView, so the wrapper and content are already
             // attached. Both overloads follow this order.
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
         } else {
             super.setContentView(layoutResID);
         }
@@ -90,7 +90,7 @@ public abstract class PermissionsActivity extends BaseActivity
             FrameLayout container = (FrameLayout) wrapper.findViewById(R.id.activity_content);
             container.addView(view);
             super.setContentView(wrapper);
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
         } else {
             super.setContentView(view);
         }
@@ -172,14 +172,14 @@ public abstract class PermissionsActivity extends BaseActivity
 
         final FragmentTransaction t = getSupportFragmentManager().beginTransaction();
         if (fragmentToRemove != null) {
-            t.a(fragmentToRemove);
+            t.remove(fragmentToRemove);
         }
         if (fragment.isDetached()) {
-            t.c(fragment);
+            t.attach(fragment);
         } else {
-            t.a(R.id.activity_permissions_container, fragment, tag);
+            t.add(R.id.activity_permissions_container, fragment, tag);
         }
-        t.d();
+        t.commitAllowingStateLoss();
     }
 
     public void dismissPermissionFragment(boolean animate) {
@@ -221,8 +221,8 @@ public abstract class PermissionsActivity extends BaseActivity
 
     private void removePermissionFragment(PermissionsFragment fragment) {
         final FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-        t.a(fragment);
-        t.d();
+        t.remove(fragment);
+        t.commitAllowingStateLoss();
     }
 
     @Override
@@ -248,7 +248,7 @@ public abstract class PermissionsActivity extends BaseActivity
         // Back first pops the fragment back stack, then dismisses the prompt, and only then falls
         // through to default handling.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().popBackStack();
         } else if (getPermissionFragment() != null) {
             dismissPermissionFragment(mAnimateWhenBack);
         } else {

@@ -104,7 +104,7 @@ public class ProfileLocationDialogFragment extends BaseDialogFragment implements
 
     @Override
     protected void injectDependencies() {
-        BatterySaverApplication.from(m()).getComponent().inject(this);
+        BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ProfileLocationFragment extends BaseToolbarFragment {
 
     @Override
     protected void injectDependencies() {
-        BatterySaverApplication.from(m()).getComponent().inject(this);
+        BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
     }
 
     @Override

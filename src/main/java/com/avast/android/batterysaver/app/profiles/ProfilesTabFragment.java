@@ -58,10 +58,10 @@ public class ProfilesTabFragment extends BasePositionedItem implements ProfilesM
             FragmentTransaction transaction = fm.a();
             // Only the master switch path animates; swaps driven by bus events are instant.
             if (animate) {
-                transaction.a(android.R.anim.fade_in, android.R.anim.fade_out);
+                transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
             }
-            transaction.b(R.id.profiles_tab_fragment_container, fragment);
-            transaction.d();
+            transaction.replace(R.id.profiles_tab_fragment_container, fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 

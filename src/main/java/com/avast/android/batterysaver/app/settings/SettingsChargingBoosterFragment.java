@@ -68,7 +68,7 @@ public class SettingsChargingBoosterFragment extends BaseFragment {
 
     @Override
     protected void injectDependencies() {
-        BatterySaverApplication.get(getActivity()).getComponent().inject(this);
+        BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class SettingsSubscriptionFragment extends SubscriptionSettingsFragment {
             final ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             // If no support action bar is available, the title and insets are left unchanged.
             if (actionBar != null) {
-                actionBar.b(shouldDisplayHomeAsUp);
-                actionBar.a(getString(R.string.settings_subscription_title));
+                actionBar.setDisplayHomeAsUpEnabled(shouldDisplayHomeAsUp);
+                actionBar.setTitle(getString(R.string.settings_subscription_title));
 
                 // align the title
                 final int startMargin = shouldDisplayHomeAsUp ? 0 : getResources().getDimensionPixelSize(R.dimen.margin_horizontal);

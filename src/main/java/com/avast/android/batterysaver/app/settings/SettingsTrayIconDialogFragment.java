@@ -45,7 +45,7 @@ public class SettingsTrayIconDialogFragment extends BaseDialogFragment {
 
     @Override
     protected void injectDependencies() {
-        BatterySaverApplication app = BatterySaverApplication.from(m());
+        BatterySaverApplication app = BatterySaverApplication.fromContext(getActivity());
         app.getComponent().inject(this);
     }
 

@@ -35,7 +35,7 @@ public class InterstitialRemoveAdsActivity extends SinglePaneActivity implements
 
     @Override
     protected void injectDependencies() {
-        BatterySaverApplication.from(this).getComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
     }
 
     public static void launch(Context context) {

@@ -72,7 +72,7 @@ public class PurchaseActivity extends SinglePaneActivity implements PremiumServi
 
     @Override
     protected void injectDependencies() {
-        BatterySaverApplication.from(this).getComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
     }
 
     @Override

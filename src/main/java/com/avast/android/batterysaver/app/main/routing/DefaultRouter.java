@@ -101,7 +101,7 @@ public class DefaultRouter implements Router {
                         final Bundle stopAppsResultArgs = args.getBundle("stopping_apps_result_arguments");
 
                         if (noTransition) {
-                            AppsKillActivity.startWithoutAnimation(context, stoppableApps, infiniteApps, stopAppsResultArgs);
+                            AppsKillActivity.startWithoutTransition(context, stoppableApps, infiniteApps, stopAppsResultArgs);
                         } else {
                             AppsKillActivity.start(context, stoppableApps, infiniteApps, stopAppsResultArgs);
                         }

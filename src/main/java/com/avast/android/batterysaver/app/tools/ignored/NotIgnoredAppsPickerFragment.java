@@ -78,7 +78,7 @@ public class NotIgnoredAppsPickerFragment extends BaseFragment
 
     @Override
     protected void injectDependencies() {
-        BatterySaverApplication.get(m()).getComponent().inject(this);
+        BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
     }
 
     @Override
