@@ -99,7 +99,7 @@ public class WifiControllerImpl implements WifiController {
             // or the wait times out.
             wifiManager.setWifiEnabled(enabled);
         } catch (SecurityException e) {
-            LogHolder.LOGGER.warn(e, "Nonsense happened and described in ABS-318.");
+            LogHolder.LOGGER.warning(e, "Nonsense happened and described in ABS-318.");
         }
 
         waitForWifiState(enabled);
@@ -147,7 +147,7 @@ public class WifiControllerImpl implements WifiController {
                         // If interrupted, the pause is only logged and the scan still goes ahead.
                         obj.wait(1000L);
                     } catch (InterruptedException e1) {
-                        LogHolder.LOGGER.warn(e1, "Safety wait interrupted.");
+                        LogHolder.LOGGER.warning(e1, "Safety wait interrupted.");
                     }
                 }
             }
@@ -276,7 +276,7 @@ public class WifiControllerImpl implements WifiController {
                 try {
                     requestSemaphore.acquire();
                 } catch (InterruptedException ex) {
-                    LogHolder.LOGGER.warn(ex, getName() + " interrupted.");
+                    LogHolder.LOGGER.warning(ex, getName() + " interrupted.");
                     // An interrupt ends this loop, but requestProcessor still refers to this
                     // thread.
                     break;

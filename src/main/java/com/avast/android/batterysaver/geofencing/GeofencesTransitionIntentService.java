@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.logging.LogTags;
-import com.google.android.gms.location.b;
-import com.google.android.gms.location.d;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
 
 import java.util.List;
 
@@ -36,23 +36,23 @@ public class GeofencesTransitionIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        d event = d.a(intent);
+        GeofencingEvent event = GeofencingEvent.fromIntent(intent);
 
         // Error intents are only logged, and nothing is forwarded.
-        if (event.a()) {
-            int errorCode = event.b();
-            LogTags.GEOFENCING.d("Location Services errorCode: " + Integer.toString(errorCode));
+        if (event.hasError()) {
+            int errorCode = event.getErrorCode();
+            LogTags.GEOFENCING.warning("Location Services errorCode: " + Integer.toString(errorCode));
         } else {
             // Get the transition type.
-            int geofenceTransition = event.c();
-            List<b> triggeringGeofences = event.d();
+            int geofenceTransition = event.getGeofenceTransition();
+            List<Geofence> triggeringGeofences = event.getTriggeringGeofences();
 
             // Test that the transition is either ENTER or EXIT.
-            if (geofenceTransition == 1) {
+            if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER) {
                 mGeofencingManager.handleEntered(triggeringGeofences);
             }
 
-            if (geofenceTransition == 2) {
+            if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_EXIT) {
                 mGeofencingManager.handleExited(triggeringGeofences);
             }
         }

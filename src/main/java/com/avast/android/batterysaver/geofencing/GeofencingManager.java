@@ -7,22 +7,24 @@ import android.os.Bundle;
 import android.util.Pair;
 
 import com.avast.android.batterysaver.core.AppPermission;
+import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.GeofenceEnterEvent;
 import com.avast.android.batterysaver.core.GeofenceExitedEvent;
 import com.avast.android.batterysaver.core.PermissionChecker2;
 import com.avast.android.batterysaver.core.ProfileChangedEvent;
 import com.avast.android.batterysaver.core.ProfileProtos.Profile;
 import com.avast.android.batterysaver.core.ProfilesFeatureStateChangedEvent;
+import com.avast.android.batterysaver.core.Subscribe;
 import com.avast.android.batterysaver.logging.LogTags;
-import com.avast.android.batterysaver.core.aqc;
-import com.avast.android.batterysaver.core.aqi;
 import com.avast.android.batterysaver.profile.ProfileRepository;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.d;
-import com.google.android.gms.common.api.h;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingRequest;
-import com.google.android.gms.location.b;
-import com.google.android.gms.location.g;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,11 +45,11 @@ import javax.inject.Singleton;
  * while one runs are queued and run in FIFO order.
  */
 @Singleton
-public class GeofencingManager implements d.c {
+public class GeofencingManager implements GoogleApiClient.OnConnectionFailedListener {
 
     private final Context context;
 
-    private final aqc eventBus;
+    private final EventBus eventBus;
 
     private final ProfileRepository profileRepository;
 
@@ -77,12 +79,12 @@ public class GeofencingManager implements d.c {
     //temp memory of changing geofences
     private Map<String, GeofenceArea> pendingGeofences;
 
-    private d googleApiClient;
+    private GoogleApiClient googleApiClient;
 
     private PendingIntent pendingIntent;
 
     @Inject
-    public GeofencingManager(Context context, aqc eventBus, ProfileRepository profileRepository) {
+    public GeofencingManager(Context context, EventBus eventBus, ProfileRepository profileRepository) {
         this.context = context;
         this.eventBus = eventBus;
         this.profileRepository = profileRepository;
@@ -91,7 +93,7 @@ public class GeofencingManager implements d.c {
     /**
      * Called whenever a Profile is created/updated/deleted.
      */
-    @aqi
+    @Subscribe
     public void onProfileChangedEvent(ProfileChangedEvent event) {
         // Edits made while the feature is off are not lost: ADD_ALL on re-enable reads every
         // profile.
@@ -100,7 +102,7 @@ public class GeofencingManager implements d.c {
         }
     }
 
-    @aqi
+    @Subscribe
     public void onProfilesFeatureStateChanged(ProfilesFeatureStateChangedEvent event) {
         boolean wasEnabled = profilesEnabled;
         profilesEnabled = event.isFeatureEnabled();
@@ -148,13 +150,13 @@ public class GeofencingManager implements d.c {
             if (!started) {
                 // if session is already running, queue this session to start again next time
                 sessionQueue.offer(geofenceSession);
-                LogTags.GEOFENCING.b("Session already running - invalidating this session to start again next time.");
+                LogTags.GEOFENCING.debug("Session already running - invalidating this session to start again next time.");
             }
         }
 
         // Connecting happens outside the lock.
         if (started) {
-            LogTags.GEOFENCING.b("Session started.");
+            LogTags.GEOFENCING.debug("Session started.");
             connectAndRun(geofenceSession);
         }
     }
@@ -169,14 +171,14 @@ public class GeofencingManager implements d.c {
 
         // A new client for each session. Its connection callbacks lead either to runSession or to
         // endSession.
-        googleApiClient = new d.a(context)
-                .a((com.google.android.gms.common.api.a) g.a)
-                .a(new SessionConnectionCallbacks(geofenceSession))
-                .a(this)
-                .b();
+        googleApiClient = new GoogleApiClient.Builder(context)
+                .addApi(LocationServices.API)
+                .addConnectionCallbacks(new SessionConnectionCallbacks(geofenceSession))
+                .addOnConnectionFailedListener(this)
+                .build();
 
-        googleApiClient.e();
-        LogTags.GEOFENCING.b("Connecting.");
+        googleApiClient.connect();
+        LogTags.GEOFENCING.debug("Connecting.");
     }
 
     private boolean isGeofencingAvailable() {
@@ -184,7 +186,7 @@ public class GeofencingManager implements d.c {
     }
 
     private void runSession(GeofenceSession geofenceSession) {
-        LogTags.GEOFENCING.b(geofenceSession.first + " is running.");
+        LogTags.GEOFENCING.debug(geofenceSession.first + " is running.");
 
         switch (geofenceSession.first) {
             case ADD_ALL:
@@ -209,14 +211,14 @@ public class GeofencingManager implements d.c {
         pendingGeofences = null;
         Map<String, GeofenceArea> toProcess = buildGeofenceMap(profiles);
         Map<String, GeofenceArea> ready = new HashMap<>();
-        List<b> toMonitor = new ArrayList<>();
+        List<Geofence> toMonitor = new ArrayList<>();
 
         // Areas with out-of-range coordinates or a non-positive radius are skipped without any
         // log.
         for (Map.Entry<String, GeofenceArea> entry : toProcess.entrySet()) {
             String id = entry.getKey();
             GeofenceArea area = entry.getValue();
-            b geofence = toGeofence(id, area);
+            Geofence geofence = toGeofence(id, area);
 
             if (geofence != null) {
                 toMonitor.add(geofence);
@@ -226,28 +228,28 @@ public class GeofencingManager implements d.c {
 
         // process
         if (!toMonitor.isEmpty()) {
-            LogTags.GEOFENCING.b("#addGeofences: " + joinGeofenceIds(toMonitor));
-            GeofencingRequest request = new GeofencingRequest.a()
-                    .a(toMonitor)
-                    .a();
+            LogTags.GEOFENCING.debug("#addGeofences: " + joinGeofenceIds(toMonitor));
+            GeofencingRequest request = new GeofencingRequest.Builder()
+                    .addGeofences(toMonitor)
+                    .build();
             // save as temps to process result
             pendingGeofences = ready;
             // AddGeofencesCallback is shared and reads pendingGeofences, so only one add may be in
             // flight; one-session-at-a-time guarantees that.
-            g.c.a(googleApiClient, request, getPendingIntent())
-                    .a(addCallback);
+            LocationServices.GeofencingApi.addGeofences(googleApiClient, request, getPendingIntent())
+                    .setResultCallback(addCallback);
         } else {
             endSession();
         }
     }
 
-    private void removeGeofences(Collection<String> tags, com.google.android.gms.common.api.i callback) {
+    private void removeGeofences(Collection<String> tags, ResultCallback<Status> callback) {
         // prepare data to process
         if (!tags.isEmpty()) {
             List<String> toUnMonitor = new ArrayList<>(tags);
-            LogTags.GEOFENCING.b("#removeGeofences: " + joinIds(toUnMonitor));
-            g.c.a(googleApiClient, toUnMonitor)
-                    .a(callback);
+            LogTags.GEOFENCING.debug("#removeGeofences: " + joinIds(toUnMonitor));
+            LocationServices.GeofencingApi.removeGeofences(googleApiClient, toUnMonitor)
+                    .setResultCallback(callback);
         } else {
             endSession();
         }
@@ -291,7 +293,7 @@ public class GeofencingManager implements d.c {
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        LogTags.GEOFENCING.d("Connection failed with code: " + connectionResult.c());
+        LogTags.GEOFENCING.warning("Connection failed with code: " + connectionResult.getErrorCode());
         endSession();
     }
 
@@ -301,7 +303,7 @@ public class GeofencingManager implements d.c {
      */
     private void endSession() {
         disconnectClient();
-        LogTags.GEOFENCING.b("Session ended.");
+        LogTags.GEOFENCING.debug("Session ended.");
 
         synchronized (this) {
             sessionRunning.set(false);
@@ -315,9 +317,9 @@ public class GeofencingManager implements d.c {
     }
 
     private void disconnectClient() {
-        if (googleApiClient != null && (googleApiClient.j() || googleApiClient.k())) {
-            LogTags.GEOFENCING.b("Disconnecting.");
-            googleApiClient.g();
+        if (googleApiClient != null && (googleApiClient.isConnected() || googleApiClient.isConnecting())) {
+            LogTags.GEOFENCING.debug("Disconnecting.");
+            googleApiClient.disconnect();
         }
     }
 
@@ -356,7 +358,7 @@ public class GeofencingManager implements d.c {
                 && profile.getTrigger().hasRadius();
     }
 
-    private b toGeofence(String id, GeofenceArea area) {
+    private Geofence toGeofence(String id, GeofenceArea area) {
         final double latitude = area.getLatitude();
         final double longitude = area.getLongitude();
         // The cast truncates: a radius of 0.9 becomes 0 and is rejected, and 50.7 is registered as
@@ -370,31 +372,31 @@ public class GeofencingManager implements d.c {
             return null;
         }
 
-        return new b.a()
+        return new Geofence.Builder()
 
                 // Set the request ID of the geofence. This is a string to identify this
                 // geofence.
-                .a(id)
+                .setRequestId(id)
 
                 // Set the transition types of interest (enter and exit).
-                .a(3)
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT)
 
                 // Set the circular region of this geofence.
-                .a(latitude, longitude, radius)
+                .setCircularRegion(latitude, longitude, radius)
 
                 // The geofence never expires.
-                .a(-1L)
+                .setExpirationDuration(Geofence.NEVER_EXPIRE)
 
                 // Create the geofence.
-                .a();
+                .build();
     }
 
-    private class AddGeofencesCallback implements com.google.android.gms.common.api.i {
+    private class AddGeofencesCallback implements ResultCallback<Status> {
 
         @Override
-        public void onResult(h result) {
-            int statusCode = result.b().e();
-            LogTags.GEOFENCING.b("#addGeofences onResult: statusCode = " + statusCode);
+        public void onResult(Status result) {
+            int statusCode = result.getStatusCode();
+            LogTags.GEOFENCING.debug("#addGeofences onResult: statusCode = " + statusCode);
 
             // Only status 0 commits pendingGeofences. Any other status drops them, but the session
             // still ends.
@@ -406,12 +408,12 @@ public class GeofencingManager implements d.c {
         }
     }
 
-    private class RemoveAllGeofencesCallback implements com.google.android.gms.common.api.i {
+    private class RemoveAllGeofencesCallback implements ResultCallback<Status> {
 
         @Override
-        public void onResult(h result) {
-            int statusCode = result.b().e();
-            LogTags.GEOFENCING.b("#removeAllGeofences onResult: statusCode = " + statusCode);
+        public void onResult(Status result) {
+            int statusCode = result.getStatusCode();
+            LogTags.GEOFENCING.debug("#removeAllGeofences onResult: statusCode = " + statusCode);
 
             // On any status other than 0, activeGeofences is kept as it was.
             if (statusCode == 0) {
@@ -422,7 +424,7 @@ public class GeofencingManager implements d.c {
         }
     }
 
-    private class RemoveSingleGeofenceCallback implements com.google.android.gms.common.api.i {
+    private class RemoveSingleGeofenceCallback implements ResultCallback<Status> {
 
         private Profile geofence;
 
@@ -431,9 +433,9 @@ public class GeofencingManager implements d.c {
         }
 
         @Override
-        public void onResult(h result) {
-            int statusCode = result.b().e();
-            LogTags.GEOFENCING.b("#removeSingleGeofence onResult: statusCode = " + statusCode);
+        public void onResult(Status result) {
+            int statusCode = result.getStatusCode();
+            LogTags.GEOFENCING.debug("#removeSingleGeofence onResult: statusCode = " + statusCode);
 
             // On success the old entry is dropped and an exit event is posted if the feature is
             // on. The profile is then re-added; addGeofences ends the session itself, including
@@ -445,7 +447,7 @@ public class GeofencingManager implements d.c {
                     activeGeofences.remove(id);
 
                     if (profilesEnabled) {
-                        eventBus.a(new GeofenceExitedEvent(Collections.singletonList(id)));
+                        eventBus.post(new GeofenceExitedEvent(Collections.singletonList(id)));
                     }
                 }
 
@@ -456,7 +458,7 @@ public class GeofencingManager implements d.c {
         }
     }
 
-    private class SessionConnectionCallbacks implements d.b {
+    private class SessionConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
 
         private GeofenceSession session;
 
@@ -466,14 +468,14 @@ public class GeofencingManager implements d.c {
 
         @Override
         public void onConnected(Bundle bundle) {
-            LogTags.GEOFENCING.b("Connected.");
+            LogTags.GEOFENCING.debug("Connected.");
             runSession(session);
         }
 
         @Override
         public void onConnectionSuspended(int i) {
             // A suspended connection ends the session instead of waiting for a reconnect.
-            LogTags.GEOFENCING.b("Disconnected (after some Error).");
+            LogTags.GEOFENCING.debug("Disconnected (after some Error).");
             endSession();
         }
     }
@@ -494,36 +496,36 @@ public class GeofencingManager implements d.c {
         UPDATE_SINGLE
     }
 
-    void handleEntered(List<b> geofences) {
+    void handleEntered(List<Geofence> geofences) {
         List<String> ids = new ArrayList<>();
-        for (b geofence : geofences) {
-            ids.add(geofence.a());
+        for (Geofence geofence : geofences) {
+            ids.add(geofence.getRequestId());
         }
 
         // Events are dropped while the feature is off or when no ids were collected; handleExited
         // follows the same rule.
         if (!ids.isEmpty() && profilesEnabled) {
-            eventBus.a(new GeofenceEnterEvent(ids));
+            eventBus.post(new GeofenceEnterEvent(ids));
         }
     }
 
-    void handleExited(List<b> geofences) {
+    void handleExited(List<Geofence> geofences) {
         List<String> ids = new ArrayList<>();
-        for (b geofence : geofences) {
-            ids.add(geofence.a());
+        for (Geofence geofence : geofences) {
+            ids.add(geofence.getRequestId());
         }
 
         if (!ids.isEmpty() && profilesEnabled) {
-            eventBus.a(new GeofenceExitedEvent(ids));
+            eventBus.post(new GeofenceExitedEvent(ids));
         }
     }
 
     boolean isPlayServicesAvailable() {
         // Only a result of 0 counts as available.
-        boolean available = com.google.android.gms.common.b.a().a(context) == 0;
+        boolean available = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
 
         if (!available) {
-            LogTags.GEOFENCING.b("GoogleApiAvailability.isGooglePlayServicesAvailable = false");
+            LogTags.GEOFENCING.debug("GoogleApiAvailability.isGooglePlayServicesAvailable = false");
         }
         return available;
     }
@@ -550,10 +552,10 @@ public class GeofencingManager implements d.c {
         return sb.toString();
     }
 
-    private String joinGeofenceIds(List<b> geofences) {
+    private String joinGeofenceIds(List<Geofence> geofences) {
         StringBuilder sb = new StringBuilder();
-        for (b geofence : geofences) {
-            sb.append(geofence.a()).append(", ");
+        for (Geofence geofence : geofences) {
+            sb.append(geofence.getRequestId()).append(", ");
         }
         return sb.toString();
     }

@@ -2,7 +2,7 @@ package com.avast.android.batterysaver.geofencing;
 
 import android.content.Context;
 
-import com.avast.android.batterysaver.core.aqc;
+import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.profile.ProfileRepository;
 
 import dagger.internal.Factory;
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class GeofencingManagerFactory implements Factory<GeofencingManager> {
 
     private final Provider<Context> contextProvider;
-    private final Provider<aqc> busProvider;
+    private final Provider<EventBus> busProvider;
     private final Provider<ProfileRepository> profileProvider;
 
-    public GeofencingManagerFactory(Provider<Context> contextProvider, Provider<aqc> busProvider,
+    public GeofencingManagerFactory(Provider<Context> contextProvider, Provider<EventBus> busProvider,
                                     Provider<ProfileRepository> profileProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider surfaces
         // on the first get().
@@ -37,7 +37,7 @@ public final class GeofencingManagerFactory implements Factory<GeofencingManager
     }
 
     public static Factory<GeofencingManager> create(Provider<Context> contextProvider,
-                                                    Provider<aqc> busProvider,
+                                                    Provider<EventBus> busProvider,
                                                     Provider<ProfileRepository> profileProvider) {
         return new GeofencingManagerFactory(contextProvider, busProvider, profileProvider);
     }

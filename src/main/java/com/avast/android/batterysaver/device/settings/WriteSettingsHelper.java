@@ -34,6 +34,6 @@ public final class WriteSettingsHelper {
         context.startActivity(intent);
 
         // startActivity returns before the user answers, so this logs the state at request time.
-        LogHolder.LOGGER.d("Permission granted:" + canWriteSettings(context));
+        LogHolder.LOGGER.debug("Permission granted:" + canWriteSettings(context));
     }
 }

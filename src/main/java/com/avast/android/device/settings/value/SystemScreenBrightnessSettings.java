@@ -118,7 +118,7 @@ public class SystemScreenBrightnessSettings implements ScreenBrightnessSettings 
         try {
             success = Settings.System.putFloat(resolver, "screen_auto_brightness_adj", autoBrightnessValue);
         } catch (IllegalArgumentException e) {
-            LogHolder.LOGGER.warn(e, "Cannot set auto-brightness value: " + autoBrightnessValue);
+            LogHolder.LOGGER.warning(e, "Cannot set auto-brightness value: " + autoBrightnessValue);
             success = false;
         }
         return success;

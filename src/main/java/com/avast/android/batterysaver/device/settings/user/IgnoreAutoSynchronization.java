@@ -10,7 +10,7 @@ import javax.inject.Inject;
 public class IgnoreAutoSynchronization extends MasterSyncSettingsImpl {
 
     @Inject
-    UserSettingsChangePublisher mUserSettingsChangePublisher;
+    UserSettingsObserver mUserSettingsChangePublisher;
 
     @Inject
     public IgnoreAutoSynchronization() {

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * runs.
  */
 public final class IgnoreAutoSynchronizationMembersInjector implements MembersInjector<IgnoreAutoSynchronization> {
-  private final Provider<UserSettingsChangePublisher> publisherProvider;
+  private final Provider<UserSettingsObserver> publisherProvider;
 
-  public IgnoreAutoSynchronizationMembersInjector(Provider<UserSettingsChangePublisher> publisherProvider) {
+  public IgnoreAutoSynchronizationMembersInjector(Provider<UserSettingsObserver> publisherProvider) {
     assert publisherProvider != null;
     this.publisherProvider = publisherProvider;
   }
 
-  public static MembersInjector<IgnoreAutoSynchronization> create(Provider<UserSettingsChangePublisher> publisherProvider) {    return new IgnoreAutoSynchronizationMembersInjector(publisherProvider);
+  public static MembersInjector<IgnoreAutoSynchronization> create(Provider<UserSettingsObserver> publisherProvider) {    return new IgnoreAutoSynchronizationMembersInjector(publisherProvider);
   }
 
   @Override

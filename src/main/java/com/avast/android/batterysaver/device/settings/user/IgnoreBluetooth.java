@@ -13,7 +13,7 @@ import javax.inject.Inject;
 public class IgnoreBluetooth extends BluetoothControllerImpl {
 
     @Inject
-    UserSettingsChangePublisher mUserSettingsChangePublisher;
+    UserSettingsObserver mUserSettingsChangePublisher;
 
     @Inject
     public IgnoreBluetooth() {

@@ -5,16 +5,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class IgnoreBluetoothMembersInjector implements MembersInjector<IgnoreBluetooth> {
-  private final Provider<UserSettingsChangePublisher> publisherProvider;
+  private final Provider<UserSettingsObserver> publisherProvider;
 
-  public IgnoreBluetoothMembersInjector(Provider<UserSettingsChangePublisher> publisherProvider) {
+  public IgnoreBluetoothMembersInjector(Provider<UserSettingsObserver> publisherProvider) {
     // Only enforced with assertions enabled. A null provider would otherwise surface as a
     // NullPointerException on the first injectMembers call.
     assert publisherProvider != null;
     this.publisherProvider = publisherProvider;
   }
 
-  public static MembersInjector<IgnoreBluetooth> create(Provider<UserSettingsChangePublisher> publisherProvider) {    return new IgnoreBluetoothMembersInjector(publisherProvider);
+  public static MembersInjector<IgnoreBluetooth> create(Provider<UserSettingsObserver> publisherProvider) {    return new IgnoreBluetoothMembersInjector(publisherProvider);
   }
 
   @Override

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 public class IgnoreMobileData extends MobileDataControllerImpl {
 
     @Inject
-    UserSettingsChangePublisher mUserSettingsChangePublisher;
+    UserSettingsObserver mUserSettingsChangePublisher;
 
     @Inject
     public IgnoreMobileData(Context context) {

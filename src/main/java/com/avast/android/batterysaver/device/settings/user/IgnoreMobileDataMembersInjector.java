@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Fills only the publisher. The Context comes through the constructor, not through this injector.
  */
 public final class IgnoreMobileDataMembersInjector implements MembersInjector<IgnoreMobileData> {
-  private final Provider<UserSettingsChangePublisher> publisherProvider;
+  private final Provider<UserSettingsObserver> publisherProvider;
 
-  public IgnoreMobileDataMembersInjector(Provider<UserSettingsChangePublisher> publisherProvider) {
+  public IgnoreMobileDataMembersInjector(Provider<UserSettingsObserver> publisherProvider) {
     assert publisherProvider != null;
     this.publisherProvider = publisherProvider;
   }
 
-  public static MembersInjector<IgnoreMobileData> create(Provider<UserSettingsChangePublisher> publisherProvider) {    return new IgnoreMobileDataMembersInjector(publisherProvider);
+  public static MembersInjector<IgnoreMobileData> create(Provider<UserSettingsObserver> publisherProvider) {    return new IgnoreMobileDataMembersInjector(publisherProvider);
   }
 
   @Override

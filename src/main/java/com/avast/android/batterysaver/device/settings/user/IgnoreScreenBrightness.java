@@ -13,7 +13,7 @@ import javax.inject.Inject;
 public class IgnoreScreenBrightness extends SystemScreenBrightnessSettings {
 
     @Inject
-    UserSettingsChangePublisher mUserSettingsChangePublisher;
+    UserSettingsObserver mUserSettingsChangePublisher;
 
     @Inject
     public IgnoreScreenBrightness(Context context) {

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * would throw NullPointerException.
  */
 public final class IgnoreScreenBrightnessMembersInjector implements MembersInjector<IgnoreScreenBrightness> {
-  private final Provider<UserSettingsChangePublisher> publisherProvider;
+  private final Provider<UserSettingsObserver> publisherProvider;
 
-  public IgnoreScreenBrightnessMembersInjector(Provider<UserSettingsChangePublisher> publisherProvider) {
+  public IgnoreScreenBrightnessMembersInjector(Provider<UserSettingsObserver> publisherProvider) {
     assert publisherProvider != null;
     this.publisherProvider = publisherProvider;
   }
 
-  public static MembersInjector<IgnoreScreenBrightness> create(Provider<UserSettingsChangePublisher> publisherProvider) {    return new IgnoreScreenBrightnessMembersInjector(publisherProvider);
+  public static MembersInjector<IgnoreScreenBrightness> create(Provider<UserSettingsObserver> publisherProvider) {    return new IgnoreScreenBrightnessMembersInjector(publisherProvider);
   }
 
   @Override

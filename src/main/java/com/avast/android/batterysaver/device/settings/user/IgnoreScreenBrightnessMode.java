@@ -15,7 +15,7 @@ public class IgnoreScreenBrightnessMode extends AutoBrightnessControllerImpl {
     Settings2 mSettings;
 
     @Inject
-    UserSettingsChangePublisher mUserSettingsChangePublisher;
+    UserSettingsObserver mUserSettingsChangePublisher;
 
 
     @Inject

@@ -10,10 +10,10 @@ import com.avast.android.batterysaver.settings.Settings2;
  * Injects two fields, the publisher and mSettings; both are null until injectMembers runs.
  */
 public final class IgnoreScreenBrightnessModeMembersInjector implements MembersInjector<IgnoreScreenBrightnessMode> {
-  private final Provider<UserSettingsChangePublisher> publisherProvider;
+  private final Provider<UserSettingsObserver> publisherProvider;
   private final Provider<Settings2> settingsProvider;
 
-  public IgnoreScreenBrightnessModeMembersInjector(Provider<UserSettingsChangePublisher> publisherProvider, Provider<Settings2> settingsProvider) {
+  public IgnoreScreenBrightnessModeMembersInjector(Provider<UserSettingsObserver> publisherProvider, Provider<Settings2> settingsProvider) {
     assert publisherProvider != null;
     this.publisherProvider = publisherProvider;
     // Both asserts apply only with assertions enabled. A null settings provider would otherwise
@@ -22,7 +22,7 @@ public final class IgnoreScreenBrightnessModeMembersInjector implements MembersI
     this.settingsProvider = settingsProvider;
   }
 
-  public static MembersInjector<IgnoreScreenBrightnessMode> create(Provider<UserSettingsChangePublisher> publisherProvider, Provider<Settings2> settingsProvider) {    return new IgnoreScreenBrightnessModeMembersInjector(publisherProvider, settingsProvider);
+  public static MembersInjector<IgnoreScreenBrightnessMode> create(Provider<UserSettingsObserver> publisherProvider, Provider<Settings2> settingsProvider) {    return new IgnoreScreenBrightnessModeMembersInjector(publisherProvider, settingsProvider);
   }
 
   @Override

@@ -13,7 +13,7 @@ public class IgnoreScreenRotation extends RotationControllerImpl {
 
     private Context context;
     @Inject
-    UserSettingsChangePublisher mUserSettingsChangePublisher;
+    UserSettingsObserver mUserSettingsChangePublisher;
 
     @Inject
     public IgnoreScreenRotation(Context context) {

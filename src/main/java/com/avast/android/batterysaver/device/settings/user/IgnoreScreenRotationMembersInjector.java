@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * differing request throws NullPointerException.
  */
 public final class IgnoreScreenRotationMembersInjector implements MembersInjector<IgnoreScreenRotation> {
-  private final Provider<UserSettingsChangePublisher> publisherProvider;
+  private final Provider<UserSettingsObserver> publisherProvider;
 
-  public IgnoreScreenRotationMembersInjector(Provider<UserSettingsChangePublisher> publisherProvider) {
+  public IgnoreScreenRotationMembersInjector(Provider<UserSettingsObserver> publisherProvider) {
     assert publisherProvider != null;
     this.publisherProvider = publisherProvider;
   }
 
-  public static MembersInjector<IgnoreScreenRotation> create(Provider<UserSettingsChangePublisher> publisherProvider) {    return new IgnoreScreenRotationMembersInjector(publisherProvider);
+  public static MembersInjector<IgnoreScreenRotation> create(Provider<UserSettingsObserver> publisherProvider) {    return new IgnoreScreenRotationMembersInjector(publisherProvider);
   }
 
   @Override

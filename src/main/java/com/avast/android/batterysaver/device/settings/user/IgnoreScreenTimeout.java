@@ -9,7 +9,7 @@ import javax.inject.Inject;
 public class IgnoreScreenTimeout extends SystemScreenTimeoutSettings {
 
     @Inject
-    UserSettingsChangePublisher mUserSettingsChangePublisher;
+    UserSettingsObserver mUserSettingsChangePublisher;
 
     @Inject
     public IgnoreScreenTimeout(Context context) {

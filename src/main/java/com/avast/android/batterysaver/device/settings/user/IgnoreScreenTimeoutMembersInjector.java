@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * NullPointerException.
  */
 public final class IgnoreScreenTimeoutMembersInjector implements MembersInjector<IgnoreScreenTimeout> {
-  private final Provider<UserSettingsChangePublisher> publisherProvider;
+  private final Provider<UserSettingsObserver> publisherProvider;
 
-  public IgnoreScreenTimeoutMembersInjector(Provider<UserSettingsChangePublisher> publisherProvider) {
+  public IgnoreScreenTimeoutMembersInjector(Provider<UserSettingsObserver> publisherProvider) {
     assert publisherProvider != null;
     this.publisherProvider = publisherProvider;
   }
 
-  public static MembersInjector<IgnoreScreenTimeout> create(Provider<UserSettingsChangePublisher> publisherProvider) {    return new IgnoreScreenTimeoutMembersInjector(publisherProvider);
+  public static MembersInjector<IgnoreScreenTimeout> create(Provider<UserSettingsObserver> publisherProvider) {    return new IgnoreScreenTimeoutMembersInjector(publisherProvider);
   }
 
   @Override

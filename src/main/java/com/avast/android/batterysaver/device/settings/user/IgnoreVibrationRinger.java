@@ -9,7 +9,7 @@ import javax.inject.Inject;
 public class IgnoreVibrationRinger extends RingVibrationControllerImpl {
 
     @Inject
-    UserSettingsChangePublisher mUserSettingsChangePublisher;
+    UserSettingsObserver mUserSettingsChangePublisher;
 
     @Inject
     public IgnoreVibrationRinger(Context context) {

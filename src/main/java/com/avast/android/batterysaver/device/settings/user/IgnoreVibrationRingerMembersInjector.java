@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * interchangeable ways to obtain one.
  */
 public final class IgnoreVibrationRingerMembersInjector implements MembersInjector<IgnoreVibrationRinger> {
-  private final Provider<UserSettingsChangePublisher> publisherProvider;
+  private final Provider<UserSettingsObserver> publisherProvider;
 
-  public IgnoreVibrationRingerMembersInjector(Provider<UserSettingsChangePublisher> publisherProvider) {
+  public IgnoreVibrationRingerMembersInjector(Provider<UserSettingsObserver> publisherProvider) {
     assert publisherProvider != null;
     this.publisherProvider = publisherProvider;
   }
 
-  public static MembersInjector<IgnoreVibrationRinger> create(Provider<UserSettingsChangePublisher> publisherProvider) {    return new IgnoreVibrationRingerMembersInjector(publisherProvider);
+  public static MembersInjector<IgnoreVibrationRinger> create(Provider<UserSettingsObserver> publisherProvider) {    return new IgnoreVibrationRingerMembersInjector(publisherProvider);
   }
 
   @Override

@@ -14,7 +14,7 @@ public class IgnoreWifi extends WifiControllerImpl {
     @Inject
     @SuppressFBWarnings(value = "IS2_INCONSISTENT_SYNC",
             justification = "Dagger generated members injector causes a not synchronized access, which we're OK with, as it happens only during initial inject.")
-    UserSettingsChangePublisher mUserSettingsChangePublisher;
+    UserSettingsObserver mUserSettingsChangePublisher;
 
     @Inject
     public IgnoreWifi(Context context) {

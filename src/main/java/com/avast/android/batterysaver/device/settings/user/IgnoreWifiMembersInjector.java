@@ -5,14 +5,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class IgnoreWifiMembersInjector implements MembersInjector<IgnoreWifi> {
-  private final Provider<UserSettingsChangePublisher> publisherProvider;
+  private final Provider<UserSettingsObserver> publisherProvider;
 
-  public IgnoreWifiMembersInjector(Provider<UserSettingsChangePublisher> publisherProvider) {
+  public IgnoreWifiMembersInjector(Provider<UserSettingsObserver> publisherProvider) {
     assert publisherProvider != null;
     this.publisherProvider = publisherProvider;
   }
 
-  public static MembersInjector<IgnoreWifi> create(Provider<UserSettingsChangePublisher> publisherProvider) {    return new IgnoreWifiMembersInjector(publisherProvider);
+  public static MembersInjector<IgnoreWifi> create(Provider<UserSettingsObserver> publisherProvider) {    return new IgnoreWifiMembersInjector(publisherProvider);
   }
 
   @Override
