@@ -90,7 +90,7 @@ public class BatteryChangeFileStorage implements BatteryChangeStorage {
         if (batteryChange != null && fos != null) {
             long start = System.currentTimeMillis();
             try {
-                batteryChange.b(fos);
+                batteryChange.writeDelimitedTo(fos);
                 fos.close();
             } catch (IOException e) {
                 throw new BatteryChangeStorageException(e);
@@ -110,7 +110,7 @@ public class BatteryChangeFileStorage implements BatteryChangeStorage {
             long start = System.currentTimeMillis();
             try {
                 for (TimeWindow newBatteryChange : batteryChanges) {
-                    newBatteryChange.b(fos);
+                    newBatteryChange.writeDelimitedTo(fos);
                 }
                 fos.close();
             } catch (IOException e) {

@@ -57,14 +57,14 @@ public class BatteryNotifier {
      * @param enabled {@code true} for sounds on, {@code false} otherwise
      */
     public void setSoundEnabled(boolean enabled) {
-        settings.setSoundEnabled(enabled);
+        settings.setBatterySoundEnabled(enabled);
     }
 
     /**
      * @return {@code true} for sounds on, {@code false} otherwise
      */
     public boolean isSoundEnabled() {
-        return settings.isSoundEnabled();
+        return settings.isBatterySoundEnabled();
     }
 
     /**
@@ -121,7 +121,7 @@ public class BatteryNotifier {
         ProfileType superSaving = ProfileType.SUPER_SAVING;
         // The threshold is looked up on every call, so a changed super-saving threshold applies
         // right away.
-        return profile.getOrCreateProfile(superSaving.getName(), superSaving).getConditions().getBatteryThreshold();
+        return profile.getOrCreateProfile(superSaving.getName(), superSaving).getTrigger().getInterval();
     }
 
     @Subscribe

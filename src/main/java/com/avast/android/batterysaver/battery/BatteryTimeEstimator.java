@@ -10,11 +10,11 @@ import com.avast.android.batterysaver.core.ActiveProfileChangedEvent;
 import com.avast.android.batterysaver.core.BatteryPercentageChangedEvent2;
 import com.avast.android.batterysaver.core.ChargingEstimateChangedEvent2;
 import com.avast.android.batterysaver.core.DrainingEstimateChangedEvent2;
+import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.PowerConnectedEvent2;
 import com.avast.android.batterysaver.core.PowerDisconnectedEvent2;
 import com.avast.android.batterysaver.logging.LogTags;
-import com.avast.android.batterysaver.core.aqc;
-import com.avast.android.batterysaver.core.aqi;
+import com.avast.android.batterysaver.core.Subscribe;
 import com.avast.android.batterysaver.profile.ActiveProfileManager;
 import com.avast.android.batterysaver.profile.ProfileRepository;
 import com.avast.android.batterysaver.profile.ProfileType;
@@ -46,7 +46,7 @@ public class BatteryTimeEstimator {
     private static final long PROFILE_CACHE_DURATION = TimeUnit.MINUTES.toMillis(30);
     private static final long RECENT_ESTIMATE_DURATION = TimeUnit.HOURS.toMillis(2);
 
-    private final aqc mEventBus;
+    private final EventBus mEventBus;
     private final Context mContext;
     private final Settings2 mSettings;
     private final BatteryChangeStorage mBatteryChangeStorage;
@@ -75,7 +75,7 @@ public class BatteryTimeEstimator {
     Boolean lastChangeIsDrain;
 
     @Inject
-    public BatteryTimeEstimator(Context context, aqc eventBus, BatteryChangeFileStorage batteryChangeStorage,
+    public BatteryTimeEstimator(Context context, EventBus eventBus, BatteryChangeFileStorage batteryChangeStorage,
                                 BatteryProfileHolder profileHolder, Settings2 settings, ActiveProfileManager profileManager,
                                 ProfileRepository profileRepository, StatDao statsDao) {
         mEventBus = eventBus;
@@ -202,9 +202,9 @@ public class BatteryTimeEstimator {
     long computeHistoricDrainEstimate(int batteryPercentage) {
         long naiveEstimate = computeNaiveDrainEstimate();
 
-        if (mSettings.getDrainingChangesCount() >= 20) {
+        if (mSettings.getHistoricDataDrainingCount() >= 20) {
             // if there are at least 20 measured battery changes refine the estimate using real historic data
-            int changesNumber = mSettings.getDrainingChangesCount();
+            int changesNumber = mSettings.getHistoricDataDrainingCount();
             final int changesNumberLevel = 100;
             float weightOfHistoricReal;
             if (changesNumber >= changesNumberLevel) {
@@ -215,7 +215,7 @@ public class BatteryTimeEstimator {
 
             // Average milliseconds per one-percent drop, from the totals kept by
             // recordPercentageChange.
-            float observedDrainingMillisPerPercent = (float) mSettings.getDrainingTimeSum() / mSettings.getDrainingChangesCount();
+            float observedDrainingMillisPerPercent = (float) mSettings.getHistoricDataDrainingTimeSum() / mSettings.getHistoricDataDrainingCount();
             long realHistory = System.currentTimeMillis()
                     + (long) (observedDrainingMillisPerPercent * batteryPercentage);
 
@@ -337,9 +337,9 @@ public class BatteryTimeEstimator {
     long computeHistoricChargeEstimate(int batteryPercentage) {
         long naiveEstimate = computeNaiveChargeEstimate();
 
-        if (mSettings.getChargingChangesCount() >= 20) {
+        if (mSettings.getHistoricDataChargingCount() >= 20) {
             // if there are at least 20 measured battery changes refine the estimate using real historic data
-            int changesNumber = mSettings.getChargingChangesCount();
+            int changesNumber = mSettings.getHistoricDataChargingCount();
             final int changesNumberLevel = 100;
             float weightOfHistoricReal;
             if (changesNumber >= changesNumberLevel) {
@@ -348,7 +348,7 @@ public class BatteryTimeEstimator {
                 weightOfHistoricReal = (((float) changesNumber) / changesNumberLevel) * 1f;
             }
 
-            float observedChargingMillisPerPercent = (float) mSettings.getChargingTimeSum() / mSettings.getChargingChangesCount();
+            float observedChargingMillisPerPercent = (float) mSettings.getHistoricDataChargingTimeSum() / mSettings.getHistoricDataChargingCount();
             long realHistory = System.currentTimeMillis()
                     + (long) (observedChargingMillisPerPercent * batteryPercentage);
 
@@ -588,7 +588,7 @@ public class BatteryTimeEstimator {
      * The change is stored first and the cache cleared after, so publishEstimate re-reads the file
      * and sees the new point.
      */
-    @aqi
+    @Subscribe
     public void batteryPercentageChanged(BatteryPercentageChangedEvent2 event) {
         int percentage = (int) (event.getBatteryPercentage() * 100);
 
@@ -614,7 +614,7 @@ public class BatteryTimeEstimator {
      * Only the charging estimate is dropped; a cached draining estimate survives until a
      * percentage change or disconnect.
      */
-    @aqi
+    @Subscribe
     public void onPowerConnected(PowerConnectedEvent2 powerConnectedEvent) {
         mPowerConnected = true;
 
@@ -624,7 +624,7 @@ public class BatteryTimeEstimator {
         publishEstimate();
     }
 
-    @aqi
+    @Subscribe
     public void onPowerDisconnected(PowerDisconnectedEvent2 powerDisconnectedEvent) {
         mPowerConnected = false;
 
@@ -655,8 +655,8 @@ public class BatteryTimeEstimator {
                 } else {
                     // last change was also draining
                     Long drainingTimeInconsequence = newTime - lastChangeTime;
-                    mSettings.addDrainingTime(drainingTimeInconsequence);
-                    mSettings.incrementDrainingChangesCount();
+                    mSettings.addHistoricDataDrainingTime(drainingTimeInconsequence);
+                    mSettings.incrementHistoricDataDrainingCount();
                 }
             }
 
@@ -666,8 +666,8 @@ public class BatteryTimeEstimator {
                 } else {
                     // last change was also charging
                     Long chargingTimeInconsequence = newTime - lastChangeTime;
-                    mSettings.addChargingTime(chargingTimeInconsequence);
-                    mSettings.incrementChargingChangesCount();
+                    mSettings.addHistoricDataChargingTime(chargingTimeInconsequence);
+                    mSettings.incrementHistoricDataChargingCount();
                 }
             }
             lastChangeTime = newTime;
@@ -679,7 +679,7 @@ public class BatteryTimeEstimator {
      * The profile active before the switch is remembered for 30 minutes, and only if no unexpired
      * copy is held.
      */
-    @aqi
+    @Subscribe
     public void onActiveProfileChanged(ActiveProfileChangedEvent event) {
         // Cache the active profile object
         if (getCachedProfile() == null) {
@@ -709,9 +709,9 @@ public class BatteryTimeEstimator {
         // Only the estimate matching the current power state is published; mPowerConnected is
         // false until the first power event.
         if (mPowerConnected) {
-            mEventBus.a(new ChargingEstimateChangedEvent2(getRemainingChargeTime()));
+            mEventBus.post(new ChargingEstimateChangedEvent2(getRemainingChargeTime()));
         } else {
-            mEventBus.a(new DrainingEstimateChangedEvent2(getRemainingDrainTime()));
+            mEventBus.post(new DrainingEstimateChangedEvent2(getRemainingDrainTime()));
         }
     }
 
@@ -729,7 +729,7 @@ public class BatteryTimeEstimator {
     }
 
     private void cacheProfile(Profile profile) {
-        mCachedProfile = profile.toBuilder().b();
+        mCachedProfile = profile.toBuilder().build();
         mCachedProfileTime = System.currentTimeMillis();
     }
 
@@ -745,7 +745,7 @@ public class BatteryTimeEstimator {
         TimeWindow.TimeWindowBuilder builder = TimeWindow.newBuilder();
         builder.setDurationMillis(timeStamp);
         builder.setCount(percentage);
-        TimeWindow newWindow = builder.b();
+        TimeWindow newWindow = builder.build();
 
         List<TimeWindow> batteryChanges = getBatteryChanges();
 

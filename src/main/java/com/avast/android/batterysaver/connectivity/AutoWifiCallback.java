@@ -27,7 +27,7 @@ class AutoWifiCallback implements AutoWifiService.WifiConnectionCallback {
     }
 
     @Override
-    public void onDisconnected() {
+    public void onNoConfiguredNetwork() {
         waitCallback.notifyWifiWaitDone();
         waitCallback.manager.context.unbindService(connection);
     }

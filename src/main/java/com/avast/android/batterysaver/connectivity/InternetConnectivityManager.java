@@ -158,7 +158,7 @@ public class InternetConnectivityManager {
                     bindAutoWifi(new ServiceCallback() {
                         @Override
                         public void onConnected(AutoWifiService.WifiBinder binder, ServiceConnection connection) {
-                            binder.pauseAutoWifi();
+                            binder.pause();
                             context.unbindService(connection);
                         }
 
@@ -216,7 +216,7 @@ public class InternetConnectivityManager {
                     bindAutoWifi(new ServiceCallback() {
                         @Override
                         public void onConnected(AutoWifiService.WifiBinder binder, ServiceConnection connection) {
-                            binder.resumeAutoWifi();
+                            binder.resume();
                             context.unbindService(connection);
                         }
 
@@ -297,7 +297,7 @@ public class InternetConnectivityManager {
      */
     private boolean isTrafficIdle() {
         boolean shouldTurnOff = true;
-        if (settings.isNetworkTrafficCheckEnabled() && TrafficStats.getTotalRxBytes() != -1) {
+        if (settings.isCheckTrafficAfterScreenOff() && TrafficStats.getTotalRxBytes() != -1) {
             Intent i = new Intent("com.avast.android.batterysaver.connectivity.NetworkTrafficService.ACTION_CHECK_NETWORK_TRAFFIC");
             // just scan traffic
             context.sendBroadcast(i);

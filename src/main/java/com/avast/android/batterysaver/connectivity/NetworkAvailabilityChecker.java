@@ -77,7 +77,7 @@ public class NetworkAvailabilityChecker implements Runnable {
         boolean enable = wifiController.isEnabled();
         if (!enable) {
             LogTags.CONNECTIVITY.debug("Wifi turned ON for check of networks around.");
-            wifiController.setWifiEnabled(true);
+            wifiController.setEnabled(true);
         }
 
         @SuppressWarnings("deprecation")
@@ -138,7 +138,7 @@ public class NetworkAvailabilityChecker implements Runnable {
             LogTags.CONNECTIVITY.debug("Wifi turned OFF after check of networks around.");
             // Wifi that was already on is never touched. If it was off, it stays on only when
             // keepOnIfFound is set and a network matched. Otherwise it is switched off.
-            wifiController.setWifiEnabled(false);
+            wifiController.setEnabled(false);
         }
 
         return ret;

@@ -45,10 +45,10 @@ public class WifiScanAvailableReceiver extends BroadcastReceiver {
             // A receiver instance is created per broadcast, so injection is repeated on each
             // delivery.
             LogTags.CONNECTIVITY_WIFI.debug("Wifi scan results arrived, wifi enabled: "
-                    + mWifi.isEnabled() + ", scan always available: " + mWifi.isScanAlwaysAvailable());
+                    + mWifi.isEnabled() + ", scan always available: " + mWifi.isConnected());
 
             // we will read the results only if Wifi on or on API 18+ we support scanning always
-            boolean read = (mWifi.isEnabled() || mWifi.isScanAlwaysAvailable()) ? true : false;
+            boolean read = (mWifi.isEnabled() || mWifi.isConnected()) ? true : false;
             // When Wifi is off and scanning is not always available, no event is posted.
             LogTags.CONNECTIVITY_WIFI.debug("Going to read the results: " + read);
             if (read) {

@@ -24,7 +24,7 @@ class WifiWaitCallback implements InternetConnectivityManager.ServiceCallback {
     public void onConnected(AutoWifiService.WifiBinder binder, ServiceConnection connection) {
         // The 30L wait is passed through unchanged. Every outcome in AutoWifiCallback posts the
         // event and then unbinds.
-        binder.waitForWifiConnection(30L, new AutoWifiCallback(this, connection));
+        binder.connectToWifi(30L, new AutoWifiCallback(this, connection));
     }
 
     /**

@@ -159,7 +159,7 @@ public class ActiveProfileManager implements PremiumService.PremiumListener {
      * Loads active profile from settings only - no further logic is executed.
      */
     private void loadActiveProfile() {
-        String profileName = generalSettings.getActiveProfileName();
+        String profileName = generalSettings.getActiveProfileId();
         // A null or empty stored name falls back to the built-in default profile.
         if (!TextUtils.isEmpty(profileName)) {
             LogTags.PROFILE.debug("Loading currently active profile: " + profileName);
@@ -179,7 +179,7 @@ public class ActiveProfileManager implements PremiumService.PremiumListener {
         }
         // A temporary profile survives a restart only if its timestamp is still within the
         // validity window.
-        if (profileSettings.isTemporaryProfileActive() && isTemporaryProfileValid()) {
+        if (profileSettings.isReady() && isTemporaryProfileValid()) {
             ProfileProtos.Profile tempProfile = profileLoader.getOrCreateProfile("temporary", ProfileType.DEFAULT);
             if (activeProfile.getTriggerType() != null) {
                 ProfileProtos.Profile.TriggerType triggerType = activeProfile.getTriggerType();
@@ -198,11 +198,11 @@ public class ActiveProfileManager implements PremiumService.PremiumListener {
             activateProfile(activeProfile);
         } else {
             // just mark the active profile name
-            generalSettings.setActiveProfileName(activeProfile.getName());
+            generalSettings.setActiveProfileId(activeProfile.getName());
             activeProfileName = activeProfile.getName();
         }
         // reset temp profile timer
-        profileSettings.setTemporaryProfileTimestamp(System.currentTimeMillis());
+        profileSettings.setLastCheckTime(System.currentTimeMillis());
     }
 
     private synchronized void setFenceResolutionPending(boolean state) {
@@ -223,7 +223,7 @@ public class ActiveProfileManager implements PremiumService.PremiumListener {
         long currentTimeMillis = System.currentTimeMillis();
         // True when the timestamp is younger than the validity period. With a validity of 3600000
         // ms, it must have been set within the last hour.
-        return profileSettings.getTemporaryProfileTimestamp() > (currentTimeMillis - profileSettings.getTemporaryProfileValidity());
+        return profileSettings.getTimeValue() > (currentTimeMillis - profileSettings.getDuration());
     }
 
     /**
@@ -252,12 +252,12 @@ public class ActiveProfileManager implements PremiumService.PremiumListener {
         } else {
             profileNotificationManager.dismissNotification();
             pendingFenceProfileName = null;
-            generalSettings.setActiveProfileName(profile.getName());
+            generalSettings.setActiveProfileId(profile.getName());
             activeProfile = profile;
             activeProfileName = profile.getName();
             temporaryProfile = null;
 
-            profileSettings.setTemporaryProfileActive(false);
+            profileSettings.setFlag(false);
             // Only switchProfileManually and onProfileDeleted keep the history.
             if (!keepProfileHistory) {
                 clearProfileHistory();
@@ -340,7 +340,7 @@ public class ActiveProfileManager implements PremiumService.PremiumListener {
                 // If saving fails the persisted flag stays unset. The profile is then active only
                 // in memory, until the next start.
                 profileStorage.saveProfile(temporaryProfile);
-                profileSettings.setTemporaryProfileActive(true);
+                profileSettings.setFlag(true);
             } catch (ProfileStorage.ProfileStorageException e) {
                 LogTags.UI.debug(e, "Can't save temporary profile");
             }

@@ -21,7 +21,7 @@ public class PowerDisconnectedSubscriber {
     public void onPowerDisconnectedEvent(PowerDisconnectedEvent2 event) {
         // Initial events are ignored. Every other disconnect stores the current time as the
         // schedule time.
-        if (!event.isInitial()) {
+        if (!event.isEnabled()) {
             mSettings.setScheduleTime(System.currentTimeMillis());
         }
     }
