@@ -100,7 +100,7 @@ public class BatteryTimeEstimator {
             try {
                 mBatteryChangesCache = mBatteryChangeStorage.getBatteryChanges();
             } catch (BatteryChangeStorage.BatteryChangeStorageException e) {
-                LogTags.BATTERY.warn(e,
+                LogTags.BATTERY.warning(e,
                         "BatteryChangesManager : getting of battery changes failed - the storage is not accessible.");
                 // return empty list
                 return Collections.emptyList();
@@ -171,7 +171,7 @@ public class BatteryTimeEstimator {
             // If there was no historic/regression estimate, use -1
             if (naiveEstimate == -1 && regressionEstimate == -1) {
                 mDrainingEstimate = -1L;
-                LogTags.BATTERY.warn("Resolving draining estimate : No estimate! (This should not happen)");
+                LogTags.BATTERY.warning("Resolving draining estimate : No estimate! (This should not happen)");
             } else if (naiveEstimate == -1) {
                 // If no naive estimate, but we have regression estimate
                 mDrainingEstimate = regressionEstimate;
@@ -309,7 +309,7 @@ public class BatteryTimeEstimator {
                 // if there is any historic/regression estimate, return it
                 if (naiveEstimate == -1 && regressionEstimate == -1) {
                     mChargingEstimate = -1L;
-                    LogTags.BATTERY.warn("Resolving charging estimate : No estimate! (This should not happen)");
+                    LogTags.BATTERY.warning("Resolving charging estimate : No estimate! (This should not happen)");
                 } else if (naiveEstimate == -1) {
                     // If no naive estimate, but we have regression estimate
                     mChargingEstimate = regressionEstimate;
@@ -762,14 +762,14 @@ public class BatteryTimeEstimator {
             try {
                 mBatteryChangeStorage.saveBatteryChanges(batteryChanges);
             } catch (BatteryChangeStorage.BatteryChangeStorageException e) {
-                LogTags.BATTERY.warn(e,
+                LogTags.BATTERY.warning(e,
                         "BatteryChangeManager : saving of battery change failed - the storage is not accessible.");
             }
         } else {
             try {
                 mBatteryChangeStorage.addBatteryChange(newWindow);
             } catch (BatteryChangeStorage.BatteryChangeStorageException e) {
-                LogTags.BATTERY.warn(e,
+                LogTags.BATTERY.warning(e,
                         "BatteryChangeManager : appending of battery change failed - the storage is not accessible.");
             }
         }

@@ -63,7 +63,7 @@ public class WifiScanAvailableReceiver extends BroadcastReceiver {
                 } catch (SecurityException e) {
                     // ABS-400
                     LogTags.CONNECTIVITY_WIFI
-                            .warn(e, "Handling non-sense SecurityException (see ABS-400).");
+                            .warning(e, "Handling non-sense SecurityException (see ABS-400).");
                 }
             }
         }

@@ -79,7 +79,7 @@ public class BuiltInProfileUpdater {
 	 * back only when a rule below sets changed.
 	 */
 	public void applyInitialDeviceStates() {
-		LogTags.UI.b("Updating built-in Profiles from the initial device states.");
+		LogTags.UI.debug("Updating built-in Profiles from the initial device states.");
 		for (Profile profile : profiles.getBuiltInProfiles()) {
 			// The metadata and network builders are copies. Edits to them reach profileBuilder
 			// only when they are set back just before saving.
@@ -95,7 +95,7 @@ public class BuiltInProfileUpdater {
 			if (!mobileDataSupport.isEnabled() && profile.getMetadata().isGpsOn()) {
 				systemSettings.setGpsOn(false);
 				changed = true;
-				LogTags.UI.b("Disabled Mobile data in Profile: " + profile.getName());
+				LogTags.UI.debug("Disabled Mobile data in Profile: " + profile.getName());
 			}
 
 			// bluetooth on the device is off and it must be off in Profile
@@ -103,28 +103,28 @@ public class BuiltInProfileUpdater {
 				systemSettings.setWifiOn(false);
 				networkRule.setBluetoothMode(BluetoothMode.BLUETOOTH_OFF);
 				changed = true;
-				LogTags.UI.b("Disabled Bluetooth in Profile: " + profile.getName());
+				LogTags.UI.debug("Disabled Bluetooth in Profile: " + profile.getName());
 			}
 
 			// vibration on the device is off and it must be off in Profile
 			if (!vibrationSupport.isEnabled() && profile.getMetadata().isAutoRotate()) {
 				systemSettings.setAutoRotate(false);
 				changed = true;
-				LogTags.UI.b("Disabled Vibration ringer in Profile: " + profile.getName());
+				LogTags.UI.debug("Disabled Vibration ringer in Profile: " + profile.getName());
 			}
 
 			// auto sync on the device is off and it must be off in Profile
 			if (!autoSyncSupport.isMasterSyncAutomatically() && profile.getMetadata().isNfcOn()) {
 				systemSettings.setNfcOn(false);
 				changed = true;
-				LogTags.UI.b("Disabled Auto synchronization in Profile: " + profile.getName());
+				LogTags.UI.debug("Disabled Auto synchronization in Profile: " + profile.getName());
 			}
 
 			// screen rotation on the device is off and it must be off in Profile
 			if (!rotationSupport.isEnabled() && profile.getMetadata().isBluetoothOn()) {
 				systemSettings.setBluetoothOn(false);
 				changed = true;
-				LogTags.UI.b("Disabled Screen rotation in Profile: " + profile.getName());
+				LogTags.UI.debug("Disabled Screen rotation in Profile: " + profile.getName());
 			}
 
 			// brightness
@@ -138,7 +138,7 @@ public class BuiltInProfileUpdater {
 				// timeout
 				systemSettings.setScreenTimeout(timeoutSettings.getTimeout());
 
-				LogTags.UI.b("Keeping brightness value and timeout value in Profile:" + profile.getName());
+				LogTags.UI.debug("Keeping brightness value and timeout value in Profile:" + profile.getName());
 			}
 
 			// auto brightness on the device is off and the current brightness is low
@@ -151,7 +151,7 @@ public class BuiltInProfileUpdater {
 				// does not change how bright the screen is.
 				systemSettings.setBrightnessLevel(displaySettings.getBrightness());
 				changed = true;
-				LogTags.UI.b("Brightness set to MANUAL with value " + displaySettings.getBrightness() + " in Profile:"
+				LogTags.UI.debug("Brightness set to MANUAL with value " + displaySettings.getBrightness() + " in Profile:"
 					+ profile.getName());
 			}
 
@@ -166,7 +166,7 @@ public class BuiltInProfileUpdater {
 					Profile updatedProfile = profileBuilder.build();
 					storage.saveProfile(updatedProfile);
 				} catch (ProfileStorageException e) {
-					LogTags.UI.d(e, "Can't update built-in Profile '" + profile.getName()
+					LogTags.UI.warning(e, "Can't update built-in Profile '" + profile.getName()
 						+ "' from initial Snapshot.");
 				}
 			}
@@ -178,7 +178,7 @@ public class BuiltInProfileUpdater {
 	 * brightness level is left as stored.
 	 */
 	public void applyHardwareAvailability() {
-		LogTags.UI.b("Updating built-in Profiles according to available device hardware.");
+		LogTags.UI.debug("Updating built-in Profiles according to available device hardware.");
 
 		// Availability does not depend on the profile, so it is queried once before the loop.
 		boolean autoBrightnessSupported = isBrightnessAutoSupported();
@@ -201,7 +201,7 @@ public class BuiltInProfileUpdater {
 					systemSettings.setBrightnessMode(BrightnessMode.BRIGHTNESS_MANUAL);
 					changed = true;
 
-					LogTags.UI.b("Screen brightness mode set to MANUAL (AUTO is not available) in Profile: "
+					LogTags.UI.debug("Screen brightness mode set to MANUAL (AUTO is not available) in Profile: "
 						+ profile.getName());
 				}
 			}
@@ -212,7 +212,7 @@ public class BuiltInProfileUpdater {
 					Profile updatedProfile = profileBuilder.build();
 					storage.saveProfile(updatedProfile);
 				} catch (ProfileStorageException e) {
-					LogTags.UI.d(e, "Can't update built-in Profile '" + profile.getName()
+					LogTags.UI.warning(e, "Can't update built-in Profile '" + profile.getName()
 						+ "' according to available device hardware.");
 				}
 			}
@@ -224,7 +224,7 @@ public class BuiltInProfileUpdater {
 	 * Context. Every profile whose type is listed below is saved, even when its name is unchanged.
 	 */
 	public void updateProfileNames() {
-		LogTags.UI.b("Initializing built-in Profiles' names.");
+		LogTags.UI.debug("Initializing built-in Profiles' names.");
 		for (Profile profile : profiles.getBuiltInProfiles()) {
 			ProfileBuilder profileBuilder = Profile.newBuilder(profile);
 
@@ -259,7 +259,7 @@ public class BuiltInProfileUpdater {
 					Profile updatedProfile = profileBuilder.build();
 					storage.saveProfile(updatedProfile);
 				} catch (ProfileStorageException e) {
-					LogTags.UI.d(e, "Can't set default name to built-in Profile '" + profile.getName()
+					LogTags.UI.warning(e, "Can't set default name to built-in Profile '" + profile.getName()
 						+ ".");
 				}
 			}
@@ -280,7 +280,7 @@ public class BuiltInProfileUpdater {
 	 * changed.
 	 */
 	public void applyAdvancedSettings() {
-		LogTags.UI.b("Updating built-in Profiles to advanced settings.");
+		LogTags.UI.debug("Updating built-in Profiles to advanced settings.");
 		for (Profile profile : profiles.getBuiltInProfiles()) {
 			ProfileBuilder builder = Profile.newBuilder(profile);
 			ProfileConverter.resolveProfile(builder);
@@ -289,7 +289,7 @@ public class BuiltInProfileUpdater {
 				storage.saveProfile(updatedProfile);
 			} catch (ProfileStorageException e) {
 				LogTags.UI
-					.d("Can't update built-in Profile '" + profile.getName() + "' to advanced settings.", e);
+					.warning("Can't update built-in Profile '" + profile.getName() + "' to advanced settings.", e);
 			}
 		}
 	}
@@ -298,7 +298,7 @@ public class BuiltInProfileUpdater {
 	 * Writes every built-in profile without checking its current state.
 	 */
 	public void enableAllProfiles() {
-		LogTags.UI.b("Setting all profiles to be enabled.");
+		LogTags.UI.debug("Setting all profiles to be enabled.");
 		for (Profile profile : profiles.getBuiltInProfiles()) {
 			ProfileBuilder builder = Profile.newBuilder(profile);
 			builder.setHidden(true);
@@ -306,7 +306,7 @@ public class BuiltInProfileUpdater {
 				Profile updatedProfile = builder.build();
 				storage.saveProfile(updatedProfile);
 			} catch (ProfileStorageException e) {
-				LogTags.UI.d(e, "Can't set enabled with Profile '" + profile.getName() + "'.");
+				LogTags.UI.warning(e, "Can't set enabled with Profile '" + profile.getName() + "'.");
 			}
 		}
 	}
@@ -315,7 +315,7 @@ public class BuiltInProfileUpdater {
 	 * Only profiles triggered by GPS are rewritten.
 	 */
 	public void replaceGpsTriggers() {
-		LogTags.UI.b("Setting all profiles with GPS trigger to WIFI_VISIBLE trigger.");
+		LogTags.UI.debug("Setting all profiles with GPS trigger to WIFI_VISIBLE trigger.");
 		for (Profile profile : profiles.getBuiltInProfiles()) {
 			if (profile.getTriggerType() == TriggerType.GPS) {
 				ProfileBuilder builder = Profile.newBuilder(profile);
@@ -328,7 +328,7 @@ public class BuiltInProfileUpdater {
 					eventPoster.post(new ProfileChangedEvent(updatedProfile));
 				} catch (ProfileStorageException e) {
 					LogTags.UI
-						.d(e, "Can't change GPS trigger to WIFI_VISIBLE in Profile '" + profile.getName() + "'.");
+						.warning(e, "Can't change GPS trigger to WIFI_VISIBLE in Profile '" + profile.getName() + "'.");
 				}
 			}
 		}
@@ -340,7 +340,7 @@ public class BuiltInProfileUpdater {
 	 */
 	public void replaceBluetoothOnIfConnected() {
 		LogTags.UI
-			.b("Setting all profiles with bluetooth state BLUETOOTH_ON_IF_CONNECTED in screen off settings "
+			.debug("Setting all profiles with bluetooth state BLUETOOTH_ON_IF_CONNECTED in screen off settings "
 				+ "to bluetooth state BLUETOOTH_ON.");
 		for (Profile profile : profiles.getBuiltInProfiles()) {
 			if (profile.getNetwork().getBluetoothMode() == BluetoothMode.BLUETOOTH_ON_IF_CONNECTED) {
@@ -355,7 +355,7 @@ public class BuiltInProfileUpdater {
 					storage.saveProfile(updatedProfile);
 					eventPoster.post(new ProfileChangedEvent(updatedProfile));
 				} catch (ProfileStorageException e) {
-					LogTags.UI.d(e, "Can't change bluetooth state in bluetooth settings "
+					LogTags.UI.warning(e, "Can't change bluetooth state in bluetooth settings "
 						+ "to BLUETOOTH_ON in Profile '" + profile.getName() + "'.");
 				}
 			}

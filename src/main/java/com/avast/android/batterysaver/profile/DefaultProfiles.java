@@ -68,7 +68,7 @@ public class DefaultProfiles {
 		try {
 			prop.load(inputStream);
 		} catch (IOException e) {
-			LogTags.PROFILE.d(e, "Can't read Profile properties from given inputStream: " + inputStream);
+			LogTags.PROFILE.warning(e, "Can't read Profile properties from given inputStream: " + inputStream);
 		}
 		// Every key up to the trigger block has a default, so an empty file still gives a fully
 		// populated profile.
@@ -193,7 +193,7 @@ public class DefaultProfiles {
 		// check name
 		if (!(builder.hasName() && profileName.equals(builder.getName()))) {
 			modified = true;
-			LogTags.PROFILE.d("Profile should have profile id '" + profileName + "' but has '"
+			LogTags.PROFILE.warning("Profile should have profile id '" + profileName + "' but has '"
 					+ (builder.hasName() ? builder.getName() : null) + "'.");
 			builder.setName(profileName);
 		}
@@ -378,7 +378,7 @@ public class DefaultProfiles {
 		try {
 			value = Integer.parseInt(intValue);
 		} catch (NumberFormatException e) {
-			LogTags.PROFILE.e(e, "Invalid number value: " + intValue);
+			LogTags.PROFILE.error(e, "Invalid number value: " + intValue);
 		}
 		return value;
 	}

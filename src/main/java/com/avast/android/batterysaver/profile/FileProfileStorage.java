@@ -60,7 +60,7 @@ public class FileProfileStorage implements ProfileStorage {
 				// The corrupted file is deleted before throwing, so a later load finds it missing
 				// and returns null.
 				boolean delete = file.delete();
-				LogTags.PROFILE.e("Profile file '" + file.getName() +
+				LogTags.PROFILE.error("Profile file '" + file.getName() +
 						"' is corrupted, tried to delete it with result: " + delete);
 				throw new ProfileStorageException("Profile file '" + file.getAbsolutePath() +
 						"' is corrupted.", e);

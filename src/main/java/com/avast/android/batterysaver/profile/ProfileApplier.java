@@ -136,7 +136,7 @@ public class ProfileApplier {
 				@Override
 				public void onServiceConnected(ComponentName name, IBinder service) {
 					if (service instanceof AutoWifiService.WifiBinder) {
-						((AutoWifiService.WifiBinder) service).stopAutoWifi();
+						((AutoWifiService.WifiBinder) service).stop();
 					}
 					// Unbinds right after the single call, so the binding is not held.
 					context.unbindService(this);

@@ -69,7 +69,7 @@ public class ProfileRepository {
 
 			return result;
 		} catch (ProfileStorageException e) {
-			LogTags.UI.d(e, "Can't load user profiles.");
+			LogTags.UI.warning(e, "Can't load user profiles.");
 			return Collections.emptyList();
 		}
 	}
@@ -85,11 +85,11 @@ public class ProfileRepository {
 			// under the same name, replacing what was stored.
 			profile = refreshProfile(name, storage.loadProfile(name));
 		} catch (ProfileStorageException e) {
-			LogTags.UI.d(e, "Can't load profile '" + name + "'.");
+			LogTags.UI.warning(e, "Can't load profile '" + name + "'.");
 		}
 
 		if (profile == null) {
-			LogTags.UI.b("Profile '" + name + "' doesn't exist, creating new one.");
+			LogTags.UI.debug("Profile '" + name + "' doesn't exist, creating new one.");
 			ProfileBuilder profileBuilder = Profile.newBuilder(profileFactory.getProfile(type));
 			profileBuilder.setName(name);
 			profile = profileBuilder.build();
@@ -97,7 +97,7 @@ public class ProfileRepository {
 				storage.saveProfile(profile);
 			} catch (ProfileStorageException e) {
 				// The newly built profile is returned even when saving it fails.
-				LogTags.UI.e(e, "Can't save newly created profile '" + name + "'.");
+				LogTags.UI.error(e, "Can't save newly created profile '" + name + "'.");
 			}
 		}
 		return profile;
@@ -114,16 +114,16 @@ public class ProfileRepository {
 		try {
 			profile = refreshProfile(name, storage.loadProfile(name));
 		} catch (ProfileStorageException e) {
-			LogTags.UI.d(e, "Can't load default profile '" + name + "'.");
+			LogTags.UI.warning(e, "Can't load default profile '" + name + "'.");
 		}
 
 		if (profile == null) {
-			LogTags.UI.b("Built-in profile '" + type + "' doesn't exist, creating new one.");
+			LogTags.UI.debug("Built-in profile '" + type + "' doesn't exist, creating new one.");
 			profile = profileFactory.getProfile(type);
 			try {
 				storage.saveProfile(profile);
 			} catch (ProfileStorageException e) {
-				LogTags.UI.e(e, "Can't save built-in profile '" + name + "'.");
+				LogTags.UI.error(e, "Can't save built-in profile '" + name + "'.");
 			}
 		}
 

@@ -37,7 +37,7 @@ public class ProfilesModule {
         try {
             return context.getAssets().open("profile2.default.properties");
         } catch (IOException e) {
-            LogTags.UI.d(e, "Can't open Profile properties asset file.");
+            LogTags.UI.warning(e, "Can't open Profile properties asset file.");
             return new ByteArrayInputStream(new byte[0]);
         }
     }
@@ -50,7 +50,7 @@ public class ProfilesModule {
             // opened.
             return context.getAssets().open("profile2.home.properties");
         } catch (IOException e) {
-            LogTags.UI.d(e, "Can't open Profile properties asset file.");
+            LogTags.UI.warning(e, "Can't open Profile properties asset file.");
             return new ByteArrayInputStream(new byte[0]);
         }
     }
@@ -62,7 +62,7 @@ public class ProfilesModule {
             // Same fallback: an empty stream when the asset cannot be opened.
             return context.getAssets().open("profile2.work.properties");
         } catch (IOException e) {
-            LogTags.UI.d(e, "Can't open Profile properties asset file.");
+            LogTags.UI.warning(e, "Can't open Profile properties asset file.");
             return new ByteArrayInputStream(new byte[0]);
         }
     }
@@ -74,7 +74,7 @@ public class ProfilesModule {
             // Same fallback: an empty stream when the asset cannot be opened.
             return context.getAssets().open("profile2.night.properties");
         } catch (IOException e) {
-            LogTags.UI.d(e, "Can't open Profile properties asset file.");
+            LogTags.UI.warning(e, "Can't open Profile properties asset file.");
             return new ByteArrayInputStream(new byte[0]);
         }
     }
@@ -86,7 +86,7 @@ public class ProfilesModule {
             // Same fallback: an empty stream when the asset cannot be opened.
             return context.getAssets().open("profile2.super_saving.properties");
         } catch (IOException e) {
-            LogTags.UI.d(e, "Can't open Profile properties asset file.");
+            LogTags.UI.warning(e, "Can't open Profile properties asset file.");
             return new ByteArrayInputStream(new byte[0]);
         }
     }
@@ -98,7 +98,7 @@ public class ProfilesModule {
             // Same fallback: an empty stream when the asset cannot be opened.
             return context.getAssets().open("profile2.disabled.properties");
         } catch (IOException e) {
-            LogTags.UI.d(e, "Can't open Profile properties asset file.");
+            LogTags.UI.warning(e, "Can't open Profile properties asset file.");
             return new ByteArrayInputStream(new byte[0]);
         }
     }
