@@ -319,7 +319,7 @@ public class BuiltInProfileUpdater {
 		for (Profile profile : profiles.getBuiltInProfiles()) {
 			if (profile.getTriggerType() == TriggerType.GPS) {
 				ProfileBuilder builder = Profile.newBuilder(profile);
-				builder.setConnectivity(TriggerType.WIFI_VISIBLE);
+				builder.setTriggerType(TriggerType.WIFI_VISIBLE);
 				try {
 					Profile updatedProfile = builder.build();
 					storage.saveProfile(updatedProfile);

@@ -9,7 +9,7 @@ import com.avast.android.batterysaver.core.ProfileProtos.Profile.SystemSettings.
 import com.avast.android.batterysaver.core.ProfileProtos.Profile.SystemSettings.WifiMode;
 import com.avast.android.batterysaver.core.ProfilesFeatureStateChangedEvent;
 import com.avast.android.batterysaver.device.settings.user.UserSettingChangedEvent;
-import com.avast.android.batterysaver.core.aqi;
+import com.avast.android.batterysaver.core.Subscribe;
 import com.avast.android.device.settings.value.SystemScreenBrightnessSettings;
 
 import javax.inject.Inject;
@@ -35,7 +35,7 @@ public class ProfileSettingsSyncer {
 		this.profileLoader = profileLoader;
 	}
 
-	@aqi
+	@Subscribe
 	public void onProfilesFeatureStateChanged(ProfilesFeatureStateChangedEvent event) {
 		featureEnabled = event.isFeatureEnabled();
 	}
@@ -43,7 +43,7 @@ public class ProfileSettingsSyncer {
 	/**
 	 * Nothing happens while the feature is off or while no profile is active.
 	 */
-	@aqi
+	@Subscribe
 	public void onUserSettingsChanged(UserSettingChangedEvent event) {
 		if (featureEnabled) {
 			String activeProfileName = storage.getActiveProfileName();

@@ -102,7 +102,7 @@ public class ProfileTriggerUtils {
                 case WIFI_VISIBLE:
                     // Index 0 always exists here, because getActiveTrigger reports WIFI_VISIBLE
                     // only when the trigger has at least one condition.
-                    String ssid = trigger.getConditions(0).getSsid();
+                    String ssid = trigger.getConditions(0).getName();
                     result = context.getString(R.string.profile_trigger_wifi_visible, ssid);
                     break;
             }

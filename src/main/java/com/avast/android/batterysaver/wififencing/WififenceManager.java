@@ -78,9 +78,9 @@ public class WififenceManager {
 
 	private Set<String> collectSsids(Profile profile) {
 		Set<String> ssids;
-		if (profile.hasTrigger() && profile.getTrigger().getKeyValueCount() > 0) {
+		if (profile.hasTrigger() && profile.getTrigger().getConditionsCount() > 0) {
 			ssids = new HashSet<String>();
-			for (KeyValue kv : profile.getTrigger().getKeyValueList()) {
+			for (KeyValue kv : profile.getTrigger().getConditionsList()) {
 				// The names of the trigger's key-value pairs are taken as SSIDs. Duplicates
 				// collapse in the set.
 				ssids.add(kv.getName());
