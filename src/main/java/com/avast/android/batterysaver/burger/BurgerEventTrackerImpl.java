@@ -27,6 +27,6 @@ public class BurgerEventTrackerImpl implements BurgerEventTracker {
         }
 
         // Logged after the event has been handed to Burger.
-        LogTags.TRACKING.a("Burger event added: %s", event.toString());
+        LogTags.TRACKING.verbose("Burger event added: %s", event.toString());
     }
 }

@@ -110,7 +110,7 @@ public class BoostRunner {
             try {
                 statsDao.create(stat);
             } catch (SQLException e) {
-                LogTags.KILL.warn(e, "Can't write stat.");
+                LogTags.KILL.warning(e, "Can't write stat.");
             }
 
             // prepare event for tracking

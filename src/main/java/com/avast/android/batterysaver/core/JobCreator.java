@@ -2,10 +2,11 @@ package com.avast.android.batterysaver.core;
 
 import com.avast.android.batterysaver.service.CheckCleanupStateJob;
 import com.avast.android.batterysaver.subscription.SubscriptionVerificationJob;
+import com.evernote.android.job.Job;
 
-public class JobCreator implements com.evernote.android.job.f {
+public class JobCreator implements com.evernote.android.job.JobCreator {
     @Override
-    public com.evernote.android.job.c a(String tag) {
+    public Job create(String tag) {
         // Tags must match these strings exactly. Any other tag returns null.
         switch (tag) {
             case "CheckCleanupStateJob":

@@ -335,9 +335,9 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
         eventBus.track(new CancelledAppStoppingEvent(cancelReason));
 
         if (!hadStoppedApps) {
-            LogTags.FORCE_STOP.warn("Cancelling force stopping when no apps stopped because of: " + cancelReason);
+            LogTags.FORCE_STOP.warning("Cancelling force stopping when no apps stopped because of: " + cancelReason);
         } else {
-            LogTags.FORCE_STOP.warn("Cancelling force stopping because of: " + cancelReason);
+            LogTags.FORCE_STOP.warning("Cancelling force stopping because of: " + cancelReason);
         }
     }
 
@@ -473,7 +473,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
         // Orientation changed
         stopper.onExplicitCall(2);
 
-        LogTags.FORCE_STOP.warn("Cancelling force stopping because orientation changed");
+        LogTags.FORCE_STOP.warning("Cancelling force stopping because orientation changed");
     }
 
     @Override
@@ -569,7 +569,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
             try {
                 statsDao.create(stat);
             } catch (SQLException e) {
-                LogTags.FORCE_STOP.warn(e, "Can't write stat.");
+                LogTags.FORCE_STOP.warning(e, "Can't write stat.");
             }
 
             AppsStoppedEvent report = buildReport(apps);

@@ -7,9 +7,9 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.support.v4.content.AsyncTaskLoader;
 import android.text.TextUtils;
 
-import com.avast.android.batterysaver.core.ContextLoader;
 import com.avast.android.batterysaver.logging.LogTags;
 import com.avast.android.batterysaver.util.PackageUtils;
 
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 /**
  * Loader that returns the ignored apps that are still installed, followed by the installed apps that are not ignored.
  */
-public class IgnoredAppsLoader extends ContextLoader {
+public class IgnoredAppsLoader extends AsyncTaskLoader<List<AppRow>> {
 
     /**
      * The last list built or delivered. null means nothing has loaded yet, and onStartLoading then
@@ -50,13 +50,12 @@ public class IgnoredAppsLoader extends ContextLoader {
     private final IgnoredAppDao dao;
 
     @Override
-    public void deliverResult(Object data) {
-        // Unchecked cast. loadInBackground only ever returns the List<AppRow> from loadApps.
-        deliverApps((List<AppRow>) data);
+    public void deliverResult(List<AppRow> data) {
+        deliverApps(data);
     }
 
     @Override
-    public Object loadInBackground() {
+    public List<AppRow> loadInBackground() {
         return loadApps();
     }
 
@@ -225,7 +224,7 @@ public class IgnoredAppsLoader extends ContextLoader {
             }
         }
         catch (PackageManager.NameNotFoundException e) {
-            LogTags.UI.warn(e, "Can't get application info for: " + packageName);
+            LogTags.UI.warning(e, "Can't get application info for: " + packageName);
         }
 
         if (!packageExists) {
@@ -297,7 +296,7 @@ public class IgnoredAppsLoader extends ContextLoader {
                 info = packageManager.getApplicationInfo(packageName, 0);
             }
             catch (PackageManager.NameNotFoundException e) {
-                LogTags.UI.warn(e, "Can't get info for an application: " + packageName);
+                LogTags.UI.warning(e, "Can't get info for an application: " + packageName);
                 // Add packageName to labelCache for future use
                 labelCache.put(packageName, packageName);
             }

@@ -3,7 +3,7 @@ package com.avast.android.batterysaver.ignored;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import com.avast.android.batterysaver.core.InstalledApps;
+import com.avast.android.batterysaver.core.PackageUtils2;
 import com.avast.android.batterysaver.db.BatterySaverDbHelper;
 import com.avast.android.batterysaver.logging.LogTags;
 import com.avast.android.batterysaver.scanner.db.dao.AppInfoDao;
@@ -46,14 +46,14 @@ public class IgnoredAppsManager {
     public void ignoreDefaultApps() {
         // always ignore known packages
         for (String packageName : ratingHelper.getKnownPackages(context)) {
-            if (InstalledApps.isInstalled(context, packageName)) {
+            if (PackageUtils2.isPackageInstalled(context, packageName)) {
                 ignorePackage(packageName);
             }
         }
 
         // always ignore trusted packages
         for (String packageName : ratingHelper.getTrustedPackages(context)) {
-            if (InstalledApps.isInstalled(context, packageName)) {
+            if (PackageUtils2.isPackageInstalled(context, packageName)) {
                 ignorePackage(packageName);
             }
         }
@@ -67,7 +67,7 @@ public class IgnoredAppsManager {
     public void ignoreFilteredApps() {
         // always ignore packages to watch
         for (String packageName : ratingHelper.getWatchedPackages(context)) {
-            if (InstalledApps.isInstalled(context, packageName)) {
+            if (PackageUtils2.isPackageInstalled(context, packageName)) {
                 ignorePackage(packageName);
             }
         }
@@ -163,7 +163,7 @@ public class IgnoredAppsManager {
             int count = 0;
             for (IgnoredApp app : ignored) {
                 AppInfo appInfo = app.getAppInfo();
-                if (InstalledApps.isInstalled(context, appInfo.getPackageName())) {
+                if (PackageUtils2.isPackageInstalled(context, appInfo.getPackageName())) {
                     count++;
                 }
             }

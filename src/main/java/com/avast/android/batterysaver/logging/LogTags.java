@@ -35,6 +35,7 @@ public class LogTags {
     public static final TaggedLogger NOTIFICATION = new TaggedLogger("notification");
     public static final TaggedLogger PROFILE = new TaggedLogger("profile");
     public static final TaggedLogger PUSH = new TaggedLogger("push");
+    public static final TaggedLogger SCANNER = new TaggedLogger("scanner");
     public static final TaggedLogger SETTINGS = new TaggedLogger("settings");
     public static final TaggedLogger STATS = new TaggedLogger("stats");
     public static final TaggedLogger SUBSCRIPTION = new TaggedLogger("subscription");

@@ -10,14 +10,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.os.Build;
-import android.support.v4.app.y;
+import android.support.graphics.drawable.VectorDrawableCompat;
+import android.support.v4.app.NotificationCompat;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.app.main.MainActivity;
 import com.avast.android.batterysaver.core.ColorResources;
 import com.avast.android.batterysaver.core.ResourcesUtils;
-import com.avast.android.batterysaver.core.VectorIconDrawable;
 import com.avast.android.batterysaver.service.notification.NotificationActionReceiver;
 import com.avast.android.batterysaver.settings.DevSettings;
 import com.avast.android.batterysaver.util.DeviceUtil;
@@ -53,7 +53,7 @@ public abstract class BaseNotificationFactory {
 
     public BaseNotificationFactory(Context context) {
         mContext = context;
-        BatterySaverApplication.from(context).getComponent().inject(this);
+        BatterySaverApplication.fromContext(context).getComponent().inject(this);
     }
 
     protected TrackedNotification.Builder createNotification(int id, String tag) {
@@ -103,8 +103,8 @@ public abstract class BaseNotificationFactory {
         Bitmap background = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.bg_wear);
         // If the resource cannot be decoded, no style is set.
         if (background != null) {
-            builder.setStyle(new y.o()
-                    .a(background));
+            builder.setStyle(new NotificationCompat.BigPictureStyle()
+                    .bigPicture(background));
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class BaseNotificationFactory {
         final Bitmap bmp = Bitmap.createBitmap(ICON_SIZE, ICON_SIZE, Bitmap.Config.ARGB_8888);
 
         final Canvas canvas = createCircleCanvas(backgroundColorResId, bmp);
-        final VectorIconDrawable drawable = VectorIconDrawable.create(mContext.getResources(), iconResId,
+        final VectorDrawableCompat drawable = VectorDrawableCompat.create(mContext.getResources(), iconResId,
                 mContext.getTheme());
         drawable.setBounds(ICON_PADDING, ICON_PADDING, ICON_CONTENT_SIZE, ICON_CONTENT_SIZE);
         // The icon is drawn after the circle, so it sits on top of the background.

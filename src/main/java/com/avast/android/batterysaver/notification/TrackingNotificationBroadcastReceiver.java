@@ -31,7 +31,7 @@ public class TrackingNotificationBroadcastReceiver extends BroadcastReceiver {
         if (data != null) {
             // Broadcast receivers are created by the system, so injection runs on every broadcast;
             // mTracker stays null until this line.
-            BatterySaverApplication.get(context).getComponent().inject(this);
+            BatterySaverApplication.fromContext(context).getComponent().inject(this);
 
             if (data.hasExtra("com.avast.android.batterysaver.intent.extra.NOTIFICATION_ORIGINAL_PENDING_INTENT")) {
                 PendingIntent originalPendingIntent = data.getParcelableExtra("com.avast.android.batterysaver.intent.extra.NOTIFICATION_ORIGINAL_PENDING_INTENT");

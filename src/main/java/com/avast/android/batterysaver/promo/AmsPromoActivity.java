@@ -89,7 +89,7 @@ public class AmsPromoActivity extends BaseActivity {
      */
     @Override
     protected void injectDependencies() {
-        BatterySaverApplication.from(this).getComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
     }
 
     private final class InstallClickListener implements View.OnClickListener {

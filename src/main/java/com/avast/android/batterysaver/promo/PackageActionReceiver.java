@@ -26,7 +26,7 @@ public class PackageActionReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The system creates this receiver itself, so mBus stays unset until this injection runs
         // on each broadcast.
-        BatterySaverApplication.from(context).getComponent().inject(this);
+        BatterySaverApplication.fromContext(context).getComponent().inject(this);
 
         if (intent.getAction() != null) {
             String action = intent.getAction();

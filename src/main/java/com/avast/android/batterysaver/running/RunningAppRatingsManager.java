@@ -9,7 +9,7 @@ import android.os.SystemClock;
 
 import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.RunningAppsUpdatedEvent;
-import com.avast.android.batterysaver.core.ScreenOffEvent;
+import com.avast.android.batterysaver.core.ScreenOffEvent2;
 import com.avast.android.batterysaver.core.ScreenOnEvent;
 import com.avast.android.batterysaver.core.Subscribe;
 import com.avast.android.batterysaver.db.NotifyingDao;
@@ -161,7 +161,7 @@ public class RunningAppRatingsManager {
     }
 
     @Subscribe
-    public void onScreenOff(ScreenOffEvent event) {
+    public void onScreenOff(ScreenOffEvent2 event) {
         screenOn = false;
         stop();
     }

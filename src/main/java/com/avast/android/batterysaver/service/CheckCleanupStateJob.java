@@ -1,13 +1,13 @@
 package com.avast.android.batterysaver.service;
 
 import android.content.Context;
+import android.support.annotation.NonNull;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.core.AppPermission;
 import com.avast.android.batterysaver.core.CleanupScanFinishedEvent;
 import com.avast.android.batterysaver.core.CleanupScanStartedEvent;
 import com.avast.android.batterysaver.core.EventBus;
-import com.avast.android.batterysaver.core.JobExtras;
 import com.avast.android.batterysaver.core.PermissionChecker2;
 import com.avast.android.batterysaver.logging.LogTags;
 import com.avast.android.batterysaver.settings.DevSettings;
@@ -15,7 +15,10 @@ import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.util.PackageUtils;
 import com.avast.android.cleanercore.scanner.ScanSizeEstimator;
 import com.avast.android.cleanercore.scanner.service.ScannerService;
-import com.evernote.android.job.k;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.support.PersistableBundleCompat;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
@@ -29,7 +32,7 @@ import javax.inject.Inject;
  * DevSettings, and reschedules itself. Every job it schedules uses the simple class name as its
  * tag.
  */
-public class CheckCleanupStateJob extends com.evernote.android.job.c {
+public class CheckCleanupStateJob extends Job {
 
     private static final long PERIODIC_INTERVAL = TimeUnit.HOURS.toMillis(12);
     private static final long DELAYED_INTERVAL = TimeUnit.HOURS.toMillis(1);
@@ -44,8 +47,9 @@ public class CheckCleanupStateJob extends com.evernote.android.job.c {
     Settings2 mSettings;
 
     @Override
-    protected com.evernote.android.job.c.b a(com.evernote.android.job.c.a params) {
-        Context context = k();
+    @NonNull
+    protected Result onRunJob(@NonNull Params params) {
+        Context context = getContext();
 
         // Every injected field stays null until this line runs, so nothing may read them earlier
         // in the method.
@@ -56,19 +60,19 @@ public class CheckCleanupStateJob extends com.evernote.android.job.c {
         if (!mSettings.isJunkNotificationEnabled()) {
             cancelScheduledJobs();
             mDevSettings.setLastCleanupCheck(System.currentTimeMillis(), DevSettings.CleanupCheckResult.NOTIFICATION_DISABLED);
-            return com.evernote.android.job.c.b.SUCCESS;
+            return Result.SUCCESS;
         } else if (PackageUtils.isAnyInstalledPackage(context, "com.avast.android.cleaner")) {
             cancelScheduledJobs();
             mDevSettings.setLastCleanupCheck(System.currentTimeMillis(), DevSettings.CleanupCheckResult.CLEANUP_INSTALLED);
-            return com.evernote.android.job.c.b.SUCCESS;
+            return Result.SUCCESS;
         } else {
             // A run carrying this flag only installs the periodic job and does not scan.
-            if (params.f().getBoolean("schedule_periodic_updates", false)) {
+            if (params.getExtras().getBoolean("schedule_periodic_updates", false)) {
                 schedulePeriodicScan();
-                return com.evernote.android.job.c.b.SUCCESS;
+                return Result.SUCCESS;
             }
 
-            if (PermissionChecker2.hasAllPermissions(k(), AppPermission.CLEANUP)) {
+            if (PermissionChecker2.hasAllPermissions(getContext(), AppPermission.CLEANUP)) {
                 if (runJunkScan()) {
                     mDevSettings.setLastCleanupCheck(System.currentTimeMillis(), DevSettings.CleanupCheckResult.SCAN_SUCCESS);
                 } else {
@@ -83,10 +87,10 @@ public class CheckCleanupStateJob extends com.evernote.android.job.c {
 
             // The delayed run chains into scheduleJunkScan, which sets up the periodic job 12
             // hours later.
-            if (params.f().getBoolean("schedule_periodic_updates_delayed", false)) {
+            if (params.getExtras().getBoolean("schedule_periodic_updates_delayed", false)) {
                 scheduleJunkScan();
             }
-            return com.evernote.android.job.c.b.SUCCESS;
+            return Result.SUCCESS;
         }
     }
 
@@ -112,7 +116,7 @@ public class CheckCleanupStateJob extends com.evernote.android.job.c {
             @Override
             public void onResult(ScanSizeEstimator result) {
                 long junkSize = result.estimateTotalSize();
-                LogTags.COMMON.b("Junk scan complete. Junk size = " + junkSize + " bytes");
+                LogTags.COMMON.debug("Junk scan complete. Junk size = " + junkSize + " bytes");
                 semaphore.release();
                 mBus.post(new CleanupScanFinishedEvent(junkSize));
             }
@@ -121,18 +125,18 @@ public class CheckCleanupStateJob extends com.evernote.android.job.c {
         ScannerService.addListener(listener);
 
         // A scan already running elsewhere is not waited on; this run reports SCAN_FAIL.
-        if (ScannerService.createScanner(k()).isScanning()) {
+        if (ScannerService.createScanner(getContext()).isScanning()) {
             return false;
         }
 
-        ScannerService.start(k());
+        ScannerService.start(getContext());
         try {
             try {
                 // wait for the scan to finish
                 semaphore.tryAcquire(10, TimeUnit.MINUTES);
                 return true;
             } catch (InterruptedException e) {
-                LogTags.COMMON.b(e, "Waiting for CleanupService result failed.");
+                LogTags.COMMON.debug(e, "Waiting for CleanupService result failed.");
                 return false;
             }
         } finally {
@@ -144,13 +148,13 @@ public class CheckCleanupStateJob extends com.evernote.android.job.c {
     private static void schedulePeriodicScan() {
         // Cancelling first leaves at most one job under this tag.
         cancelScheduledJobs();
-        LogTags.CLEANUP.b("Scheduling next periodic junk scan");
+        LogTags.CLEANUP.debug("Scheduling next periodic junk scan");
 
-        new k.b(CheckCleanupStateJob.class.getSimpleName())
-                .b(PERIODIC_INTERVAL)
-                .c(true)
-                .a()
-                .D();
+        new JobRequest.Builder(CheckCleanupStateJob.class.getSimpleName())
+                .setPeriodic(PERIODIC_INTERVAL)
+                .setUpdateCurrent(true)
+                .build()
+                .schedule();
     }
 
     /**
@@ -159,17 +163,17 @@ public class CheckCleanupStateJob extends com.evernote.android.job.c {
      */
     public static void scheduleJunkScan() {
         cancelScheduledJobs();
-        LogTags.CLEANUP.b("Scheduling next junk scan");
+        LogTags.CLEANUP.debug("Scheduling next junk scan");
 
-        JobExtras extras = new JobExtras();
+        PersistableBundleCompat extras = new PersistableBundleCompat();
         extras.putBoolean("schedule_periodic_updates", true);
 
-        new k.b(CheckCleanupStateJob.class.getSimpleName())
-                .a(extras)
-                .a(PERIODIC_INTERVAL)
-                .c(true)
-                .a()
-                .D();
+        new JobRequest.Builder(CheckCleanupStateJob.class.getSimpleName())
+                .setExtras(extras)
+                .setExact(PERIODIC_INTERVAL)
+                .setUpdateCurrent(true)
+                .build()
+                .schedule();
     }
 
     /**
@@ -178,21 +182,21 @@ public class CheckCleanupStateJob extends com.evernote.android.job.c {
     public static void scheduleDelayedScan() {
         cancelScheduledJobs();
 
-        JobExtras extras = new JobExtras();
+        PersistableBundleCompat extras = new PersistableBundleCompat();
         extras.putBoolean("schedule_periodic_updates_delayed", true);
 
-        new k.b(CheckCleanupStateJob.class.getSimpleName())
-                .a(extras)
-                .a(TimeUnit.MINUTES.toMillis(60))
-                .c(true)
-                .a()
-                .D();
+        new JobRequest.Builder(CheckCleanupStateJob.class.getSimpleName())
+                .setExtras(extras)
+                .setExact(TimeUnit.MINUTES.toMillis(60))
+                .setUpdateCurrent(true)
+                .build()
+                .schedule();
     }
 
     /**
      * Removes every job under this tag, which all three schedule methods share.
      */
     private static void cancelScheduledJobs() {
-        com.evernote.android.job.i.a().c(CheckCleanupStateJob.class.getSimpleName());
+        JobManager.instance().cancelAllForTag(CheckCleanupStateJob.class.getSimpleName());
     }
 }

@@ -12,7 +12,7 @@ import com.avast.android.batterysaver.core.CleanupScanCancelledEvent;
 import com.avast.android.batterysaver.core.CleanupScanFinishedEvent;
 import com.avast.android.batterysaver.core.CleanupScanStartedEvent;
 import com.avast.android.batterysaver.core.EventBus;
-import com.avast.android.batterysaver.core.InstalledAppChecker;
+import com.avast.android.batterysaver.core.PackageUtils2;
 import com.avast.android.batterysaver.logging.LogTags;
 import com.avast.android.batterysaver.service.notification.FileSizeChecker;
 import com.avast.android.batterysaver.settings.Settings2;
@@ -58,7 +58,7 @@ public final class CleanupService extends Service implements SegmentManager.Segm
     }
 
     private void shutdown() {
-        LogTags.CLEANUP.b("Stopping the service.");
+        LogTags.CLEANUP.debug("Stopping the service.");
         stopped = true;
         stopSelf();
     }
@@ -69,7 +69,7 @@ public final class CleanupService extends Service implements SegmentManager.Segm
     }
 
     private void startJunkScan() {
-        if (!InstalledAppChecker.isInstalled(getApplicationContext(), "com.avast.android.cleaner")) {
+        if (!PackageUtils2.isPackageInstalled(getApplicationContext(), "com.avast.android.cleaner")) {
             // Calling this pushes the next background check 12 hours out, because scheduleJunkScan
             // cancels pending jobs first.
             CheckCleanupStateJob.scheduleJunkScan();
@@ -81,24 +81,24 @@ public final class CleanupService extends Service implements SegmentManager.Segm
                 // that scan's result.
                 CleanerService.addScanListener(this);
                 if (!CleanerService.isScanning()) {
-                    LogTags.CLEANUP.b("CleanupService: junk scan has started.");
+                    LogTags.CLEANUP.debug("CleanupService: junk scan has started.");
                     CleanerService.prepareScan(getApplicationContext());
                     CleanerService.startScan(getApplicationContext());
                 } else {
-                    LogTags.CLEANUP.b("CleanupService: junk scan is running.");
+                    LogTags.CLEANUP.debug("CleanupService: junk scan is running.");
                 }
                 if (listener != null) {
                     listener.onScanStarted();
                 }
             }
         } else {
-            LogTags.CLEANUP.b("CleanupService: Junk scan will not be performed. Avast Cleaner is installed");
+            LogTags.CLEANUP.debug("CleanupService: Junk scan will not be performed. Avast Cleaner is installed");
         }
     }
 
     @Override
     public void onProgress(int percentage) {
-        LogTags.CLEANUP.b("CleanupService: scanning in progress.");
+        LogTags.CLEANUP.debug("CleanupService: scanning in progress.");
         if (listener != null) {
             listener.onScanProgress(percentage);
         }
@@ -124,21 +124,21 @@ public final class CleanupService extends Service implements SegmentManager.Segm
         // Only a size FileSizeChecker deems large leads to a clean. Otherwise the service finishes
         // and reports 0 cleaned.
         if (FileSizeChecker.isLargeFile(junkSize)) {
-            LogTags.CLEANUP.b("Junk to clean:" + junkSize);
+            LogTags.CLEANUP.debug("Junk to clean:" + junkSize);
             startJunkClean();
         } else {
-            LogTags.CLEANUP.b("Nothing to clean.");
+            LogTags.CLEANUP.debug("Nothing to clean.");
             mBus.post(new CleanupScanFinishedEvent(junkSize));
             finishCleanup(0L);
         }
     }
 
     private void startJunkClean() {
-        LogTags.CLEANUP.b("CleanupService: addCleanerCallbackListener.");
+        LogTags.CLEANUP.debug("CleanupService: addCleanerCallbackListener.");
         CleanerService.addCleanListener((SegmentManager.SegmentListener) this);
         // A running clean is joined; onCleanStarted fires only when this service starts it.
         if (!CleanerService.isCleaning()) {
-            LogTags.CLEANUP.b("CleanupService: Starting junk clean.");
+            LogTags.CLEANUP.debug("CleanupService: Starting junk clean.");
             CleanerService.startCleaning(getApplicationContext());
             if (listener != null) {
                 listener.onCleanStarted();
@@ -148,7 +148,7 @@ public final class CleanupService extends Service implements SegmentManager.Segm
 
     @Override
     public void onSegmentAdded(CleanerProgressEvent event) {
-        LogTags.CLEANUP.b("CleanupService: cleaning in progress.");
+        LogTags.CLEANUP.debug("CleanupService: cleaning in progress.");
         if (listener != null) {
             // Converts remaining to done, e.g. 30 remaining reports 70.
             listener.onCleanProgress(new ClampedPercent(100 - event.getRemainingPercent()).getPercent());
@@ -160,7 +160,7 @@ public final class CleanupService extends Service implements SegmentManager.Segm
      */
     @Override
     public void onSegmentRemoved(CleanerProgressEvent event) {
-        LogTags.CLEANUP.b("Junk to cleaned:" + event.getCleanedSize());
+        LogTags.CLEANUP.debug("Junk to cleaned:" + event.getCleanedSize());
         CleanerService.removeCleanListener(this);
         mBus.post(new CleanupCleanFinishedEvent());
         finishCleanup(event.getCleanedSize());

@@ -3,7 +3,7 @@ package com.avast.android.batterysaver.subscription;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.app.subscription.PurchaseActivity;
@@ -54,7 +54,7 @@ public class DiscountNotificationFactory extends BaseNotificationFactory {
                 .setContentTitle(contentText)
                 .setContentInfo(contentText)
                 .setTicker(ticker)
-                .setStyle(new y.b().b(context.getString(R.string.purchase_discount)))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.purchase_discount)))
                 .addAction(0, context.getText(R.string.dashboard_premium_badge_title), createPurchaseIntent("PURCHASE_DISCOUNT"),
                         "subscription_premium_discount_open");
 

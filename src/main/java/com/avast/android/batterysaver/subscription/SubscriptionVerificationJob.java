@@ -19,7 +19,7 @@ public class SubscriptionVerificationJob extends Job {
 
   @Override
   protected Job.Result onRunJob(Job.Params params) {
-    PremiumService premiumService = BatterySaverApplication.fromContext(k()).getComponent().getPremiumService();
+    PremiumService premiumService = BatterySaverApplication.fromContext(getContext()).getComponent().premiumSubscription();
     // Starts with zero permits, so tryAcquire waits until a listener callback releases one.
     final Semaphore semaphore = new Semaphore(0, true);
     // If the service is not ready, the job fails at once without waiting.
@@ -58,8 +58,8 @@ public class SubscriptionVerificationJob extends Job {
    */
   public static void scheduleVerification() {
     new JobRequest.Builder("SubscriptionVerificationJob")
-        .b(TimeUnit.DAYS.toMillis(1))
-        .c(true)
-        .a().D();
+        .setPeriodic(TimeUnit.DAYS.toMillis(1))
+        .setUpdateCurrent(true)
+        .build().schedule();
   }
 }

@@ -63,7 +63,7 @@ public class AccessibilityGuideActivity extends BaseActivity implements Accessib
     @Override
     protected void injectDependencies() {
         super.injectDependencies();
-        BatterySaverApplication.get(this).getComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
     }
 
     @Override

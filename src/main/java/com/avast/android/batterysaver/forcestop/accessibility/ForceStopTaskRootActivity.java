@@ -82,7 +82,7 @@ public class ForceStopTaskRootActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BatterySaverApplication.get(this).getComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
         Intent intent = getIntent();
         // An intent without a code reads as -1 and is never handled, because the counter is at
         // least 1 after any start.

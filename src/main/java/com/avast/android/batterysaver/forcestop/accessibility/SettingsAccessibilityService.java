@@ -30,7 +30,7 @@ public class SettingsAccessibilityService extends AccessibilityService {
         eventTypeNames = new SparseArray<String>();
         // Injection happens in onCreate, before onServiceConnected or any event handler reads the
         // injected fields.
-        BatterySaverApplication.from(this).getComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
         handler = new Handler();
     }
 

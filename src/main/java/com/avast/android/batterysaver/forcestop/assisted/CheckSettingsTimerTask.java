@@ -27,7 +27,7 @@ public class CheckSettingsTimerTask extends TimerTask {
     private CheckSettingsListener listener;
 
     public CheckSettingsTimerTask(Context context, CheckSettingsListener listener, int maxRuns) {
-        BatterySaverApplication.from(context).getComponent().inject(this);
+        BatterySaverApplication.fromContext(context).getComponent().inject(this);
 
         settingsPackage = SystemSettingsUtil.getSettingsPackageName(context);
         this.maxRuns = maxRuns;

@@ -34,7 +34,7 @@ public class AppFeedConfigurator implements IFeedConfigurator {
      * or configureProvider can run.
      */
     public AppFeedConfigurator(Context context) {
-        BatterySaverApplication.from(context).getComponent().inject(this);
+        BatterySaverApplication.fromContext(context).getComponent().inject(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class DefaultPowerProfileProvider implements PowerProfileProvider {
             }
         }  catch (PowerProfileParsingException e) {
             // A parsing failure is only logged and treated like a missing profile.
-            LogTags.APP_CONSUMPTION.d(e, "Can't get power profile.");
+            LogTags.APP_CONSUMPTION.warning(e, "Can't get power profile.");
             powerProfile = null;
         }
         

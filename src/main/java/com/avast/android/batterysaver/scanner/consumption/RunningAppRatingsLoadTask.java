@@ -34,7 +34,7 @@ public class RunningAppRatingsLoadTask extends AsyncTask<Void, Void, List<AppRat
 
     public RunningAppRatingsLoadTask(Context context, AppRatingsListener listener) {
         // Fields are injected in the constructor so they are set before execute().
-        BatterySaverApplication.get(context).getComponent().inject(this);
+        BatterySaverApplication.fromContext(context).getComponent().inject(this);
         mListener = listener;
     }
 

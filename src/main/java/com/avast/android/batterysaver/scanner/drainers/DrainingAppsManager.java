@@ -10,7 +10,7 @@ import com.avast.android.batterysaver.core.RunningAppsUpdatedEvent;
 import com.avast.android.batterysaver.core.ShowDrainingAppsNotificationSettingsChangeEvent;
 import com.avast.android.batterysaver.eula.EulaAcceptedEvent;
 import com.avast.android.batterysaver.logging.LogTags;
-import com.avast.android.batterysaver.core.aqi;
+import com.avast.android.batterysaver.core.Subscribe;
 import com.avast.android.batterysaver.scanner.rating.AppRating;
 import com.avast.android.batterysaver.settings.DevSettings;
 import com.avast.android.batterysaver.settings.Settings2;
@@ -142,31 +142,31 @@ public class DrainingAppsManager {
         }
     }
 
-    @aqi
+    @Subscribe
     public void onEulaAcceptedEvent(EulaAcceptedEvent event) {
         eulaAccepted = true;
         updateScheduling();
     }
 
-    @aqi
+    @Subscribe
     public void onPowerConnected(PowerConnectedEvent2 event) {
         powerConnected = true;
         updateScheduling();
     }
 
-    @aqi
+    @Subscribe
     public void onPowerDisconnected(PowerDisconnectedEvent2 event) {
         powerConnected = false;
         updateScheduling();
     }
 
-    @aqi
+    @Subscribe
     public void onDrainingAppsNotificationSettingsChanged(ShowDrainingAppsNotificationSettingsChangeEvent event) {
         drainingNotificationsEnabled = event.isShowNotification();
         updateScheduling();
     }
 
-    @aqi
+    @Subscribe
     public void onRunningAppsUpdatedEvent(RunningAppsUpdatedEvent runningAppsUpdatedEvent) {
 
         // Try to dismiss notification if stoppable app is no longer running

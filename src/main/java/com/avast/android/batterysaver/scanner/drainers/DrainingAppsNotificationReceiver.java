@@ -112,7 +112,7 @@ public class DrainingAppsNotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Must run first; every @Inject field is null until it does.
-        BatterySaverApplication.from(context).getComponent().inject(this);
+        BatterySaverApplication.fromContext(context).getComponent().inject(this);
 
         // always remove notification
         mNotificationManager.cancel(R.id.notification_draining_app);

@@ -7,7 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.avast.android.batterysaver.R;
@@ -58,7 +58,7 @@ public class DrainingNotificationFactory extends BaseNotificationFactory {
 
             int smallIconId = R.drawable.ic_notification_sysbar_error;
 
-            builder = createNotificationBuilder(smallIconId, "app_draining_fast_custom");
+            builder = createNotification(smallIconId, "app_draining_fast_custom");
             notificationTitle = mContext.getString(R.string.notification_draining_custom_title);
             String notificationSubtitle = mContext.getString(R.string.notification_draining_custom_text, appName);
 
@@ -88,7 +88,7 @@ public class DrainingNotificationFactory extends BaseNotificationFactory {
 
         } else {
             int smallIconId = R.drawable.ic_notification_sysbar_error;
-            builder = createNotificationBuilder(smallIconId, "app_draining_fast");
+            builder = createNotification(smallIconId, "app_draining_fast");
 
             notificationTitle = mContext.getString(R.string.notification_draining_title);
             String notificationText = mContext.getString(R.string.notification_draining_text, appName);
@@ -96,7 +96,7 @@ public class DrainingNotificationFactory extends BaseNotificationFactory {
             builder.setContentInfo(notificationTitle);
             builder.setTicker(notificationText);
 
-            builder.setStyle(new y.b().b(notificationText));
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText));
 
             builder.setLargeIcon(ImageUtils.drawableToBitmap(smallIconDrawable));
 

@@ -17,7 +17,7 @@ import com.avast.android.batterysaver.forcestop.StoppableApp;
 import com.avast.android.batterysaver.logging.LogTags;
 import com.avast.android.batterysaver.running.RunningAppRatingsManager;
 import com.avast.android.batterysaver.settings.Settings2;
-import com.avast.android.batterysaver.util.AppLauncher;
+import com.avast.android.batterysaver.core.LaunchUtils;
 import com.avast.android.feed.Feed;
 import com.avast.android.feed.PreloadMode;
 import com.avast.android.taskkiller.stopper.ForceStopAvailability;
@@ -106,7 +106,7 @@ public final class KeepAliveNotificationActivity extends BaseActivity
   {
     // Hand over to the cleaner app when it is installed, otherwise show the in-app result screen
     if (PackageUtils.isInstalled(this, "com.avast.android.cleaner")) {
-      AppLauncher.launch(this, "com.avast.android.cleaner");
+      LaunchUtils.launchApp(this, "com.avast.android.cleaner");
       return;
     }
 

@@ -53,7 +53,7 @@ public final class KeepAliveNotificationReceiver extends BroadcastReceiver {
 
         // Fields are injected on every broadcast because the system constructs the receiver, not
         // the component.
-        BatterySaverApplication.from(context).getComponent().inject(this);
+        BatterySaverApplication.fromContext(context).getComponent().inject(this);
         // Kept for the helpers below. It is only meaningful during this onReceive call.
         this.context = context;
 

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -106,7 +106,7 @@ public class PermanentNotificationFactory extends BaseNotificationFactory {
      * priority and whether either action row reported a problem; that flag also selects the error
      * status bar icon.
      */
-    public NotificationHolder applyDefaultColor(NotificationState info) {
+    public NotificationHolder createPermanentNotification(NotificationState info) {
         final RemoteViews content = new RemoteViews(mContext
                 .getPackageName(), R.layout.keep_alive_notification);
 
@@ -265,7 +265,7 @@ public class PermanentNotificationFactory extends BaseNotificationFactory {
      * button also serves as the heads-up view, and tapping it starts the stop flow. Otherwise a
      * standard big-text notification opens the activity. The holder gets no problem flag.
      */
-    public NotificationHolder setWearBackground(NotificationState info) {
+    public NotificationHolder createRunningAppsNotification(NotificationState info) {
         final TrackedNotification.Builder builder;
 
         int runningAppsCount = info.getRunningAppsCount();
@@ -316,7 +316,7 @@ public class PermanentNotificationFactory extends BaseNotificationFactory {
             String text = mContext.getString(R.string.notification_permanent_draining_text);
             builder.setContentInfo(title);
             builder.setTicker(text);
-            builder.setStyle(new y.b().b(text));
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
             builder.setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_notification_permanent_problem));
 
             builder.setContentIntent(createActivityIntent(getResourceInteger(R.integer.request_code_permanent_notification)));

@@ -46,7 +46,7 @@ public class BaseFeedCardView extends LinearLayout {
     }
 
     private void injectDependencies() {
-        BatterySaverApplication.get(getContext()).getComponent().inject(this);
+        BatterySaverApplication.fromContext(getContext()).getComponent().inject(this);
     }
 
     @TargetApi(21)

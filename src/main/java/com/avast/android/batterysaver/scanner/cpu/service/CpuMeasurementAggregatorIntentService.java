@@ -53,7 +53,7 @@ public class CpuMeasurementAggregatorIntentService extends IntentService {
     public void onCreate() {
         super.onCreate();
         // Fields must be injected before onHandleIntent uses them.
-        BatterySaverApplication.from(this).getComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CpuMeasurementAggregatorIntentService extends IntentService {
                 }
             });
         } catch (SQLException e) {
-            LogTags.APP_CONSUMPTION.d(e, "Can't write cpu measurement.");
+            LogTags.APP_CONSUMPTION.warning(e, "Can't write cpu measurement.");
         }
     }
 
@@ -105,7 +105,7 @@ public class CpuMeasurementAggregatorIntentService extends IntentService {
     }
 
     private void scheduleNextRun() {
-        LogTags.APP_CONSUMPTION.d("Scheduling next run on alarm.");
+        LogTags.APP_CONSUMPTION.warning("Scheduling next run on alarm.");
         AlarmManager alarmService = (AlarmManager) getSystemService(ALARM_SERVICE);
         // setExact is used only above API 19. RTC alarms do not wake the device.
         if (Build.VERSION.SDK_INT > 19) { // newer than KitKat
@@ -125,7 +125,7 @@ public class CpuMeasurementAggregatorIntentService extends IntentService {
     }
 
     public static void cancelNextRun(Context context) {
-        LogTags.APP_CONSUMPTION.d("Cancelling next run on alarm. (CpuMeasurementAggregatorIntentService)");
+        LogTags.APP_CONSUMPTION.warning("Cancelling next run on alarm. (CpuMeasurementAggregatorIntentService)");
         new AlarmCancelTask(context, null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, createPendingIntent(context));
     }
 

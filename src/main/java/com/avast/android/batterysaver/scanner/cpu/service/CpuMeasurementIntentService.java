@@ -49,7 +49,7 @@ public class CpuMeasurementIntentService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        BatterySaverApplication.from(this).getComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CpuMeasurementIntentService extends IntentService {
             try {
                 firstRun = mCpuMeasurementDao.queryBuilder().queryForFirst() == null;
             } catch (SQLException e) {
-                LogTags.APP_CONSUMPTION.d(e, "Can't check if CPU measurement table is empty.");
+                LogTags.APP_CONSUMPTION.warning(e, "Can't check if CPU measurement table is empty.");
             }
         }
 
@@ -106,7 +106,7 @@ public class CpuMeasurementIntentService extends IntentService {
     }
 
     public static void cancelNextRun(Context context) {
-        LogTags.APP_CONSUMPTION.d("Cancelling next run on alarm. (CpuMeasurementIntentService)");
+        LogTags.APP_CONSUMPTION.warning("Cancelling next run on alarm. (CpuMeasurementIntentService)");
         new AlarmCancelTask(context, null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, createPendingIntent(context));
     }
 
