@@ -8,7 +8,7 @@ import com.avast.android.feed.cards.CardOverlay;
 import com.avast.android.feed.cards.grid.AdCard;
 import com.avast.android.feed.cards.variables.CardVariablesCollector;
 import com.avast.android.feed.cards.variables.CardVariablesProvider;
-import com.avast.android.feed.internal.dagger.ComponentHolder;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public class CardQueue {
      */
     public CardQueue(FeedSettings session, CardVariablesCollector variablesCollector,
                      List<Card> cards) {
-        ComponentHolder.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
         mSession = session;
         this.variablesCollector = variablesCollector;
         mCards = new ArrayList<>(cards);

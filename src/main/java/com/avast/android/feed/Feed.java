@@ -24,7 +24,7 @@ import com.avast.android.feed.events.FeedParsingFinishedEvent;
 import com.avast.android.feed.events.NativeAdsCacheRefreshFinishedEvent;
 import com.avast.android.feed.events.QueryMediatorFailedEvent;
 import com.avast.android.feed.internal.dagger.ApplicationModule;
-import com.avast.android.feed.internal.dagger.ComponentHolder;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.dagger.ConfigModule;
 import com.avast.android.feed.internal.dagger.DaggerFeedComponent;
 import com.avast.android.feed.internal.dagger.FeedApiModule;
@@ -125,11 +125,11 @@ public class Feed {
         this.config = config;
 
         // Create dagger component
-        if (ComponentHolder.getComponent() == null) {
+        if (FeedComponentHolder.getComponent() == null) {
             // A component that already exists in ComponentHolder is kept as is. In that case the
             // config and runtimeConfig given here are not used by the component; they are only
             // stored in this.config.
-            ComponentHolder.setComponent(DaggerFeedComponent.builder()
+            FeedComponentHolder.setComponent(DaggerFeedComponent.builder()
                     .setApplicationModule(new ApplicationModule(config.getApplication()))
                     .setModelModule(new ModelModule())
                     .setLoaderModule(new LoaderModule())
@@ -211,10 +211,10 @@ public class Feed {
 
     private void initDependencies() {
         // inject dependencies
-        ComponentHolder.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
 
         // Subscribe to the bus events
-        mBus.a(this);
+        mBus.register(this);
 
         // If the application is null, no activity callbacks are registered here.
         if (config != null) {

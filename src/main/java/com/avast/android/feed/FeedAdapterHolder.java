@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.avast.android.feed.cards.AbstractCustomCard;
-import com.avast.android.feed.internal.dagger.ComponentHolder;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class FeedAdapterHolder {
         if (TextUtils.isEmpty(feedName)) {
             throw new IllegalArgumentException("Feed name can't be null or empty");
         }
-        FeedModelCache feedModelCache = ComponentHolder.getComponent().getFeedModelCache();
+        FeedModelCache feedModelCache = FeedComponentHolder.getComponent().getFeedModelCache();
         FeedModel feedModel = feedModelCache.getFeed(feedName);
         if (feedModel == null) {
             // The fallback is stored under the feed name plus "-fallback", so feed "main" falls
@@ -71,7 +71,7 @@ public class FeedAdapterHolder {
         if (adapterRef != null && adapterRef.get() != null) {
             adapter = adapterRef.get();
         } else {
-            FeedModelCache feedModelCache = ComponentHolder.getComponent().getFeedModelCache();
+            FeedModelCache feedModelCache = FeedComponentHolder.getComponent().getFeedModelCache();
             FeedModel feedModel = feedModelCache.getFeed(feedName);
             if (feedModel == null) {
                 feedModel = feedModelCache.getFallbackFeed(feedName);

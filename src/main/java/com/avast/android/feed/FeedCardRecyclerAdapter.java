@@ -32,7 +32,7 @@ import com.avast.android.feed.events.FeedShownEvent;
 import com.avast.android.feed.events.ItemConsumedEvent;
 import com.avast.android.feed.events.ItemSwipedEvent;
 import com.avast.android.feed.events.NativeAdLoadedEvent;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
     public FeedCardRecyclerAdapter(CardQueue cardPiles, AdsCallback callback) {
         // Injection must run first, because mContext, mBus, mFeedConfig and the caches are used
         // right below.
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
         Resources resources = mContext.getResources();
         maxScrollOnLoad = resources.getDimension(FeedResources.dimen.feed_max_scroll_on_load);
 

@@ -3,7 +3,7 @@ package com.avast.android.feed;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.avast.android.batterysaver.core.BurgerTracker2;
+import com.avast.android.batterysaver.core.FeedEventListener;
 import com.avast.android.batterysaver.core.EventSubscribersIndex;
 import com.avast.android.batterysaver.core.FeedDeviceUtils;
 import com.avast.android.feed.cards.variables.CardVariablesProvider;
@@ -64,7 +64,7 @@ public class FeedConfig {
 
     private IntentLauncher deepLinkIntentDecorator;
 
-    private BurgerTracker2 burgerTracker;
+    private FeedEventListener burgerTracker;
 
     private final ValueLookup remoteConfigValuesProvider;
 
@@ -133,7 +133,7 @@ public class FeedConfig {
         return deepLinkIntentDecorator;
     }
 
-    public BurgerTracker2 getBurgerTracker() {
+    public FeedEventListener getBurgerTracker() {
         return burgerTracker;
     }
 
@@ -200,7 +200,7 @@ public class FeedConfig {
 
         private IntentLauncher deepLinkIntentDecorator;
 
-        private BurgerTracker2 burgerTracker;
+        private FeedEventListener burgerTracker;
 
         private int logLevel = LOG_LEVEL_NONE;
 
@@ -252,7 +252,7 @@ public class FeedConfig {
             return this;
         }
 
-        public Builder setBurgerTracker(BurgerTracker2 burgerTracker) {
+        public Builder setBurgerTracker(FeedEventListener burgerTracker) {
             this.burgerTracker = burgerTracker;
             return this;
         }

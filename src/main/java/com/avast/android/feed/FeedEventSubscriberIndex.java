@@ -1,8 +1,8 @@
 package com.avast.android.feed;
 
-import com.avast.android.batterysaver.shared.SimpleEventSubscriberInfo;
-import com.avast.android.batterysaver.shared.EventSubscriberInfo;
-import com.avast.android.batterysaver.shared.EventSubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 import com.avast.android.batterysaver.core.EventSubscribersIndex;
 import com.avast.android.batterysaver.core.FeedEventDispatcher;
 import com.avast.android.feed.banners.TemporaryBannerAd;
@@ -67,115 +67,115 @@ public class FeedEventSubscriberIndex implements EventSubscribersIndex {
     /**
      * Written only during static initialization; later lookups only read it.
      */
-    private static final Map<Class<?>, EventSubscriberInfo> SUBSCRIBER_INFO_INDEX;
+    private static final Map<Class<?>, SubscriberInfo> SUBSCRIBER_INFO_INDEX;
 
     static {
         SUBSCRIBER_INFO_INDEX = new HashMap<>();
 
         // Feed handles its events on the main thread.
-        putIndex(new SimpleEventSubscriberInfo(Feed.class, true, new EventSubscriberMethodInfo[]{
-            new EventSubscriberMethodInfo("onFeedParsingFinished", FeedParsingFinishedEvent.class, ThreadMode.MAIN),
-            new EventSubscriberMethodInfo("onFeedLoadingFinished", FeedLoadingFinishedEvent.class, ThreadMode.MAIN),
-            new EventSubscriberMethodInfo("onFeedLoadingError", FeedLoadingErrorEvent.class, ThreadMode.MAIN),
-            new EventSubscriberMethodInfo("onNativeAdsCacheRefreshFinished", NativeAdsCacheRefreshFinishedEvent.class, ThreadMode.MAIN),
-            new EventSubscriberMethodInfo("onFeedAdLoadingFinished", AdsLoadingFinishedEvent.class, ThreadMode.MAIN),
-            new EventSubscriberMethodInfo("onQueryMediatorFailed", QueryMediatorFailedEvent.class, ThreadMode.MAIN),
+        putIndex(new SimpleSubscriberInfo(Feed.class, true, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onFeedParsingFinished", FeedParsingFinishedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onFeedLoadingFinished", FeedLoadingFinishedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onFeedLoadingError", FeedLoadingErrorEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNativeAdsCacheRefreshFinished", NativeAdsCacheRefreshFinishedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onFeedAdLoadingFinished", AdsLoadingFinishedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onQueryMediatorFailed", QueryMediatorFailedEvent.class, ThreadMode.MAIN),
         }));
 
         // Adapter events are delivered on the main thread.
-        putIndex(new SimpleEventSubscriberInfo(FeedCardRecyclerAdapter.class, true, new EventSubscriberMethodInfo[] {
-            new EventSubscriberMethodInfo("onCardConsumed", ItemConsumedEvent.class, ThreadMode.MAIN),
-            new EventSubscriberMethodInfo("onCardSwiped", ItemSwipedEvent.class, ThreadMode.MAIN),
-            new EventSubscriberMethodInfo("onBannerAdLoaded", BannerAdLoadedEvent.class, ThreadMode.MAIN),
-            new EventSubscriberMethodInfo("onNativeAdLoaded", NativeAdLoadedEvent.class, ThreadMode.MAIN),
+        putIndex(new SimpleSubscriberInfo(FeedCardRecyclerAdapter.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onCardConsumed", ItemConsumedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCardSwiped", ItemSwipedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onBannerAdLoaded", BannerAdLoadedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNativeAdLoaded", NativeAdLoadedEvent.class, ThreadMode.MAIN),
         }));
 
         // All handlers here use BACKGROUND, which in EventBus delivers on a background thread when
         // the event is posted from the main thread, and otherwise on the posting thread.
-        putIndex(new SimpleEventSubscriberInfo(FeedEventDispatcher.class, true, new EventSubscriberMethodInfo[] {
-            new EventSubscriberMethodInfo("onFeedLoadingStarted", FeedLoadingStartedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onFeedParsingFinished", FeedParsingFinishedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onFeedLoadingFinished", FeedLoadingFinishedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onFeedShown", FeedShownEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onCardLoaded", CardLoadedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onCardShown", CardShownEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onCardLoadFailed", CardLoadFailedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onCardActionFired", CardActionFiredEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onCardSwiped", CardSwipedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onCardAddedLater", CardAddedLaterEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onCardLiveAdLoaded", CardLiveAdLoadedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onCardMissedFeed", CardMissedFeedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onNativeAdError", NativeAdErrorEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onNativeAdCreativeError", NativeAdCreativeErrorEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onNativeAdLoaded", NativeAdLoadedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onNativeAdImpression", NativeAdImpressionEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onNativeAdClicked", NativeAdClickedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onFeedLeft", FeedLeftEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onQueryMediator", QueryMediatorEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onCardCreativeFailed", CardCreativeFailedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onNativeAdsCacheRefreshFinishedEvent", NativeAdsCacheRefreshFinishedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onCardPremiumClicked", CardPremiumClickedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onInterstitialAdLoaded", InterstitialAdLoadedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onInterstitialAdClosed", InterstitialAdClosedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onInterstitialAdFailed", InterstitialAdFailedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onInterstitialAdShown", InterstitialAdShownEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onInterstitialAdImpression", InterstitialAdImpressionEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onInterstitialAdClicked", InterstitialAdClickedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onBannerAdImpression", BannerAdImpressionEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onBannerAdFailed", BannerAdFailedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onBannerAdTapped", BannerAdTappedEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onAvastWaterfallError", AvastWaterfallErrorEvent.class, ThreadMode.BACKGROUND),
+        putIndex(new SimpleSubscriberInfo(FeedEventDispatcher.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onFeedLoadingStarted", FeedLoadingStartedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onFeedParsingFinished", FeedParsingFinishedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onFeedLoadingFinished", FeedLoadingFinishedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onFeedShown", FeedShownEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onCardLoaded", CardLoadedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onCardShown", CardShownEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onCardLoadFailed", CardLoadFailedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onCardActionFired", CardActionFiredEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onCardSwiped", CardSwipedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onCardAddedLater", CardAddedLaterEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onCardLiveAdLoaded", CardLiveAdLoadedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onCardMissedFeed", CardMissedFeedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onNativeAdError", NativeAdErrorEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onNativeAdCreativeError", NativeAdCreativeErrorEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onNativeAdLoaded", NativeAdLoadedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onNativeAdImpression", NativeAdImpressionEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onNativeAdClicked", NativeAdClickedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onFeedLeft", FeedLeftEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onQueryMediator", QueryMediatorEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onCardCreativeFailed", CardCreativeFailedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onNativeAdsCacheRefreshFinishedEvent", NativeAdsCacheRefreshFinishedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onCardPremiumClicked", CardPremiumClickedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onInterstitialAdLoaded", InterstitialAdLoadedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onInterstitialAdClosed", InterstitialAdClosedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onInterstitialAdFailed", InterstitialAdFailedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onInterstitialAdShown", InterstitialAdShownEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onInterstitialAdImpression", InterstitialAdImpressionEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onInterstitialAdClicked", InterstitialAdClickedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onBannerAdImpression", BannerAdImpressionEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onBannerAdFailed", BannerAdFailedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onBannerAdTapped", BannerAdTappedEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onAvastWaterfallError", AvastWaterfallErrorEvent.class, ThreadMode.BACKGROUND),
         }));
 
         // The nested class is keyed by its own Class object. Entries without a thread mode take
         // the default of the info constructor.
-        putIndex(new SimpleEventSubscriberInfo(CardLiveAd.ViewHolder.class, true, new EventSubscriberMethodInfo[]{
-            new EventSubscriberMethodInfo("onActivityPauseEvent", ActivityPausedEvent.class),
-            new EventSubscriberMethodInfo("onActivityStartEvent", ActivityStartEvent.class),
+        putIndex(new SimpleSubscriberInfo(CardLiveAd.ViewHolder.class, true, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onActivityPauseEvent", ActivityPausedEvent.class),
+            new SubscriberMethodInfo("onActivityStartEvent", ActivityStartEvent.class),
         }));
 
-        putIndex(new SimpleEventSubscriberInfo(TemporaryBannerAd.class, true, new EventSubscriberMethodInfo[] {
-            new EventSubscriberMethodInfo("onFeedLoaded", FeedLoadingFinishedEvent.class),
-            new EventSubscriberMethodInfo("onFeedFailed", FeedLoadingErrorEvent.class),
+        putIndex(new SimpleSubscriberInfo(TemporaryBannerAd.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onFeedLoaded", FeedLoadingFinishedEvent.class),
+            new SubscriberMethodInfo("onFeedFailed", FeedLoadingErrorEvent.class),
         }));
 
         // Only the scroll and feed-shown handlers ask for BACKGROUND; the others use the default
         // mode.
-        putIndex(new SimpleEventSubscriberInfo(NativeAdCache.class, true, new EventSubscriberMethodInfo[] {
-            new EventSubscriberMethodInfo("onFeedLoadingFinished", FeedLoadingFinishedEvent.class),
-            new EventSubscriberMethodInfo("onNativeAdsCacheRefreshFinished", NativeAdsCacheRefreshFinishedEvent.class),
-            new EventSubscriberMethodInfo("onNetworkConnected", NetworkConnectedEvent.class),
-            new EventSubscriberMethodInfo("onApplicationStart", ApplicationStartEvent.class),
-            new EventSubscriberMethodInfo("onActivityStartEvent", ActivityStartEvent.class),
-            new EventSubscriberMethodInfo("onNativeAdLoaded", NativeAdLoadedEvent.class),
-            new EventSubscriberMethodInfo("onLoadAdsOnFeedScroll", FeedAdapterScrollEvent.class, ThreadMode.BACKGROUND),
-            new EventSubscriberMethodInfo("onLoadAdsOnFeedShown", FeedShownEvent.class, ThreadMode.BACKGROUND),
+        putIndex(new SimpleSubscriberInfo(NativeAdCache.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onFeedLoadingFinished", FeedLoadingFinishedEvent.class),
+            new SubscriberMethodInfo("onNativeAdsCacheRefreshFinished", NativeAdsCacheRefreshFinishedEvent.class),
+            new SubscriberMethodInfo("onNetworkConnected", NetworkConnectedEvent.class),
+            new SubscriberMethodInfo("onApplicationStart", ApplicationStartEvent.class),
+            new SubscriberMethodInfo("onActivityStartEvent", ActivityStartEvent.class),
+            new SubscriberMethodInfo("onNativeAdLoaded", NativeAdLoadedEvent.class),
+            new SubscriberMethodInfo("onLoadAdsOnFeedScroll", FeedAdapterScrollEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onLoadAdsOnFeedShown", FeedShownEvent.class, ThreadMode.BACKGROUND),
         }));
 
         // FeedLoadingFinishedEvent reaches Feed, FeedEventDispatcher, TemporaryBannerAd,
         // NativeAdCache and this class, each through its own entry.
-        putIndex(new SimpleEventSubscriberInfo(TemporaryInterstitialAd.class, true, new EventSubscriberMethodInfo[] {
-            new EventSubscriberMethodInfo("onInterstitialFeedLoaded", FeedLoadingFinishedEvent.class),
-            new EventSubscriberMethodInfo("onInterstitialFeedFailed", FeedLoadingErrorEvent.class),
-            new EventSubscriberMethodInfo("onCreativesFailed", NativeAdCreativeErrorEvent.class),
-            new EventSubscriberMethodInfo("onNativeAdError", NativeAdErrorEvent.class),
-            new EventSubscriberMethodInfo("onActivityFinished", InterstitialActivityFinishedEvent.class),
-            new EventSubscriberMethodInfo("onNativeAdLoaded", NativeAdLoadedEvent.class),
+        putIndex(new SimpleSubscriberInfo(TemporaryInterstitialAd.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onInterstitialFeedLoaded", FeedLoadingFinishedEvent.class),
+            new SubscriberMethodInfo("onInterstitialFeedFailed", FeedLoadingErrorEvent.class),
+            new SubscriberMethodInfo("onCreativesFailed", NativeAdCreativeErrorEvent.class),
+            new SubscriberMethodInfo("onNativeAdError", NativeAdErrorEvent.class),
+            new SubscriberMethodInfo("onActivityFinished", InterstitialActivityFinishedEvent.class),
+            new SubscriberMethodInfo("onNativeAdLoaded", NativeAdLoadedEvent.class),
         }));
     }
 
     /**
      * A second entry for the same class replaces the first.
      */
-    private static void putIndex(EventSubscriberInfo info) {
+    private static void putIndex(SubscriberInfo info) {
         SUBSCRIBER_INFO_INDEX.put(info.getSubscriberClass(), info);
     }
 
     @Override
-    public EventSubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
         // Lookup is by exact class, so a subclass of an indexed class, like any unindexed class,
         // gets null.
-        EventSubscriberInfo info = SUBSCRIBER_INFO_INDEX.get(subscriberClass);
+        SubscriberInfo info = SUBSCRIBER_INFO_INDEX.get(subscriberClass);
         if (info != null) {
             return info;
         } else {

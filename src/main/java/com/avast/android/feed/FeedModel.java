@@ -13,7 +13,7 @@ import com.avast.android.feed.cards.grid.AdCard;
 import com.avast.android.feed.cards.variables.CardVariablesCollector;
 import com.avast.android.feed.conditions.CardCondition;
 import com.avast.android.feed.internal.ResourceResolver;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.nativead.MediatorCorrelatorDispatcher;
 import com.avast.android.feed.nativead.di.NativeAdComponentHolder;
 import com.google.gson.annotations.SerializedName;
@@ -98,8 +98,8 @@ public class FeedModel {
      */
     public FeedModel() {
         // injection is skipped when no component is available
-        if (ComponentHolder2.getComponent() != null) {
-            ComponentHolder2.getComponent().inject(this);
+        if (FeedComponentHolder.getComponent() != null) {
+            FeedComponentHolder.getComponent().inject(this);
         }
     }
 

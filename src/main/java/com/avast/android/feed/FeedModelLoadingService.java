@@ -17,7 +17,7 @@ import com.avast.android.feed.events.FeedLoadingFinishedEvent;
 import com.avast.android.feed.events.FeedLoadingStartedEvent;
 import com.avast.android.feed.events.FeedParsingFinishedEvent;
 import com.avast.android.feed.internal.FeedModelDeserializer;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.device.di.ParamsComponentProvider;
 import com.avast.android.feed.internal.loaders.AnalyticsIdStripper;
 import com.avast.android.feed.internal.loaders.FeedCache;
@@ -87,7 +87,7 @@ public class FeedModelLoadingService extends IntentService {
     NativeAdCache mNativeAdCache;
 
     @Inject
-    com.avast.android.feed.nativead.NativeAdCacheDumper mNativeAdCacheDumper;
+    com.avast.android.feed.nativead.NativeAdCacheCommandHandler mNativeAdCacheDumper;
 
     public static void startLoading(Context context, String feedId, String... tags) {
         context.startService(createIntent(context, feedId, false, tags));
@@ -118,7 +118,7 @@ public class FeedModelLoadingService extends IntentService {
      */
     void injectDependencies() {
         // inject dependencies
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
         paramsHolder = mParamsComponentHolder.getParamsComponent().getParamsHolder();
     }
 
@@ -142,7 +142,7 @@ public class FeedModelLoadingService extends IntentService {
 
         // An empty feed ID still reports an error, with the identity built above.
         if (TextUtils.isEmpty(feedId)) {
-            mBus.c(new FeedLoadingErrorEvent(feedRequest));
+            mBus.post(new FeedLoadingErrorEvent(feedRequest));
             return;
         }
 
@@ -239,19 +239,19 @@ public class FeedModelLoadingService extends IntentService {
     }
 
     private void notifyParsingFinished(FeedSettings analytics) {
-        mBus.c(new FeedParsingFinishedEvent(analytics));
+        mBus.post(new FeedParsingFinishedEvent(analytics));
     }
 
     private void notifyLoadingStarted(FeedSettings analytics) {
-        mBus.c(new FeedLoadingStartedEvent(analytics, mNativeAdCacheDumper.describeState()));
+        mBus.post(new FeedLoadingStartedEvent(analytics, mNativeAdCacheDumper.describeState()));
     }
 
     private void notifyLoadingError(FeedSettings.Identity identity) {
-        mBus.c(new FeedLoadingErrorEvent(identity));
+        mBus.post(new FeedLoadingErrorEvent(identity));
     }
 
     private void notifyLoadingFinished(FeedSettings analytics) {
-        mBus.c(new FeedLoadingFinishedEvent(analytics));
+        mBus.post(new FeedLoadingFinishedEvent(analytics));
     }
 
     private FeedModel loadFallbackModel(String feedId) {

@@ -22,7 +22,7 @@ public final class FeedModelLoadingService_MembersInjector implements MembersInj
   private final Provider<com.avast.android.batterysaver.core.FeedHolder> feedConfigHolderProvider;
   private final Provider<FeedModelCache> feedModelCacheProvider;
   private final Provider<NativeAdCache> nativeAdCacheProvider;
-  private final Provider<com.avast.android.feed.nativead.NativeAdCacheDumper> nativeAdCacheDumperProvider;
+  private final Provider<com.avast.android.feed.nativead.NativeAdCacheCommandHandler> nativeAdCacheDumperProvider;
   private final Provider<com.avast.android.feed.internal.device.di.ParamsComponentProvider> paramsComponentHolderProvider;
   private final Provider<com.avast.android.batterysaver.core.CustomParametersHolder> customParametersProvider;
   /**
@@ -42,7 +42,7 @@ public final class FeedModelLoadingService_MembersInjector implements MembersInj
       Provider<com.avast.android.batterysaver.core.FeedHolder> feedConfigHolderProvider, 
       Provider<FeedModelCache> feedModelCacheProvider, 
       Provider<NativeAdCache> nativeAdCacheProvider, 
-      Provider<com.avast.android.feed.nativead.NativeAdCacheDumper> nativeAdCacheDumperProvider, 
+      Provider<com.avast.android.feed.nativead.NativeAdCacheCommandHandler> nativeAdCacheDumperProvider, 
       Provider<com.avast.android.feed.internal.device.di.ParamsComponentProvider> paramsComponentHolderProvider, 
       Provider<com.avast.android.batterysaver.core.CustomParametersHolder> customParametersProvider, 
       Provider<Long> feedModelTimeoutProvider, 
@@ -93,7 +93,7 @@ public final class FeedModelLoadingService_MembersInjector implements MembersInj
       Provider<com.avast.android.batterysaver.core.FeedHolder> feedConfigHolderProvider, 
       Provider<FeedModelCache> feedModelCacheProvider, 
       Provider<NativeAdCache> nativeAdCacheProvider, 
-      Provider<com.avast.android.feed.nativead.NativeAdCacheDumper> nativeAdCacheDumperProvider, 
+      Provider<com.avast.android.feed.nativead.NativeAdCacheCommandHandler> nativeAdCacheDumperProvider, 
       Provider<com.avast.android.feed.internal.device.di.ParamsComponentProvider> paramsComponentHolderProvider, 
       Provider<com.avast.android.batterysaver.core.CustomParametersHolder> customParametersProvider, 
       Provider<Long> feedModelTimeoutProvider, 

@@ -113,13 +113,13 @@ public class NativeAdCache {
                         // handler clears the preload deadline. Any other feed gets
                         // AdsLoadingFinishedEvent instead.
                         if (feedId.equals(NativeAdCache.this.feedProvider.getFeed().getFeedId())) {
-                            NativeAdCache.this.bus.c(new NativeAdsCacheRefreshFinishedEvent(true));
+                            NativeAdCache.this.bus.post(new NativeAdsCacheRefreshFinishedEvent(true));
                         } else {
-                            NativeAdCache.this.bus.c(new AdsLoadingFinishedEvent(feedId));
+                            NativeAdCache.this.bus.post(new AdsLoadingFinishedEvent(feedId));
                         }
                     }
                 });
-        this.bus.a(this);
+        this.bus.register(this);
     }
 
     /**
@@ -319,9 +319,9 @@ public class NativeAdCache {
             // it carries false.
             if (refreshTracker.isEmpty(feedId)) {
                 if (isPrimaryFeed) {
-                    bus.c(new NativeAdsCacheRefreshFinishedEvent(false));
+                    bus.post(new NativeAdsCacheRefreshFinishedEvent(false));
                 } else {
-                    bus.c(new AdsLoadingFinishedEvent(feedId));
+                    bus.post(new AdsLoadingFinishedEvent(feedId));
                 }
             }
         }

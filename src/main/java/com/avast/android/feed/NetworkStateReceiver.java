@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.avast.android.batterysaver.core.NetworkUtils2;
 import com.avast.android.feed.events.NetworkConnectedEvent;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,9 +24,9 @@ public class NetworkStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Injection happens on every broadcast. A null bus or an offline device means no event is
         // sent.
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
         if (mBus != null && NetworkUtils2.isOnline(context)) {
-            mBus.c(new NetworkConnectedEvent());
+            mBus.post(new NetworkConnectedEvent());
         }
     }
 }

@@ -10,7 +10,7 @@ import com.avast.android.batterysaver.core.IntentUtils2;
 import com.avast.android.batterysaver.core.PlayStoreUtils;
 import com.avast.android.feed.FeedConfig;
 import com.avast.android.feed.cards.Card;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.google.gson.annotations.SerializedName;
 
 import javax.inject.Inject;
@@ -43,7 +43,7 @@ public class DeepLinkAction extends AbstractCardAction {
      * mContext.
      */
     public DeepLinkAction() {
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
         resolveIntent();
     }
 

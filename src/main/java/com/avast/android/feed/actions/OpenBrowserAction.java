@@ -42,7 +42,7 @@ public class OpenBrowserAction extends AbstractCardAction {
 
             // Color is optional. Without it, no toolbar color is set here.
             if (getColor() != null) {
-                builder.setToolbarColor(getColor().getValue());
+                builder.setToolbarColor(getColor().getColor());
             }
 
             CustomTabActivityHelper.openCustomTab(context, builder.build(),

@@ -7,7 +7,7 @@ import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.PlayStoreUtils;
 import com.avast.android.feed.FeedConfig;
 import com.avast.android.feed.cards.Card;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.partner.di.PartnerIdComponentHolder;
 import com.google.gson.annotations.SerializedName;
 
@@ -40,7 +40,7 @@ public class OpenGooglePlayAction extends AbstractCardAction {
     }
 
     public OpenGooglePlayAction() {
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
     }
 
     @Override

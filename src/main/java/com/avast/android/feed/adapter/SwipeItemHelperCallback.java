@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.avast.android.batterysaver.core.TouchHelper;
 import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.feed.events.ItemSwipedEvent;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 
 import javax.inject.Inject;
 
@@ -27,7 +27,7 @@ public class SwipeItemHelperCallback extends TouchHelper.Callback {
     }
 
     private void injectDependencies() {
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
     }
 
 

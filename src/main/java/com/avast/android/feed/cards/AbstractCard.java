@@ -22,7 +22,7 @@ import com.avast.android.feed.events.CardShownEvent;
 import com.avast.android.feed.events.CardSwipedEvent;
 import com.avast.android.feed.events.ItemConsumedEvent;
 import com.avast.android.feed.internal.ResourceResolver;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Iterator;
@@ -98,8 +98,8 @@ public abstract class AbstractCard implements Card, TrackingCard {
      * and consume method would fail when it posts to the bus.
      */
     protected AbstractCard() {
-        if (ComponentHolder2.getComponent() != null) {
-            ComponentHolder2.getComponent().inject(this);
+        if (FeedComponentHolder.getComponent() != null) {
+            FeedComponentHolder.getComponent().inject(this);
         }
     }
 
@@ -195,7 +195,7 @@ public abstract class AbstractCard implements Card, TrackingCard {
     public void trackCardShown() {
         // The shown event fires at most once per card instance.
         if (!mShown) {
-            mBus.c(new CardShownEvent(CardEventData.newBuilder(this).build()));
+            mBus.post(new CardShownEvent(CardEventData.newBuilder(this).build()));
             mShown = true;
         }
     }
@@ -220,8 +220,8 @@ public abstract class AbstractCard implements Card, TrackingCard {
                 ConsumedCondition consumedCondition = (ConsumedCondition) condition;
                 if (consumedCondition.consume()) {
                     final CardEventData eventData = CardEventData.newBuilder(this).build();
-                    mBus.c(new CardConsumedEvent(eventData));
-                    mBus.c(new ItemConsumedEvent(mAnalytics.getFeedDetails().getFeedId(), mAnalyticsId));
+                    mBus.post(new CardConsumedEvent(eventData));
+                    mBus.post(new ItemConsumedEvent(mAnalytics.getFeedDetails().getFeedId(), mAnalyticsId));
                     consumedCondition.write(FeedbackUtils.lastSegment(getAnalyticsId()));
                 }
             }
@@ -242,7 +242,7 @@ public abstract class AbstractCard implements Card, TrackingCard {
                 SwipeCondition swipeCondition = (SwipeCondition) condition;
                 if (swipeCondition.consume()) {
                     final CardEventData eventData = CardEventData.newBuilder(this).build();
-                    mBus.c(new CardSwipedEvent(eventData));
+                    mBus.post(new CardSwipedEvent(eventData));
                     swipeCondition.write(FeedbackUtils.lastSegment(getAnalyticsId()));
                 }
             }
@@ -264,19 +264,19 @@ public abstract class AbstractCard implements Card, TrackingCard {
     @Override
     public void trackCardLoaded() {
         final CardEventData eventData = CardEventData.newBuilder(this).build();
-        mBus.c(new CardLoadedEvent(eventData));
+        mBus.post(new CardLoadedEvent(eventData));
     }
 
     @Override
     public void trackCardLoadFailed() {
         final CardEventData eventData = CardEventData.newBuilder(this).error(mError).build();
-        mBus.c(new CardLoadFailedEvent(eventData));
+        mBus.post(new CardLoadFailedEvent(eventData));
     }
 
     @Override
     public void trackActionCalled(String actionIntent, Long actionDuration) {
         final CardEventData eventData = CardEventData.newBuilder(this).actionId(actionIntent).longValue(actionDuration).build();
-        mBus.c(new CardActionFiredEvent(eventData));
+        mBus.post(new CardActionFiredEvent(eventData));
     }
 
     @Override

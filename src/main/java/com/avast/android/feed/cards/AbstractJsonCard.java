@@ -19,7 +19,7 @@ import com.avast.android.feed.cards.variables.OnCollectCardVariableListener;
 import com.avast.android.feed.cards.view.ViewDecorator;
 import com.avast.android.feed.internal.ResourceResolver;
 import com.avast.android.feed.internal.ResourceUtils;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.google.gson.annotations.SerializedName;
 
 import javax.inject.Inject;
@@ -78,8 +78,8 @@ public abstract class AbstractJsonCard extends AbstractCard {
     protected AbstractJsonCard() {
         // The members injector assigns mContext, and the dimension reads below need it. Injection
         // therefore has to run first.
-        if (ComponentHolder2.getComponent() != null) {
-            ComponentHolder2.getComponent().inject(this);
+        if (FeedComponentHolder.getComponent() != null) {
+            FeedComponentHolder.getComponent().inject(this);
         }
 
         HEADER_BUTTON_PADDING = mContext.getResources().getDimensionPixelSize(FeedResources.dimen.feed_card_native_button_padding);

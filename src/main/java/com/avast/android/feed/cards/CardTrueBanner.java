@@ -109,7 +109,7 @@ public class CardTrueBanner extends AbstractCard implements BannerAdListener, Ba
         // reports success.
         mIsLoaded = true;
         trackCardLoaded();
-        mBus.c(new BannerAdLoadedEvent(mAnalytics));
+        mBus.post(new BannerAdLoadedEvent(mAnalytics));
     }
 
     @Override
@@ -126,7 +126,7 @@ public class CardTrueBanner extends AbstractCard implements BannerAdListener, Ba
 
     @Override
     public void onAdImpression() {
-        mBus.c(new BannerAdImpressionEvent(mAnalytics));
+        mBus.post(new BannerAdImpressionEvent(mAnalytics));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.FeedSettings;
 import com.avast.android.feed.NativeAdCache;
 import com.avast.android.feed.actions.CardAction;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.interstitial.AbstractInterstitialAd;
 import com.avast.android.feed.interstitial.CardXPromoInterstitial;
 import com.avast.android.feed.interstitial.InterstitialAdListener;
@@ -52,7 +52,7 @@ public class XPromoInterstitialAd extends AbstractInterstitialAd {
 
     @Override
     protected void injectSelf() {
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.FeedbackUtils;
 import com.avast.android.feed.ValueLookup;
 import com.avast.android.feed.conditions.operators.Operator;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.regex.Pattern;
@@ -40,8 +40,8 @@ public abstract class AbstractCardCondition implements CardCondition {
      * remote-config value then fails inside evaluate and is logged as false.
      */
     public AbstractCardCondition() {
-        if (ComponentHolder2.getComponent() != null) {
-            ComponentHolder2.getComponent().inject(this);
+        if (FeedComponentHolder.getComponent() != null) {
+            FeedComponentHolder.getComponent().inject(this);
         }
     }
 

@@ -3,7 +3,7 @@ package com.avast.android.feed.conditions;
 import com.avast.android.batterysaver.core.VpnInfo;
 import com.avast.android.feed.conditions.operators.Operator;
 import com.avast.android.feed.conditions.operators.OperatorEquals;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.device.di.ParamsComponentProvider;
 
 import javax.inject.Inject;
@@ -24,7 +24,7 @@ public class AnyVpnConnectedCondition extends AbstractCardCondition {
      * absence. vpnInfo is captured once, at construction.
      */
     public AnyVpnConnectedCondition() {
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
         vpnInfo = mParamsComponentHolder.getParamsComponent().getVpnInfo();
     }
 

@@ -3,7 +3,7 @@ package com.avast.android.feed.conditions;
 import com.avast.android.batterysaver.core.BatteryInfo;
 import com.avast.android.feed.conditions.operators.Operator;
 import com.avast.android.feed.conditions.operators.OperatorLessThan;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.device.di.ParamsComponentProvider;
 
 import javax.inject.Inject;
@@ -23,7 +23,7 @@ public class BatteryLowerThanCondition extends AbstractCardCondition {
     transient ParamsComponentProvider mParamsComponentHolder;
 
     public BatteryLowerThanCondition() {
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
         // The BatteryInfo object is captured once, but getBatteryLevel is called again on every
         // evaluation.
         batteryInfo = mParamsComponentHolder.getParamsComponent().getBatteryInfo();

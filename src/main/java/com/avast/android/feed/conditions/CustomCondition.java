@@ -2,7 +2,7 @@ package com.avast.android.feed.conditions;
 
 import com.avast.android.batterysaver.core.CustomParametersHolder;
 import com.avast.android.feed.conditions.operators.Operator;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.google.gson.annotations.SerializedName;
 
 import javax.inject.Inject;
@@ -26,8 +26,8 @@ public class CustomCondition extends AbstractCardCondition {
      * mCustomParametersHolder, and both are skipped when no component exists.
      */
     public CustomCondition() {
-        if (ComponentHolder2.getComponent() != null) {
-            ComponentHolder2.getComponent().inject(this);
+        if (FeedComponentHolder.getComponent() != null) {
+            FeedComponentHolder.getComponent().inject(this);
         }
     }
 

@@ -2,7 +2,7 @@ package com.avast.android.feed.conditions;
 
 import com.avast.android.batterysaver.core.AvastApp;
 import com.avast.android.batterysaver.core.AvastAppsProvider;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.device.di.ParamsComponentProvider;
 import com.google.gson.annotations.SerializedName;
 
@@ -32,8 +32,8 @@ public abstract class HasAvastAppCondition implements CardCondition {
      * mAvastAppsProvider stays null.
      */
     protected HasAvastAppCondition() {
-        if (ComponentHolder2.getComponent() != null) {
-            ComponentHolder2.getComponent().inject(this);
+        if (FeedComponentHolder.getComponent() != null) {
+            FeedComponentHolder.getComponent().inject(this);
             mAvastAppsProvider = mParamsComponentHolder.getParamsComponent().getAvastAppsProvider();
         }
     }

@@ -3,7 +3,7 @@ package com.avast.android.feed.conditions;
 import com.avast.android.batterysaver.core.PackagesProvider;
 import com.avast.android.feed.conditions.operators.Operator;
 import com.avast.android.feed.conditions.operators.OperatorEquals;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.device.di.ParamsComponentProvider;
 
 import javax.inject.Inject;
@@ -26,8 +26,8 @@ public class InstalledPackages extends AbstractCardCondition {
      * Injection runs only if a component exists; without one packagesProvider stays null.
      */
     public InstalledPackages() {
-        if (ComponentHolder2.getComponent() != null) {
-            ComponentHolder2.getComponent().inject(this);
+        if (FeedComponentHolder.getComponent() != null) {
+            FeedComponentHolder.getComponent().inject(this);
             packagesProvider = mParamsComponentHolder.getParamsComponent().getPackagesProvider();
         }
     }

@@ -3,7 +3,7 @@ package com.avast.android.feed.conditions;
 import com.avast.android.feed.conditions.operators.Operator;
 import com.avast.android.feed.conditions.operators.OperatorLessThan;
 import com.avast.android.feed.internal.CardPreferences;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 
 import javax.inject.Inject;
 
@@ -22,7 +22,7 @@ public abstract class PersistentCardCondition extends AbstractCardCondition {
      * Injects unconditionally, so a component must exist before construction.
      */
     public PersistentCardCondition() {
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.avast.android.feed.conditions;
 import com.avast.android.batterysaver.core.WifiProvider;
 import com.avast.android.feed.conditions.operators.Operator;
 import com.avast.android.feed.conditions.operators.OperatorEquals;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.device.di.ParamsComponentProvider;
 
 import javax.inject.Inject;
@@ -18,7 +18,7 @@ public class WifiConnectedCondition extends AbstractCardCondition {
 
     public WifiConnectedCondition() {
         // Injects unconditionally, so a component must exist before construction.
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
         wifiProvider = mParamsComponentHolder.getParamsComponent().getWifiProvider();
     }
 

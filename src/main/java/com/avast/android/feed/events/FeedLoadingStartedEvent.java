@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.avast.android.batterysaver.core.FeedSettings;
 import com.avast.android.batterysaver.core.NetworkUtils2;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 
 import javax.inject.Inject;
 
@@ -25,8 +25,8 @@ public class FeedLoadingStartedEvent extends AbstractFeedEvent {
         super(analytics);
 
         // the component may not be initialized yet; connectivity then stays null
-        if (ComponentHolder2.getComponent() != null) {
-            ComponentHolder2.getComponent().inject(this);
+        if (FeedComponentHolder.getComponent() != null) {
+            FeedComponentHolder.getComponent().inject(this);
             // Read once at construction, so it reflects the network state when loading started.
             connectivity = NetworkUtils2.getNetworkState(mContext);
         }

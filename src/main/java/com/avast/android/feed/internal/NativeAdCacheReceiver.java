@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.avast.android.batterysaver.core.FeedLog;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.dagger.FeedComponent;
-import com.avast.android.feed.nativead.NativeAdCache;
+import com.avast.android.feed.nativead.NativeAdCacheCommandHandler;
 
 import javax.inject.Inject;
 
 public class NativeAdCacheReceiver extends BroadcastReceiver {
 
     @Inject
-    NativeAdCache mDumpCachePlugin;
+    NativeAdCacheCommandHandler mDumpCachePlugin;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -25,7 +25,7 @@ public class NativeAdCacheReceiver extends BroadcastReceiver {
 
         // The system creates receivers itself, so the plugin is injected here on each broadcast.
         // Without a component the field would stay null, so the broadcast is dropped.
-        FeedComponent component = ComponentHolder2.getComponent();
+        FeedComponent component = FeedComponentHolder.getComponent();
         if (component == null) {
             FeedLog.sdkLogger.warn(NativeAdCacheReceiver.class.getName() + " failed DI");
             return;

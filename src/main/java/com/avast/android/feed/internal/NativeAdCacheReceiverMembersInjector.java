@@ -1,16 +1,16 @@
 package com.avast.android.feed.internal;
 
-import com.avast.android.feed.nativead.NativeAdCache;
+import com.avast.android.feed.nativead.NativeAdCacheCommandHandler;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class NativeAdCacheReceiverMembersInjector implements MembersInjector<NativeAdCacheReceiver> {
-  private final Provider<NativeAdCache> pluginProvider;
+  private final Provider<NativeAdCacheCommandHandler> pluginProvider;
 
   public NativeAdCacheReceiverMembersInjector(
-      Provider<NativeAdCache> pluginProvider) {
+      Provider<NativeAdCacheCommandHandler> pluginProvider) {
     // Asserts run only when assertions are enabled. Otherwise a null provider fails later, in
     // injectMembers.
     assert pluginProvider != null;
@@ -18,7 +18,7 @@ public final class NativeAdCacheReceiverMembersInjector implements MembersInject
   }
 
   public static MembersInjector<NativeAdCacheReceiver> create(
-      Provider<NativeAdCache> pluginProvider) {
+      Provider<NativeAdCacheCommandHandler> pluginProvider) {
     return new NativeAdCacheReceiverMembersInjector(pluginProvider);
   }
 

@@ -15,7 +15,7 @@ import com.avast.android.feed.events.InterstitialAdFailedEvent;
 import com.avast.android.feed.events.InterstitialAdImpressionEvent;
 import com.avast.android.feed.events.InterstitialAdLoadedEvent;
 import com.avast.android.feed.events.InterstitialAdShownEvent;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 
 import javax.inject.Inject;
 
@@ -68,7 +68,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
     }
 
     protected void injectSelf() {
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
     }
 
     protected String getInAppPlacement() {
@@ -142,7 +142,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
                 });
             }
 
-            mBus.c(new InterstitialAdLoadedEvent(
+            mBus.post(new InterstitialAdLoadedEvent(
                     FeedSettings.toBuilder(getAnalytics())
                             .build()));
         }
@@ -167,7 +167,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
             });
         }
 
-        mBus.c(new InterstitialAdFailedEvent(
+        mBus.post(new InterstitialAdFailedEvent(
                 FeedSettings.toBuilder(getAnalytics())
                         .build(),
                 error));
@@ -193,7 +193,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
                 }
             });
         }
-        mBus.c(new InterstitialAdClosedEvent(
+        mBus.post(new InterstitialAdClosedEvent(
                 FeedSettings.toBuilder(getAnalytics())
                         .build(),
                 result));
@@ -209,7 +209,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
      */
     protected void notifyAdShowing() {
         setStatus(3);
-        mBus.c(new InterstitialAdShownEvent(
+        mBus.post(new InterstitialAdShownEvent(
                 FeedSettings.toBuilder(getAnalytics())
                         .build()));
     }
@@ -229,11 +229,11 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
      */
     protected void logAndNotifyAdImpression(String id) {
         FeedLog.sdkLogger.logDebugMessage("Impression logged: analyticsId=" + analytics.getExtras().getId() + ":adunit=" + id);
-        mBus.c(new InterstitialAdImpressionEvent(analytics));
+        mBus.post(new InterstitialAdImpressionEvent(analytics));
     }
 
     protected void logAndNotifyAdClick(String id) {
         FeedLog.sdkLogger.logDebugMessage("Click logged: analyticsId=" + analytics.getExtras().getId() + ":adunit=" + id);
-        mBus.c(new InterstitialAdClickedEvent(analytics));
+        mBus.post(new InterstitialAdClickedEvent(analytics));
     }
 }

@@ -7,7 +7,7 @@ import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.FeedSettings;
 import com.avast.android.feed.NativeAd2;
 import com.avast.android.feed.NativeAdCache;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.interstitial.ui.AvastInterstitialActivity;
 
 import javax.inject.Inject;
@@ -52,7 +52,7 @@ public class AvastInterstitialAd extends AbstractInterstitialAd {
 
     @Override
     protected void injectSelf() {
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.avast.android.feed.cards.Card;
 import com.avast.android.feed.cards.nativead.CardNativeAd;
 import com.avast.android.feed.events.FeedLoadingErrorEvent;
 import com.avast.android.feed.events.FeedLoadingFinishedEvent;
-import com.avast.android.feed.internal.dagger.ComponentHolder;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.interstitial.networks.AdMobInterstitialNetwork;
 import com.avast.android.feed.interstitial.networks.AvastInterstitialNetwork;
 import com.avast.android.feed.interstitial.networks.FacebookInterstitialNetwork;
@@ -73,7 +73,7 @@ public class InterstitialRegistry {
     private String feedName;
 
     private InterstitialRegistry() {
-        ComponentHolder.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
     }
 
     public static InterstitialRegistry getInstance() {

@@ -306,14 +306,14 @@ public class TemporaryInterstitialAd extends AbstractInterstitialAd {
 
     private void registerToBus() {
         if (!busRegistered) {
-            mBus.a(this);
+            mBus.register(this);
             busRegistered = true;
         }
     }
 
     private void unregisterFromBus() {
         if (busRegistered) {
-            mBus.b(this);
+            mBus.unregister(this);
             busRegistered = false;
         }
     }

@@ -16,7 +16,7 @@ import com.avast.android.feed.events.NativeAdErrorEvent;
 import com.avast.android.feed.events.NativeAdLoadedEvent;
 import com.avast.android.feed.events.QueryMediatorEvent;
 import com.avast.android.feed.events.QueryMediatorFailedEvent;
-import com.avast.android.feed.internal.dagger.ComponentHolder;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.loaders.ResourceLoader;
 import com.google.android.gms.ads.Correlator;
 
@@ -60,7 +60,7 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
     public AbstractAdDownloader() {
         // Injection runs in the constructor, so the injected fields are set before any subclass
         // code uses them.
-        ComponentHolder.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
     }
 
 
@@ -87,11 +87,11 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
     }
 
     protected void postAdLoaded(FeedSettings feedSettings, String cacheKey, boolean isUnusedVariable) {
-        mBus.c(new NativeAdLoadedEvent(feedSettings, cacheKey, isUnusedVariable));
+        mBus.post(new NativeAdLoadedEvent(feedSettings, cacheKey, isUnusedVariable));
     }
 
     protected void postQueryMediator(FeedSettings feedSettings) {
-        mBus.c(new QueryMediatorEvent(feedSettings));
+        mBus.post(new QueryMediatorEvent(feedSettings));
     }
 
     protected void postAdError(String errorMessage, String cacheKey, FeedSettings feedSettings) {
@@ -99,11 +99,11 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
         if (errorMessage == null) {
             errorMessage = "";
         }
-        mBus.c(new NativeAdErrorEvent(errorMessage, cacheKey, feedSettings));
+        mBus.post(new NativeAdErrorEvent(errorMessage, cacheKey, feedSettings));
     }
 
     protected void postQueryMediatorFailed(FeedSettings feedSettings) {
-        mBus.c(new QueryMediatorFailedEvent(feedSettings));
+        mBus.post(new QueryMediatorFailedEvent(feedSettings));
     }
 
     protected void cacheAd(NativeAdCacheEntry cacheEntry) {
@@ -122,7 +122,7 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
                         if (resourceUrl.equals(cacheEntry.getWrapper().getLargeImageUrl())) {
                             postAdLoaded(cacheEntry.getAdRecord(), request.getCacheKey(), true);
                         } else if (TextUtils.isEmpty(cacheEntry.getWrapper().getLargeImageUrl())) {
-                            mBus.c(new NativeAdCreativeErrorEvent("Large image is missing " + resourceUrl, request.getCacheKey(), cacheEntry.getAdRecord()));
+                            mBus.post(new NativeAdCreativeErrorEvent("Large image is missing " + resourceUrl, request.getCacheKey(), cacheEntry.getAdRecord()));
                         }
                     }
 
@@ -130,7 +130,7 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
                     public void onResourceFailed(String resourceUrl, Card isUnusedVariable) {
                         // Any failed resource reports a creative error, even when the large image
                         // itself loaded.
-                        mBus.c(new NativeAdCreativeErrorEvent("Missing resource: " + resourceUrl, request.getCacheKey(), cacheEntry.getAdRecord()));
+                        mBus.post(new NativeAdCreativeErrorEvent("Missing resource: " + resourceUrl, request.getCacheKey(), cacheEntry.getAdRecord()));
                     }
                 });
                 cacheEntry.getWrapper().load(mReflectingResourceResolver, null, null);

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.batterysaver.common.ResourceResolver;
+import com.avast.android.feed.internal.ResourceResolver;
 import com.avast.android.batterysaver.common.StringMap;
 import com.avast.android.feed.cards.Card;
 import com.avast.android.feed.cards.LoadResource;
@@ -166,7 +166,7 @@ public abstract class AbstractNativeAdWrapper implements NativeAdWrapper {
 
     @Override
     public boolean load(ResourceResolver resourceResolver, Card parentCard, OnCollectCardVariableListener variableListener) {
-        final boolean success = resourceResolver.loadResources(this, parentCard, variableListener);
+        final boolean success = resourceResolver.load(this, parentCard, variableListener);
 
         if (!success) {
             // A failure stores the resolver's last error. A success leaves any earlier mError in

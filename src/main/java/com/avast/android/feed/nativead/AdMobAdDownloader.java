@@ -265,14 +265,14 @@ public class AdMobAdDownloader extends AbstractAdDownloader {
         public void onAdClicked() {
             FeedLog.sdkLogger.debug("Click logged: analyticsId="+analyticsEvent.getExtras().getAnalyticsId()+":adunit="+analyticsEvent.getOptions().getUrl());
 
-            bus.c(new NativeAdClickedEvent(analyticsEvent, cacheKey));
+            bus.post(new NativeAdClickedEvent(analyticsEvent, cacheKey));
         }
 
         @Override
         public void onAdImpression() {
             FeedLog.sdkLogger.debug("Impression logged: analyticsId="+analyticsEvent.getExtras().getAnalyticsId()+":adunit="+analyticsEvent.getOptions().getUrl());
 
-            bus.c(new NativeAdImpressionEvent(analyticsEvent, cacheKey));
+            bus.post(new NativeAdImpressionEvent(analyticsEvent, cacheKey));
         }
 
     }

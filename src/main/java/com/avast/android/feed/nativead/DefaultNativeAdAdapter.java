@@ -151,9 +151,9 @@ public abstract class DefaultNativeAdAdapter implements NativeAdWrapper {
     public boolean load(ResourceResolver resolver, Card card, OnCollectCardVariableListener varColector) {
         // The error is copied only on failure, so a later success does not clear an earlier
         // mError.
-        boolean tmp = resolver.resolve(this, card, varColector);
+        boolean tmp = resolver.load(this, card, varColector);
         if (!tmp) {
-            mError = resolver.getError();
+            mError = resolver.getLastError();
         }
 
         return tmp;

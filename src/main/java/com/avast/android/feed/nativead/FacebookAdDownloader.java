@@ -156,13 +156,13 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
         @Override
         public void onAdClicked(Ad ad) {
             FeedLog.sdkLogger.logDebugMessage("Click logged" + ": analyticsId=" + analytics.getExtras().getAnalyticsId() + ":adunit=" + analytics.getOptions().getUrl());
-            bus.c(new NativeAdClickedEvent(analytics, cacheKey));
+            bus.post(new NativeAdClickedEvent(analytics, cacheKey));
         }
 
         @Override
         public void onLoggingImpression(Ad ad) {
             FeedLog.sdkLogger.logDebugMessage("Impression logged" + ": analyticsId=" + analytics.getExtras().getAnalyticsId() + ":adunit=" + analytics.getOptions().getUrl());
-            bus.c(new NativeAdImpressionEvent(analytics, cacheKey));
+            bus.post(new NativeAdImpressionEvent(analytics, cacheKey));
         }
     }
 

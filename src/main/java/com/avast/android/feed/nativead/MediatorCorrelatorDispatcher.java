@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.avast.android.feed.NativeAd2;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.nativead.di.NativeAdComponentHolder;
 import com.google.android.gms.ads.Correlator;
 
@@ -27,7 +27,7 @@ public class MediatorCorrelatorDispatcher {
         this.context = context;
         this.componentHolder = componentHolder;
         // Field injection from ComponentHolder2 runs after the constructor arguments are stored.
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.avast.android.feed.Feed;
 import com.avast.android.feed.cards.nativead.CardNativeAd;
-import com.avast.android.feed.internal.dagger.ComponentHolder;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.nativead.di.NativeAdComponentHolder;
 import com.heyzap.sdk.ads.HeyzapAds;
 
@@ -91,7 +91,7 @@ public class NativeAdLoadingService extends IntentService {
             return;
         }
 
-        ComponentHolder.getFeedComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
 
         String mediator = intent.getStringExtra("mediator");
         if (TextUtils.isEmpty(mediator)) {

@@ -260,17 +260,17 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
     }
 
     private void reportAllNetworksFailed() {
-        mBus.c(new NativeAdErrorEvent("avast_all_networks_failed", request.getCacheKey(), mediatorData));
+        mBus.post(new NativeAdErrorEvent("avast_all_networks_failed", request.getCacheKey(), mediatorData));
     }
 
     private void reportTimeout() {
-        mBus.c(new AvastWaterfallErrorEvent("avast_timeout", request.getCacheKey(), mediatorData));
+        mBus.post(new AvastWaterfallErrorEvent("avast_timeout", request.getCacheKey(), mediatorData));
     }
 
     @Override
     protected void postAdError(String message, String unitId, FeedSettings analytics) {
         // A null message is posted as an empty string.
-        mBus.c(new AvastWaterfallErrorEvent(message == null ? "" : message, unitId, analytics));
+        mBus.post(new AvastWaterfallErrorEvent(message == null ? "" : message, unitId, analytics));
     }
 
     /**
@@ -544,13 +544,13 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
         @Override
         public void onAdClicked() {
             FeedLog.sdkLogger.logDebugMessage("Click logged" + ": analyticsId=" + analytics.getExtras().getAnalyticsId() + ":adunit=" + analytics.getOptions().getUrl());
-            bus.c(new NativeAdClickedEvent(analytics, cacheKey));
+            bus.post(new NativeAdClickedEvent(analytics, cacheKey));
         }
 
         @Override
         public void onAdImpression() {
             FeedLog.sdkLogger.logDebugMessage("Impression logged" + ": analyticsId=" + analytics.getExtras().getAnalyticsId() + ":adunit=" + analytics.getOptions().getUrl());
-            bus.c(new NativeAdImpressionEvent(analytics, cacheKey));
+            bus.post(new NativeAdImpressionEvent(analytics, cacheKey));
         }
     }
 
@@ -616,13 +616,13 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
         @Override
         public void onAdClicked(Ad ad) {
             FeedLog.sdkLogger.logDebugMessage("Click logged" + ": analyticsId=" + analytics.getExtras().getAnalyticsId() + ":adunit=" + analytics.getOptions().getUrl());
-            bus.c(new NativeAdClickedEvent(analytics, cacheKey));
+            bus.post(new NativeAdClickedEvent(analytics, cacheKey));
         }
 
         @Override
         public void onLoggingImpression(Ad ad) {
             FeedLog.sdkLogger.logDebugMessage("Impression logged" + ": analyticsId=" + analytics.getExtras().getAnalyticsId() + ":adunit=" + analytics.getOptions().getUrl());
-            bus.c(new NativeAdImpressionEvent(analytics, cacheKey));
+            bus.post(new NativeAdImpressionEvent(analytics, cacheKey));
         }
     }
 

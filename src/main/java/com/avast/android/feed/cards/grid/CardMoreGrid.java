@@ -88,7 +88,7 @@ public class CardMoreGrid extends AbstractJsonCard implements AdCard, TrackingCa
             for (NativeAd2 ad : adUnits) {
                 CardEventData data = CardEventData.newBuilder(this)
                         .analytics(ad.getAnalytics()).build();
-                mBus.c(new CardShownEvent(data));
+                mBus.post(new CardShownEvent(data));
             }
 
             mShown = true;

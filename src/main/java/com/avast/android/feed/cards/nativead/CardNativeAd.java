@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
-import com.avast.android.batterysaver.core.ButtonBackground;
+import com.avast.android.batterysaver.core.StyleColor;
 import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.FeedSettings;
 import com.avast.android.batterysaver.core.FeedbackUtils;
@@ -47,7 +47,7 @@ import com.avast.android.feed.cards.nativead.mopub.MoPubShort;
 import com.avast.android.feed.events.CardEventData;
 import com.avast.android.feed.events.CardPremiumClickedEvent;
 import com.avast.android.feed.events.CardShownEvent;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.interstitial.InterstitialAdCard;
 import com.avast.android.feed.nativead.AdMobAd;
 import com.avast.android.feed.nativead.AdMobAppInstallAd;
@@ -150,8 +150,8 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAd2, AdCard,
      * When no component exists yet, injection is skipped and the injected fields stay unset.
      */
     public CardNativeAd() {
-        if (ComponentHolder2.getComponent() != null) {
-            ComponentHolder2.getComponent().inject(this);
+        if (FeedComponentHolder.getComponent() != null) {
+            FeedComponentHolder.getComponent().inject(this);
         }
     }
 
@@ -247,7 +247,7 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAd2, AdCard,
             if (hasAction()) {
                 bannerView.setVisibility(View.VISIBLE);
                 final Button adFreeButton = (Button) bannerView.findViewById(R.id.btn_ad_free);
-                ButtonBackground color = getAction().getColor();
+                StyleColor color = getAction().getColor();
                 CardNativeAdDecorator.decorateCTAButton(adFreeButton, getAction().getLabel(), color == null ? getStyleColor() : color, mContext);
                 adFreeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -378,7 +378,7 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAd2, AdCard,
     @Override
     public void trackCardShown() {
         if (!mShown) {
-            mBus.c(new CardShownEvent(CardEventData.newBuilder(this).isShowMedia(isShowMedia()).build()));
+            mBus.post(new CardShownEvent(CardEventData.newBuilder(this).isShowMedia(isShowMedia()).build()));
             mShown = true;
         }
 
@@ -388,7 +388,7 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAd2, AdCard,
     }
 
     public void trackClickedPremium() {
-        mBus.c(new CardPremiumClickedEvent(CardEventData.newBuilder(this).build()));
+        mBus.post(new CardPremiumClickedEvent(CardEventData.newBuilder(this).build()));
     }
 
     @Override

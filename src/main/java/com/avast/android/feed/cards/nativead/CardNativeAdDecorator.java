@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.batterysaver.core.ButtonBackground;
+import com.avast.android.batterysaver.core.StyleColor;
 import com.avast.android.batterysaver.core.DensityUtils;
 import com.avast.android.batterysaver.core.TextMeasureUtils;
 import com.avast.android.feed.R;
@@ -57,14 +57,14 @@ public class CardNativeAdDecorator {
         }
     }
 
-    public static void decorateCTAButton(Button ctaButton, String label, ButtonBackground color, Context context) {
+    public static void decorateCTAButton(Button ctaButton, String label, StyleColor color, Context context) {
         if (ctaButton != null) {
             // 2 dp converted to pixels for the display density; at density 2.0 this is 4 px.
             final float elevationPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics());
             ViewCompat.a(ctaButton, elevationPx);
             // color must not be null. The caller in CardNativeAd supplies the style color when the
             // action has none.
-            ctaButton.setBackgroundDrawable(color.getDrawable(context.getResources()));
+            ctaButton.setBackgroundDrawable(color.getBackgroundDrawable(context.getResources()));
 
             if (TextUtils.isEmpty(label)) {
                 ctaButton.setText(R.string.feed_promo_admob_card_button);
@@ -127,11 +127,11 @@ public class CardNativeAdDecorator {
         }
     }
 
-    public static void decorateButton(Button btn, ButtonBackground color, Context context) {
+    public static void decorateButton(Button btn, StyleColor color, Context context) {
         if (btn != null) {
             final float elevationPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics());
             ViewCompat.a(btn, elevationPx);
-            btn.setBackgroundDrawable(color.getDrawable(context.getResources()));
+            btn.setBackgroundDrawable(color.getBackgroundDrawable(context.getResources()));
         }
     }
 

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.avast.android.batterysaver.core.CardColor;
+import com.avast.android.batterysaver.core.StyleColor;
 import com.avast.android.batterysaver.core.DensityUtils;
 import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.FeedbackUtils;
@@ -87,7 +87,7 @@ public final class ViewDecorator {
      * @param cardAction        {@link CardAction} providing color and label, may be null
      * @param resolveCxtString  whether CxT variables in the label should be resolved
      */
-    public void decorateButton(final Button button, CardColor defaultColor, CardAction cardAction, boolean
+    public void decorateButton(final Button button, StyleColor defaultColor, CardAction cardAction, boolean
             resolveCxtString) {
         // The value passed is 2dp in pixels. At a density of 2.0 that is 4px.
         s.a(button, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,

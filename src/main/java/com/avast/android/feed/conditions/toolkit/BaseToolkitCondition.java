@@ -3,7 +3,7 @@ package com.avast.android.feed.conditions.toolkit;
 import com.avast.android.feed.CardData;
 import com.avast.android.feed.conditions.AbstractCardCondition;
 import com.avast.android.feed.conditions.operators.Operator;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ public abstract class BaseToolkitCondition extends AbstractCardCondition {
      * mToolkitValuesProvider is set before any subclass reads it.
      */
     public BaseToolkitCondition() {
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
     }
 
     @Override

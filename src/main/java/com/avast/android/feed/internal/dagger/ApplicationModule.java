@@ -3,7 +3,7 @@ package com.avast.android.feed.internal.dagger;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.avast.android.batterysaver.core.ConfigHelper;
+import com.avast.android.batterysaver.core.CustomParametersHolder;
 import com.avast.android.feed.CardData;
 import com.avast.android.feed.Feed;
 import com.avast.android.feed.FeedConfig;
@@ -46,17 +46,17 @@ public class ApplicationModule {
         // The feed's own subscriber index is always added, before any index from the config.
         EventBusBuilder builder = EventBus.builder()
                                           .addIndex(new FeedEventSubscriberIndex())
-                                          .c(false)
-                                          .b(false)
-                                          .a(false)
-                                          .d(false);
+                                          .logSubscriberExceptions(false)
+                                          .logNoSubscriberMessages(false)
+                                          .sendSubscriberExceptionEvent(false)
+                                          .sendNoSubscriberEvent(false);
 
         // the subscribers index from the config, if any, is added as well
         if (feedConfig.getEventSubscribersIndex() != null) {
             builder.addIndex(feedConfig.getEventSubscribersIndex());
         }
 
-        return builder.a();
+        return builder.build();
     }
 
     @Provides
@@ -101,8 +101,8 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    public ConfigHelper provideConfigHelper(FeedConfig feedConfig) {
-        return new ConfigHelper(feedConfig);
+    public CustomParametersHolder provideConfigHelper(FeedConfig feedConfig) {
+        return new CustomParametersHolder(feedConfig);
     }
 
     // FeedController is bound to FeedStatusDispatcher as its implementation.

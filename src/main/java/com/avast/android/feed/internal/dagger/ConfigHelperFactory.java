@@ -1,6 +1,6 @@
 package com.avast.android.feed.internal.dagger;
 
-import com.avast.android.batterysaver.core.ConfigHelper;
+import com.avast.android.batterysaver.core.CustomParametersHolder;
 import com.avast.android.feed.FeedConfig;
 
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * FeedConfig comes through a provider, so the config is resolved at each get() rather than once at
- * construction. A null ConfigHelper throws NullPointerException.
+ * construction. A null CustomParametersHolder throws NullPointerException.
  */
-public final class ConfigHelperFactory implements Factory<ConfigHelper> {
+public final class ConfigHelperFactory implements Factory<CustomParametersHolder> {
   private final ApplicationModule module;
   private final Provider<FeedConfig> feedConfigProvider;
 
@@ -24,13 +24,13 @@ public final class ConfigHelperFactory implements Factory<ConfigHelper> {
   }
 
   @Override
-  public ConfigHelper get() {
+  public CustomParametersHolder get() {
     return Preconditions.checkNotNull(
         module.provideConfigHelper(feedConfigProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ConfigHelper> create(
+  public static Factory<CustomParametersHolder> create(
       ApplicationModule module, Provider<FeedConfig> feedConfigProvider) {
     return new ConfigHelperFactory(module, feedConfigProvider);
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.avast.android.batterysaver.core.FeedHolder;
-import com.avast.android.batterysaver.core.FeedRequest;
+import com.avast.android.batterysaver.core.CustomParametersHolder;
 import com.avast.android.feed.CardQueue;
 import com.avast.android.feed.ActivityInterceptor;
 import com.avast.android.feed.CardData;
@@ -21,8 +21,8 @@ import com.avast.android.feed.FeedModelLoadingService;
 import com.avast.android.feed.FeedModelLoadingService_MembersInjector;
 import com.avast.android.feed.FeedModel_MembersInjector;
 import com.avast.android.feed.Feed_MembersInjector;
-import com.avast.android.feed.NativeAdManager;
-import com.avast.android.feed.NativeAdManagerFactory;
+import com.avast.android.feed.NativeAdCache;
+import com.avast.android.feed.NativeAdCacheFactory;
 import com.avast.android.feed.NetworkStateReceiver;
 import com.avast.android.feed.NetworkStateReceiverMembersInjector;
 import com.avast.android.feed.ValueLookup;
@@ -110,8 +110,8 @@ import com.avast.android.feed.nativead.AbstractAdDownloader;
 import com.avast.android.feed.nativead.AbstractAdDownloader_MembersInjector;
 import com.avast.android.feed.nativead.MediatorCorrelatorDispatcher;
 import com.avast.android.feed.nativead.MediatorCorrelatorDispatcherFactory;
-import com.avast.android.feed.nativead.NativeAdCache;
-import com.avast.android.feed.nativead.NativeAdCacheFactory;
+import com.avast.android.feed.nativead.NativeAdCacheCommandHandler;
+import com.avast.android.feed.nativead.NativeAdCacheCommandHandlerFactory;
 import com.avast.android.feed.nativead.di.NativeAdComponentHolder;
 import com.avast.android.feed.nativead.di.NativeAdComponentHolderFactory;
 import com.google.android.gms.ads.Correlator;
@@ -159,8 +159,8 @@ public final class DaggerFeedComponent implements FeedComponent {
   private Provider<FeedModelCache> feedSettingsProvider;
   private Provider<MediatorCorrelatorDispatcher> nativeAdHelperProvider;
   private Provider<Correlator> correlatorProvider;
-  private Provider<NativeAdManager> feedManagerProvider;
-  private Provider<FeedRequest> helperProvider;
+  private Provider<NativeAdCache> feedManagerProvider;
+  private Provider<CustomParametersHolder> helperProvider;
   private Provider<ViewDecorator> viewDecorator;
   private MembersInjector<AbstractJsonCard> abstractJsonCardInjector;
   private MembersInjector<CardNativeAd> cardNativeAdInjector;
@@ -171,7 +171,7 @@ public final class DaggerFeedComponent implements FeedComponent {
   private Provider<ValueLookup> conditionEvaluatorProvider;
   private MembersInjector<WifiConnectedCondition> wifiConnectedConditionInjector;
   private MembersInjector<BatteryLowerThanCondition> batteryLowerThanConditionInjector;
-  private Provider<NativeAdCache> nativeAdProvider;
+  private Provider<NativeAdCacheCommandHandler> nativeAdProvider;
   private Provider<Long> feedTimeoutMillisProvider;
   private Provider<Long> feedExpiryMillisProvider;
   private MembersInjector<FeedModelLoadingService> feedModelLoadingServiceInjector;
@@ -283,9 +283,9 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     // The four Long providers created from applicationModule are unscoped. Each get() calls the
     // factory anew, and an injected class keeps whatever value it read at injection time.
-    this.minRefreshMillisProvider = ContextLongFourFactory.create(builder.applicationModule, contextProvider);
+    this.minRefreshMillisProvider = NativeAdCacheTimeoutFactory.create(builder.applicationModule, contextProvider);
 
-    this.maxAgeMillisProvider = ContextLongThreeFactory.create(builder.applicationModule, contextProvider);
+    this.maxAgeMillisProvider = NativeAdNetworkTimeoutFactory.create(builder.applicationModule, contextProvider);
 
     this.appStateProvider = DoubleCheck.provider(ConfigValueFactory.create(builder.configModule));
 
@@ -295,11 +295,11 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     this.correlatorProvider = DoubleCheck.provider(CorrelatorFactory.create(builder.loaderModule));
 
-    // All seven inputs of NativeAdManager must already be assigned. Every class that asks for it
+    // All seven inputs of NativeAdCache must already be assigned. Every class that asks for it
     // below receives this one scoped instance.
-    this.feedManagerProvider = DoubleCheck.provider(NativeAdManagerFactory.create(contextProvider, eventBusProvider, minRefreshMillisProvider, appStateProvider, feedSettingsProvider, nativeAdHelperProvider, correlatorProvider));
+    this.feedManagerProvider = DoubleCheck.provider(NativeAdCacheFactory.create(contextProvider, eventBusProvider, minRefreshMillisProvider, appStateProvider, feedSettingsProvider, nativeAdHelperProvider, correlatorProvider));
 
-    this.helperProvider = DoubleCheck.provider(FeedRequestFactory.create(builder.applicationModule, feedConfigProvider));
+    this.helperProvider = DoubleCheck.provider(ConfigHelperFactory.create(builder.applicationModule, feedConfigProvider));
 
     // Unscoped, so each injected card or interstitial view gets its own ViewDecorator.
     this.viewDecorator = ViewDecorator_Factory.create(contextProvider, feedConfigProvider);
@@ -324,13 +324,13 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     this.batteryLowerThanConditionInjector = BatteryLowerThanCondition_MembersInjector.create(conditionEvaluatorProvider, deviceProvider);
 
-    // Must follow feedManagerProvider. The cache is created over the same NativeAdManager
+    // Must follow feedManagerProvider. The cache is created over the same NativeAdCache
     // singleton that the cards and the service receive.
-    this.nativeAdProvider = DoubleCheck.provider(NativeAdCacheFactory.create(feedManagerProvider, minRefreshMillisProvider));
+    this.nativeAdProvider = DoubleCheck.provider(NativeAdCacheCommandHandlerFactory.create(feedManagerProvider, minRefreshMillisProvider));
 
-    this.feedTimeoutMillisProvider = ContextLongTwoFactory.create(builder.applicationModule, contextProvider);
+    this.feedTimeoutMillisProvider = FeedReloadTimeoutFactory.create(builder.applicationModule, contextProvider);
 
-    this.feedExpiryMillisProvider = ContextLongOneFactory.create(builder.applicationModule, contextProvider);
+    this.feedExpiryMillisProvider = FeedBadNetworkTimeoutFactory.create(builder.applicationModule, contextProvider);
 
     // Takes fourteen providers, including the two unscoped Longs assigned just above. Every one of
     // them has to be set before this line.
@@ -393,7 +393,7 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     // Must precede baseToolkitConditionInjector, which is the only injector here that takes
     // adProvider.
-    this.adProvider = DoubleCheck.provider(CardData_Factory.create(builder.applicationModule, feedConfigProvider));
+    this.adProvider = DoubleCheck.provider(CardDataFactory.create(builder.applicationModule, feedConfigProvider));
 
     this.baseToolkitConditionInjector = BaseToolkitCondition_MembersInjector.create(conditionEvaluatorProvider, adProvider);
 
@@ -440,11 +440,11 @@ public final class DaggerFeedComponent implements FeedComponent {
   }
   
   /**
-   * Returns the NativeAdManager singleton, the same instance passed to every injector in this
+   * Returns the NativeAdCache singleton, the same instance passed to every injector in this
    * component.
    */
   @Override
-  public NativeAdManager getFeedConfig() {
+  public NativeAdCache getFeedConfig() {
     return this.feedManagerProvider.get();
   }
 

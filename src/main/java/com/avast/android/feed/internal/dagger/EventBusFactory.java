@@ -9,9 +9,9 @@ import javax.inject.Provider;
 
 /**
  * Each get() asks feedConfigProvider and then the module anew, and nothing is cached here. Whether
- * callers share one org.greenrobot.eventbus.c is up to the module.
+ * callers share one org.greenrobot.eventbus.EventBus is up to the module.
  */
-public final class EventBusFactory implements Factory<org.greenrobot.eventbus.c> {
+public final class EventBusFactory implements Factory<org.greenrobot.eventbus.EventBus> {
     private final ApplicationModule module;
     private final Provider<FeedConfig> feedConfigProvider;
 
@@ -23,7 +23,7 @@ public final class EventBusFactory implements Factory<org.greenrobot.eventbus.c>
     }
 
     @Override
-    public org.greenrobot.eventbus.c get() {
+    public org.greenrobot.eventbus.EventBus get() {
         // A null from provideEventBus throws NullPointerException with the message below.
         return Preconditions.checkNotNull(
             module.provideEventBus(feedConfigProvider.get()),
@@ -31,7 +31,7 @@ public final class EventBusFactory implements Factory<org.greenrobot.eventbus.c>
         );
     }
 
-    public static Factory<org.greenrobot.eventbus.c> create(ApplicationModule module, Provider<FeedConfig> feedConfigProvider) {
+    public static Factory<org.greenrobot.eventbus.EventBus> create(ApplicationModule module, Provider<FeedConfig> feedConfigProvider) {
         return new EventBusFactory(module, feedConfigProvider);
     }
 }

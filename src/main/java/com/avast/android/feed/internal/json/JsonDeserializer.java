@@ -5,7 +5,7 @@ import com.avast.android.feed.actions.CardAction;
 import com.avast.android.feed.cards.Card;
 import com.avast.android.feed.conditions.CardCondition;
 import com.avast.android.feed.internal.FeedModelDeserializer;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
@@ -43,7 +43,7 @@ public final class JsonDeserializer implements FeedModelDeserializer<String> {
     public JsonDeserializer() {
         // Injection must run before the factories are built, because the subtype arrays read below
         // are filled by it. A null array registers no subtypes for that base type.
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
 
         gsonBuilder = new GsonBuilder();
 

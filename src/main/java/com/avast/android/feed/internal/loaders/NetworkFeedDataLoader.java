@@ -12,7 +12,7 @@ import com.avast.android.batterysaver.core.FeedbackUtils;
 import com.avast.android.batterysaver.core.IdResolver;
 import com.avast.android.batterysaver.core.PartnerInfo;
 import com.avast.android.feed.FeedConfig;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.device.di.ParamsComponentProvider;
 import com.avast.android.feed.internal.partner.di.PartnerIdComponentHolder;
 import com.avast.android.feed.internal.server.FeedApi;
@@ -54,7 +54,7 @@ public class NetworkFeedDataLoader {
     private ClientParams appInfo;
 
     public NetworkFeedDataLoader() {
-        ComponentHolder2.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
     }
 
     public String downloadFeed(String tagUrl, long timeout, TimeUnit timeUnit) throws IOException {

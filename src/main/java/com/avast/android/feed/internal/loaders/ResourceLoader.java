@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import com.avast.android.batterysaver.core.ColorResource;
+import com.avast.android.batterysaver.core.StyleColor;
 import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.FeedbackUtils;
 import com.avast.android.batterysaver.core.UrlResource;
@@ -133,7 +133,7 @@ public class ResourceLoader implements ResourceResolver {
                             }
                         }
                     } else {
-                        // Only String and ColorResource targets are supported. Other types throw
+                        // Only String and StyleColor targets are supported. Other types throw
                         // FeedConfigurationException, which is reported below as a configuration
                         // failure.
                         final Object resolvedValue = resolveValue(type, value);
@@ -180,8 +180,8 @@ public class ResourceLoader implements ResourceResolver {
 
         if (type == String.class) {
             resolvedValue = resolveString(value);
-        } else if (type == ColorResource.class) {
-            resolvedValue = new ColorResource(resolveColor(value));
+        } else if (type == StyleColor.class) {
+            resolvedValue = new StyleColor(resolveColor(value));
         } else {
             throw new FeedConfigurationException("Unsupported field type: " + ((Class) type).getName());
         }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.batterysaver.core.ButtonColor;
+import com.avast.android.batterysaver.core.StyleColor;
 import com.avast.android.batterysaver.core.ColorResources;
 import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.FeedSettings;
@@ -22,7 +22,7 @@ import com.avast.android.feed.cards.view.ViewDecorator;
 import com.avast.android.feed.cards.view.admobwrap.AdMobImageView;
 import com.avast.android.feed.events.CardActionFiredEvent;
 import com.avast.android.feed.events.CardEventData;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.nativead.NativeAdWrapper;
 import com.avast.android.feed.view.AspectRatioFrameLayout;
 import com.squareup.picasso.Callback;
@@ -101,8 +101,8 @@ abstract public class AbstractInterstitialAdView extends FrameLayout {
     }
 
     private void injectDependencies() {
-        if (ComponentHolder2.getComponent() != null) {
-            ComponentHolder2.getComponent().inject(this);
+        if (FeedComponentHolder.getComponent() != null) {
+            FeedComponentHolder.getComponent().inject(this);
         }
     }
 
@@ -172,13 +172,13 @@ abstract public class AbstractInterstitialAdView extends FrameLayout {
         // In the two-button variant, yes/no buttons replace both the CTA and the close symbol.
         // Otherwise the yes/no buttons and the install question are hidden.
         if (mTwoButtonVariant) {
-            CardNativeAdDecorator.decorateButton(vYesButton, new ButtonColor(getResources().getColor(R.color.feed_card_button_default)), getContext());
-            CardNativeAdDecorator.decorateButton(vNoButton, new ButtonColor(getResources().getColor(R.color.feed_white_100)), getContext());
+            CardNativeAdDecorator.decorateButton(vYesButton, new StyleColor(getResources().getColor(R.color.feed_card_button_default)), getContext());
+            CardNativeAdDecorator.decorateButton(vNoButton, new StyleColor(getResources().getColor(R.color.feed_white_100)), getContext());
             vCloseSymbol.setVisibility(View.GONE);
             // no CTA
             vActionButton.setVisibility(View.GONE);
         } else {
-            CardNativeAdDecorator.decorateCTAButton(vActionButton, mNativeAdWrapper.getCallToAction(), new ButtonColor(getResources().getColor(R.color.feed_card_button_default)), getContext());
+            CardNativeAdDecorator.decorateCTAButton(vActionButton, mNativeAdWrapper.getCallToAction(), new StyleColor(getResources().getColor(R.color.feed_card_button_default)), getContext());
             vNoButton.setVisibility(View.GONE);
             vYesButton.setVisibility(View.GONE);
             vInstallQuestion.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ abstract public class AbstractInterstitialAdView extends FrameLayout {
             if (clickListener != null) {
                 clickListener.onClose();
             }
-            mBus.c(new CardActionFiredEvent(CardEventData.newBuilder()
+            mBus.post(new CardActionFiredEvent(CardEventData.newBuilder()
                     .analytics(analytics)
                     .build()));
         }

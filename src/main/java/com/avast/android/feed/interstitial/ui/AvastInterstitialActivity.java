@@ -13,7 +13,7 @@ import com.avast.android.feed.FeedConfig;
 import com.avast.android.feed.FeedResources;
 import com.avast.android.feed.NativeAdCache;
 import com.avast.android.feed.events.InterstitialActivityFinishedEvent;
-import com.avast.android.feed.internal.dagger.ComponentHolder;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.interstitial.XPromoAdWrapper;
 import com.avast.android.feed.nativead.AdMobAd;
 import com.avast.android.feed.nativead.FacebookAd;
@@ -76,7 +76,7 @@ public class AvastInterstitialActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Injection must come before anything that reads mFeedConfig, mNativeAdCache or mBus.
-        ComponentHolder.getComponent().inject(this);
+        FeedComponentHolder.getComponent().inject(this);
 
         setRequestedOrientation(mFeedConfig.getOrientation());
 
@@ -90,7 +90,7 @@ public class AvastInterstitialActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         mNativeAdCache.evict(mAdCacheKey);
-        mBus.c(new InterstitialActivityFinishedEvent(mAdCacheKey, mResultCode, 100));
+        mBus.post(new InterstitialActivityFinishedEvent(mAdCacheKey, mResultCode, 100));
 
         if (mInterstitialAdView != null) {
             mInterstitialAdView.destroy();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.avast.android.batterysaver.common.DimensionUtils;
 import com.avast.android.batterysaver.common.ResourceColors;
-import com.avast.android.batterysaver.common.ButtonColorStyle;
+import com.avast.android.batterysaver.core.StyleColor;
 import com.avast.android.batterysaver.common.AnalyticsProvider;
 import com.avast.android.batterysaver.common.Logger;
 import com.avast.android.batterysaver.common.ViewListUtils;
@@ -26,7 +26,7 @@ import com.avast.android.feed.cards.view.ViewDecorator;
 import com.avast.android.feed.cards.view.admobwrap.AdMobImageView;
 import com.avast.android.feed.events.CardActionFiredEvent;
 import com.avast.android.feed.events.CardEventData;
-import com.avast.android.feed.internal.dagger.ComponentHolder;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.interstitial.XPromoAdWrapper;
 import com.avast.android.feed.nativead.AdMobAd;
 import com.avast.android.feed.nativead.AdMobAppInstallAd;
@@ -119,8 +119,8 @@ public class AvastInterstitialAdView extends FrameLayout {
     public void setNativeAdWrapper(AdWrapper adWrapper) {
         // Injection runs first because bindContent and the setup methods use mViewDecorator and
         // mBus.
-        if (ComponentHolder.getComponent() != null) {
-            ComponentHolder.getComponent().inject(this);
+        if (FeedComponentHolder.getComponent() != null) {
+            FeedComponentHolder.getComponent().inject(this);
         }
         this.nativeAdWrapper = adWrapper;
         this.isXPromo = adWrapper instanceof XPromoAdWrapper;
@@ -238,12 +238,12 @@ public class AvastInterstitialAdView extends FrameLayout {
         // getCancelView returns noButton. Both branches assume the layout contains all three
         // buttons.
         if (twoButtonVariant) {
-            CardNativeAdDecorator.decorateButton(yesButton, new ButtonColorStyle(getResources().getColor(R.color.feed_card_button_default)), getContext());
-            CardNativeAdDecorator.decorateButton(noButton, new ButtonColorStyle(getResources().getColor(R.color.feed_white_100)), getContext());
+            CardNativeAdDecorator.decorateButton(yesButton, new StyleColor(getResources().getColor(R.color.feed_card_button_default)), getContext());
+            CardNativeAdDecorator.decorateButton(noButton, new StyleColor(getResources().getColor(R.color.feed_white_100)), getContext());
             avastCloseSymbol.setVisibility(View.GONE);
             ctaButton.setVisibility(View.GONE);
         } else {
-            CardNativeAdDecorator.decorateCTAButton(ctaButton, nativeAdWrapper.getCallToAction(), new ButtonColorStyle(getResources().getColor(R
+            CardNativeAdDecorator.decorateCTAButton(ctaButton, nativeAdWrapper.getCallToAction(), new StyleColor(getResources().getColor(R
                     .color.feed_card_button_default)), getContext());
             noButton.setVisibility(View.GONE);
             yesButton.setVisibility(View.GONE);
@@ -538,7 +538,7 @@ public class AvastInterstitialAdView extends FrameLayout {
         }
 
         // The event carries only the analytics given to setAnalytics.
-        mBus.c(new CardActionFiredEvent(CardEventData.newBuilder()
+        mBus.post(new CardActionFiredEvent(CardEventData.newBuilder()
                 .analytics(analytics)
                 .build()));
     }

@@ -1,6 +1,6 @@
 package com.avast.android.feed.nativead.di;
 
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.dagger.FeedComponent;
 
 import javax.inject.Inject;
@@ -25,6 +25,6 @@ public class NativeAdComponentHolder {
     }
 
     private void initComponent() {
-        component = VanillaNativeAdComponent.VanillaNativeAdComponentFactory.create((FeedComponent) ComponentHolder2.getComponent());
+        component = VanillaNativeAdComponent.VanillaNativeAdComponentFactory.create((FeedComponent) FeedComponentHolder.getComponent());
     }
 }

@@ -54,7 +54,7 @@ public abstract class AbstractFlurryCard extends CardNativeAd {
 
         // The extras must be set on the StyleColor before the CTA button is decorated with it.
         StyleColor styleColor = nativeAd.getStyleColor();
-        styleColor.setExtras(getStyleExtras());
+        styleColor.applyExtras(getStyleExtras());
 
         CardNativeAdDecorator.decorateCTAButton(viewHolder.vActionButton, mActionLabel, styleColor, mContext);
         // Both Flurry ad object types get the same tracking view. A clickability of 1 tracks only

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.batterysaver.common.ButtonColorStyle;
+import com.avast.android.batterysaver.core.StyleColor;
 import com.avast.android.batterysaver.common.ViewListUtils;
 import com.avast.android.feed.R;
 import com.avast.android.feed.cards.AbstractJsonCard;
@@ -64,7 +64,7 @@ public abstract class AbstractHeyzapCard extends AbstractJsonCard {
         ViewListUtils.prepareViews(clickableViews);
 
         // also set CTA button style
-        ButtonColorStyle buttonStyle = mCardNativeAd.getStyleColor();
+        StyleColor buttonStyle = mCardNativeAd.getStyleColor();
         // Subclass style extras, such as a corner radius, are merged into the CTA style before the
         // button is decorated.
         buttonStyle.applyStyleExtras(getStyleExtras());

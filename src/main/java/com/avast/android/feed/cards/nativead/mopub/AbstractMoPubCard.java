@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.batterysaver.core.ButtonStyle;
+import com.avast.android.batterysaver.core.StyleColor;
 import com.avast.android.batterysaver.core.ColorResources;
 import com.avast.android.batterysaver.core.DensityUtils;
 import com.avast.android.batterysaver.core.FeedLog;
@@ -234,8 +234,8 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
 
     private void decorateCtaButton(Button vActionButton) {
         //decorate CTA button
-        ButtonStyle buttonStyleColor = cardNativeAd.getStyleColor();
-        // The style extras are applied to the parent's ButtonStyle before the button is decorated.
+        StyleColor buttonStyleColor = cardNativeAd.getStyleColor();
+        // The style extras are applied to the parent's StyleColor before the button is decorated.
         // A null Bundle is passed through as is.
         buttonStyleColor.applyExtras(getStyleExtras());
 

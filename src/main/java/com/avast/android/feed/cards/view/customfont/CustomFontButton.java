@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
 import com.avast.android.feed.FeedResources;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.dagger.FeedComponent;
 
 import javax.inject.Inject;
@@ -70,7 +70,7 @@ public class CustomFontButton extends AppCompatButton {
         // Injection happens lazily. If the component is still missing, this returns with
         // fontPending left true so a later call can retry.
         if (mFontProvider == null) {
-            FeedComponent component = ComponentHolder2.getComponent();
+            FeedComponent component = FeedComponentHolder.getComponent();
             if (component == null) {
                 return;
             }

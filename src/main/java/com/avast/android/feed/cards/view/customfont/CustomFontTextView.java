@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.avast.android.feed.FeedResources;
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ public class CustomFontTextView extends AppCompatTextView {
         // so the component must exist before this view is inflated. When skipped, mFontProvider
         // stays unset and the default typeface remains.
         if (!isInEditMode() && !isCustomFontDisabled(context, attrs, defStyleAttr)) {
-            ComponentHolder2.getComponent().inject(this);
+            FeedComponentHolder.getComponent().inject(this);
             applyTypeface(context, attrs, defStyleAttr);
         }
     }

@@ -1,6 +1,6 @@
 package com.avast.android.feed.internal.device.di;
 
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.dagger.FeedComponent;
 
 import javax.inject.Singleton;
@@ -28,7 +28,7 @@ public class DeviceComponentProvider implements ParamsComponentProvider {
     }
 
     private void initComponent() {
-        component = DeviceComponent.DeviceComponentFactory.create((FeedComponent) ComponentHolder2.getComponent());
+        component = DeviceComponent.DeviceComponentFactory.create((FeedComponent) FeedComponentHolder.getComponent());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.avast.android.feed.internal.partner.di;
 
-import com.avast.android.feed.internal.dagger.ComponentHolder2;
+import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.dagger.FeedComponent;
 
 import javax.inject.Singleton;
@@ -25,6 +25,6 @@ public class PartnerIdComponentHolderImpl implements PartnerIdComponentHolder {
      * else fails on the cast, and null fails in withFeedComponent.
      */
     private void initComponent() {
-        component = PartnerIdComponent.PartnerIdComponentCreator.create((FeedComponent) ComponentHolder2.getComponent());
+        component = PartnerIdComponent.PartnerIdComponentCreator.create((FeedComponent) FeedComponentHolder.getComponent());
     }
 }
