@@ -180,7 +180,7 @@ public class ChargingActivity extends AppCompatActivity {
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) decorView.getLayoutParams();
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
         behavior.setSwipeDirection(0);
-        behavior.c(0.1f);
+        behavior.setStartAlphaSwipeDistance(0.1f);
         behavior.setListener(new SwipeDismissBehavior.OnDismissListener() {
             @Override
             public void onDismiss(View view) {
@@ -243,7 +243,7 @@ public class ChargingActivity extends AppCompatActivity {
 
                     // Unknown actions are logged and dropped instead of failing the broadcast.
                     if (cardAction == null) {
-                        Alfs.WEATHER.warn("Unknown card action: %s", intent.getAction());
+                        Alfs.WEATHER.warning("Unknown card action: %s", intent.getAction());
                     } else {
                         handleCardClick(cardAction);
                     }
@@ -273,8 +273,8 @@ public class ChargingActivity extends AppCompatActivity {
                             // Places the parents declared for ChargingActivity beneath the weather
                             // feed for back navigation.
                             stackBuilder.addParentStack(ChargingActivity.class);
-                            stackBuilder.a(WeatherFeedActivity.prepareIntent(activity, mDescription, mTemperatureAndPlace, mIconResource));
-                            stackBuilder.a();
+                            stackBuilder.addNextIntent(WeatherFeedActivity.prepareIntent(activity, mDescription, mTemperatureAndPlace, mIconResource));
+                            stackBuilder.startActivities();
 
                             mSettings.setSkipInitialization(true);
                         }

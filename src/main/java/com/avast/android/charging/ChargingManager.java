@@ -100,9 +100,9 @@ public class ChargingManager {
         // Only OFFHOOK counts as a call, so the overlay is suppressed during a call but not while
         // ringing.
         if (mIsPhoneCallActive) {
-            Alfs.CHARGING.d("Phone call in progress, cannot show charging screen.");
+            Alfs.CHARGING.info("Phone call in progress, cannot show charging screen.");
         } else {
-            Alfs.CHARGING.d("Starting charging screen.");
+            Alfs.CHARGING.info("Starting charging screen.");
             Intent intent = new Intent(mContext, ChargingActivity.class);
 
             /* Needed to start an activity from a non-activity context */

@@ -148,7 +148,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Boostin
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Alfs.UI.b("[DefaultChargingFragment] onCreate: savedInstanceState = " + savedInstanceState);
+        Alfs.UI.debug("[DefaultChargingFragment] onCreate: savedInstanceState = " + savedInstanceState);
 
         super.onCreate(savedInstanceState);
 
@@ -308,7 +308,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Boostin
 
     @Override
     public void onStart() {
-        Alfs.UI.b("[DefaultChargingFragment] onStart");
+        Alfs.UI.debug("[DefaultChargingFragment] onStart");
 
         super.onStart();
 
@@ -379,8 +379,8 @@ public class DefaultChargingFragment extends ChargingFragment implements Boostin
         // list is now null or empty)". A stored false means the list was built and came out empty,
         // and that alone never forces a reload.
         boolean customCardsReload = mCustomCardsLoadedOnce == null || Boolean.TRUE.equals(mCustomCardsLoadedOnce) && (mCustomCards == null || mCustomCards.isEmpty());
-        Alfs.UI.b("[DefaultChargingFragment] custom cards loaded = " + mCustomCardsLoadedOnce + "; custom cards = " + (mCustomCards != null ? mCustomCards.size() : 0));
-        Alfs.UI.b("[DefaultChargingFragment] feed reload = " + feedReload + "; custom cards reload = " + customCardsReload);
+        Alfs.UI.debug("[DefaultChargingFragment] custom cards loaded = " + mCustomCardsLoadedOnce + "; custom cards = " + (mCustomCards != null ? mCustomCards.size() : 0));
+        Alfs.UI.debug("[DefaultChargingFragment] feed reload = " + feedReload + "; custom cards reload = " + customCardsReload);
 
         // reload feed if we were loading the feed on different thread or if the feed isn't loaded anymore
         if (((mFeedLoadedOnce && mFeed.isAvailable(feedId)) || !feedReload) && !customCardsReload) {
@@ -432,9 +432,9 @@ public class DefaultChargingFragment extends ChargingFragment implements Boostin
                 mFeedData = mFeed.getFeedData(getFeedId(), mCustomCards);
                 mFeedLoadedOnce = mFeedData != null;
             } catch (IllegalArgumentException ex) {
-                Alfs.CHARGING.e(ex, "Wrong feed id!" + getFeedId());
+                Alfs.CHARGING.error(ex, "Wrong feed id!" + getFeedId());
             } catch (IllegalStateException ex) {
-                Alfs.CHARGING.e(ex, "Charging screen Feed is not loaded!");
+                Alfs.CHARGING.error(ex, "Charging screen Feed is not loaded!");
             }
         }
     }
@@ -450,7 +450,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Boostin
             mConfig.getChargingListener().onFeedShown(getFeedId());
 
         } else {
-            Alfs.CHARGING.b("Failed to create instance of FeedData.");
+            Alfs.CHARGING.debug("Failed to create instance of FeedData.");
         }
     }
 
@@ -570,7 +570,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Boostin
     public void onStateChanged(ChargingInfo info) {
         final boolean wasCharging = mCharging;
         boolean charging = info.isCharging();
-        Alfs.CHARGING.b("Battery charging state changed. Was charging = %b, Is charging = %b", wasCharging, charging);
+        Alfs.CHARGING.debug("Battery charging state changed. Was charging = %b, Is charging = %b", wasCharging, charging);
 
         // charging state was changed
         final boolean stateChanged = wasCharging != charging;
@@ -663,7 +663,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Boostin
 
     @Override
     public void onStop() {
-        Alfs.UI.b("[DefaultChargingFragment] onStop");
+        Alfs.UI.debug("[DefaultChargingFragment] onStop");
 
         super.onStop();
 
@@ -681,7 +681,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Boostin
 
     @Override
     public void onDestroy() {
-        Alfs.UI.b("[DefaultChargingFragment] onDestroy: isFinishing = " + getActivity().isFinishing());
+        Alfs.UI.debug("[DefaultChargingFragment] onDestroy: isFinishing = " + getActivity().isFinishing());
 
         super.onDestroy();
 
@@ -803,7 +803,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Boostin
     @Override
     public void onLoadFailed(String s) {
         if (isAdded() && getFeedId().equals(s)) {
-            Alfs.CHARGING.d("Failed to load feed " + s);
+            Alfs.CHARGING.info("Failed to load feed " + s);
         }
     }
 
@@ -821,7 +821,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Boostin
 
     @Override
     public void onBoostShouldStart() {
-        mBus.c(new BoostShouldStartEvent());
+        mBus.post(new BoostShouldStartEvent());
     }
 
     @Override
@@ -885,7 +885,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Boostin
             }
 
             final Object welcomeDismissed = feedParams.getValue(KEY_WELCOME_DISMISSED);
-            Alfs.CHARGING.b("key_charging_screen_welcome_dismissed:" + welcomeDismissed);
+            Alfs.CHARGING.debug("key_charging_screen_welcome_dismissed:" + welcomeDismissed);
 
             return feedParams;
         }
@@ -920,7 +920,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Boostin
                     final String weatherTitle = weatherCardData.description;
                     // Joins temperature and city, e.g. "21, Prague", in the default locale.
                     final String weatherValues = String.format(Locale.getDefault(), "%s, %s", weatherCardData.temperature, weatherCardData.cityName);
-                    mBus.c(new WeatherCardDataUpdatedEvent(weatherTitle, weatherValues, weatherCardData.iconDrawableResourceId));
+                    mBus.post(new WeatherCardDataUpdatedEvent(weatherTitle, weatherValues, weatherCardData.iconDrawableResourceId));
                     reloadFeed();
                 }
             };

@@ -1,9 +1,9 @@
 package com.avast.android.charging;
 
 import com.avast.android.batterysaver.core.EventSubscribersIndex;
-import com.avast.android.batterysaver.core.SimpleSubscriberInfo;
-import com.avast.android.batterysaver.core.SubscriberInfo;
-import com.avast.android.batterysaver.core.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 import com.avast.android.charging.device.battery.BatteryChargeEstimator;
 import com.avast.android.charging.event.BatteryChangedEvent;
 import com.avast.android.charging.event.BoostShouldStartEvent;

@@ -14,6 +14,9 @@ public class TaskKillerConfig {
 
     private final boolean enabled;
 
+    // No builder setter: the library locks and restores the screen rotation itself.
+    private final boolean rotationHandledByApp = false;
+
     private TaskKillerConfig(Builder builder) {
 
         mode = builder.mode;
@@ -33,6 +36,10 @@ public class TaskKillerConfig {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    public boolean isRotationHandledByApp() {
+        return rotationHandledByApp;
     }
 
 

@@ -56,11 +56,11 @@ class ErrorHandler implements IErrorHandler {
                 AbstractCustomCard fbCard = getSingleFallbackCard(FALLBACK_CARD_ID_PREFIX + card.getAnalyticsId(), isConnected);
                 cards.add(fbCard);
             } catch (ICardFactory.CardFactoryException e) {
-                com.avast.android.weather.utils.Logger.WEATHER.f(e, "Weather Fallback card construction failed!");
+                com.avast.android.weather.utils.Logger.WEATHER.warning(e, "Weather Fallback card construction failed!");
             }
         }
 
-        com.avast.android.weather.utils.Logger.WEATHER.d("Problem occurred during processing weather! Fallback cards are going to be used!");
+        com.avast.android.weather.utils.Logger.WEATHER.info("Problem occurred during processing weather! Fallback cards are going to be used!");
         weatherCardProviderCallback.onWeatherCardsPrepared(cards);
     }
 

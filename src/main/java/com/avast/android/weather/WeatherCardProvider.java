@@ -88,7 +88,7 @@ public class WeatherCardProvider implements IWeatherCardProvider {
         if (location != null) {
             mWeatherHandler.requestWeather(location.getLatitude(), location.getLongitude(), weatherRequestSettings, getWeatherCallback(weatherCallback, method, weatherRequestSettings));
         } else {
-            com.avast.android.weather.utils.Logger.LOCATION.f("Location is null! Obtaining location failed with method: (%s)", method);
+            com.avast.android.weather.utils.Logger.LOCATION.warning("Location is null! Obtaining location failed with method: (%s)", method);
             handleError(weatherRequestSettings, weatherCallback);
         }
     }
@@ -112,7 +112,7 @@ public class WeatherCardProvider implements IWeatherCardProvider {
                 constructWeatherCards(weatherData, method, weatherRequestSettings, weatherCallback);
             }
         } else {
-            com.avast.android.weather.utils.Logger.WEATHER.f("Processing weather data failed!");
+            com.avast.android.weather.utils.Logger.WEATHER.warning("Processing weather data failed!");
             handleError(weatherRequestSettings, weatherCallback);
         }
     }
@@ -126,7 +126,7 @@ public class WeatherCardProvider implements IWeatherCardProvider {
                 cards.add(mCardFactory.getWeatherCard(card, weatherData, method));
             }
         } catch (ICardFactory.CardFactoryException e) {
-            com.avast.android.weather.utils.Logger.WEATHER.e(e, "Creation of weather card failed!");
+            com.avast.android.weather.utils.Logger.WEATHER.error(e, "Creation of weather card failed!");
             handleError(weatherRequestSettings, weatherCallback);
             return;
         }

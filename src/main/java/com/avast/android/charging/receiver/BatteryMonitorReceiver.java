@@ -74,7 +74,7 @@ public class BatteryMonitorReceiver extends BroadcastReceiver {
             // ms later is dropped; one 2100 ms later passes.
             if (mLastEvent == null || now - mLastEventTime > MIN_TIME_DISTANCE_BETWEEN_EVENTS
                     || !isEventSimilarToLastOne(eventCandidate)) {
-                mBus.c(eventCandidate);
+                mBus.post(eventCandidate);
                 mLastEvent = eventCandidate;
                 mLastEventTime = now;
 
@@ -82,7 +82,7 @@ public class BatteryMonitorReceiver extends BroadcastReceiver {
                 // resolution.
                 BatteryPercentageChangedEvent percentageChangedEvent = new BatteryPercentageChangedEvent(eventCandidate.getBatteryInfo().getPercentage());
                 if (mLastPercentageEvent == null || !isPercentageEventSimilarToLastOne(percentageChangedEvent)) {
-                    mBus.c(percentageChangedEvent);
+                    mBus.post(percentageChangedEvent);
                     mLastPercentageEvent = percentageChangedEvent;
                 }
             }

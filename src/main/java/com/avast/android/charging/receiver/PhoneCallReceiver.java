@@ -39,7 +39,7 @@ public class PhoneCallReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (action != null && action.equals(TelephonyManager.ACTION_PHONE_STATE_CHANGED)) {
             // EXTRA_STATE may be absent; the value is passed on as is, including null.
-            mBus.c(new PhoneCallStateChanged(intent.getStringExtra(TelephonyManager.EXTRA_STATE)));
+            mBus.post(new PhoneCallStateChanged(intent.getStringExtra(TelephonyManager.EXTRA_STATE)));
         }
     }
 

@@ -49,11 +49,11 @@ public class PowerReceiver extends BroadcastReceiver {
             // A connected event is sent only for a known plugged source. UNPLUGGED or UNKNOWN
             // sends nothing.
             if (currentSource != PowerSource.UNPLUGGED && currentSource != PowerSource.UNKNOWN) {
-                mBus.c(new PowerConnectedEvent(currentSource));
+                mBus.post(new PowerConnectedEvent(currentSource));
             }
         } else if (action.equals(Intent.ACTION_POWER_DISCONNECTED)) {
             // Sent without checking the battery state.
-            mBus.c(new PowerDisconnectedEvent());
+            mBus.post(new PowerDisconnectedEvent());
         }
     }
 

@@ -126,10 +126,10 @@ public abstract class SettingsChargingScreenFragment extends Fragment {
 
         ActionBar actionBar = activity.getSupportActionBar();
 
-        actionBar.c(true);
-        actionBar.a(R.string.settings_charging_screen_title);
-        actionBar.a(true);
-        actionBar.b(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setTitle(R.string.settings_charging_screen_title);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     private void setupViews() {

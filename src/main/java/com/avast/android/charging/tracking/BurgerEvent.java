@@ -32,7 +32,7 @@ public abstract class BurgerEvent extends TemplateBurgerEvent {
                     .append("\"");
 
         } catch (Exception e) {
-            Alfs.CHARGING.e(e, "Unable to parse own blob");
+            Alfs.CHARGING.error(e, "Unable to parse own blob");
         }
 
         // Closes the blob object and the two objects opened at the start, so braces stay balanced

@@ -64,7 +64,7 @@ public class DisplayUtils {
 
         // A null context yields false instead of throwing. The case is only logged.
         if (context == null) {
-            Alfs.CHARGING.d("Missing context; unable to check if the device is tablet.");
+            Alfs.CHARGING.info("Missing context; unable to check if the device is tablet.");
         } else {
             result = context.getResources().getBoolean(R.bool.device_tablet);
         }

@@ -56,7 +56,7 @@ public class WallpaperUtils {
                 wallpaper = new BitmapDrawable(context.getResources(), paintTargetBitmap);
             }
         } catch (Exception | Error ex) {
-            Alfs.UI.e(ex, "Cannot get wallpaper.");
+            Alfs.UI.error(ex, "Cannot get wallpaper.");
         }
 
         return wallpaper;
@@ -98,7 +98,7 @@ public class WallpaperUtils {
                 wallpaper = new BitmapDrawable(context.getResources(), paintTargetBitmap);
             }
         } catch (Exception | Error ex) {
-            Alfs.UI.e(ex, "Cannot get wallpaper.");
+            Alfs.UI.error(ex, "Cannot get wallpaper.");
         }
 
         return wallpaper;

@@ -118,7 +118,7 @@ public class ChargingCustomCard extends AbstractCustomCard implements CustomCard
      * @param batteryPercentage    current battery level
      */
     public void switchStateChange(final boolean charging, final Long estimatedTime, final float batteryPercentage) {
-        Alfs.CHARGING.b("Switching state: charging = %b, estimate time = " + estimatedTime + ", percentage = %.2f, ", charging, batteryPercentage);
+        Alfs.CHARGING.debug("Switching state: charging = %b, estimate time = " + estimatedTime + ", percentage = %.2f, ", charging, batteryPercentage);
 
         // With no holder, only this flag changes. The estimate and level passed in are neither
         // stored nor shown.

@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * A wrapper around an adapter for RecyclerView that adds a header view as the first of the RecyclerView's items.
  */
-public class FeedHeaderRecyclerAdapter extends RecyclerView.a<RecyclerView.v> implements CustomCardCallbacks {
+public class FeedHeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements CustomCardCallbacks {
 
     /**
      * Position 0 is always the header and uses view type 0. The wrapped adapter's types are
@@ -66,7 +66,7 @@ public class FeedHeaderRecyclerAdapter extends RecyclerView.a<RecyclerView.v> im
     private void setParallaxHeader() {
         // Both scroll-state changes and every scroll delta re-run translateHeader, so the header
         // also settles when a fling stops.
-        mRecyclerView.addOnScrollListener(new RecyclerView.m() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 translateHeader();
@@ -127,7 +127,7 @@ public class FeedHeaderRecyclerAdapter extends RecyclerView.a<RecyclerView.v> im
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any type other than 0 is a local type. It is translated back to the wrapped adapter's
         // own type before delegating.
         return viewType == VIEW_TYPE_HEADER ? new HeaderViewHolder(mHeaderView)
@@ -135,7 +135,7 @@ public class FeedHeaderRecyclerAdapter extends RecyclerView.a<RecyclerView.v> im
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Wrapped items are shifted by one for the header, so list position 1 binds adapter
         // position 0. Holders of any other class are left unbound.
         if (holder instanceof HeaderViewHolder) {
@@ -287,7 +287,7 @@ public class FeedHeaderRecyclerAdapter extends RecyclerView.a<RecyclerView.v> im
     /**
      * ViewHolder class for the header of the recyclerview.
      */
-    public static class HeaderViewHolder extends RecyclerView.v {
+    public static class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
@@ -298,7 +298,7 @@ public class FeedHeaderRecyclerAdapter extends RecyclerView.a<RecyclerView.v> im
      * Every change of the wrapped adapter is forwarded shifted by one for the header. For example,
      * inserting 3 items at adapter position 0 notifies an insert of 3 at list position 1.
      */
-    private class ForwardingAdapterDataObserver extends RecyclerView.c {
+    private class ForwardingAdapterDataObserver extends RecyclerView.AdapterDataObserver {
 
         @Override
         public void onChanged() {

@@ -421,7 +421,7 @@ public class ShowcaseView extends FrameLayout implements View.OnClickListener {
                 mAlignment = ALIGNMENT_NONE;
                 drawText(title, message, canvas, titlePaint, messagePaint, false);
             } else {
-                Alfs.UI.e("Space available is not enough to display message.");
+                Alfs.UI.error("Space available is not enough to display message.");
             }
             return;
         }
@@ -443,7 +443,7 @@ public class ShowcaseView extends FrameLayout implements View.OnClickListener {
                 mAlignment = ALIGNMENT_NONE;
                 drawText(title, message, canvas, titlePaint, messagePaint, false);
             } else {
-                Alfs.UI.e("Space available is not enough to display message.");
+                Alfs.UI.error("Space available is not enough to display message.");
             }
             return;
         }

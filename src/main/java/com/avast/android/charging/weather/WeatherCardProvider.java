@@ -148,7 +148,7 @@ public class WeatherCardProvider implements IWeatherCardProvider {
             double longitude;
             // A null location is only logged, and the card callback is never called.
             if (location == null) {
-                Logger.LOCATION.f("Location is null! Obtaining location failed with method: (%s)", locationMethod);
+                Logger.LOCATION.warning("Location is null! Obtaining location failed with method: (%s)", locationMethod);
             }
             else {
                 latitude = location.getLatitude();
@@ -190,7 +190,7 @@ public class WeatherCardProvider implements IWeatherCardProvider {
             // Null data is only logged. An empty list still goes on to card construction, where
             // every request falls back to the base factory.
             if (weatherCardData == null) {
-                Logger.WEATHER.f("Processing weather data failed!");
+                Logger.WEATHER.warning("Processing weather data failed!");
             }
             else {
                 constructWeatherCards(weatherCardData, locationMethod, weatherRequestSettings, weatherCallback);
@@ -223,12 +223,12 @@ public class WeatherCardProvider implements IWeatherCardProvider {
                 }
             }
             else {
-                Logger.WEATHER.e("Card factory was null, couldn't create cards.");
+                Logger.WEATHER.error("Card factory was null, couldn't create cards.");
                 return;
             }
         }
         catch (ICardFactory.CardFactoryException e) {
-            Logger.WEATHER.e(e, "Creation of weather card failed!");
+            Logger.WEATHER.error(e, "Creation of weather card failed!");
             return;
         }
 

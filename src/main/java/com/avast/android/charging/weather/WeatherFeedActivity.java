@@ -58,13 +58,13 @@ public class WeatherFeedActivity extends AppCompatActivity {
     public void startActivity(Intent intent) {
         // Every start is forwarded to the fragment, and super is never called, so this activity
         // never starts another one directly.
-        Alfs.WEATHER.b("[WeatherFeedActivity] startActivity: intent = " + intent);
+        Alfs.WEATHER.debug("[WeatherFeedActivity] startActivity: intent = " + intent);
         mFragment.onStartActivity(intent, null);
     }
 
     @Override
     public void startActivity(Intent intent, Bundle options) {
-        Alfs.WEATHER.b("[WeatherFeedActivity] startActivity: intent = " + intent + ", options = " + options);
+        Alfs.WEATHER.debug("[WeatherFeedActivity] startActivity: intent = " + intent + ", options = " + options);
         mFragment.onStartActivity(intent, options);
     }
 
@@ -96,8 +96,8 @@ public class WeatherFeedActivity extends AppCompatActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.a(R.id.fragment_container, mFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.add(R.id.fragment_container, mFragment);
+        fragmentTransaction.commit();
 
     }
 
@@ -119,8 +119,8 @@ public class WeatherFeedActivity extends AppCompatActivity {
         // super.onBackPressed is never called.
         TaskStackBuilder stackBuilder = TaskStackBuilder.create((Context) this);
         stackBuilder.addParentStack(WeatherFeedActivity.class);
-        stackBuilder.a(new Intent(this, ChargingActivity.class));
-        stackBuilder.a();
+        stackBuilder.addNextIntent(new Intent(this, ChargingActivity.class));
+        stackBuilder.startActivities();
     }
 
     @Override

@@ -196,9 +196,9 @@ public class WeatherFeedFragment extends Fragment implements OnFeedStatusChanged
         // bar.
         final ActionBar ab = activity.getSupportActionBar();
 
-        ab.c(false);
-        ab.a(true);
-        ab.b(true);
+        ab.setDisplayShowTitleEnabled(false);
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
 
         Bundle args = getArguments();
         // Arguments are optional. Without them the header keeps its layout defaults.
@@ -309,7 +309,7 @@ public class WeatherFeedFragment extends Fragment implements OnFeedStatusChanged
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Alfs.WEATHER.b("[DefaultChargingFragment] onCreate: savedInstanceState = " + savedInstanceState);
+        Alfs.WEATHER.debug("[DefaultChargingFragment] onCreate: savedInstanceState = " + savedInstanceState);
         super.onCreate(savedInstanceState);
 
         // Must run before mSettings and mConfig are read below.
@@ -340,7 +340,7 @@ public class WeatherFeedFragment extends Fragment implements OnFeedStatusChanged
         super.onStart();
         sStarted = true;
 
-        mBus.a(this);
+        mBus.register(this);
 
         // A new start drops any intent stored by an earlier close, so an old launch does not fire
         // later.
@@ -402,9 +402,9 @@ public class WeatherFeedFragment extends Fragment implements OnFeedStatusChanged
         boolean shouldReloadFeed = mFeed.needsReload(feedId, null);
         // TRUE with an empty or null list also forces a reload.
         boolean shouldReloadCustomCards = mCustomCardsLoadedOnce == null || (Boolean.TRUE.equals(mCustomCardsLoadedOnce) && (mCustomCards == null || mCustomCards.isEmpty()));
-        Alfs.UI.b("[DefaultChargingFragment] custom cards loaded = " + mCustomCardsLoadedOnce + "; custom cards = " + (mCustomCards != null ? mCustomCards.size() : 0));
+        Alfs.UI.debug("[DefaultChargingFragment] custom cards loaded = " + mCustomCardsLoadedOnce + "; custom cards = " + (mCustomCards != null ? mCustomCards.size() : 0));
 
-        Alfs.UI.b("[DefaultChargingFragment] feed reload = " + shouldReloadFeed + "; custom cards reload = " + shouldReloadCustomCards);
+        Alfs.UI.debug("[DefaultChargingFragment] feed reload = " + shouldReloadFeed + "; custom cards reload = " + shouldReloadCustomCards);
 
         // Returns without loading only when the feed needs no reload or was loaded and is
         // available, and custom cards need no reload either.
@@ -466,9 +466,9 @@ public class WeatherFeedFragment extends Fragment implements OnFeedStatusChanged
                 // value.
                 mFeedLoadedOnce = (mFeedData != null);
             } catch (IllegalArgumentException e) {
-                Alfs.WEATHER.e(e, "Wrong feed id!" + getFeedId());
+                Alfs.WEATHER.error(e, "Wrong feed id!" + getFeedId());
             } catch (IllegalStateException e) {
-                Alfs.WEATHER.e(e, "Weather screen Feed is not loaded!");
+                Alfs.WEATHER.error(e, "Weather screen Feed is not loaded!");
             }
         }
     }
@@ -489,7 +489,7 @@ public class WeatherFeedFragment extends Fragment implements OnFeedStatusChanged
             mConfig.getChargingListener().onFeedShown(getFeedId());
 
         } else {
-            Alfs.WEATHER.b("Failed to create instance of FeedData.");
+            Alfs.WEATHER.debug("Failed to create instance of FeedData.");
         }
     }
 
@@ -498,7 +498,7 @@ public class WeatherFeedFragment extends Fragment implements OnFeedStatusChanged
         super.onStop();
         sStarted = false;
 
-        mBus.b(this);
+        mBus.unregister(this);
     }
 
     @Override
@@ -608,7 +608,7 @@ public class WeatherFeedFragment extends Fragment implements OnFeedStatusChanged
     public void onLoadFailed(String loadedFeedId) {
         // Only logs. The status listener stays registered after a failure.
         if (isAdded() && getFeedId().equals(loadedFeedId)) {
-            Alfs.WEATHER.d("Failed to load feed " + loadedFeedId);
+            Alfs.WEATHER.info("Failed to load feed " + loadedFeedId);
         }
     }
 
@@ -644,7 +644,7 @@ public class WeatherFeedFragment extends Fragment implements OnFeedStatusChanged
     }
 
     private void registerAppBarOffsetChangeListener() {
-        mAppBar.a(new AppBarOffsetChangeListener());
+        mAppBar.addOnOffsetChangedListener(new AppBarOffsetChangeListener());
     }
 
     private class AppBarOffsetChangeListener implements AppBarLayout.OnOffsetChangedListener {

@@ -33,10 +33,10 @@ public class TaskKillerDbHelper extends OrmLiteSqliteOpenHelper {
         // Runs only when the database file is first created. Rethrowing aborts the open, so the
         // table is never silently missing.
         try {
-            TaskKillerLog.dbTag.d("Creating database '" + DATABASE_NAME + "' with version '" + DATABASE_VERSION + "'");
+            TaskKillerLog.dbTag.info("Creating database '" + DATABASE_NAME + "' with version '" + DATABASE_VERSION + "'");
             TableUtils.createTable(connectionSource, IgnoredApp.class);
         } catch (SQLException e) {
-            TaskKillerLog.dbTag.e("Can't create database '" + DATABASE_NAME + "'", e);
+            TaskKillerLog.dbTag.error(e, "Can't create database '" + DATABASE_NAME + "'");
             throw new RuntimeException(e);
         }
     }
@@ -44,6 +44,6 @@ public class TaskKillerDbHelper extends OrmLiteSqliteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         // No table is altered. Existing schema and rows stay as they are across a version change.
-        TaskKillerLog.dbTag.d("Upgrading database '" + DATABASE_NAME + "' with version '" + oldVersion + "' to version '" + newVersion + "'.");
+        TaskKillerLog.dbTag.info("Upgrading database '" + DATABASE_NAME + "' with version '" + oldVersion + "' to version '" + newVersion + "'.");
     }
 }

@@ -153,12 +153,12 @@ class ProcessScanner {
                                 r1.add(new ProcessInfo(pid, cmdlineProcess, stripped));
                             }
                         } catch (IOException e) {
-                            TaskKillerLog.utilTagKiller.b("Cannot read " + cmdlineFile);
+                            TaskKillerLog.utilTag.debug("Cannot read " + cmdlineFile);
                         } finally {
                             try {
                                 fis.close();
                             } catch (IOException e) {
-                                TaskKillerLog.utilTagKiller.b("Cannot close " + cmdlineFile);
+                                TaskKillerLog.utilTag.debug("Cannot close " + cmdlineFile);
                             }
                         }
                     }
@@ -182,7 +182,7 @@ class ProcessScanner {
         try {
             f2 = new FileInputStream(f);
         } catch (FileNotFoundException e2) {
-            TaskKillerLog.utilTagKiller.b(f.getName() + " not found.");
+            TaskKillerLog.utilTag.debug(f.getName() + " not found.");
         }
 
         return f2;

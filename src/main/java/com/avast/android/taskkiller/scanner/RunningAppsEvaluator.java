@@ -85,7 +85,7 @@ public class RunningAppsEvaluator {
             try {
                 ignoredApps = ignoredAppsDb.get().queryForAll();
             } catch (SQLException e) {
-                TaskKillerLog.dbTag.b("Cannot load white-listed apps from the database.", e);
+                TaskKillerLog.dbTag.debug(e, "Cannot load white-listed apps from the database.");
                 ignoredApps = new ArrayList<>(0);
             }
         }

@@ -6,10 +6,10 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * App-wide Scanner2 implementation; it holds only the injected Context.
+ * App-wide Scanner implementation; it holds only the injected Context.
  */
 @Singleton
-public class ScannerImpl implements Scanner2 {
+public class ScannerImpl implements Scanner {
     private final Context context;
 
     @Inject

@@ -6,13 +6,13 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 /**
- * Binds Scanner2 to the single ScannerImpl instance.
+ * Binds Scanner to the single ScannerImpl instance.
  */
 @Module
 public class ScannerModule {
     @Provides
     @Singleton
-    Scanner2 provideScanner(ScannerImpl impl) {
+    Scanner provideScanner(ScannerImpl impl) {
         return impl;
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ScannerModule_ProvideScannerFactory implements Factory<Scanner2> {
+public final class ScannerModule_ProvideScannerFactory implements Factory<Scanner> {
   private final ScannerModule module;
 
   private final Provider<ScannerImpl> provider;
@@ -22,12 +22,12 @@ public final class ScannerModule_ProvideScannerFactory implements Factory<Scanne
    * NullPointerException is thrown, because the binding is not nullable.
    */
   @Override
-  public Scanner2 get() {
+  public Scanner get() {
     return Preconditions.checkNotNull(
         module.provideScanner(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<Scanner2> create(ScannerModule module, Provider<ScannerImpl> provider) {
+  public static Factory<Scanner> create(ScannerModule module, Provider<ScannerImpl> provider) {
     return new ScannerModule_ProvideScannerFactory(module, provider);
   }
 }

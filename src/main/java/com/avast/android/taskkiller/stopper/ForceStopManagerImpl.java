@@ -70,7 +70,7 @@ public class ForceStopManagerImpl implements ForceStopTaskAccessor, ForceStopMan
 
         // The previous task reference is dropped here, and from now on events and explicit calls
         // go only to this task.
-        task = ComponentHolder.getComponent().getForceStopTask();
+        task = ComponentHolder.getComponent().getStopper();
         task.setListeners(listeners);
         task.startForceStop(packageNames);
     }

@@ -189,7 +189,7 @@ public class ForceStopTask implements TemporaryDisableController.TemporaryDisabl
         // through the 10 s timeout.
         this.appDetailComponent = AppDetailsHelper.getAppDetailsComponent(context);
         if (appDetailComponent == null) {
-            TaskKillerLog.forceStopTag.warn("Can't find App Detail component.");
+            TaskKillerLog.forceStopTag.warning("Can't find App Detail component.");
         }
     }
 
@@ -373,7 +373,7 @@ public class ForceStopTask implements TemporaryDisableController.TemporaryDisabl
                 } else if (delayedChecks < APP_DETAILS_CALLBACK_TIMES) {
                     TaskKillerLog.forceStopTag.debug("\"Force stop\" button in application settings screen was not found!");
                 } else {
-                    TaskKillerLog.forceStopTag.warn("\"Force stop\" button in application settings screen was not found!");
+                    TaskKillerLog.forceStopTag.warning("\"Force stop\" button in application settings screen was not found!");
                 }
 
                 if (clicked) {
@@ -430,7 +430,7 @@ public class ForceStopTask implements TemporaryDisableController.TemporaryDisabl
                 }
                 okButton.recycle();
             } else {
-                TaskKillerLog.forceStopTag.warn("\"OK\" button in force stop dialog in application settings screen was not "
+                TaskKillerLog.forceStopTag.warning("\"OK\" button in force stop dialog in application settings screen was not "
                         + "found!");
             }
 
@@ -494,7 +494,7 @@ public class ForceStopTask implements TemporaryDisableController.TemporaryDisabl
             context.getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             // Not an actual application, skip stopping and continue
-            TaskKillerLog.forceStopTag.warn("Package name is not an app: " + packageName);
+            TaskKillerLog.forceStopTag.warning("Package name is not an app: " + packageName);
             notFoundPackages.add(packageName);
             handler.post(new Runnable() {
 
@@ -545,9 +545,9 @@ public class ForceStopTask implements TemporaryDisableController.TemporaryDisabl
             } else {
                 TaskKillerLog.forceStopTag.debug("Cancelling the force stop process.");
                 if (stoppedPackages.size() == 0) {
-                    TaskKillerLog.forceStopTag.warn("Cancelling force stopping when no apps stopped because of: " + reason);
+                    TaskKillerLog.forceStopTag.warning("Cancelling force stopping when no apps stopped because of: " + reason);
                 } else {
-                    TaskKillerLog.forceStopTag.warn("Cancelling force stopping because of: " + reason);
+                    TaskKillerLog.forceStopTag.warning("Cancelling force stopping because of: " + reason);
                 }
                 finishStopping(reason, explicitCallId);
             }

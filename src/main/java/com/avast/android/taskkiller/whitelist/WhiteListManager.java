@@ -71,7 +71,7 @@ public class WhiteListManager implements WhiteList {
                 }
             });
         } catch (SQLException e) {
-            TaskKillerLog.Logger2.error("Cannot save white list apps to the database.", e);
+            TaskKillerLog.dbTag.error(e, "Cannot save white list apps to the database.");
             result = false;
         }
 

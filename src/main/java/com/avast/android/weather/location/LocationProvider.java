@@ -3,13 +3,13 @@ package com.avast.android.weather.location;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.app.a;
+import android.support.v4.app.ActivityCompat;
 
 import com.avast.android.weather.location.iplibrary.LocationByIpProvider;
 import com.avast.android.weather.location.manager.LocationByManager;
 import com.avast.android.weather.location.playservices.LocationByPlayService;
 import com.avast.android.weather.utils.LocationHelper;
-import com.google.android.gms.common.b;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
  * Helper class for managing various way of obtaining user location.
@@ -71,8 +71,8 @@ public class LocationProvider implements ILocationProvider {
     private boolean isLocationPermissionRevoked(final Context context) {
         // Counts as revoked only when both fine and coarse location are not granted. Either one
         // granted is enough.
-        return a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
+        return ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -83,7 +83,7 @@ public class LocationProvider implements ILocationProvider {
      */
     private boolean isGooglePlayServicesAvailable(final Context context) {
         // 0 is the success result code
-        return b.a().a(context) == 0;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
     }
 
     /**

@@ -10,7 +10,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.b;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -29,7 +29,7 @@ public class LocationSettings {
      */
     public static void requestGpsEnable(Activity activity, int resolutionRequestCode) {
         // 0 means Google Play services are available
-        if (b.a().a(activity) == 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == 0) {
             showGoogleApiClientDialog(activity, resolutionRequestCode);
         } else {
             showDeviceLocationSettings(activity);
@@ -65,13 +65,13 @@ public class LocationSettings {
                         Logger.LOCATION.error("Connection to Google Api client failed!");
                     }
                 })
-                .b();
-        googleApiClient.e();
+                .build();
+        googleApiClient.connect();
 
         LocationSettingsRequest.Builder locationBuilder = getLocationBuilder();
         // Checks the settings against both requests built below; the outcome arrives later in the
         // callback from getResultCallback.
-        LocationServices.d.checkLocationSettings(googleApiClient, locationBuilder.a())
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationBuilder.build())
                 .setResultCallback(getResultCallback(activity, resolutionRequestCode));
     }
 
@@ -79,8 +79,8 @@ public class LocationSettings {
         return new ResultCallback<LocationSettingsResult>() {
             @Override
             public void onResult(LocationSettingsResult locationSettingsResult) {
-                final Status status = locationSettingsResult.b();
-                switch (status.e()) {
+                final Status status = locationSettingsResult.getStatus();
+                switch (status.getStatusCode()) {
                     // Only this status leads to a dialog; any other status code ends here without
                     // showing anything.
                     case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
@@ -98,13 +98,13 @@ public class LocationSettings {
     }
 
     private static LocationSettingsRequest.Builder getLocationBuilder() {
-        LocationRequest highAccuracy = LocationRequest.a().a(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        LocationRequest balancedPow = LocationRequest.a().a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        LocationRequest highAccuracy = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        LocationRequest balancedPow = LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         // Both priorities are added so that one check covers the high-accuracy and the
         // balanced-power needs together.
         return new LocationSettingsRequest.Builder()
                 .addLocationRequest(highAccuracy)
                 .addLocationRequest(balancedPow)
-                .a(true);
+                .setAlwaysShow(true);
     }
 }

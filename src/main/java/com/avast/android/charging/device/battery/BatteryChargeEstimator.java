@@ -121,7 +121,7 @@ public class BatteryChargeEstimator {
             long time = getHistoricDrainEstimate((int) (100 * BatteryMonitorReceiver.getBatteryPercentage(mContext)));
             if (time == -1) {
                 mEstimatedDrainTime = -1L;
-                Alfs.CHARGING.d("Resolving draining estimate : No estimate! (This should not happen)");
+                Alfs.CHARGING.info("Resolving draining estimate : No estimate! (This should not happen)");
             } else {
                 mEstimatedDrainTime = time;
             }
@@ -156,7 +156,7 @@ public class BatteryChargeEstimator {
             // out entirely.
             finalResult = (long) ((javisResult * (1f - historicResultImportanceMultiplier)) + (historyResult * historicResultImportanceMultiplier));
 
-            Alfs.CHARGING.b("Resolving historic draining estimate, naive: "
+            Alfs.CHARGING.debug("Resolving historic draining estimate, naive: "
                     + convertToDate(javisResult) + ", from real historic data : "
                     + convertToDate(historyResult) + ", overall : "
                     + convertToDate(finalResult) + ", number of real historic samples : "
@@ -174,7 +174,7 @@ public class BatteryChargeEstimator {
 
         // For example, at 50% this is 50 * 72,000,000 / 100 = 36,000,000 ms (10 h) from now.
         long javisResult = Math.round((currentBatteryPercentage * NAIVE_ESTIMATION_FULL_DRAINING_BATTERY_TIME / 100f));
-        Alfs.CHARGING.b("Naive draining time: " + (int) (javisResult / 1000L) + " s");
+        Alfs.CHARGING.debug("Naive draining time: " + (int) (javisResult / 1000L) + " s");
         javisResult += System.currentTimeMillis();
         return javisResult;
     }
@@ -202,13 +202,13 @@ public class BatteryChargeEstimator {
             // At 100% the estimate is now, so the time until full becomes 0.
             if ((int) (100 * BatteryMonitorReceiver.getBatteryPercentage(mContext)) == 100) {
                 mEstimatedChargingTime = System.currentTimeMillis();
-                Alfs.CHARGING.b("Resolving charging estimate : Phone is at 100% of battery, so now : " + convertToDate(mEstimatedChargingTime));
+                Alfs.CHARGING.debug("Resolving charging estimate : Phone is at 100% of battery, so now : " + convertToDate(mEstimatedChargingTime));
             } else {
                 int missingBatteryPercentage = 100 - (int) (100 * BatteryMonitorReceiver.getBatteryPercentage(mContext));
                 long time = getHistoricChargeEstimate(missingBatteryPercentage);
                 if (time == -1L) {
                     mEstimatedChargingTime = -1L;
-                    Alfs.CHARGING.d("Resolving charging estimate : No estimate! (This should not happen)");
+                    Alfs.CHARGING.info("Resolving charging estimate : No estimate! (This should not happen)");
                 } else {
                     mEstimatedChargingTime = time;
                 }
@@ -246,7 +246,7 @@ public class BatteryChargeEstimator {
             finalResult = (long) ((javisResult * (1f - historicResultImportanceMultiplier))
                     + (historyResult * historicResultImportanceMultiplier));
 
-            Alfs.CHARGING.b("Resolving historic charging estimate, naive: "
+            Alfs.CHARGING.debug("Resolving historic charging estimate, naive: "
                     + convertToDate(javisResult) + ", from real historic data : "
                     + convertToDate(historyResult) + ", overall : "
                     + convertToDate(finalResult) + ", number of real historic samples : "
@@ -286,7 +286,7 @@ public class BatteryChargeEstimator {
         // For example, at 30% on AC this is 70 * 7,200,000 / 100 = 5,040,000 ms (84 min) until
         // full.
         javisResult = Math.round((chargeLeft * javisResult / 100f));
-        Alfs.CHARGING.b("Naive charging time: " + (int) (javisResult / 1000) + " s");
+        Alfs.CHARGING.debug("Naive charging time: " + (int) (javisResult / 1000) + " s");
         javisResult += System.currentTimeMillis();
 
         return javisResult;

@@ -26,7 +26,7 @@ public class BatteryInfo {
             mPowerSource = PowerSource.getByPowerSource(batteryIntent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1));
             mStatus = BatteryStatus.getByBatteryStatus(batteryIntent.getIntExtra(BatteryManager.EXTRA_STATUS, -1));
         } catch (Exception e) {
-            Alfs.CHARGING.a(e, "Can't read battery info from intent.");
+            Alfs.CHARGING.verbose(e, "Can't read battery info from intent.");
         }
     }
 

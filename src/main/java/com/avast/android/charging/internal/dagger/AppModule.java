@@ -57,13 +57,13 @@ public class AppModule {
     @Singleton
     @Provides
     public EventBus provideEventBus() {
-        return EventBus.a()
+        return EventBus.builder()
                 .addIndex(new EventBusIndex())
-                .c(false)
-                .b(false)
-                .a(false)
-                .d(false)
-                .a();
+                .sendSubscriberExceptionEvent(false)
+                .logNoSubscriberMessages(false)
+                .logSubscriberExceptions(false)
+                .sendNoSubscriberEvent(false)
+                .build();
     }
 
     /**

@@ -167,12 +167,12 @@ public final class DaggerTaskKillerComponent implements TaskKillerComponent {
     this.stopperModuleProvider = ForceStopManagerProviderFactory.create(builder.stopperModule, this.stopperProvider);
 
     this.preferencesProvider =
-        DoubleCheck.provider(NoBackupPreferencesFactory.create(builder.settingsModule, contextProvider));
+        DoubleCheck.provider(NoBackupPreferencesFactory.createFactory(builder.settingsModule, contextProvider));
 
-    this.settingsHelperProvider = DoubleCheck.provider(WhiteListStateStoreFactory.create(preferencesProvider));
+    this.settingsHelperProvider = DoubleCheck.provider(WhiteListStateStoreFactory.createFactory(preferencesProvider));
 
     // Not cached: each WhiteListState request calls the module again over the single shared store.
-    this.settingsProvider = WhiteListStateFactory.create(builder.settingsModule, settingsHelperProvider);
+    this.settingsProvider = WhiteListStateFactory.createFactory(builder.settingsModule, settingsHelperProvider);
 
 
     // The helper becomes a singleton here. It must be assigned before the DAO provider that
@@ -216,9 +216,9 @@ public final class DaggerTaskKillerComponent implements TaskKillerComponent {
 
     this.loadTaskMembersInjector = RunningAppsLoadTask_MembersInjector.create(contextProvider, loaderProvider);
 
-    this.stopperHelperProvider1 = ForceStopButtonFinderFactory.create(contextProvider, AccessibilityNodeHelperFactory.getFactory());
+    this.stopperHelperProvider1 = ForceStopButtonFinderFactory.createFactory(contextProvider, AccessibilityNodeHelperFactory.getFactory());
 
-    this.stopperStateProvider = TemporaryDisableControllerFactory.create(contextProvider);
+    this.stopperStateProvider = TemporaryDisableControllerFactory.createFactory(contextProvider);
 
     this.resourceProvider = RotationSettingsFactory.create(contextProvider);
 

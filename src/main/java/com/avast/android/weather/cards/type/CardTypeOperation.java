@@ -92,7 +92,7 @@ public abstract class CardTypeOperation {
             // Reached only for a CardType constant that has no case here.
             default:
                 String msg = "Unsupported type of weather card operation: ";
-                Logger.WEATHER.f("Unsupported type of weather card operation: (%s) ", cardType);
+                Logger.WEATHER.warning("Unsupported type of weather card operation: (%s) ", cardType);
                 throw new IllegalArgumentException(msg + cardType);
         }
 

@@ -48,10 +48,10 @@ public class LocationByPlayService implements ILocationProvider, GoogleApiClient
         // Locking on the client keeps requesting, removing updates and terminating from
         // interleaving across threads.
         synchronized (mGoogleApiClient){
-            if (mGoogleApiClient.j()) {
+            if (mGoogleApiClient.isConnected()) {
                 requestLocation();
-            } else if (!mGoogleApiClient.k()) {
-                mGoogleApiClient.e();
+            } else if (!mGoogleApiClient.isConnecting()) {
+                mGoogleApiClient.connect();
             }
         }
     }
@@ -74,26 +74,26 @@ public class LocationByPlayService implements ILocationProvider, GoogleApiClient
 
     private LocationRequest createLocationRequest() {
         return LocationRequest.create()
-                .a(100)
-                .b(1);
+                .setPriority(100)
+                .setNumUpdates(1);
     }
 
     @Override
     public void terminateRequests() {
         Logger.LOCATION.debug("Terminating position request on Google Play Services");
         synchronized (mGoogleApiClient){
-            mGoogleApiClient.g();
+            mGoogleApiClient.disconnect();
         }
     }
 
     @Override
     public void onConnectionSuspended(int i) {
-        Logger.LOCATION.warn("Connection on Google Api client suspended: ", i);
+        Logger.LOCATION.warning("Connection on Google Api client suspended: ", i);
     }
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        Logger.LOCATION.warn("Connection on Google Api client failed. Connection result: ", connectionResult.toString());
+        Logger.LOCATION.warning("Connection on Google Api client failed. Connection result: ", connectionResult.toString());
         // A failed connection is reported as GPS_SERVICE with a null location.
         mLocationCallback.onLocationResponse(ILocationCallback.LocationMethod.GPS_SERVICE, null);
     }
@@ -103,7 +103,7 @@ public class LocationByPlayService implements ILocationProvider, GoogleApiClient
         Logger.LOCATION.debug("Location changed: (%s)", location);
         // Update removal is guarded by the same client lock as requesting and terminating.
         synchronized (mGoogleApiClient){
-            if(mGoogleApiClient.j()){
+            if(mGoogleApiClient.isConnected()){
                 LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             }
         }

@@ -40,7 +40,7 @@ public class CurrentWeatherParser implements IWeatherParser<CurrentWeatherData> 
 	@Override
 	public CurrentWeatherData parse(String rawData, IWeatherDataRequestSettings requestSettings) {
 		if (!(requestSettings instanceof CurrentWeatherRequestSettings)) {
-			Logger.WEATHER.e("Error when parsing current weather data. Wrong data request settings!");
+			Logger.WEATHER.error("Error when parsing current weather data. Wrong data request settings!");
 			return null;
 		}
 
@@ -48,7 +48,7 @@ public class CurrentWeatherParser implements IWeatherParser<CurrentWeatherData> 
 		try {
 			JSONObject jsonObject = new JSONObject(rawData);
 
-			Logger.WEATHER.b(jsonObject.toString());
+			Logger.WEATHER.debug(jsonObject.toString());
 
 			JSONArray weather = jsonObject.getJSONArray(CommonWeatherParser.KEY_WEATHER);
 			// Only the first weather entry is used. An empty array throws JSONException, so parse
@@ -90,11 +90,11 @@ public class CurrentWeatherParser implements IWeatherParser<CurrentWeatherData> 
 					.setUnderFreezingPoint(isUnderFreezingPoint)
 					.build();
 
-			Logger.WEATHER.b(currentWeatherData.toString());
+			Logger.WEATHER.debug(currentWeatherData.toString());
 
 			return currentWeatherData;
 		} catch (JSONException | CurrentWeatherRequestSettings.WeatherUnits.WeatherUnitException e) {
-			Logger.WEATHER.e(e, "Error when parsing current weather data. Exception: %s", e.getMessage());
+			Logger.WEATHER.error(e, "Error when parsing current weather data. Exception: %s", e.getMessage());
 			return null;
 		}
 	}
@@ -128,7 +128,7 @@ public class CurrentWeatherParser implements IWeatherParser<CurrentWeatherData> 
 					throw new CurrentWeatherRequestSettings.WeatherUnits.WeatherUnitException("Unsupported weather units!");
 			}
 		} catch (JSONException e) {
-			Logger.WEATHER.b(e, "Cannot get windspeed");
+			Logger.WEATHER.debug(e, "Cannot get windspeed");
 		}
 		return windSpeed;
 	}
@@ -178,7 +178,7 @@ public class CurrentWeatherParser implements IWeatherParser<CurrentWeatherData> 
 			rainNumber = rainJson.getDouble(KEY_LAST_3H);
 		} catch (JSONException e) {
 			// it means no rain was present - it is ok to do... but let's log it for debug purposes
-			Logger.WEATHER.b("Rain value not present, we do expect 0 mm then...");
+			Logger.WEATHER.debug("Rain value not present, we do expect 0 mm then...");
 		}
 		return rainNumber;
 	}
@@ -200,7 +200,7 @@ public class CurrentWeatherParser implements IWeatherParser<CurrentWeatherData> 
 		String iconName = weatherJson.getString(CommonWeatherParser.KEY_ICON);
 		Integer iconResourceId = DrawableIconNameMapping.LARGE_ICON_MAPPING.get(iconName);
 		if (iconResourceId == null) {
-			Logger.WEATHER.f("Unsupported icon code: %s", iconName);
+			Logger.WEATHER.warning("Unsupported icon code: %s", iconName);
 			iconResourceId = LARGE_ICON_WEATHER_FALLBACK;
 		}
 		return iconResourceId;

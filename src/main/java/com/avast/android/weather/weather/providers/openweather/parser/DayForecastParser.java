@@ -33,7 +33,7 @@ public class DayForecastParser implements IWeatherParser<List<DayForecastWeather
 	@Override
 	public List<DayForecastWeatherData> parse(String rawData, IWeatherDataRequestSettings requestSettings) {
 		if (!(requestSettings instanceof DayForecastWeatherRequestSettings)) {
-			Logger.WEATHER.e("Error when parsing current weather data. Wrong data request settings!");
+			Logger.WEATHER.error("Error when parsing current weather data. Wrong data request settings!");
 			return null;
 		}
 
@@ -44,7 +44,7 @@ public class DayForecastParser implements IWeatherParser<List<DayForecastWeather
 		try {
 			JSONObject jsonObject = new JSONObject(rawData);
 
-			Logger.WEATHER.b(jsonObject.toString());
+			Logger.WEATHER.debug(jsonObject.toString());
 
 			String cityName = getCityName(jsonObject);
 
@@ -57,7 +57,7 @@ public class DayForecastParser implements IWeatherParser<List<DayForecastWeather
 				dayForecastWeatherDataList.add(dayForecastWeatherData);
 			}
 		} catch (JSONException | CurrentWeatherRequestSettings.WeatherUnits.WeatherUnitException e) {
-			Logger.WEATHER.e(e, "Error when parsing forecast data. Exception: %s", e.getMessage());
+			Logger.WEATHER.error(e, "Error when parsing forecast data. Exception: %s", e.getMessage());
 			return null;
 		}
 
@@ -96,7 +96,7 @@ public class DayForecastParser implements IWeatherParser<List<DayForecastWeather
 		Integer iconResourceId = DrawableIconNameMapping.SMALL_ICON_MAPPING.get(iconName);
 		if (iconResourceId == null) {
 			iconResourceId = SMALL_ICON_WEATHER_FALLBACK;
-			Logger.WEATHER.f("Unsupported icon code: %s", iconName);
+			Logger.WEATHER.warning("Unsupported icon code: %s", iconName);
 		}
 		return iconResourceId;
 	}
@@ -118,7 +118,7 @@ public class DayForecastParser implements IWeatherParser<List<DayForecastWeather
 		} catch (JSONException e) {
 			rain = "0";
 			// it means no rain was present - it is ok to do... but let's log it for debug purposes
-			Logger.WEATHER.b("Rain value not present, we do expect 0 mm then...");
+			Logger.WEATHER.debug("Rain value not present, we do expect 0 mm then...");
 		}
 		return rain + CommonWeatherParser.MILLIMETER_UNIT;
 	}

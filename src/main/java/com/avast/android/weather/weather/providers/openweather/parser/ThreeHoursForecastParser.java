@@ -47,7 +47,7 @@ public class ThreeHoursForecastParser implements IWeatherParser<List<ThreeHoursF
 	@Override
 	public List<ThreeHoursForecastWeatherData> parse(String rawData, IWeatherDataRequestSettings requestSettings) {
 		if (!(requestSettings instanceof ThreeHoursForecastWeatherRequestSettings)) {
-			Logger.WEATHER.e("Error when parsing current weather data. Wrong data request settings!");
+			Logger.WEATHER.error("Error when parsing current weather data. Wrong data request settings!");
 			return null;
 		}
 
@@ -86,7 +86,7 @@ public class ThreeHoursForecastParser implements IWeatherParser<List<ThreeHoursF
 				threeHoursForecastWeatherData.add(threeHoursForecastData);
 			}
 		} catch (JSONException | CurrentWeatherRequestSettings.WeatherUnits.WeatherUnitException e) {
-			Logger.WEATHER.e(e, "Error when parsing forecast data. Exception: %s", e.getMessage());
+			Logger.WEATHER.error(e, "Error when parsing forecast data. Exception: %s", e.getMessage());
 			return null;
 		}
 
@@ -98,7 +98,7 @@ public class ThreeHoursForecastParser implements IWeatherParser<List<ThreeHoursF
 		Integer iconResourceId = DrawableIconNameMapping.SMALL_ICON_MAPPING.get(iconName);
 		if (iconResourceId == null) {
 			iconResourceId = SMALL_ICON_WEATHER_FALLBACK;
-			Logger.WEATHER.f("Unsupported icon code: %s", iconName);
+			Logger.WEATHER.warning("Unsupported icon code: %s", iconName);
 		}
 		return iconResourceId;
 	}
@@ -126,7 +126,7 @@ public class ThreeHoursForecastParser implements IWeatherParser<List<ThreeHoursF
 			resultTimeFormat.setTimeZone(TimeZone.getDefault());
 			resultTime = resultTimeFormat.format(date);
 		} catch (ParseException e) {
-			Logger.WEATHER.e(e, "Error when parsing OpenWeather time string: (%s), exception: (%s)", timeWithDateText, e);
+			Logger.WEATHER.error(e, "Error when parsing OpenWeather time string: (%s), exception: (%s)", timeWithDateText, e);
 		}
 		return resultTime;
 	}

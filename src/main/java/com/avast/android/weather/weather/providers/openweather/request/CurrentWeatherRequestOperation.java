@@ -1,8 +1,8 @@
 package com.avast.android.weather.weather.providers.openweather.request;
 
 import com.android.volley.VolleyError;
-import com.android.volley.i;
-import com.android.volley.j;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.avast.android.weather.utils.Logger;
 import com.avast.android.weather.weather.IWeatherProviderCallback;
 import com.avast.android.weather.weather.data.CurrentWeatherData;
@@ -34,12 +34,12 @@ public class CurrentWeatherRequestOperation extends WeatherRequestOperation {
     }
 
     @Override
-    public void processWeatherRequest(final long requestId, final int numberOfRequests, i requestQueue, String requestUrl,
+    public void processWeatherRequest(final long requestId, final int numberOfRequests, RequestQueue requestQueue, String requestUrl,
                                       final SingleRequestWeatherData weatherDataSettings, final List<IWeatherCardData> responseDataContainer,
                                       final IWeatherProviderCallback openWeatherCallback) {
         // The request is only built and handed to requestQueue here; results arrive later through
         // the handlers below.
-        requestQueue.a(getCurrentWeatherRequest(requestId, numberOfRequests, requestUrl, weatherDataSettings, responseDataContainer,
+        requestQueue.add(getCurrentWeatherRequest(requestId, numberOfRequests, requestUrl, weatherDataSettings, responseDataContainer,
                 openWeatherCallback));
     }
 
@@ -50,13 +50,13 @@ public class CurrentWeatherRequestOperation extends WeatherRequestOperation {
         // The settings must be CurrentWeatherRequestSettings, or this cast throws
         // ClassCastException before anything is queued.
         return new CurrentWeatherVolleyRequest(requestUrl, requestId, (CurrentWeatherRequestSettings) weatherDataSettings.mWeatherRequestSettings,
-                new j.b<CurrentWeatherData>() {
+                new Response.Listener<CurrentWeatherData>() {
                     @Override
                     public void onResponse(CurrentWeatherData data) {
                         // A null result ends the batch with null instead of a partial list;
                         // nothing is added, so this batch's count cannot complete.
                         if (data == null) {
-                            Logger.WEATHER.f("Current weather response from weather provider (OpenWeather) is corrupted!");
+                            Logger.WEATHER.warning("Current weather response from weather provider (OpenWeather) is corrupted!");
                             openWeatherCallback.onWeatherPrepared(null);
                         } else {
                             // Card ids and type travel with the data so the receiver can tell
@@ -69,13 +69,13 @@ public class CurrentWeatherRequestOperation extends WeatherRequestOperation {
                             onWeatherResponse(numberOfRequests, responseDataContainer, openWeatherCallback);
                         }
                     }
-                }, new j.a() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // A failed request reports null, the same as a corrupted response, and adds
                 // nothing to the list.
                 openWeatherCallback.onWeatherPrepared(null);
-                Logger.WEATHER.f(error, "Error on current weather (OpenWeather) response: (%s)", error.getMessage());
+                Logger.WEATHER.warning(error, "Error on current weather (OpenWeather) response: (%s)", error.getMessage());
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.avast.android.weather.weather.providers.openweather.request;
 
 import com.android.volley.VolleyError;
-import com.android.volley.i;
-import com.android.volley.j;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.avast.android.weather.utils.Logger;
 import com.avast.android.weather.weather.IWeatherProviderCallback;
 import com.avast.android.weather.weather.data.DayForecastWeatherData;
@@ -34,12 +34,12 @@ public class DayForecastWeatherRequestOperation extends WeatherRequestOperation 
     }
 
     @Override
-    public void processWeatherRequest(final long requestId, final int numberOfRequests, i requestQueue, String requestUrl,
+    public void processWeatherRequest(final long requestId, final int numberOfRequests, RequestQueue requestQueue, String requestUrl,
                                       final SingleRequestWeatherData weatherDataSettings, final List<IWeatherCardData> responseDataContainer,
                                       final IWeatherProviderCallback openWeatherCallback) {
         // Only builds the request and hands it to requestQueue; the outcome arrives through the
         // handlers below.
-        requestQueue.a(getWeatherForecastRequest(requestId, numberOfRequests, requestUrl, weatherDataSettings, responseDataContainer,
+        requestQueue.add(getWeatherForecastRequest(requestId, numberOfRequests, requestUrl, weatherDataSettings, responseDataContainer,
                 openWeatherCallback));
     }
 
@@ -49,14 +49,14 @@ public class DayForecastWeatherRequestOperation extends WeatherRequestOperation 
                                                                       final IWeatherProviderCallback openWeatherCallback) {
         // The settings must be DayForecastWeatherRequestSettings, otherwise the cast throws
         // ClassCastException before queuing.
-        return new DayWeatherForecastVolleyRequest(requestUrl, requestId, (DayForecastWeatherRequestSettings) weatherDataSettings.mWeatherRequestSettings, new j.b<List<DayForecastWeatherData>>() {
+        return new DayWeatherForecastVolleyRequest(requestUrl, requestId, (DayForecastWeatherRequestSettings) weatherDataSettings.mWeatherRequestSettings, new Response.Listener<List<DayForecastWeatherData>>() {
             @Override
             public void onResponse(
                     List<DayForecastWeatherData> data) {
                 // Null means the response could not be used; the callback gets null and no entry
                 // is added.
                 if (data == null) {
-                    Logger.WEATHER.f("Day forecast response from weather provider (OpenWeather) is corrupted!");
+                    Logger.WEATHER.warning("Day forecast response from weather provider (OpenWeather) is corrupted!");
                     openWeatherCallback.onWeatherPrepared(null);
                 } else {
                     // Tagged FORECAST_PER_DAY with the card ids so the receiver can route the list
@@ -67,13 +67,13 @@ public class DayForecastWeatherRequestOperation extends WeatherRequestOperation 
                     onWeatherResponse(numberOfRequests, cardDataContainer, openWeatherCallback);
                 }
             }
-        }, new j.a() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Errors report null and add nothing, so the batch cannot reach its expected
                 // count.
                 openWeatherCallback.onWeatherPrepared(null);
-                Logger.WEATHER.f(error, "Error on forecast (OpenWeather) response: (%s)", error.getMessage());
+                Logger.WEATHER.warning(error, "Error on forecast (OpenWeather) response: (%s)", error.getMessage());
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.avast.android.weather.weather.providers.openweather.request;
 
 import com.android.volley.VolleyError;
-import com.android.volley.i;
-import com.android.volley.j;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.avast.android.weather.utils.Logger;
 import com.avast.android.weather.weather.IWeatherProviderCallback;
 import com.avast.android.weather.weather.data.IWeatherCardData;
@@ -34,12 +34,12 @@ public class ThreeHoursForecastWeatherRequestOperation extends WeatherRequestOpe
     }
 
     @Override
-    public void processWeatherRequest(final long requestId, final int numberOfRequests, i requestQueue, String requestUrl,
+    public void processWeatherRequest(final long requestId, final int numberOfRequests, RequestQueue requestQueue, String requestUrl,
                                       final SingleRequestWeatherData weatherDataSettings, final List<IWeatherCardData> responseDataContainer,
                                       final IWeatherProviderCallback openWeatherCallback) {
         // Only builds the request and hands it to requestQueue; results come back through the
         // handlers below.
-        requestQueue.a(getWeatherForecastRequest(requestId, numberOfRequests, requestUrl, weatherDataSettings, responseDataContainer,
+        requestQueue.add(getWeatherForecastRequest(requestId, numberOfRequests, requestUrl, weatherDataSettings, responseDataContainer,
                 openWeatherCallback));
     }
 
@@ -50,13 +50,13 @@ public class ThreeHoursForecastWeatherRequestOperation extends WeatherRequestOpe
                                                                              final IWeatherProviderCallback openWeatherCallback) {
         // The settings must be ThreeHoursForecastWeatherRequestSettings, or the cast throws
         // ClassCastException before queuing.
-        return new ThreeHoursWeatherForecastVolleyRequest(requestUrl, requestId, (ThreeHoursForecastWeatherRequestSettings) weatherDataSettings.mWeatherRequestSettings, new j.b<List<ThreeHoursForecastWeatherData>>() {
+        return new ThreeHoursWeatherForecastVolleyRequest(requestUrl, requestId, (ThreeHoursForecastWeatherRequestSettings) weatherDataSettings.mWeatherRequestSettings, new Response.Listener<List<ThreeHoursForecastWeatherData>>() {
             @Override
             public void onResponse(List<ThreeHoursForecastWeatherData> data) {
                 // A null list is treated as a failed batch: the callback gets null and nothing is
                 // added.
                 if (data == null) {
-                    Logger.WEATHER.f("Three hour forecast response from weather provider (OpenWeather) is corrupted!");
+                    Logger.WEATHER.warning("Three hour forecast response from weather provider (OpenWeather) is corrupted!");
                     openWeatherCallback.onWeatherPrepared(null);
                 } else {
                     // Tagged FORECAST_PER_3_HOURS with the card ids so the receiver knows where
@@ -67,13 +67,13 @@ public class ThreeHoursForecastWeatherRequestOperation extends WeatherRequestOpe
                     onWeatherResponse(numberOfRequests, cardDataContainer, openWeatherCallback);
                 }
             }
-        }, new j.a() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Errors report null and add nothing, so the batch cannot reach its expected
                 // count.
                 openWeatherCallback.onWeatherPrepared(null);
-                Logger.WEATHER.f(error, "Error on forecast (OpenWeather) response: (%s)", error.getMessage());
+                Logger.WEATHER.warning(error, "Error on forecast (OpenWeather) response: (%s)", error.getMessage());
             }
         });
     }

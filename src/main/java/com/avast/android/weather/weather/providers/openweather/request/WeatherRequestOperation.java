@@ -1,6 +1,6 @@
 package com.avast.android.weather.weather.providers.openweather.request;
 
-import com.android.volley.i;
+import com.android.volley.RequestQueue;
 import com.avast.android.weather.utils.Logger;
 import com.avast.android.weather.weather.IWeatherProviderCallback;
 import com.avast.android.weather.weather.data.IWeatherCardData;
@@ -24,11 +24,11 @@ public abstract class WeatherRequestOperation {
             case FORECAST_PER_DAY: return DayForecastWeatherRequestOperation.getInstance();
             case CURRENT_WEATHER: return CurrentWeatherRequestOperation.getInstance();
         }
-        Logger.WEATHER.f("Unsupported request card operation for type: (%s)", weatherCardType);
+        Logger.WEATHER.warning("Unsupported request card operation for type: (%s)", weatherCardType);
         throw new IllegalArgumentException("Unsupported request card operation for type: " + weatherCardType);
     }
 
-    public abstract void processWeatherRequest(final long requestId, final int numberOfRequests, i requestQueue, String requestUrl,
+    public abstract void processWeatherRequest(final long requestId, final int numberOfRequests, RequestQueue requestQueue, String requestUrl,
                                                final SingleRequestWeatherData weatherDataSettings,
                                                final List<IWeatherCardData> responseDataContainer,
                                                final IWeatherProviderCallback openWeatherCallback);

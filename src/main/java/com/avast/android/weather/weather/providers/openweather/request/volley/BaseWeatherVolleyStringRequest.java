@@ -74,7 +74,7 @@ abstract class BaseWeatherVolleyStringRequest<T> extends Request<T> {
         } else {
             // A new exception is passed so the log holds a stack trace of where the null arrived.
             Logger.WEATHER
-                    .f(new Exception(), "Received weather data are null!");
+                    .warning(new Exception(), "Received weather data are null!");
         }
 
         return weatherData;
@@ -125,7 +125,7 @@ abstract class BaseWeatherVolleyStringRequest<T> extends Request<T> {
         } catch (UnsupportedEncodingException e) {
             // We couldn't even decode data
             Logger.WEATHER
-                    .f(e, "Unsupported encoding from Weather response: (%s)", e);
+                    .warning(e, "Unsupported encoding from Weather response: (%s)", e);
         }
 
         return responseString;

@@ -3,5 +3,5 @@ package com.avast.android.taskkiller.scanner;
 /**
  * Bound to ScannerImpl by ScannerModule; it declares no methods.
  */
-public interface Scanner2 {
+public interface Scanner {
 }

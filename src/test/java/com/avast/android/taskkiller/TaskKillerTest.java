@@ -1,0 +1,54 @@
+package com.avast.android.taskkiller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+
+import com.avast.android.taskkiller.db.TaskKillerDbHelper;
+import com.avast.android.taskkiller.whitelist.db.IgnoredApp;
+import com.avast.android.taskkiller.whitelist.db.IgnoredAppDao;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TaskKillerTest {
+
+    @Test
+    public void initSeedsTheWhiteListOnceWithDefaultsAndTheLauncher() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = "org.example.launcher";
+        launcher.activityInfo.name = "org.example.launcher.Home";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), launcher);
+
+        TaskKiller taskKiller = TaskKiller.init(context, TaskKillerConfig.builder().setEnabled(true).build());
+        assertNotNull(taskKiller.getStopper());
+
+        IgnoredAppDao dao = (IgnoredAppDao) new TaskKillerDbHelper(context).<IgnoredAppDao, IgnoredApp>getDao(IgnoredApp.class);
+        assertNotNull(dao.findByPackageName("com.whatsapp"));
+        assertNotNull(dao.findByPackageName("org.example.launcher"));
+        assertNull(dao.findByPackageName("org.example.game"));
+        long rows = dao.countOf();
+
+        try {
+            TaskKiller.init(context, TaskKillerConfig.builder().build());
+        } catch (IllegalStateException expected) {
+            // the library is initialised once per process
+        }
+        assertEquals(rows, dao.countOf());
+    }
+}
