@@ -67,7 +67,7 @@ public class AvastNotifications {
     }
 
 
-    public com.avast.android.shepherd.handler.ShepherdHandler getShepherdHandler() {
+    public com.avast.android.shepherd.config.ShepherdHandler getShepherdHandler() {
         return pushHandler.get();
     }
 

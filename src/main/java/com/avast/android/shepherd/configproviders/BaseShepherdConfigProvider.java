@@ -22,6 +22,6 @@ public abstract class BaseShepherdConfigProvider extends ConfigProvider<Shepherd
      */
     public BaseShepherdConfigProvider() {
         // Register for updates
-        ShepherdConfig.registerOnConfigChangedListener(configListener);
+        ShepherdConfig.addConfigChangedListener(configListener);
     }
 }

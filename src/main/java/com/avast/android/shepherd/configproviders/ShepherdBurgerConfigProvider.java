@@ -38,7 +38,7 @@ public class ShepherdBurgerConfigProvider extends BaseShepherdConfigProvider {
         // convert List<ByteString> to ArrayList<String>
         if (rulesList != null && rulesList.size() > 0) {
             for (ByteString byteString : rulesList) {
-                rulesStringsList.add(byteString.e());
+                rulesStringsList.add(byteString.toStringUtf8());
             }
         }
         bundle.putStringArrayList("burgerFilteringRules", rulesStringsList);

@@ -6,6 +6,7 @@ import com.avast.android.batterysaver.core.BundleSource;
 import com.avast.android.batterysaver.core.NotificationEventCategories;
 import com.avast.android.notification.internal.push.safeguard.SafeGuardConfig;
 import com.avast.android.shepherd.ShepherdConfig;
+import com.avast.android.shepherd.config.ShepherdHandler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +15,7 @@ import javax.inject.Singleton;
 
 @Singleton
 public class SafeguardConfig extends BundleSource<ShepherdConfig.NotificationConfig>
-        implements SafeGuardConfig, ShepherdConfig.ConfigChangedListener {
+        implements SafeGuardConfig, ShepherdHandler {
 
     private static final long DEFAULT_PERIOD_MILLIS = TimeUnit.DAYS.toMillis(1);
 
