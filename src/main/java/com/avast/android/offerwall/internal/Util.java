@@ -58,11 +58,11 @@ public final class Util {
         // Produces one line like "{ ActionType: X, Element: Y, ... InstalledPackagedNames: [a, b]
         // }". Every field is read with its getter, so an unset field prints the proto default.
         StringBuilder builder = new StringBuilder();
-        builder.append("{ ActionType: " + params.getActionType());
+        builder.append("{ ActionType: " + params.getAction());
         builder.append(", Element: " + params.getElement());
-        builder.append(", ActualTimestamp: " + params.getActualTimestamp());
-        builder.append(", Product: " + params.getProduct());
-        builder.append(", MobilePartnerID: " + params.getMobilePartnerId());
+        builder.append(", ActualTimestamp: " + params.getTimestamp());
+        builder.append(", Product: " + params.getProductId());
+        builder.append(", MobilePartnerID: " + params.getPartnerId());
         builder.append(", ApplicationId: " + params.getApplicationId());
         builder.append(", GoogleAccount: " + params.getGoogleAccount());
         builder.append(", AndroidHardwareId: " + params.getAndroidHardwareId());
@@ -80,7 +80,7 @@ public final class Util {
         builder.append(", Device model: " + params.getDeviceModel());
         builder.append(", ScreenDpi: " + params.getScreenDpi());
         builder.append(", InstalledPackagedNames: [");
-        Iterator<String> it = params.getInstalledPackageNamesList().iterator();
+        Iterator<String> it = params.getInstalledPackageNameList().iterator();
         // A separator is written only between entries, so an empty list gives "[]" and one entry
         // gives "[a]".
         while (it.hasNext()) {
