@@ -3,6 +3,7 @@
 
     build-tools/left-out.py [FOLDER ...]     try again the left-out files under these folders (default: all)
     build-tools/left-out.py --from-scratch   try every file (the first computation)
+    build-tools/left-out.py --count          print how many first-commit files are in the build (README figures)
 
 It compiles the build (mvn clean compile) with the files it tries, drops each of them that fails,
 and repeats until the rest compiles; then it rewrites the part of the pom's <excludes> between
@@ -78,12 +79,19 @@ def main(args):
     block = text[text.index(BEGIN):text.index(END)]
     not_yet = set(re.findall(r'<exclude>(.*?)</exclude>', block))
     for_good = set(re.findall(r'<exclude>(.*?)</exclude>', text)) - not_yet
-    if args == ['--from-scratch']:
+    if args in (['--from-scratch'], ['--count']):
         first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], cwd=ROOT, capture_output=True,
                                text=True).stdout.split()[-1]
         listed = subprocess.run(['git', 'ls-tree', '-r', '--name-only', first, SRC], cwd=ROOT, capture_output=True,
                                 text=True).stdout.split('\n')
-        not_yet = {p[len(SRC):] for p in listed if p.endswith(('.java', '.kt'))} - for_good
+        listed = {p[len(SRC):] for p in listed if p.endswith(('.java', '.kt'))}
+        if args == ['--count']:
+            now = {p for p in listed if os.path.exists(os.path.join(ROOT, SRC, p))}
+            print('%d first-commit source files, %d of them still stand; in the build: %d; not compiling yet: %d; '
+                  'left out for good: %d' % (len(listed), len(now), len(now - not_yet - for_good),
+                                               len(now & not_yet), len(now & for_good)))
+            return 0
+        not_yet = listed - for_good
         args = []
     folders = [a[len(SRC):] if a.startswith(SRC) else a for a in args]
     trying = {p for p in not_yet if not folders or any(p.startswith(f) for f in folders)}
