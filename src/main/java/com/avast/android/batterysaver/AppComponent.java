@@ -94,7 +94,7 @@ import com.avast.android.batterysaver.appwidget.StopAppsWidgetManagerFactory;
 import com.avast.android.batterysaver.appwidget.StopAppsWidgetProvider;
 import com.avast.android.batterysaver.appwidget.StopAppsWidgetProviderMembersInjector;
 import com.avast.android.batterysaver.base.BaseActivity;
-import com.avast.android.batterysaver.base.BaseActivity_MembersInjector;
+import com.avast.android.batterysaver.base.BaseActivityMembersInjector;
 import com.avast.android.batterysaver.base.BaseDialogFragment;
 import com.avast.android.batterysaver.base.BaseDialogFragmentMembersInjector;
 import com.avast.android.batterysaver.base.BaseFragment;
@@ -1161,7 +1161,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.burgerEventTrackerProvider = DoubleCheck.provider(BurgerEventTrackerFactory.create(builder.burgerModule, burgerEventTrackerImplProvider));
     // These are the eleven bindings every BaseActivity injector starts with. The per-activity
     // injectors below repeat them in the same order and then add their own.
-    this.baseActivityMembersInjector = BaseActivity_MembersInjector.create(trackerProvider, eventBusProvider, settingsProvider, eulaManagerProvider, burgerEventTrackerProvider, facebookTrackerProvider, runningAppsAlertPolicyProvider, profileRepositoryProvider, runningAppRatingsManagerProvider, batteryTimeEstimatorProvider, activeProfileManagerProvider);
+    this.baseActivityMembersInjector = BaseActivityMembersInjector.create(trackerProvider, eventBusProvider, settingsProvider, eulaManagerProvider, burgerEventTrackerProvider, facebookTrackerProvider, runningAppsAlertPolicyProvider, profileRepositoryProvider, runningAppRatingsManagerProvider, batteryTimeEstimatorProvider, activeProfileManagerProvider);
     this.baseDialogFragmentMembersInjector = BaseDialogFragmentMembersInjector.create(trackerProvider);
     this.baseFragmentMembersInjector = BaseFragmentMembersInjector.create(trackerProvider);
     this.baseListDialogFragmentMembersInjector = BaseListDialogFragmentMembersInjector.create(trackerProvider);

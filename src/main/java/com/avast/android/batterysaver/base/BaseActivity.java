@@ -15,7 +15,7 @@ import com.avast.android.batterysaver.core.BatteryPercentageChangedEvent2;
 import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.FacebookTracker;
 import com.avast.android.batterysaver.core.InteractiveModeStartedEvent;
-import com.avast.android.batterysaver.core.MenuUtil;
+import com.avast.android.batterysaver.util.MenuUtil;
 import com.avast.android.batterysaver.core.OpenUiEvent;
 import com.avast.android.batterysaver.core.PowerConnectedEvent2;
 import com.avast.android.batterysaver.core.PowerDisconnectedEvent2;
@@ -128,7 +128,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        MenuUtil.forceOverflowMenuIfNeeded(this);
+        if (MenuUtil.needsOverflowMenu()) {
+            MenuUtil.forceOverflowMenu(this);
+        }
         // Must run before super.onCreate and refreshBackground, which read the injected managers.
         injectDependencies();
         super.onCreate(savedInstanceState);
@@ -153,7 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onStart();
         String screenName = getScreenName();
         if (screenName != null) {
-            mTracker.startScreen(this, screenName);
+            mTracker.trackActivityStart(this, screenName);
         }
         started = true;
     }
@@ -167,8 +169,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // midnight, so later resumes the same day return false.
         if (isFirstOpenToday()) {
             mTracker.trackEvent(new OpenUiEvent());
-            mTracker.trackEvent("open_ui", mFacebookAppEventsLoggerClient);
-            mSettings.setLastOpenTime(System.currentTimeMillis());
+            mTracker.trackEventName("open_ui", mFacebookAppEventsLoggerClient);
+            mSettings.setLastOpenUiTrackedEventTime(System.currentTimeMillis());
         }
     }
 
@@ -183,7 +185,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         beginningOfDay.set(Calendar.MINUTE, 0);
         beginningOfDay.set(Calendar.HOUR_OF_DAY, 0);
 
-        return mSettings.getLastOpenTime() < beginningOfDay.getTimeInMillis();
+        return mSettings.getLastOpenUiTrackedEventTime() < beginningOfDay.getTimeInMillis();
     }
 
     @Override
@@ -195,7 +197,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        mTracker.endScreen(this);
+        mTracker.trackActivityStop(this);
         started = false;
         stoppedAt = System.currentTimeMillis();
     }
@@ -211,7 +213,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Consumes menu-key downs so that only onKeyUp acts on them.
-        return MenuUtil.isMenuKey(keyCode) || super.onKeyDown(keyCode, event);
+        return MenuUtil.isMenuKeyEvent(keyCode) || super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -404,8 +406,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * hidden. Otherwise it returns null, which getSuperSavingThreshold maps to 25.
      */
     public static Integer getSuperSavingLevel(ActiveProfileManager profileManager, ProfileProtos.Profile profile) {
-        if (profileManager.isEnabled() && profile.isHidden()) {
-            return profile.getTrigger().getLevel();
+        if (profileManager.isEnabled() && profile.getHidden()) {
+            return profile.getTrigger().getMaxLevel();
         } else {
             return null;
         }

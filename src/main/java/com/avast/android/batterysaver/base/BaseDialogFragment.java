@@ -38,7 +38,7 @@ public abstract class BaseDialogFragment extends com.avast.android.batterysaver.
         String screenName = getScreenName();
         // Null or empty screen names are never tracked.
         if (!TextUtils.isEmpty(screenName)) {
-            mTracker.trackScreen(screenName);
+            mTracker.trackScreenView(screenName);
         }
     }
 

@@ -67,7 +67,7 @@ public abstract class BaseFragment extends Fragment implements BackHandler {
         String screenName = getScreenName();
         // Null or empty screen names are never tracked.
         if (!TextUtils.isEmpty(screenName)) {
-            mTracker.trackScreen(screenName);
+            mTracker.trackScreenView(screenName);
         }
     }
 

@@ -39,7 +39,7 @@ public abstract class BaseListDialogFragment extends BaseDialogFragment2 {
         String screenName = getScreenName();
         // Null or empty screen names are skipped.
         if (!TextUtils.isEmpty(screenName)) {
-            mTracker.trackScreen(screenName);
+            mTracker.trackScreenView(screenName);
         }
     }
 

@@ -43,7 +43,7 @@ public abstract class BaseTabItem extends BasePositionedItem {
         return index;
     }
 
-    public boolean isVisible() {
+    public boolean isTabVisible() {
         return visible;
     }
 

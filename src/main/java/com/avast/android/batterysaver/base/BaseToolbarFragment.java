@@ -60,7 +60,7 @@ public abstract class BaseToolbarFragment extends BaseFragment {
         // The host must be an AppCompatActivity, or the cast throws.
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(displayHomeAsUp);
+            actionBar.setDisplayHomeAsUpEnabled(displayHomeAsUp);
 
             Toolbar toolbar = getToolbar();
             // Without the up arrow the start inset becomes margin_horizontal; with it the inset is
@@ -75,7 +75,7 @@ public abstract class BaseToolbarFragment extends BaseFragment {
             String title = getTitle();
             // A null title leaves the current action bar title unchanged.
             if (title != null) {
-                actionBar.a(title);
+                actionBar.setTitle(title);
             }
         }
     }

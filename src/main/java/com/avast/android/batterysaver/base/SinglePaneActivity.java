@@ -34,9 +34,9 @@ public abstract class SinglePaneActivity extends PermissionsActivity {
             // Arguments are merged before the fragment goes into the transaction.
             mergeArguments(fragment);
 
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.single_pane_content, fragment);
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.single_pane_content, fragment);
+            transaction.commit();
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class SinglePaneActivity extends PermissionsActivity {
     protected void initActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class SinglePaneActivity extends PermissionsActivity {
     }
 
     protected Fragment getCurrentFragment() {
-        return getSupportFragmentManager().a(R.id.single_pane_content);
+        return getSupportFragmentManager().findFragmentById(R.id.single_pane_content);
     }
 
     protected void showFragment(Fragment fragment) {
@@ -102,22 +102,22 @@ public abstract class SinglePaneActivity extends PermissionsActivity {
     }
 
     protected void showFragment(Fragment fragment, boolean addToBackStack) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.single_pane_content, fragment);
-        transaction.a(4099);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.single_pane_content, fragment);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 
         if (addToBackStack) {
-            transaction.a((String) null);
+            transaction.addToBackStack(null);
         }
 
-        transaction.c();
+        transaction.commit();
     }
 
     @Override
     protected BackHandler getBackHandler() {
         // Back presses go to the fragment in the container only if it implements BackHandler;
         // otherwise the superclass decides.
-        Fragment fragment = getSupportFragmentManager().a(R.id.single_pane_content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.single_pane_content);
         if (fragment instanceof BackHandler) {
             return (BackHandler) fragment;
         }

@@ -21,7 +21,7 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
         private CharSequence negativeText;
         private CharSequence neutralText;
 
-        protected AlertDialogBuilder(Context con, android.support.v4.app.l fragmentManager, Class fragmentClass) {
+        protected AlertDialogBuilder(Context con, android.support.v4.app.FragmentManager fragmentManager, Class fragmentClass) {
             super(con, fragmentManager, fragmentClass);
         }
 
@@ -72,7 +72,7 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
         }
     }
 
-    public static AlertDialogBuilder newBuilder(Context con, android.support.v4.app.l fragmentManager) {
+    public static AlertDialogBuilder newBuilder(Context con, android.support.v4.app.FragmentManager fragmentManager) {
         return new AlertDialogBuilder(con, fragmentManager, AlertDialogFragment.class);
     }
 

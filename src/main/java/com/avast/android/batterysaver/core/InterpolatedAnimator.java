@@ -28,7 +28,7 @@ public class InterpolatedAnimator<T extends SceneObject> extends BaseObjectAnima
     public void onStart(T target, SceneRenderer renderer) {
         super.onStart(target, renderer);
         if (startValue == -1) {
-            startValue = target.getAlpha2();
+            startValue = target.getAlpha();
         }
     }
 

@@ -38,13 +38,13 @@ public class PurchaseStateHolder {
 
     public void setState(final String newState) {
         updateState(newState);
-        tracker.track(newState);
+        tracker.trackEventName(newState);
     }
 
     public void reset() {
         // Tracks the state being left before resetting. Without a listener, swapping these steps
         // would always track FROM_NOT_SET.
-        tracker.track("FROM_" + getState());
+        tracker.trackEventName("FROM_" + getState());
         updateState("NOT_SET");
     }
 

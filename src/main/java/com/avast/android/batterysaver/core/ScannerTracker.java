@@ -11,7 +11,7 @@ public class ScannerTracker {
 
 	public static void track(BaseEvent bse) {
 		if (tracker != null) {
-			tracker.track(bse);
+			tracker.trackEvent(bse);
 		} else {
 			DebugLog.c("ScannerTracker is not initialized! Call ScannerTracker.setTracker() before tracking.");
 		}
@@ -19,7 +19,7 @@ public class ScannerTracker {
 
 	public static void track(TrackedEvent ae) {
 		if (tracker != null) {
-			tracker.track(ae);
+			tracker.trackTiming(ae);
 		} else {
 			DebugLog.c("ScannerTracker is not initialized! Call ScannerTracker.setTracker() before tracking.");
 		}

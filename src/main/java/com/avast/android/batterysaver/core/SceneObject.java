@@ -15,7 +15,7 @@ public interface SceneObject {
 
     public boolean isVisible();
 
-    public float getAlpha2();
+    public float getAlpha();
 
     public BaseRenderer setScale(float scale);
 

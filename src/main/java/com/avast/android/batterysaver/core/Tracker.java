@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import android.support.v4.util.ArrayMap;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

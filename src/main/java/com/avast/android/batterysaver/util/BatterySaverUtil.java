@@ -18,12 +18,12 @@ public class BatterySaverUtil {
 		this.context = context;
 	}
 	public boolean isGooglePlayServicesAvailable(){
-		return GooglePlayServiceUtil.isGooglePlayServicesAvailable(context);
+		return GooglePlayServiceUtil.isAvailable(context);
 	}
 	/**
 	 * Checks against the given Activity instead of the stored Context.
 	 */
 	public boolean isGooglePlayServicesAvailable(Activity activity){
-		return GooglePlayServiceUtil.isGooglePlayServicesAvailable(activity);
+		return GooglePlayServiceUtil.checkAvailability(activity);
 	}
 }

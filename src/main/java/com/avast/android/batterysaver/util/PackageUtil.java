@@ -190,7 +190,7 @@ public class PackageUtil {
             PackageInfo info = mPackageManager.getPackageInfo(packageName, 0);
             versionName = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Alfs.general.error(e,"Can't get versionName.");
+            Alfs.common.error(e,"Can't get versionName.");
         }
         return versionName;
     }

@@ -548,12 +548,12 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
             if (fromTabFragment instanceof BaseTabItem) {
                 fromVisibility = ((BaseTabItem) fromTabFragment).getState() == View.VISIBLE ? 1 : 0;
                 fromScroll = ((BaseTabItem) fromTabFragment).getState() == View.VISIBLE ? 0 : scrollHeight;
-                fromAlpha = ((BaseTabItem) fromTabFragment).isVisible() ? 255 : disabledAlpha;
+                fromAlpha = ((BaseTabItem) fromTabFragment).isTabVisible() ? 255 : disabledAlpha;
             }
             if (toTabFragment instanceof BaseTabItem) {
                 toVisibility = ((BaseTabItem) toTabFragment).getState() == View.VISIBLE ? 1 : 0;
                 toScroll = ((BaseTabItem) toTabFragment).getState() == View.VISIBLE ? 0 : scrollHeight;
-                toAlpha = ((BaseTabItem) toTabFragment).isVisible() ? 255 : disabledAlpha;
+                toAlpha = ((BaseTabItem) toTabFragment).isTabVisible() ? 255 : disabledAlpha;
             }
             float visibility = fromVisibility * progressInverse + toVisibility * progress;
             float scroll = fromScroll * progressInverse + toScroll * progress;
@@ -578,7 +578,7 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
             if (tabInItem instanceof BaseTabItem) {
                 mDashboardButton.setText(((BaseTabItem) tabInItem).getLabel());
                 mDashboardButton.setTextColor(((BaseTabItem) tabInItem).getIndex());
-                mDashboardButton.setEnabled(((BaseTabItem) tabInItem).isVisible());
+                mDashboardButton.setEnabled(((BaseTabItem) tabInItem).isTabVisible());
                 mDashboardButton.setVisibility(((BaseTabItem) tabInItem).getState());
             } else {
                 mDashboardButton.setVisibility(View.INVISIBLE);
