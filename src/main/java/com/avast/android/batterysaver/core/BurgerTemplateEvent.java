@@ -8,6 +8,6 @@ import com.avast.android.burger.event.TemplateBurgerEvent;
 public class BurgerTemplateEvent extends TemplateBurgerEvent {
 
     public BurgerTemplateEvent(int[] ids) {
-        super(newBuilder().a(ids));
+        super(newBuilder().setEventTypes(ids));
     }
 }

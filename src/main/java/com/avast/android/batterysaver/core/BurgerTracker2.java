@@ -2,6 +2,7 @@ package com.avast.android.batterysaver.core;
 
 import android.text.TextUtils;
 
+import com.avast.android.burger.EventTracker;
 import com.avast.android.feed.events.AnalyticsEvent;
 import com.avast.android.feed.events.AvastWaterfallErrorEvent;
 import com.avast.android.feed.events.BannerAdFailedEvent;
@@ -47,13 +48,13 @@ public class BurgerTracker2 implements FeedEventListener {
     /**
      * Every tracked event is handed to this object. It is never replaced after construction.
      */
-    private final com.avast.android.burger.b burger;
+    private final EventTracker burger;
 
     /**
      * The argument is stored without a check. If it is null, every event that reaches a send
      * throws, and the catch in onAnalyticsEvent logs and drops it.
      */
-    public BurgerTracker2(com.avast.android.burger.b eventTracker) {
+    public BurgerTracker2(EventTracker eventTracker) {
         burger = eventTracker;
     }
 
@@ -146,9 +147,9 @@ public class BurgerTracker2 implements FeedEventListener {
             // buildCustomParams. With no message, the throwable itself is logged; otherwise only
             // its message is logged, without the stack trace.
             if (throwable.getMessage() == null) {
-                LogUtils.logDebugException(throwable, "BurgerTracker failed.");
+                FeedLog.logDebugException(throwable, "BurgerTracker failed.");
             } else {
-                LogUtils.logDebugMessage("BurgerTracker failed with error: " + throwable.getMessage());
+                FeedLog.logDebugMessage("BurgerTracker failed with error: " + throwable.getMessage());
             }
         }
     }
@@ -166,24 +167,24 @@ public class BurgerTracker2 implements FeedEventListener {
         String origin = analytics.getPlacement().getLabel();
         // The feed id here comes from the identity rather than the placement key used by the other
         // feed events. No category is set, and the label is set only when non-empty.
-        BurgerEvent.FeedSettings.Builder feedSettings = BurgerEvent.FeedSettings.newBuilder()
-                .setFeedId(analytics.getIdentity().getFeedId());
+        FeedProto.FeedMeta.Builder feedSettings = FeedProto.FeedMeta.newBuilder()
+                .setFeedId(analytics.getIdentity().getTag());
         if (!TextUtils.isEmpty(origin)) {
             feedSettings.setLabel(origin);
         }
-        List<BurgerParams.CustomParam> customParam = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParam = buildCustomParams(
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "connectivity",
                 event.getConnectivity(),
                 "tags",
-                analytics.getIdentity().getTags(),
+                analytics.getIdentity().getScope(),
                 "ads",
                 event.getNativeAdCacheStatus());
 
-        burger.a(new FeedLoadingStartedBurgerEvent(feedSettings.build(), customParam));
+        burger.track(new FeedLoadingStartedBurgerEvent(feedSettings.build(), customParam));
     }
 
     private void onFeedParsingFinished(FeedParsingFinishedEvent event) {
@@ -192,7 +193,7 @@ public class BurgerTracker2 implements FeedEventListener {
         // Label is set unconditionally here, while onFeedLeft and onFeedLoadingStarted set it only
         // when non-empty. An empty label therefore produces an empty field in this event but an
         // unset field in those.
-        BurgerEvent.FeedSettings.Builder feedSettings = BurgerEvent.FeedSettings.newBuilder()
+        FeedProto.FeedMeta.Builder feedSettings = FeedProto.FeedMeta.newBuilder()
                 .setFeedId(placement.getKey())
                 .setCategory(placement.getCategory())
                 .setLabel(placement.getLabel());
@@ -200,7 +201,7 @@ public class BurgerTracker2 implements FeedEventListener {
         // The key strings are the names sent on the wire, so renaming one changes what is sent.
         // "reason" carries the placement slot and "cache" the storage type name derived from the
         // placement priority.
-        List<BurgerParams.CustomParam> customParam = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParam = buildCustomParams(
                 "fallback",
                 placement.isCached(),
                 "reason",
@@ -208,13 +209,13 @@ public class BurgerTracker2 implements FeedEventListener {
                 "cache",
                 FeedbackUtils.storageTypeName(placement.getPriority()),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags());
+                analytics.getIdentity().getScope());
 
-        burger.a(new FeedParsingFinishedBurgerEvent(feedSettings.build(), customParam));
+        burger.track(new FeedParsingFinishedBurgerEvent(feedSettings.build(), customParam));
     }
 
     /**
@@ -223,24 +224,24 @@ public class BurgerTracker2 implements FeedEventListener {
     private void onFeedLoadingFinished(FeedLoadingFinishedEvent event) {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.Placement placement = analytics.getPlacement();
-        BurgerEvent.FeedSettings.Builder feedSettings = BurgerEvent.FeedSettings.newBuilder()
+        FeedProto.FeedMeta.Builder feedSettings = FeedProto.FeedMeta.newBuilder()
                 .setFeedId(placement.getKey())
                 .setCategory(placement.getCategory())
                 .setLabel(placement.getLabel());
 
-        List<BurgerParams.CustomParam> customParam = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParam = buildCustomParams(
                 "fallback",
                 placement.isCached(),
                 "cache",
                 FeedbackUtils.storageTypeName(placement.getPriority()),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags());
+                analytics.getIdentity().getScope());
 
-        burger.a(new FeedLoadingFinishedBurgerEvent(feedSettings.build(), customParam));
+        burger.track(new FeedLoadingFinishedBurgerEvent(feedSettings.build(), customParam));
     }
 
     /**
@@ -250,29 +251,29 @@ public class BurgerTracker2 implements FeedEventListener {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.Placement placement = analytics.getPlacement();
 
-        BurgerEvent.FeedSettings.Builder feedSettings = BurgerEvent.FeedSettings.newBuilder()
+        FeedProto.FeedMeta.Builder feedSettings = FeedProto.FeedMeta.newBuilder()
                 .setFeedId(placement.getKey())
                 .setCategory(placement.getCategory())
                 .setLabel(placement.getLabel());
-        List<BurgerParams.CustomParam> customParam = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParam = buildCustomParams(
                 "fallback",
                 placement.isCached(),
                 "cache",
                 FeedbackUtils.storageTypeName(placement.getPriority()),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags());
+                analytics.getIdentity().getScope());
 
-        burger.a(new FeedShownBurgerEvent(feedSettings.build(), customParam));
+        burger.track(new FeedShownBurgerEvent(feedSettings.build(), customParam));
     }
 
     private void onFeedLeft(FeedLeftEvent event) {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.Placement placement = analytics.getPlacement();
-        BurgerEvent.FeedSettings.Builder feedSettings = BurgerEvent.FeedSettings.newBuilder()
+        FeedProto.FeedMeta.Builder feedSettings = FeedProto.FeedMeta.newBuilder()
                 .setFeedId(placement.getKey())
                 .setCategory(placement.getCategory());
         String label = placement.getLabel();
@@ -283,39 +284,39 @@ public class BurgerTracker2 implements FeedEventListener {
 
         // "time" carries the event's duration in milliseconds, while "timestamp" is the event's
         // own time.
-        List<BurgerParams.CustomParam> customParam = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParam = buildCustomParams(
                 "time",
                 event.getTimeMillis(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags());
+                analytics.getIdentity().getScope());
 
-        burger.a(new FeedLeftBurgerEvent(feedSettings.build(), customParam));
+        burger.track(new FeedLeftBurgerEvent(feedSettings.build(), customParam));
     }
 
     private void onCardLoaded(CardLoadedEvent event) {
         // Only advertisement cards are tracked on load; every other card produces no event at all.
         if (event.isAdvertisementCard()) {
             FeedSettings analytics = event.getAnalytics();
-            BurgerEvent.FeedSettings feedSetting = buildAdvertisementData(analytics);
-            List<BurgerParams.CustomParam> customParams = buildCustomParams(
+            FeedProto.FeedMeta feedSetting = buildAdvertisementData(analytics);
+            List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
-            burger.a(new CardLoadedBurgerEvent(feedSetting, customParams));
+                    analytics.getIdentity().getScope());
+            burger.track(new CardLoadedBurgerEvent(feedSetting, customParams));
         }
     }
 
     private void onCardShown(CardShownEvent event) {
         FeedSettings analytics = event.getAnalytics();
-        BurgerEvent.FeedSettings feedSetting = null;
-        List<BurgerParams.CustomParam> customParams = null;
+        FeedProto.FeedMeta feedSetting = null;
+        List<AnalyticsProto.AnalyticsEvent2> customParams = null;
 
         // The advertisement check comes first, so a card marked both advertisement and banner is
         // reported with the full ad parameter set. Banner cards omit the mediator, backup, expired
@@ -325,7 +326,7 @@ public class BurgerTracker2 implements FeedEventListener {
             customParams = buildCustomParams(
 
                     "analyticsId",
-                    analytics.getExtras().getAnalyticsId(),
+                    analytics.getExtras().getValue(),
                     "mediator",
                     analyticsOptions.getId(),
                     "adunit",
@@ -339,11 +340,11 @@ public class BurgerTracker2 implements FeedEventListener {
                     "loadedTimestamp",
                     analyticsOptions.getTimestamp(),
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
 
             // Takes the options already read above, which are dereferenced without a null check in
             // this branch.
@@ -352,31 +353,31 @@ public class BurgerTracker2 implements FeedEventListener {
             FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
             customParams = buildCustomParams(
                     "analyticsId",
-                    analytics.getExtras().getAnalyticsId(),
+                    analytics.getExtras().getValue(),
                     "adunit",
                     analyticsOptions.getUrl(),
                     "label",
                     analyticsOptions.getName(),
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
 
             feedSetting = buildAdvertisementDataWithAd(analytics, analyticsOptions);
         } else {
             customParams = buildCustomParams(
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
             feedSetting = buildAvastData(analytics);
         }
 
-        burger.a(new CardShownBurgerEvent(feedSetting, customParams));
+        burger.track(new CardShownBurgerEvent(feedSetting, customParams));
     }
 
     /**
@@ -385,28 +386,28 @@ public class BurgerTracker2 implements FeedEventListener {
     private void onCardLiveAdLoaded(CardLiveAdLoadedEvent event) {
         FeedSettings analytics = event.getAnalytics();
 
-        BurgerEvent.FeedSettings feedSetting = buildAvastData(analytics);
+        FeedProto.FeedMeta feedSetting = buildAvastData(analytics);
 
         CardEventData eventData = event.getCardEventData();
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags(),
+                analytics.getIdentity().getScope(),
                 "liveAdType",
                 eventData.getLiveAdType());
-        burger.a(new CardLiveAdLoadedBurgerEvent(feedSetting, customParams));
+        burger.track(new CardLiveAdLoadedBurgerEvent(feedSetting, customParams));
     }
 
     private void onCardLoadFailed(CardLoadFailedEvent event) {
         FeedSettings analytics = event.getAnalytics();
 
         CardEventData eventData = event.getCardEventData();
-        BurgerEvent.FeedSettings feedSetting = null;
-        List<BurgerParams.CustomParam> customParams = null;
+        FeedProto.FeedMeta feedSetting = null;
+        List<AnalyticsProto.AnalyticsEvent2> customParams = null;
 
         if (event.isAdvertisementCard()) {
             FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
@@ -418,37 +419,37 @@ public class BurgerTracker2 implements FeedEventListener {
                     "error",
                     eventData.getError(),
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
             feedSetting = buildAdvertisementData(analytics);
         } else if (event.isBannerCard()) {
             customParams = buildCustomParams(
                     "error",
                     eventData.getError(),
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
             feedSetting = buildAdvertisementData(analytics);
         } else {
             customParams = buildCustomParams(
                     "error",
                     eventData.getError(),
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
             feedSetting = buildAvastData(analytics);
         }
 
-        burger.a(new CardLoadFailedBurgerEvent(feedSetting, customParams));
+        burger.track(new CardLoadFailedBurgerEvent(feedSetting, customParams));
     }
 
     private void onCardAddedLater(CardAddedLaterEvent event) {
@@ -456,8 +457,8 @@ public class BurgerTracker2 implements FeedEventListener {
         // The delay is reported under "time" in all three branches, so every card type sends it.
         long delayInMillis = eventData.getDelayInMillis();
         FeedSettings analytics = event.getAnalytics();
-        List<BurgerParams.CustomParam> customParams = null;
-        BurgerEvent.FeedSettings feedSetting = null;
+        List<AnalyticsProto.AnalyticsEvent2> customParams = null;
+        FeedProto.FeedMeta feedSetting = null;
 
         // Advertisement cards add mediator, adunit and label. Banner cards add adunit and label
         // without the mediator. Other cards send only session, time, timestamp and tags.
@@ -471,13 +472,13 @@ public class BurgerTracker2 implements FeedEventListener {
                     "label",
                     analyticsOptions.getName(),
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "time",
                     delayInMillis,
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
             feedSetting = buildAdvertisementData(analytics);
         } else if (event.isBannerCard()) {
             FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
@@ -487,33 +488,33 @@ public class BurgerTracker2 implements FeedEventListener {
                     "label",
                     analyticsOptions.getName(),
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "time",
                     delayInMillis,
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
             feedSetting = buildAdvertisementData(analytics);
         } else {
             customParams = buildCustomParams(
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "time",
                     delayInMillis,
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
             feedSetting = buildAvastData(analytics);
         }
-        burger.a(new CardAddedLaterBurgerEvent(feedSetting, customParams));
+        burger.track(new CardAddedLaterBurgerEvent(feedSetting, customParams));
     }
 
     private void onCardMissedFeed(CardMissedFeedEvent event) {
-        List<BurgerParams.CustomParam> customParams = null;
+        List<AnalyticsProto.AnalyticsEvent2> customParams = null;
         FeedSettings analytics = event.getAnalytics();
-        BurgerEvent.FeedSettings feedSetting = null;
+        FeedProto.FeedMeta feedSetting = null;
         // The same three-way split as onCardAddedLater, minus the delay. Options are dereferenced
         // without a null check in both ad branches.
         if (event.isAdvertisementCard()) {
@@ -526,11 +527,11 @@ public class BurgerTracker2 implements FeedEventListener {
                     "label",
                     analyticsOptions.getName(),
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
 
             feedSetting = buildAdvertisementData(analytics);
         } else if (event.isBannerCard()) {
@@ -541,25 +542,25 @@ public class BurgerTracker2 implements FeedEventListener {
                     "label",
                     analyticsOptions.getName(),
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
             feedSetting = buildAdvertisementData(analytics);
         } else {
             customParams = buildCustomParams(
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
 
             feedSetting = buildAvastData(analytics);
         }
 
-        burger.a(new CardMissedFeedBurgerEvent(feedSetting, customParams));
+        burger.track(new CardMissedFeedBurgerEvent(feedSetting, customParams));
     }
 
     /**
@@ -570,9 +571,9 @@ public class BurgerTracker2 implements FeedEventListener {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        BurgerEvent.FeedSettings feedSettings = buildAdvertisementData(analytics);
+        FeedProto.FeedMeta feedSettings = buildAdvertisementData(analytics);
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "mediator",
                 analyticsOptions.getId(),
                 "adunit",
@@ -582,13 +583,13 @@ public class BurgerTracker2 implements FeedEventListener {
                 "error",
                 event.getErrorMessage(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags());
+                analytics.getIdentity().getScope());
 
-        burger.a(new NativeAdErrorBurgerEvent(feedSettings, customParams));
+        burger.track(new NativeAdErrorBurgerEvent(feedSettings, customParams));
     }
 
     private void onCardActionFired(CardActionFiredEvent event) {
@@ -596,8 +597,8 @@ public class BurgerTracker2 implements FeedEventListener {
         String actionId = eventData.getActionId();
         Long value = eventData.getLongValue();
         FeedSettings analytics = event.getAnalytics();
-        List<BurgerParams.CustomParam> customParams = null;
-        BurgerEvent.FeedSettings feedSetting = null;
+        List<AnalyticsProto.AnalyticsEvent2> customParams = null;
+        FeedProto.FeedMeta feedSetting = null;
         // Branch selection uses the card event data's flags, not the event's own flags as the
         // other card handlers do. The advertisement flag is checked before the banner flag, so a
         // card flagged as both is reported as an advertisement.
@@ -617,11 +618,11 @@ public class BurgerTracker2 implements FeedEventListener {
                     "loadedTimestamp",
                     analyticsOptions.getTimestamp(),
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
 
             feedSetting = buildAdvertisementData(analytics);
         } else if (eventData.isBannerCard()) {
@@ -632,11 +633,11 @@ public class BurgerTracker2 implements FeedEventListener {
                     "label",
                     analyticsOptions.getName(),
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
 
             feedSetting = buildAdvertisementData(analytics);
         } else {
@@ -648,26 +649,26 @@ public class BurgerTracker2 implements FeedEventListener {
                     "value",
                     value,
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
             feedSetting = buildAvastData(analytics);
         }
-        burger.a(new CardActionFiredBurgerEvent(feedSetting, customParams));
+        burger.track(new CardActionFiredBurgerEvent(feedSetting, customParams));
     }
 
     private void onNativeAdLoaded(NativeAdLoadedEvent event) {
         FeedSettings analytics = event.getAnalytics();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdvertisementData(analytics);
+        FeedProto.FeedMeta feedSetting = buildAdvertisementData(analytics);
 
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
         // "wcp" carries whether the ad loaded with creatives; it is sent as the string "true" or
         // "false".
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "wcp",
                 event.isWithCreatives(),
                 "mediator",
@@ -677,18 +678,18 @@ public class BurgerTracker2 implements FeedEventListener {
                 "label",
                 analyticsOptions.getName(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags());
+                analytics.getIdentity().getScope());
 
         IndexedThemeMap<String, String> params = analyticsOptions.getParams();
         // Map parameters are appended after the fixed ones with no de-duplication. A map key such
         // as "label" would appear twice in the sent list.
         customParams.addAll(buildParamsFromMap(params));
 
-        burger.a(new NativeAdLoadedBurgerEvent(feedSetting, customParams));
+        burger.track(new NativeAdLoadedBurgerEvent(feedSetting, customParams));
     }
 
     /**
@@ -698,11 +699,11 @@ public class BurgerTracker2 implements FeedEventListener {
     private void onNativeAdCreativeError(NativeAdCreativeErrorEvent event) {
         FeedSettings analytics = event.getAnalytics();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdvertisementData(analytics);
+        FeedProto.FeedMeta feedSetting = buildAdvertisementData(analytics);
 
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "error",
                 event.getErrorMessage(),
                 "mediator",
@@ -712,13 +713,13 @@ public class BurgerTracker2 implements FeedEventListener {
                 "label",
                 analyticsOptions.getName(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags());
+                analytics.getIdentity().getScope());
 
-        burger.a(new NativeAdCreativeErrorBurgerEvent(feedSetting, customParams));
+        burger.track(new NativeAdCreativeErrorBurgerEvent(feedSetting, customParams));
     }
 
     /**
@@ -728,9 +729,9 @@ public class BurgerTracker2 implements FeedEventListener {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdData(analytics, analyticsOptions);
+        FeedProto.FeedMeta feedSetting = buildAdData(analytics, analyticsOptions);
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "mediator",
                 analyticsOptions.getId(),
                 "adunit",
@@ -738,22 +739,22 @@ public class BurgerTracker2 implements FeedEventListener {
                 "label",
                 analyticsOptions.getName(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags());
+                analytics.getIdentity().getScope());
 
-        burger.a(new NativeAdImpressionBurgerEvent(feedSetting, customParams));
+        burger.track(new NativeAdImpressionBurgerEvent(feedSetting, customParams));
     }
 
     private void onNativeAdClicked(NativeAdClickedEvent event) {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdData(analytics, analyticsOptions);
+        FeedProto.FeedMeta feedSetting = buildAdData(analytics, analyticsOptions);
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "mediator",
                 analyticsOptions.getId(),
                 "adunit",
@@ -761,13 +762,13 @@ public class BurgerTracker2 implements FeedEventListener {
                 "label",
                 analyticsOptions.getName(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags());
+                analytics.getIdentity().getScope());
 
-        burger.a(new NativeAdClickedBurgerEvent(feedSetting, customParams));
+        burger.track(new NativeAdClickedBurgerEvent(feedSetting, customParams));
     }
 
     /**
@@ -777,19 +778,19 @@ public class BurgerTracker2 implements FeedEventListener {
     private void onQueryMediator(QueryMediatorEvent event) {
         FeedSettings analytics = event.getAnalytics();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdvertisementData(analytics);
+        FeedProto.FeedMeta feedSetting = buildAdvertisementData(analytics);
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "mediator",
                 event.getMediator(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags());
+                analytics.getIdentity().getScope());
 
-        burger.a(new QueryMediatorBurgerEvent(feedSetting, customParams));
+        burger.track(new QueryMediatorBurgerEvent(feedSetting, customParams));
     }
 
     /**
@@ -799,19 +800,19 @@ public class BurgerTracker2 implements FeedEventListener {
         FeedSettings analytics = event.getAnalytics();
         CardEventData eventData = event.getCardEventData();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdvertisementData(analytics);
+        FeedProto.FeedMeta feedSetting = buildAdvertisementData(analytics);
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "error",
                 eventData.getError(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags());
+                analytics.getIdentity().getScope());
 
-        burger.a(new CardCreativeFailedBurgerEvent(feedSetting, customParams));
+        burger.track(new CardCreativeFailedBurgerEvent(feedSetting, customParams));
     }
 
     /**
@@ -819,10 +820,10 @@ public class BurgerTracker2 implements FeedEventListener {
      */
     private void onCardPremiumClicked(CardPremiumClickedEvent event) {
         FeedSettings analytics = event.getAnalytics();
-        BurgerEvent.FeedSettings feedSetting = buildAdvertisementData(analytics);
+        FeedProto.FeedMeta feedSetting = buildAdvertisementData(analytics);
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "mediator",
                 analyticsOptions.getId(),
                 "adunit",
@@ -836,19 +837,19 @@ public class BurgerTracker2 implements FeedEventListener {
                 "loadedTimestamp",
                 analyticsOptions.getTimestamp(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags());
+                analytics.getIdentity().getScope());
 
-        burger.a(new CardPremiumClickedBurgerEvent(feedSetting, customParams));
+        burger.track(new CardPremiumClickedBurgerEvent(feedSetting, customParams));
     }
 
     private void onCardSwiped(CardSwipedEvent event) {
         FeedSettings analytics = event.getAnalytics();
-        BurgerEvent.FeedSettings feedSetting = null;
-        List<BurgerParams.CustomParam> customParams = null;
+        FeedProto.FeedMeta feedSetting = null;
+        List<AnalyticsProto.AnalyticsEvent2> customParams = null;
         // There is no banner branch, so a banner card that is not also an advertisement is
         // reported with the non-advertisement feed settings.
         if (event.isAdvertisementCard()) {
@@ -867,55 +868,55 @@ public class BurgerTracker2 implements FeedEventListener {
                     "loadedTimestamp",
                     analyticsOptions.getTimestamp(),
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
 
             feedSetting = buildAdvertisementData(analytics);
         } else {
             customParams = buildCustomParams(
                     "session",
-                    analytics.getIdentity().getSession(),
+                    analytics.getIdentity().getId(),
                     "timestamp",
                     event.getTimestamp(),
                     "tags",
-                    analytics.getIdentity().getTags());
+                    analytics.getIdentity().getScope());
 
             feedSetting = buildAvastData(analytics);
         }
 
-        burger.a(new CardSwipedBurgerEvent(feedSetting, customParams));
+        burger.track(new CardSwipedBurgerEvent(feedSetting, customParams));
     }
 
     private void onInterstitialAdLoaded(InterstitialAdLoadedEvent event) {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdData(analytics, analyticsOptions);
+        FeedProto.FeedMeta feedSetting = buildAdData(analytics, analyticsOptions);
 
         // Interstitial events send no tags and no label parameter, unlike native ad events.
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "mediator",
                 analyticsOptions.getId(),
                 "adunit",
                 analyticsOptions.getUrl(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp());
 
-        burger.a(new InterstitialAdLoadedBurgerEvent(feedSetting, customParams));
+        burger.track(new InterstitialAdLoadedBurgerEvent(feedSetting, customParams));
     }
 
     private void onInterstitialAdFailed(InterstitialAdFailedEvent event) {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdData(analytics, analyticsOptions);
+        FeedProto.FeedMeta feedSetting = buildAdData(analytics, analyticsOptions);
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "mediator",
                 analyticsOptions.getId(),
                 "adunit",
@@ -923,42 +924,42 @@ public class BurgerTracker2 implements FeedEventListener {
                 "error",
                 event.getError(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp());
 
-        burger.a(new InterstitialAdFailedBurgerEvent(feedSetting, customParams));
+        burger.track(new InterstitialAdFailedBurgerEvent(feedSetting, customParams));
     }
 
     private void onInterstitialAdShown(InterstitialAdShownEvent event) {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdData(analytics, analyticsOptions);
+        FeedProto.FeedMeta feedSetting = buildAdData(analytics, analyticsOptions);
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "mediator",
                 analyticsOptions.getId(),
                 "adunit",
                 analyticsOptions.getUrl(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp());
 
-        burger.a(new InterstitialAdShownBurgerEvent(feedSetting, customParams));
+        burger.track(new InterstitialAdShownBurgerEvent(feedSetting, customParams));
     }
 
     private void onInterstitialAdClosed(InterstitialAdClosedEvent event) {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdData(analytics, analyticsOptions);
+        FeedProto.FeedMeta feedSetting = buildAdData(analytics, analyticsOptions);
 
         // result code: 0 = cancel, 1 = ok
         String interstitialResult = event.getResult() == 0 ? "cancel"
                 : event.getResult() == 1 ? "ok" : "unknown";
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "mediator",
                 analyticsOptions.getId(),
                 "adunit",
@@ -966,62 +967,62 @@ public class BurgerTracker2 implements FeedEventListener {
                 "result",
                 interstitialResult,
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp());
 
-        burger.a(new InterstitialAdClosedBurgerEvent(feedSetting, customParams));
+        burger.track(new InterstitialAdClosedBurgerEvent(feedSetting, customParams));
     }
 
     private void onBannerAdImpression(BannerAdImpressionEvent event) {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdData(analytics, analyticsOptions);
+        FeedProto.FeedMeta feedSetting = buildAdData(analytics, analyticsOptions);
 
         // Banner impressions and taps send neither session nor tags; banner failures send session
         // but not tags.
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "adunit",
                 analyticsOptions.getUrl(),
                 "timestamp",
                 event.getTimestamp());
 
-        burger.a(new BannerAdImpressionBurgerEvent(feedSetting, customParams));
+        burger.track(new BannerAdImpressionBurgerEvent(feedSetting, customParams));
     }
 
     private void onBannerAdFailed(BannerAdFailedEvent event) {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdData(analytics, analyticsOptions);
+        FeedProto.FeedMeta feedSetting = buildAdData(analytics, analyticsOptions);
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "adunit",
                 analyticsOptions.getUrl(),
                 "error",
                 event.getError(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp());
 
-        burger.a(new BannerAdFailedBurgerEvent(feedSetting, customParams));
+        burger.track(new BannerAdFailedBurgerEvent(feedSetting, customParams));
     }
 
     private void onBannerAdTapped(BannerAdTappedEvent event) {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdData(analytics, analyticsOptions);
+        FeedProto.FeedMeta feedSetting = buildAdData(analytics, analyticsOptions);
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "adunit",
                 analyticsOptions.getUrl(),
                 "timestamp",
                 event.getTimestamp());
 
-        burger.a(new BannerAdTappedBurgerEvent(feedSetting, customParams));
+        burger.track(new BannerAdTappedBurgerEvent(feedSetting, customParams));
     }
 
     /**
@@ -1032,19 +1033,19 @@ public class BurgerTracker2 implements FeedEventListener {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        BurgerEvent.FeedSettings feedSettings = buildAdData(analytics, analyticsOptions);
+        FeedProto.FeedMeta feedSettings = buildAdData(analytics, analyticsOptions);
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "mediator",
                 analyticsOptions.getId(),
                 "adunit",
                 analyticsOptions.getUrl(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp());
 
-        burger.a(new InterstitialAdImpressionBurgerEvent(feedSettings, customParams));
+        burger.track(new InterstitialAdImpressionBurgerEvent(feedSettings, customParams));
     }
 
     /**
@@ -1054,19 +1055,19 @@ public class BurgerTracker2 implements FeedEventListener {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        BurgerEvent.FeedSettings feedSettings = buildAdData(analytics, analyticsOptions);
+        FeedProto.FeedMeta feedSettings = buildAdData(analytics, analyticsOptions);
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "mediator",
                 analyticsOptions.getId(),
                 "adunit",
                 analyticsOptions.getUrl(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp());
 
-        burger.a(new InterstitialAdClickedBurgerEvent(feedSettings, customParams));
+        burger.track(new InterstitialAdClickedBurgerEvent(feedSettings, customParams));
     }
 
     /**
@@ -1076,9 +1077,9 @@ public class BurgerTracker2 implements FeedEventListener {
         FeedSettings analytics = event.getAnalytics();
         FeedSettings.FeedOptions analyticsOptions = analytics.getOptions();
 
-        BurgerEvent.FeedSettings feedSetting = buildAdvertisementData(analytics);
+        FeedProto.FeedMeta feedSetting = buildAdvertisementData(analytics);
 
-        List<BurgerParams.CustomParam> customParams = buildCustomParams(
+        List<AnalyticsProto.AnalyticsEvent2> customParams = buildCustomParams(
                 "mediator",
                 analyticsOptions.getId(),
                 "adunit",
@@ -1088,17 +1089,17 @@ public class BurgerTracker2 implements FeedEventListener {
                 "error",
                 event.getErrorMessage(),
                 "session",
-                analytics.getIdentity().getSession(),
+                analytics.getIdentity().getId(),
                 "timestamp",
                 event.getTimestamp(),
                 "tags",
-                analytics.getIdentity().getTags(),
+                analytics.getIdentity().getScope(),
                 "inwtf",
                 true);
 
         // A waterfall error is recorded with the same event type as a native ad error. It is told
         // apart only by the extra "inwtf"=true parameter.
-        burger.a(new NativeAdErrorBurgerEvent(feedSetting, customParams));
+        burger.track(new NativeAdErrorBurgerEvent(feedSetting, customParams));
     }
 
     /**
@@ -1106,18 +1107,18 @@ public class BurgerTracker2 implements FeedEventListener {
      * type is left unset too. Card info is always attached, even when every card field is unset.
      * The adUnit argument is stored as the label and origin as the category.
      */
-    public static BurgerEvent.FeedSettings buildAnalytics(String placementKey,
+    public static FeedProto.FeedMeta buildAnalytics(String placementKey,
                                                           String origin,
                                                           String analyticsId,
                                                           String adUnit,
-                                                          BurgerEvent.CardType appType,
+                                                          FeedProto.Category appType,
                                                           String title,
                                                           String variantId,
                                                           String mediatorId) {
-        BurgerEvent.CardInfo.Builder analyticsBuilder = BurgerEvent.CardInfo.newBuilder();
+        FeedProto.CardMeta.Builder analyticsBuilder = FeedProto.CardMeta.newBuilder();
 
         if (appType != null) {
-            analyticsBuilder.setType(appType);
+            analyticsBuilder.setCategory(appType);
         }
 
         if (!TextUtils.isEmpty(analyticsId)) {
@@ -1128,24 +1129,26 @@ public class BurgerTracker2 implements FeedEventListener {
             analyticsBuilder.setTitle(title);
         }
 
-        if (!TextUtils.isEmpty(variantId)) {
-            analyticsBuilder.setVariant(variantId);
+        // The mediator is the card's ad network.
+        if (!TextUtils.isEmpty(mediatorId)) {
+            analyticsBuilder.setNetwork(mediatorId);
         }
 
-        BurgerEvent.FeedSettings.Builder feedSettingsBuilder = BurgerEvent.FeedSettings.newBuilder();
+        FeedProto.FeedMeta.Builder feedSettingsBuilder = FeedProto.FeedMeta.newBuilder();
 
         if (!TextUtils.isEmpty(placementKey)) {
             feedSettingsBuilder.setFeedId(placementKey);
         }
 
-        feedSettingsBuilder.setCardInfo(analyticsBuilder.build());
+        // The card's variant travels in the feed meta's variant field.
+        if (!TextUtils.isEmpty(variantId)) {
+            feedSettingsBuilder.setVariant(variantId);
+        }
+
+        feedSettingsBuilder.setCard(analyticsBuilder.build());
 
         if (!TextUtils.isEmpty(origin)) {
             feedSettingsBuilder.setCategory(origin);
-        }
-
-        if (!TextUtils.isEmpty(mediatorId)) {
-            feedSettingsBuilder.setMediator(mediatorId);
         }
 
         if (!TextUtils.isEmpty(adUnit)) {
@@ -1156,20 +1159,20 @@ public class BurgerTracker2 implements FeedEventListener {
     }
 
     /**
-     * Builds {@link BurgerParams.CustomParam} list from object params. Allowed types are String, Integer, Long and Boolean. Every odd parameter
+     * Builds {@link AnalyticsProto.AnalyticsEvent2} list from object params. Allowed types are String, Integer, Long and Boolean. Every odd parameter
      * should be a key (String), every even parameter should be a value. Example:
      * <p/>
      * buildCustomParams("key1", "value1", "key2", "otherValue", "counter", 23, "status", true);
      *
      * @param paramList different params
-     * @return list of {@link BurgerParams.CustomParam}
+     * @return list of {@link AnalyticsProto.AnalyticsEvent2}
      */
-    public static List<BurgerParams.CustomParam> buildCustomParams(Object... paramList) {
+    public static List<AnalyticsProto.AnalyticsEvent2> buildCustomParams(Object... paramList) {
         // Returns an immutable empty list only when called with no arguments or a null array. Any
         // non-empty call returns a fresh ArrayList, even if every pair is skipped. Callers that
         // append to the result, as onNativeAdLoaded does, rely on always passing at least one
         // pair.
-        List<BurgerParams.CustomParam> list = Collections.emptyList();
+        List<AnalyticsProto.AnalyticsEvent2> list = Collections.emptyList();
 
         if (paramList != null && paramList.length != 0) {
             list = new ArrayList<>();
@@ -1198,15 +1201,15 @@ public class BurgerTracker2 implements FeedEventListener {
                         continue;
                     }
 
-                    BurgerParams.CustomParam.Builder analyticsBuilder = BurgerParams.CustomParam.newBuilder();
+                    AnalyticsProto.AnalyticsEvent2.Builder analyticsBuilder = AnalyticsProto.AnalyticsEvent2.newBuilder();
                     analyticsBuilder.setKey(key);
 
                     if (value instanceof String) {
                         analyticsBuilder.setStringValue((String) value);
                     } else if (value instanceof Integer) {
-                        analyticsBuilder.setLongValue(((Integer) value).longValue());
+                        analyticsBuilder.setNumberValue(((Integer) value).longValue());
                     } else if (value instanceof Long) {
-                        analyticsBuilder.setLongValue(((Long) value).longValue());
+                        analyticsBuilder.setNumberValue(((Long) value).longValue());
                     } else if (value instanceof Boolean) {
                         // Booleans travel as the strings "true" or "false", not as numbers. A
                         // consumer comparing against 1/0 would not match.
@@ -1215,7 +1218,7 @@ public class BurgerTracker2 implements FeedEventListener {
                         // Any other type is skipped with a debug log, including Double, enums and
                         // collections. The value must be converted to String, Integer, Long or
                         // Boolean before being passed in, or it silently disappears.
-                        LogUtils.sdkLogger.debug("Illegal type in custom params! Ignoring: " + key);
+                        FeedLog.sdkLogger.debug("Illegal type in custom params! Ignoring: " + key);
                         continue;
                     }
 
@@ -1227,7 +1230,7 @@ public class BurgerTracker2 implements FeedEventListener {
             } catch (UninitializedMessageException ex) {
                 // If build() finds a required field unset, the loop stops here. Only the pairs
                 // built before the failing one are returned.
-                LogUtils.sdkLogger.debug("Cannot build custom params: " + Arrays.toString(paramList), ex);
+                FeedLog.sdkLogger.debug(ex, "Cannot build custom params: " + Arrays.toString(paramList));
             }
         }
 
@@ -1239,8 +1242,8 @@ public class BurgerTracker2 implements FeedEventListener {
      * only its key. Keys are not filtered for null or empty here, unlike in buildCustomParams.
      * Returns an immutable empty list for a null or empty map.
      */
-    private static List<BurgerParams.CustomParam> buildParamsFromMap(IndexedThemeMap<String, String> events) {
-        List<BurgerParams.CustomParam> list = Collections.emptyList();
+    private static List<AnalyticsProto.AnalyticsEvent2> buildParamsFromMap(IndexedThemeMap<String, String> events) {
+        List<AnalyticsProto.AnalyticsEvent2> list = Collections.emptyList();
 
         if (events != null && events.size() != 0) {
             int size = events.size();
@@ -1248,7 +1251,7 @@ public class BurgerTracker2 implements FeedEventListener {
             list = new ArrayList<>(events.size());
 
             for (int i = 0; i < size; i++) {
-                BurgerParams.CustomParam.Builder analyticsBuilder = BurgerParams.CustomParam.newBuilder();
+                AnalyticsProto.AnalyticsEvent2.Builder analyticsBuilder = AnalyticsProto.AnalyticsEvent2.newBuilder();
 
                 String key = events.keyAt(i);
                 String value = events.get(key);
@@ -1267,12 +1270,12 @@ public class BurgerTracker2 implements FeedEventListener {
         return list;
     }
 
-    private BurgerEvent.FeedSettings buildAdvertisementData(FeedSettings analytics) {
+    private FeedProto.FeedMeta buildAdvertisementData(FeedSettings analytics) {
         // Options may be null here; the callee substitutes placeholders for it.
         return buildAdvertisementDataWithAd(analytics, analytics.getOptions());
     }
 
-    private BurgerEvent.FeedSettings buildAdvertisementDataWithAd(FeedSettings analytics, FeedSettings.FeedOptions analyticsOptions) {
+    private FeedProto.FeedMeta buildAdvertisementDataWithAd(FeedSettings analytics, FeedSettings.FeedOptions analyticsOptions) {
         // The placement label is passed as buildAnalytics' adUnit argument, which stores it in the
         // label field; the category goes into the category field. When options are null, the title
         // becomes "N/A" and the variant and mediator stay unset. This is the only builder here
@@ -1280,9 +1283,9 @@ public class BurgerTracker2 implements FeedEventListener {
         return buildAnalytics(
                 analytics.getPlacement().getKey(),
                 analytics.getPlacement().getCategory(),
-                analytics.getExtras().getAnalyticsId(),
+                analytics.getExtras().getValue(),
                 analytics.getPlacement().getLabel(),
-                BurgerEvent.CardType.ADVERTISEMENT,
+                FeedProto.Category.ADVERTISEMENT,
                 (analyticsOptions == null ? "N/A" : analyticsOptions.getTitle()),
                 (analyticsOptions == null ? null : analyticsOptions.getVariant()),
                 (analyticsOptions != null ? analyticsOptions.getId() : null));
@@ -1293,13 +1296,13 @@ public class BurgerTracker2 implements FeedEventListener {
      * mediator literal. Options are dereferenced without a null check. A null options object
      * throws, and the event is dropped by the catch in onAnalyticsEvent.
      */
-    private BurgerEvent.FeedSettings buildAvastData(FeedSettings analytics) {
+    private FeedProto.FeedMeta buildAvastData(FeedSettings analytics) {
         return buildAnalytics(
                 analytics.getPlacement().getKey(),
                 analytics.getPlacement().getCategory(),
-                analytics.getExtras().getAnalyticsId(),
+                analytics.getExtras().getValue(),
                 analytics.getPlacement().getLabel(),
-                BurgerEvent.CardType.AVAST,
+                FeedProto.Category.AVAST,
                 "N/A",
                 analytics.getOptions().getVariant(),
                 "examplevendor");
@@ -1309,13 +1312,13 @@ public class BurgerTracker2 implements FeedEventListener {
      * Unlike buildAdvertisementDataWithAd, this has no null guard on analyticsOptions. It is only
      * used by handlers that already dereference options themselves.
      */
-    private BurgerEvent.FeedSettings buildAdData(FeedSettings analytics, FeedSettings.FeedOptions analyticsOptions) {
+    private FeedProto.FeedMeta buildAdData(FeedSettings analytics, FeedSettings.FeedOptions analyticsOptions) {
         return buildAnalytics(
                 analytics.getPlacement().getKey(),
                 analytics.getPlacement().getCategory(),
-                analytics.getExtras().getAnalyticsId(),
+                analytics.getExtras().getValue(),
                 analytics.getPlacement().getLabel(),
-                BurgerEvent.CardType.ADVERTISEMENT,
+                FeedProto.Category.ADVERTISEMENT,
                 analyticsOptions.getTitle(),
                 analyticsOptions.getVariant(),
                 analyticsOptions.getId());

@@ -80,7 +80,7 @@ public final class EnvelopeSender {
                     int envelopeSize = envelope.getSerializedSize();
                     // Envelopes over 950000 serialized bytes are sent in chunks.
                     if (envelopeSize > 950000) {
-                        Loggers.burgerLogger.w("Going to split envelope:" + ByteFormat.format(envelopeSize));
+                        Loggers.burgerLogger.warning("Going to split envelope:" + ByteFormat.format(envelopeSize));
                         response = sendSplitEnvelope(envelope);
                     } else {
                         response = sendEnvelope(envelope);
@@ -89,21 +89,21 @@ public final class EnvelopeSender {
                     // Only 5xx codes count as server errors; any other HTTP failure is reported as
                     // a network error.
                     if (e.code() < 500 || e.code() >= 600) {
-                        Loggers.burgerLogger.w(e, "Attempt to send data to backend failed due to the networking error.");
+                        Loggers.burgerLogger.warning(e, "Attempt to send data to backend failed due to the networking error.");
                         result = 8; // network error
                     } else {
-                        Loggers.burgerLogger.w(e, "Attempt to send data to backend failed due to the server error.");
+                        Loggers.burgerLogger.warning(e, "Attempt to send data to backend failed due to the server error.");
                         result = 6; // server error
                     }
                 } catch (HttpRetryException | InterruptedIOException | SocketException | UnknownHostException e) {
                     result = 8; // network error
-                    Loggers.burgerLogger.w(e, "Attempt to send data to backend failed due to the networking error.");
+                    Loggers.burgerLogger.warning(e, "Attempt to send data to backend failed due to the networking error.");
                 } catch (IOException e) {
                     result = 10; // io error
-                    Loggers.burgerLogger.w(e, "Attempt to send data to backend failed due to the io error.");
+                    Loggers.burgerLogger.warning(e, "Attempt to send data to backend failed due to the io error.");
                 } catch (RuntimeException e) {
                     result = 10; // unexpected error
-                    Loggers.burgerLogger.w(e, "Attempt to send data to backend failed due to the unexpected error.");
+                    Loggers.burgerLogger.warning(e, "Attempt to send data to backend failed due to the unexpected error.");
                 } finally {
                     // Set only when sending returned without throwing; then the ack and status
                     // code alone decide the result and the flush.
@@ -120,7 +120,7 @@ public final class EnvelopeSender {
                     settings.setDuplicateInstallRemovalComplete(false);
                 }
             } else {
-                Loggers.burgerLogger.w("Nothing to send");
+                Loggers.burgerLogger.warning("Nothing to send");
                 result = 2; // nothing to send
                 // Released here because this branch has no finally block.
                 sendLock.release();
@@ -136,17 +136,17 @@ public final class EnvelopeSender {
         if (Loggers.burgerEventsLogger.level == 2) { // verbose
             // Log envelope size and number of events in it
             int eventsInEnvelope = 0;
-            for (Record record : envelope.getRecords()) {
+            for (Record record : envelope.getRecordList()) {
                 if (record != null) {
                     eventsInEnvelope += record.getEventCount();
                 }
             }
-            Loggers.burgerLogger.d(
+            Loggers.burgerLogger.debug(
                     "Sending queue. Envelope size: " + ByteFormat.format(envelope.getSerializedSize())
                             + ", records:" + envelope.getRecordCount()
                             + ", total events:" + eventsInEnvelope + ", envelope:");
 
-            Loggers.burgerEventsLogger.d(EventUtils.recordsToJson(envelope));
+            Loggers.burgerEventsLogger.debug(EventUtils.recordsToJson(envelope));
         }
 
         return postEnvelope(envelope);
@@ -191,8 +191,8 @@ public final class EnvelopeSender {
                     break;
                 default:
                     // Unknown status code. Keep init result.
-                    Loggers.burgerLogger.w("Required payload is present, but undefined status code");
-                    Loggers.burgerLogger.d("Invalid response: " + response.body() + ", status code: " + response.code());
+                    Loggers.burgerLogger.warning("Required payload is present, but undefined status code");
+                    Loggers.burgerLogger.debug("Invalid response: " + response.body() + ", status code: " + response.code());
                     break;
             }
         } else {
@@ -227,7 +227,7 @@ public final class EnvelopeSender {
                 try {
                     errorMessage = errorBody.string();
                 } catch (IOException e) {
-                    Loggers.burgerLogger.e(e, "Unable to parse server error response");
+                    Loggers.burgerLogger.error(e, "Unable to parse server error response");
                 }
             }
         }
@@ -241,7 +241,7 @@ public final class EnvelopeSender {
      */
     private Envelope collectEnvelope() {
         EnvelopeBuilder builder = Envelope.newBuilder();
-        List<Record> records = storage.trimQueue(context);
+        List<Record> records = storage.loadRecords(context);
 
         if (records.isEmpty()) {
             return null;
@@ -304,7 +304,7 @@ public final class EnvelopeSender {
 
         // Keeps only the oldest event of the tracked type in the envelope. With now 100, so a
         // bound of 101, timestamps 50, 30, 40 keep 50, then keep 30 and remove 50, then drop 40.
-        List<Event> events = recordToDedupe.getEvents();
+        List<Event> events = recordToDedupe.getEventList();
         List<Event> eventsToDelete = null;
 
         if (events != null && !events.isEmpty()) {
@@ -312,7 +312,7 @@ public final class EnvelopeSender {
                 Event event = events.get(i);
                 if (state.eventKey.hasSameEventType(event)) {
                     // Ties count as not older, so the first of equal timestamps is kept.
-                    if (event.getTimestamp() >= state.timestamp) {
+                    if (event.getTime() >= state.timestamp) {
                         if (eventsToDelete == null) {
                             eventsToDelete = new ArrayList<>();
                         }
@@ -327,7 +327,7 @@ public final class EnvelopeSender {
                                 Record previousRecord = records.get(previousRecordPosition);
                                 records.set(previousRecordPosition, previousRecord
                                         .toBuilder()
-                                        .removeEvents(state.recordIndex)
+                                        .removeEvent(state.recordIndex)
                                         .build());
                             } else {
                                 // same record
@@ -338,7 +338,7 @@ public final class EnvelopeSender {
                             }
                         }
 
-                        state.timestamp = event.getTimestamp();
+                        state.timestamp = event.getTime();
                         state.envelopeIndex = currentRecordIndex;
                         state.recordIndex = i;
                     }

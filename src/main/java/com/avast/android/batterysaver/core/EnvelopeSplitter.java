@@ -111,7 +111,7 @@ public final class EnvelopeSplitter {
             if (event.getSerializedSize() < BATCH_HARD_LIMIT) {
                 subRecord = subRecord.toBuilder().addEvent(event).build();
             } else {
-                Loggers.burgerLogger.warn("Discarding too large event:" + EventUtils.toJson(event));
+                Loggers.burgerLogger.warning("Discarding too large event:" + EventUtils.toJson(event));
             }
             size = sourceRecordBuilder.build().getSerializedSize();
 

@@ -6,6 +6,7 @@ import com.avast.android.burger.event.EventUtils;
 import com.avast.android.burger.event.TemplateBurgerEvent;
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,10 +17,33 @@ public abstract class FeedBurgerEvent extends TemplateBurgerEvent {
     public FeedBurgerEvent(int[] path, FeedProto.FeedMeta feedMeta, List<AnalyticsProto.AnalyticsEvent2> analyticsEvents) {
         // Blob type 1 is repeated as a literal in toString(); keep the two in step.
         super(newBuilder()
-                .setEventType(path)
+                .setEventTypes(path)
                 .setBlobType(1)
-                .setBlob(feedMeta.toByteString())
-                .setAnalyticsEvents(analyticsEvents));
+                .setBlob(feedMeta.toByteArray())
+                .setCustomParams(toCustomParams(analyticsEvents)));
+    }
+
+    /**
+     * The tracker's keyed values become the event's custom params: the key is the name, a text
+     * value the value and a number the extra. A null list gives none.
+     */
+    static List<AnalyticsProto.CustomParam> toCustomParams(List<AnalyticsProto.AnalyticsEvent2> analyticsEvents) {
+        if (analyticsEvents == null) {
+            return null;
+        }
+        List<AnalyticsProto.CustomParam> params = new ArrayList<>(analyticsEvents.size());
+        for (AnalyticsProto.AnalyticsEvent2 analyticsEvent : analyticsEvents) {
+            AnalyticsProto.CustomParam.Builder param = AnalyticsProto.CustomParam.newBuilder()
+                    .setName(analyticsEvent.getKey());
+            if (analyticsEvent.hasStringValue()) {
+                param.setValue(analyticsEvent.getStringValue());
+            }
+            if (analyticsEvent.hasNumberValue()) {
+                param.setExtra(analyticsEvent.getNumberValue());
+            }
+            params.add(param.build());
+        }
+        return params;
     }
 
     @Override
@@ -86,7 +110,7 @@ public abstract class FeedBurgerEvent extends TemplateBurgerEvent {
                     .append(',')
                     .append(" \"flow id\": \"").append(feedMeta.getFlowId()).append('\"');
         } catch (InvalidProtocolBufferException e) {
-            Loggers.burgerLogger.e(e, "Unable to parse own blob");
+            Loggers.burgerLogger.error(e, "Unable to parse own blob");
         }
 
         // Closes the blob, FeedEvent and outer objects, in that order.

@@ -8297,6 +8297,21 @@ public final class FeedProto {
      */
     com.google.protobuf.ByteString
         getNetworkBytes();
+
+    // optional string title = 4;
+    /**
+     * <code>optional string title = 4;</code>
+     */
+    boolean hasTitle();
+    /**
+     * <code>optional string title = 4;</code>
+     */
+    java.lang.String getTitle();
+    /**
+     * <code>optional string title = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getTitleBytes();
   }
   /**
    * Protobuf type {@code feed.CardMeta}
@@ -8358,6 +8373,11 @@ public final class FeedProto {
             case 26: {
               bitField0_ |= 0x00000004;
               network_ = input.readBytes();
+              break;
+            }
+            case 34: {
+              bitField0_ |= 0x00000008;
+              title_ = input.readBytes();
               break;
             }
           }
@@ -8488,11 +8508,54 @@ public final class FeedProto {
         return (com.google.protobuf.ByteString) ref;
       }
     }
+    // optional string title = 4;
+    public static final int TITLE_FIELD_NUMBER = 4;
+    private java.lang.Object title_;
+    /**
+     * <code>optional string title = 4;</code>
+     */
+    public boolean hasTitle() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional string title = 4;</code>
+     */
+    public java.lang.String getTitle() {
+      java.lang.Object ref = title_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          title_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string title = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getTitleBytes() {
+      java.lang.Object ref = title_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        title_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
 
     private void initFields() {
       analyticsId_ = "";
       category_ = com.avast.android.batterysaver.core.FeedProto.Category.UNDEFINED;
       network_ = "";
+      title_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -8515,6 +8578,9 @@ public final class FeedProto {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeBytes(3, getNetworkBytes());
       }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getTitleBytes());
+      }
     }
 
     private int memoizedSerializedSize = -1;
@@ -8534,6 +8600,10 @@ public final class FeedProto {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(3, getNetworkBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getTitleBytes());
       }
       memoizedSerializedSize = size;
       return size;
@@ -8632,6 +8702,8 @@ public final class FeedProto {
         bitField0_ = (bitField0_ & ~0x00000002);
         network_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
+        title_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -8667,6 +8739,10 @@ public final class FeedProto {
           to_bitField0_ |= 0x00000004;
         }
         result.network_ = network_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.title_ = title_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -8684,6 +8760,11 @@ public final class FeedProto {
         if (other.hasNetwork()) {
           bitField0_ |= 0x00000004;
           network_ = other.network_;
+          
+        }
+        if (other.hasTitle()) {
+          bitField0_ |= 0x00000008;
+          title_ = other.title_;
           
         }
         return this;
@@ -8895,6 +8976,79 @@ public final class FeedProto {
         
         return this;
       }
+      // optional string title = 4;
+      private java.lang.Object title_ = "";
+      /**
+       * <code>optional string title = 4;</code>
+       */
+      public boolean hasTitle() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional string title = 4;</code>
+       */
+      public java.lang.String getTitle() {
+        java.lang.Object ref = title_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          title_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string title = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getTitleBytes() {
+        java.lang.Object ref = title_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          title_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string title = 4;</code>
+       */
+      public Builder setTitle(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        title_ = value;
+        
+        return this;
+      }
+      /**
+       * <code>optional string title = 4;</code>
+       */
+      public Builder clearTitle() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        title_ = getDefaultInstance().getTitle();
+        
+        return this;
+      }
+      /**
+       * <code>optional string title = 4;</code>
+       */
+      public Builder setTitleBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        title_ = value;
+        
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:feed.CardMeta)
     }
@@ -8964,6 +9118,36 @@ public final class FeedProto {
      */
     com.google.protobuf.ByteString
         getFlowIdBytes();
+
+    // optional string category = 5;
+    /**
+     * <code>optional string category = 5;</code>
+     */
+    boolean hasCategory();
+    /**
+     * <code>optional string category = 5;</code>
+     */
+    java.lang.String getCategory();
+    /**
+     * <code>optional string category = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getCategoryBytes();
+
+    // optional string label = 6;
+    /**
+     * <code>optional string label = 6;</code>
+     */
+    boolean hasLabel();
+    /**
+     * <code>optional string label = 6;</code>
+     */
+    java.lang.String getLabel();
+    /**
+     * <code>optional string label = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getLabelBytes();
   }
   /**
    * Protobuf type {@code feed.FeedMeta}
@@ -9034,6 +9218,16 @@ public final class FeedProto {
             case 34: {
               bitField0_ |= 0x00000008;
               flowId_ = input.readBytes();
+              break;
+            }
+            case 42: {
+              bitField0_ |= 0x00000010;
+              category_ = input.readBytes();
+              break;
+            }
+            case 50: {
+              bitField0_ |= 0x00000020;
+              label_ = input.readBytes();
               break;
             }
           }
@@ -9207,12 +9401,98 @@ public final class FeedProto {
         return (com.google.protobuf.ByteString) ref;
       }
     }
+    // optional string category = 5;
+    public static final int CATEGORY_FIELD_NUMBER = 5;
+    private java.lang.Object category_;
+    /**
+     * <code>optional string category = 5;</code>
+     */
+    public boolean hasCategory() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional string category = 5;</code>
+     */
+    public java.lang.String getCategory() {
+      java.lang.Object ref = category_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          category_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string category = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getCategoryBytes() {
+      java.lang.Object ref = category_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        category_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+    // optional string label = 6;
+    public static final int LABEL_FIELD_NUMBER = 6;
+    private java.lang.Object label_;
+    /**
+     * <code>optional string label = 6;</code>
+     */
+    public boolean hasLabel() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional string label = 6;</code>
+     */
+    public java.lang.String getLabel() {
+      java.lang.Object ref = label_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          label_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string label = 6;</code>
+     */
+    public com.google.protobuf.ByteString
+        getLabelBytes() {
+      java.lang.Object ref = label_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        label_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
 
     private void initFields() {
       feedId_ = "";
       variant_ = "";
       card_ = com.avast.android.batterysaver.core.FeedProto.CardMeta.getDefaultInstance();
       flowId_ = "";
+      category_ = "";
+      label_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -9238,6 +9518,12 @@ public final class FeedProto {
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeBytes(4, getFlowIdBytes());
       }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getCategoryBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBytes(6, getLabelBytes());
+      }
     }
 
     private int memoizedSerializedSize = -1;
@@ -9261,6 +9547,14 @@ public final class FeedProto {
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(4, getFlowIdBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getCategoryBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, getLabelBytes());
       }
       memoizedSerializedSize = size;
       return size;
@@ -9361,6 +9655,10 @@ public final class FeedProto {
         bitField0_ = (bitField0_ & ~0x00000004);
         flowId_ = "";
         bitField0_ = (bitField0_ & ~0x00000008);
+        category_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        label_ = "";
+        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -9400,6 +9698,14 @@ public final class FeedProto {
           to_bitField0_ |= 0x00000008;
         }
         result.flowId_ = flowId_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.category_ = category_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.label_ = label_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -9422,6 +9728,16 @@ public final class FeedProto {
         if (other.hasFlowId()) {
           bitField0_ |= 0x00000008;
           flowId_ = other.flowId_;
+          
+        }
+        if (other.hasCategory()) {
+          bitField0_ |= 0x00000010;
+          category_ = other.category_;
+          
+        }
+        if (other.hasLabel()) {
+          bitField0_ |= 0x00000020;
+          label_ = other.label_;
           
         }
         return this;
@@ -9729,6 +10045,152 @@ public final class FeedProto {
   }
   bitField0_ |= 0x00000008;
         flowId_ = value;
+        
+        return this;
+      }
+      // optional string category = 5;
+      private java.lang.Object category_ = "";
+      /**
+       * <code>optional string category = 5;</code>
+       */
+      public boolean hasCategory() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional string category = 5;</code>
+       */
+      public java.lang.String getCategory() {
+        java.lang.Object ref = category_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          category_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string category = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getCategoryBytes() {
+        java.lang.Object ref = category_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          category_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string category = 5;</code>
+       */
+      public Builder setCategory(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        category_ = value;
+        
+        return this;
+      }
+      /**
+       * <code>optional string category = 5;</code>
+       */
+      public Builder clearCategory() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        category_ = getDefaultInstance().getCategory();
+        
+        return this;
+      }
+      /**
+       * <code>optional string category = 5;</code>
+       */
+      public Builder setCategoryBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        category_ = value;
+        
+        return this;
+      }
+      // optional string label = 6;
+      private java.lang.Object label_ = "";
+      /**
+       * <code>optional string label = 6;</code>
+       */
+      public boolean hasLabel() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional string label = 6;</code>
+       */
+      public java.lang.String getLabel() {
+        java.lang.Object ref = label_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          label_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string label = 6;</code>
+       */
+      public com.google.protobuf.ByteString
+          getLabelBytes() {
+        java.lang.Object ref = label_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          label_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string label = 6;</code>
+       */
+      public Builder setLabel(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        label_ = value;
+        
+        return this;
+      }
+      /**
+       * <code>optional string label = 6;</code>
+       */
+      public Builder clearLabel() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        label_ = getDefaultInstance().getLabel();
+        
+        return this;
+      }
+      /**
+       * <code>optional string label = 6;</code>
+       */
+      public Builder setLabelBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        label_ = value;
         
         return this;
       }

@@ -116,10 +116,10 @@ public abstract class PersistedQueue {
 
         File dir = new File(baseDir, queueName);
         if (!dir.exists() && !dir.mkdir()) {
-            Loggers.burgerLogger.warn("Unable to create directory for Burger " + dir.getAbsolutePath());
+            Loggers.burgerLogger.warning("Unable to create directory for Burger " + dir.getAbsolutePath());
         }
         if (!dir.isDirectory()) {
-            Loggers.burgerLogger.warn("Invalid directory specified for persistence.");
+            Loggers.burgerLogger.warning("Invalid directory specified for persistence.");
         }
         return dir;
     }
@@ -135,7 +135,7 @@ public abstract class PersistedQueue {
         // When full, half the listed files are deleted, e.g. capacity 500 with 500 files removes
         // 250. Which half depends on listFiles order, which java.io does not specify.
         if (files.length >= capacity) {
-            Loggers.burgerLogger.warn("Queue full, discarding records");
+            Loggers.burgerLogger.warning("Queue full, discarding records");
             int discardCount = files.length / 2;
             for (int i = 0; i < discardCount; i++) {
                 if (!files[i].delete()) {

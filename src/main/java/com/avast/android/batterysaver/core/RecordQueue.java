@@ -87,7 +87,7 @@ public final class RecordQueue extends PersistedQueue implements RecordStore {
                 AnalyticsProto.ProductInfo lastProduct = record.getProductInfo();
                 // The last record is extended only when product id and version, device info and
                 // analytics checksum all match. product must be non-null.
-                if (lastProduct == null || product.getProductId() != lastProduct.getProductId() || !TextUtils.equals(product.getVersion(), lastProduct.getVersion())) {
+                if (lastProduct == null || product.getProductCode() != lastProduct.getProductCode() || !product.getVersion().equals(lastProduct.getVersion())) {
                     return false;
                 }
 

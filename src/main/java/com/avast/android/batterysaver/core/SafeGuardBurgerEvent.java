@@ -23,7 +23,7 @@ public abstract class SafeGuardBurgerEvent extends TemplateBurgerEvent {
         // blob type 1 carries the encoded SafeGuardInfo message
         super(TemplateBurgerEvent
                 .newBuilder()
-                .setEventType(EventUtils.withTypeAt(eventType, protoPath, 2))
+                .setEventTypes(EventUtils.withTypeAt(eventType, protoPath, 2))
                 .setBlobType(1)
                 .setBlob(encodeBlob(safeGuardInfo, trackingName, notificationAction, optOutState, debug))
         );

@@ -10,22 +10,22 @@ public class SilentPushBurgerEvent extends TemplateBurgerEvent {
 
     public SilentPushBurgerEvent(final PromoConfig promoConfig, final int[] eventTypes) {
         // buildPayload runs before the constructor body, so a null config fails here.
-        super(TemplateBurgerEvent.newBuilder().setEventType(eventTypes).setVersion(1).setPayload(buildPayload(promoConfig)));
+        super(TemplateBurgerEvent.newBuilder().setEventTypes(eventTypes).setBlobType(1).setBlob(buildPayload(promoConfig)));
 
         SilentPushBurgerEvent.promoConfig = promoConfig;
         SilentPushBurgerEvent.eventTypes = eventTypes;
     }
 
     /**
-     * The payload is always marked must-be-delivered, on the push channel, with the flag false.
+     * The payload is always marked must-be-delivered, from the push source, not counted toward the safeguard.
      * Only the campaign varies.
      */
     private static byte[] buildPayload(final PromoConfig promoConfig) {
         return BurgerMessages.SafeGuardInfoMessage.newBuilder()
-                .setCampaign(promoConfig.getCampaign())
-                .setDeliveryPolicy(BurgerMessages.DeliveryPolicy.MUST_BE_DELIVERED)
-                .setChannel(BurgerMessages.Channel.PUSH)
-                .setFlag(false)
+                .setCampaignId(promoConfig.getCampaign())
+                .setPriority(BurgerMessages.Priority.MUST_BE_DELIVERED)
+                .setSource(BurgerMessages.Source.PUSH)
+                .setSafeGuardCount(false)
                 .build().toByteArray();
     }
 

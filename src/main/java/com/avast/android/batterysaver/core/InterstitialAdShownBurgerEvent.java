@@ -2,14 +2,14 @@ package com.avast.android.batterysaver.core;
 
 import java.util.List;
 
-public class FeedBurgerEvent24 extends FeedBurgerEvent {
+public class InterstitialAdShownBurgerEvent extends FeedBurgerEvent {
 
     /**
      * Event type path, shared by every instance, so it must never be modified.
      */
     private final static int[] path = new int[] { 27, 1, 24 };
 
-    public FeedBurgerEvent24(FeedProto.FeedMeta feedMeta, List<AnalyticsProto.AnalyticsEvent2> analyticsEvents) {
+    public InterstitialAdShownBurgerEvent(FeedProto.FeedMeta feedMeta, List<AnalyticsProto.AnalyticsEvent2> analyticsEvents) {
         super(path, feedMeta, analyticsEvents);
     }
 }

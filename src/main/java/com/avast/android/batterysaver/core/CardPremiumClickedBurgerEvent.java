@@ -2,16 +2,15 @@ package com.avast.android.batterysaver.core;
 
 import java.util.List;
 
-public class FeedBurgerEvent16 extends FeedBurgerEvent {
+public class CardPremiumClickedBurgerEvent extends FeedBurgerEvent {
 
     /**
      * Event type path, shared by every instance, so it must never be modified.
      */
-    private final static int[] path = new int[] { 27, 1, 16 };
+    private final static int[] path = new int[] { 27, 1, 15 };
 
-    public FeedBurgerEvent16(FeedProto.FeedMeta feedMeta,
+    public CardPremiumClickedBurgerEvent(FeedProto.FeedMeta feedMeta,
                              List<AnalyticsProto.AnalyticsEvent2> analyticsEvents) {
         super(path, feedMeta, analyticsEvents);
     }
-
 }

@@ -2,14 +2,14 @@ package com.avast.android.batterysaver.core;
 
 import java.util.List;
 
-public class FeedBurgerEvent9 extends FeedBurgerEvent {
+public class CardCreativeFailedBurgerEvent extends FeedBurgerEvent {
 
     /**
      * Event type path, shared by every instance, so it must never be modified.
      */
     private final static int[] path = new int[] { 27, 1, 9 };
 
-    public FeedBurgerEvent9(FeedProto.FeedMeta feedMeta, List<AnalyticsProto.AnalyticsEvent2> analyticsEvents) {
+    public CardCreativeFailedBurgerEvent(FeedProto.FeedMeta feedMeta, List<AnalyticsProto.AnalyticsEvent2> analyticsEvents) {
         super(path, feedMeta, analyticsEvents);
     }
 }

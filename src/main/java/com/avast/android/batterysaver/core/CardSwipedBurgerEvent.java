@@ -2,15 +2,16 @@ package com.avast.android.batterysaver.core;
 
 import java.util.List;
 
-public class FeedBurgerEvent15 extends FeedBurgerEvent {
+public class CardSwipedBurgerEvent extends FeedBurgerEvent {
 
     /**
      * Event type path, shared by every instance, so it must never be modified.
      */
-    private final static int[] path = new int[] { 27, 1, 15 };
+    private final static int[] path = new int[] { 27, 1, 16 };
 
-    public FeedBurgerEvent15(FeedProto.FeedMeta feedMeta,
+    public CardSwipedBurgerEvent(FeedProto.FeedMeta feedMeta,
                              List<AnalyticsProto.AnalyticsEvent2> analyticsEvents) {
         super(path, feedMeta, analyticsEvents);
     }
+
 }
