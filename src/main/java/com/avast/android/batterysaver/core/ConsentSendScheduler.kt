@@ -5,6 +5,7 @@ import android.content.Context
 import com.avast.android.my.internal.LibLogger
 import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobRequest
+import com.evernote.android.job.util.support.PersistableBundleCompat
 import java.util.concurrent.TimeUnit
 
 internal object ConsentSendScheduler {
@@ -27,7 +28,7 @@ internal object ConsentSendScheduler {
         val hasPermission = PermissionUtils.hasPermission(context, ACCESS_NETWORK_STATE)
         val isConnected = hasPermission && NetworkUtils.isConnected(context)
 
-        val builder = builderFactory.createBuilder("GDPR_SEND_JOB").c(true)
+        val builder = builderFactory.createBuilder("GDPR_SEND_JOB").setUpdateCurrent(true)
 
 
         // An existing schedule with strategy 1 or 2 wins over a new routine request. If the lookup
@@ -39,14 +40,14 @@ internal object ConsentSendScheduler {
                     // A schedule created after an error takes precedence
                     var errorSchedule = false
                     for (request in existingSchedules) {
-                        val requestStrategy = request.s().getLong("RESCHEDULE_STRATEGY", 0L)
+                        val requestStrategy = request.extras.getLong("RESCHEDULE_STRATEGY", 0L)
                         if (requestStrategy == 1L || requestStrategy == 2L) {
                             errorSchedule = true
                             break
                         }
                     }
                     if (errorSchedule) {
-                        LibLogger.logger.d("Sending job not scheduled, there is already existing schedule triggered by error.")
+                        LibLogger.logger.debug("Sending job not scheduled, there is already existing schedule triggered by error.")
                         return
                     }
                     // Pending requests are compared only while connected. When offline, a new
@@ -54,51 +55,51 @@ internal object ConsentSendScheduler {
                     if (isConnected) {
                         var jobIsScheduled = false
                         for (request in existingSchedules) {
-                            if (request.u() && request.y() < 1) {
+                            if (request.requirementsEnforced() && request.failureCount < 1) {
                                 jobIsScheduled = true
                                 break
                             }
                         }
                         if (jobIsScheduled) {
-                            LibLogger.logger.d("Sending job is already scheduled")
+                            LibLogger.logger.debug("Sending job is already scheduled")
                             return
                         }
                     }
                 }
             } catch (e: Exception) {
-                LibLogger.logger.e(e, "Failed to check existing schedules")
+                LibLogger.logger.error(e, "Failed to check existing schedules")
             }
 
         }
-        val extras = JobExtras()
+        val extras = PersistableBundleCompat()
         extras.putLong("RESCHEDULE_STRATEGY", strategy)
-        builder.b(extras)
+        builder.setExtras(extras)
         // Strategy 1, after a client error, uses a 50 to 70 minute window with a linear backoff of
         // 1 hour and needs a connected network.
         if (strategy == 1L) {
             val backoffMs = TimeUnit.HOURS.toMillis(1)
-            builder.a(JobRequest.NetworkType.CONNECTED).a(TimeUnit.MINUTES.toMillis(50), TimeUnit.MINUTES.toMillis(70))
-                .a(backoffMs, JobRequest.BackoffPolicy.LINEAR).a(hasPermission)
+            builder.setRequiredNetworkType(JobRequest.NetworkType.CONNECTED).setExecutionWindow(TimeUnit.MINUTES.toMillis(50), TimeUnit.MINUTES.toMillis(70))
+                .setBackoffCriteria(backoffMs, JobRequest.BackoffPolicy.LINEAR).setRequirementsEnforced(hasPermission)
         } else if (strategy == 2L) {
             // Strategy 2, after a server error, needs a connected network and uses durations of 25
             // hours and 2 hours.
-            builder.a(JobRequest.NetworkType.CONNECTED).b(TimeUnit.HOURS.toMillis(25), TimeUnit.HOURS.toMillis(2)).a(hasPermission)
+            builder.setRequiredNetworkType(JobRequest.NetworkType.CONNECTED).setPeriodic(TimeUnit.HOURS.toMillis(25), TimeUnit.HOURS.toMillis(2)).setRequirementsEnforced(hasPermission)
         } else {
             // Strategy 0, or any other value, uses a 1 minute delay when connected and otherwise
             // waits for a connected network.
             if (isConnected) {
-                builder.a(TimeUnit.MINUTES.toMillis(1))
+                builder.setExact(TimeUnit.MINUTES.toMillis(1))
             } else {
-                builder.a(JobRequest.NetworkType.CONNECTED).a(JobRequest.d_3, TimeUnit.HOURS.toMillis(1))
-                    .a(hasPermission)
+                builder.setRequiredNetworkType(JobRequest.NetworkType.CONNECTED).setExecutionWindow(JobRequest.MIN_INTERVAL, TimeUnit.HOURS.toMillis(1))
+                    .setRequirementsEnforced(hasPermission)
             }
         }
         // Failures to build or schedule are logged and never thrown to the caller.
         try {
-            val request = builder.a()
+            val request = builder.build()
             scheduleRequest(request, withLogger)
         } catch (e: Exception) {
-            LibLogger.logger.e(e, "Failed to schedule job: GDPR_SEND_JOB")
+            LibLogger.logger.error(e, "Failed to schedule job: GDPR_SEND_JOB")
         }
 
     }
@@ -106,9 +107,9 @@ internal object ConsentSendScheduler {
     private fun scheduleRequest(request: JobRequest, withErrorLogger: Boolean) {
         // Only routine requests get the async error callback. Retries use the call without it.
         if (withErrorLogger) {
-            request.a(ScheduleErrorLogger)
+            request.scheduleAsync(ScheduleErrorLogger)
         } else {
-            request.D()
+            request.scheduleAsync()
         }
     }
 

@@ -9,7 +9,7 @@ object ScheduleErrorLogger : JobRequest.JobScheduledCallback {
      */
     override fun onJobScheduled(jobId: Int, tag: String, e: Exception?) {
         e?.let {
-            LibLogger.logger.e(e, "Failed to schedule job in async, id: $jobId, tag: $tag")
+            LibLogger.logger.error(e, "Failed to schedule job in async, id: $jobId, tag: $tag")
         }
 
     }

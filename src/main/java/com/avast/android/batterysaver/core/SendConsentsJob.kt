@@ -17,14 +17,14 @@ class SendConsentsJob(private val config: ServiceConfig, private val consents: A
     override fun onRunJob(params: Job.Params): Job.Result {
         // With no consents there is nothing to send, so the job fails instead of retrying.
         if (consents == null) {
-            LibLogger.logger.e("Missing consents config for sending. Job terminated.")
+            LibLogger.logger.error("Missing consents config for sending. Job terminated.")
             return Job.Result.FAILURE
         } else {
             // This is the strategy stored when this run was scheduled. It is kept unless the
             // result below changes it.
-            rescheduleStrategy = params.f().getLong("RESCHEDULE_STRATEGY", 0L)
+            rescheduleStrategy = params.extras.getLong("RESCHEDULE_STRATEGY", 0L)
             val result = SendConsentsJobRunner().run(config, consents)
-            LibLogger.logger.d("Sending result: " + result)
+            LibLogger.logger.debug("Sending result: " + result)
             // These strings must match the runner's results exactly. An unmatched string falls
             // through to RESCHEDULE and keeps the stored strategy.
             when (result) {
@@ -46,9 +46,9 @@ class SendConsentsJob(private val config: ServiceConfig, private val consents: A
         val strategy = rescheduleStrategy
         // This only reschedules requests tagged GDPR_SEND_JOB. A strategy that differs from the
         // stored one triggers it, e.g. 0 stored and 1 after a client error.
-        if (job.shouldReschedule(strategy, getContext())) {
-            LibLogger.logger.v("Rescheduling job GDPR_SEND_JOB with strategy: $rescheduleStrategy")
-            ConsentSendScheduler.scheduleSendingWithStrategy(getContext(), rescheduleStrategy)
+        if (job != null && job.shouldReschedule(strategy, context)) {
+            LibLogger.logger.verbose("Rescheduling job GDPR_SEND_JOB with strategy: $rescheduleStrategy")
+            ConsentSendScheduler.scheduleSendingWithStrategy(context, rescheduleStrategy)
         }
     }
 
@@ -56,9 +56,9 @@ class SendConsentsJob(private val config: ServiceConfig, private val consents: A
 
         fun JobRequest.shouldReschedule(strategy: Long, context: Context): Boolean {
             if (tag == "GDPR_SEND_JOB") {
-                val lastStrategy = s()?.getLong("RESCHEDULE_STRATEGY", 0L) ?: 0L
+                val lastStrategy = extras?.getLong("RESCHEDULE_STRATEGY", 0L) ?: 0L
                 val connected = PermissionUtils.hasPermission(context, ACCESS_NETWORK_STATE) && NetworkUtils.isConnected(context)
-                return strategy != lastStrategy || u() && !connected
+                return strategy != lastStrategy || requirementsEnforced() && !connected
             }
             return false
         }
