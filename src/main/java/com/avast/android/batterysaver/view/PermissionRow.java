@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.resources.StyleableResources;
+import com.avast.android.batterysaver.Styleables.StyleableResources;
 
 /**
  * Row whose checked state swaps the grant button for a check icon. A click on the row itself
@@ -30,13 +30,13 @@ public class PermissionRow extends RelativeLayout implements Checkable {
         void onGrantClick();
     }
 
-    @BindView
+    @BindView(R.id.permission_row_title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.permission_row_subtitle)
     TextView mSubtitle;
-    @BindView
+    @BindView(R.id.permission_row_grant)
     Button mGrant;
-    @BindView
+    @BindView(R.id.permission_row_check)
     ImageView mCheck;
     private boolean checked;
     private String title;

@@ -42,10 +42,10 @@ public class PremiumBadgeView extends FrameLayout
 
     private ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.premium_badge_icon)
     ImageView vIconView;
 
-    @BindView
+    @BindView(R.id.premium_badge_subtitle)
     TextView vSubtitleView;
 
     @Inject

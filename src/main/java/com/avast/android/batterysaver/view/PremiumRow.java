@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.resources.StyleableResources;
+import com.avast.android.batterysaver.Styleables.StyleableResources;
 
 /**
  * Row with a title, subtitle and action text. Its click listener is kept here and called from
@@ -20,11 +20,11 @@ import com.avast.android.batterysaver.resources.StyleableResources;
  */
 public class PremiumRow extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.premium_row_title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.premium_row_subtitle)
     TextView mSubtitle;
-    @BindView
+    @BindView(R.id.premium_row_title_action)
     TextView mAction;
 
     private String title;

@@ -46,23 +46,23 @@ import javax.inject.Inject;
  */
 public class ProfileButton extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.profile_button_container)
     RelativeLayout mContainer;
-    @BindView
+    @BindView(R.id.profile_button_icon)
     ImageView mIcon;
-    @BindView
+    @BindView(R.id.profile_button_title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.profile_button_status)
     TextView mStatus;
-    @BindView
+    @BindView(R.id.profile_button_trigger)
     TextView mTrigger;
-    @BindView
+    @BindView(R.id.profile_button_delimiter)
     View mDelimiter;
-    @BindView
+    @BindView(R.id.profile_button_actions_container)
     View mActionsContainer;
-    @BindView
+    @BindView(R.id.profile_button_start)
     TextView mStart;
-    @BindView
+    @BindView(R.id.profile_button_settings)
     TextView mSettings;
 
     @Inject

@@ -19,11 +19,11 @@ import com.avast.android.batterysaver.R;
  */
 public class ProfileListRow extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.profile_list_row_title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.profile_list_row_subtitle)
     TextView mSubtitle;
-    @BindView
+    @BindView(R.id.profile_list_row_icon)
     ImageView mIcon;
 
     private String profileId;

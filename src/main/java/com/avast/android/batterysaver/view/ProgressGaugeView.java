@@ -18,7 +18,7 @@ import android.view.View;
 
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.core.DensityUtils;
-import com.avast.android.batterysaver.resources.StyleableResources;
+import com.avast.android.batterysaver.Styleables.StyleableResources;
 
 /**
  * Circular progress gauge with an optional icon in the middle. All needed parameters are set to default

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.resources.StyleableResources;
+import com.avast.android.batterysaver.Styleables.StyleableResources;
 
 /**
  * A generic row including radio button, icon with arbitrary drawable, title and subtitle.

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.res.StyleableResources;
+import com.avast.android.batterysaver.Styleables.StyleableResources;
 
 /**
  * A settings row with a title, an optional subtitle, an optional icon and a SwitchCompat. The

@@ -20,11 +20,11 @@ import com.avast.android.batterysaver.Styleables;
  */
 public class ToolsButton extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.tools_button_icon)
     ImageView mIcon;
-    @BindView
+    @BindView(R.id.tools_button_title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.tools_button_label)
     TextView mLabel;
 
     private String title;

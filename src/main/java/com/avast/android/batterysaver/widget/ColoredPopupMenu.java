@@ -262,13 +262,13 @@ public class ColoredPopupMenu {
 
 	public static class ListMenuItemHolder {
 
-		@BindView
+		@BindView(R.id.item_popup_menu_color)
 		View color;
 
-		@BindView
+		@BindView(R.id.item_popup_menu_title)
 		TextView title;
 
-		@BindView
+		@BindView(R.id.item_popup_menu_checked)
 		View checkmark;
 
 		private ListMenuItemHolder(View view) {

@@ -12,9 +12,9 @@ import butterknife.BindView;
  */
 public class DashboardDialogTabView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.dashboard_dialog_tab_title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.dashboard_dialog_tab_value)
     TextView mValue;
 
     private int activeBackgroundRes;

@@ -61,16 +61,16 @@ public class HelpFragment extends BaseToolbarFragment implements HelpTopicsAdapt
     @Inject
     PremiumService mPremiumService;
 
-    @BindView
+    @BindView(R.id.settings_help_topics)
     ExpandableListView mExpandableListView;
 
-    @BindView
+    @BindView(R.id.settings_help_progress)
     FrameLayout mLoadingProgress;
 
-    @BindView
+    @BindView(R.id.settings_help_offline)
     LinearLayout mOfflineLayout;
 
-    @BindView
+    @BindView(R.id.settings_help_offline_connect)
     Button mConnectButton;
 
     @Inject

@@ -30,10 +30,10 @@ public class HelpWebViewFragment extends BaseToolbarFragment {
         return bundle != null && bundle.containsKey("url");
     }
 
-    @BindView
+    @BindView(R.id.help_webview_content)
     WebView vWebView;
 
-    @BindView
+    @BindView(R.id.help_webview_progress)
     FrameLayout mLoadingProgress;
 
     private Unbinder unbinder;

@@ -57,34 +57,34 @@ public class ProfileWifiListFragment extends ProfileBaseFragment implements Load
     @Inject
     EventBus mBus;
 
-    @BindView
+    @BindView(R.id.root)
     View mRoot;
 
-    @BindView
+    @BindView(R.id.profile_location_wifi_title)
     TextView mWifiTitle;
 
-    @BindView
+    @BindView(R.id.profile_location_wifi_progress_bar)
     View mWifiProgressBar;
 
-    @BindView
+    @BindView(R.id.profile_location_wifi_list_view)
     ListView mWifiListView;
 
-    @BindView
+    @BindView(R.id.profile_location_wifi_error_text_view)
     TextView mErrorTextView;
 
-    @BindView
+    @BindView(R.id.profile_location_wifi_name)
     EditText mWifiNameField;
 
-    @BindView
+    @BindView(R.id.profile_location_wifi_container)
     ViewGroup mWifiListContainer;
 
-    @BindView
+    @BindView(R.id.profile_location_negative_button)
     TextView mNegativeButton;
 
-    @BindView
+    @BindView(R.id.profile_location_positive_button)
     TextView mPositiveButton;
 
-    @BindView
+    @BindView(R.id.profile_location_buttons_container)
     View mButtonsContainer;
 
     private LoadConfiguredWifiListTask mLoadTask;

@@ -35,10 +35,10 @@ public class ProfilesFragment extends BaseFragment implements ProfileButton.Prof
     @Inject
     EventBus mBus;
 
-    @BindView
+    @BindView(R.id.profile_list_container)
     LinearLayout mProfileListContainer;
 
-    @BindView
+    @BindView(R.id.profile_list_text)
     TextView mProfileText;
 
     private Unbinder mUnbinder;

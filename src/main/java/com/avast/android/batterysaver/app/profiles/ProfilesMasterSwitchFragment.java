@@ -26,7 +26,7 @@ import javax.inject.Inject;
  */
 public class ProfilesMasterSwitchFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.profiles_master_switch_enable_button)
     Button mMasterSwitchEnableButton;
 
     /**

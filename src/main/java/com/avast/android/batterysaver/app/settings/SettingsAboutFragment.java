@@ -116,7 +116,7 @@ public class SettingsAboutFragment extends BaseToolbarFragment {
      */
     private void onSuccess() {
         new LibrariesBuilder()
-                .withFields(Styleables.LicensesHolder.class.getFields())
+                .withFields(R.string.class.getFields())
                 .setShowVersion(true)
                 .setShowLicenses(true)
                 .setSearchEnabled(false)

@@ -35,31 +35,31 @@ import javax.inject.Inject;
  */
 public class SettingsNotificationsFragment extends BaseToolbarFragment {
 
-    @BindView
+    @BindView(R.id.settings_notifications_apps)
     SwitchRow mApps;
 
-    @BindView
+    @BindView(R.id.settings_notifications_massive)
     SwitchRow mMassive;
 
-    @BindView
+    @BindView(R.id.settings_notifications_charging_booster)
     SwitchRow mChargingScreen;
 
-    @BindView
+    @BindView(R.id.settings_notifications_permanent)
     ActionRow mPermanent;
 
-    @BindView
+    @BindView(R.id.settings_notifications_profile)
     ActionRow mProfiles;
 
-    @BindView
+    @BindView(R.id.settings_notifications_junk_data)
     SwitchRow mJunkDataMessaging;
 
-    @BindView
+    @BindView(R.id.settings_notifications_junk_data_separator)
     View mJunkSeparator;
 
-    @BindView
+    @BindView(R.id.settings_notifications_marketing)
     SwitchRow mPromotions;
 
-    @BindView
+    @BindView(R.id.settings_notifications_marketing_separator)
     View mPromotionsSeparator;
 
     @Inject

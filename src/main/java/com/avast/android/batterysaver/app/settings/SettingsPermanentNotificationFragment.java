@@ -32,25 +32,25 @@ import javax.inject.Inject;
  */
 public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
 
-    @BindView
+    @BindView(R.id.settings_system_tray_scroll_view)
     ScrollView mScrollView;
 
-    @BindView
+    @BindView(R.id.settings_system_tray_battery)
     RadioRow mBattery;
 
-    @BindView
+    @BindView(R.id.settings_system_tray_apps)
     RadioRow mAppsCount;
 
-    @BindView
+    @BindView(R.id.settings_system_tray_profile)
     RadioRow mProfile;
 
-    @BindView
+    @BindView(R.id.settings_system_tray_nothing)
     RadioRow mNothing;
 
-    @BindView
+    @BindView(R.id.settings_system_tray_disabled)
     RadioRow mDisabled;
 
-    @BindView
+    @BindView(R.id.settings_system_tray_disabled_separator)
     View mDisabledSeparator;
 
     @Inject

@@ -42,10 +42,10 @@ public class SettingsPrivacyFragment extends BaseToolbarFragment implements Comp
     @Inject
     Tracker mTracker;
 
-    @BindView
+    @BindView(R.id.usage_stats_tracking_switch)
     SwitchRowMultiLine vPrivacyTrackingSwitch;
 
-    @BindView
+    @BindView(R.id.settings_privacy_disclaimer)
     TextView vPrivacyDisclaimer;
 
     @Override
