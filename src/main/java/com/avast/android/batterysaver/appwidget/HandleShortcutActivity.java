@@ -80,9 +80,9 @@ public class HandleShortcutActivity extends Activity {
             // A direct stop needs both device support and the force-stop permission. Without
             // either, the user is sent to the stopping screen.
             if (ForceStopAvailability.isForceStopPossible(context) && PermissionChecker2.hasAllPermissions(context, AppPermission.FORCE_STOP)) {
-                forceStop(StoppableApp.fromAppRatings(runningApps));
+                forceStop(StoppableApp.fromRatings(runningApps));
             } else {
-                routeToStopApps(context, StoppableApp.fromAppRatings(runningApps));
+                routeToStopApps(context, StoppableApp.fromRatings(runningApps));
             }
         } else {
             Toast.makeText(context, R.string.widget_stop_apps_nothing_to_kill, Toast.LENGTH_LONG).show();

@@ -122,9 +122,9 @@ public class StopAppsWidgetProvider extends AppWidgetProvider {
 
         if (runningApps != null && !runningApps.isEmpty()) {
             if (ForceStopAvailability.isForceStopPossible(context) && PermissionChecker2.hasAllPermissions(context, AppPermission.FORCE_STOP)) {
-                forceStop(StoppableApp.fromAppRatings(runningApps));
+                forceStop(StoppableApp.fromRatings(runningApps));
             } else {
-                routeToStopApps(context, StoppableApp.fromAppRatings(runningApps));
+                routeToStopApps(context, StoppableApp.fromRatings(runningApps));
             }
         } else {
             Toast.makeText(context, R.string.widget_stop_apps_nothing_to_kill, Toast.LENGTH_LONG).show();

@@ -2,13 +2,14 @@ package com.avast.android.batterysaver.core;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
 /**
  * Keep instantiated items cached
  */
-public abstract class CachingPagerAdapter extends android.support.v4.app.o {
+public abstract class CachingPagerAdapter extends FragmentPagerAdapter {
 
 	/**
 	 * Maps position to fragment, holding only items that were created or instantiated and not yet
@@ -55,5 +56,12 @@ public abstract class CachingPagerAdapter extends android.support.v4.app.o {
 	/**
 	 * Adapter implements this method instead of getItem
 	 */
+	/**
+	 * The fragment the pager holds at the position, or null while that page is not instantiated.
+	 */
+	public Fragment getFragment(int position) {
+		return fragments.get(position);
+	}
+
 	protected abstract Fragment createItem(int position);
 }

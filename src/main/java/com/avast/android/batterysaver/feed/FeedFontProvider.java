@@ -33,7 +33,7 @@ public class FeedFontProvider implements FontProvider {
                 return TypefaceUtils.load(context.getAssets(), "fonts/OpenSans-Bold.ttf");
 
             default:
-                LogTags.FEED.warn("FeedFontProvider: Font is missing!");
+                LogTags.FEED.warning("FeedFontProvider: Font is missing!");
                 return TypefaceUtils.load(context.getAssets(), "fonts/OpenSans-Regular.ttf");
         }
     }

@@ -96,7 +96,7 @@ public abstract class FeedFragment extends BaseFragment implements RedirectButto
     @Override
     protected void trackScreen() {
         super.trackScreen();
-        mTracker.trackScreen("feed");
+        mTracker.trackScreenView("feed");
     }
 
     protected void initStatusBar() {
@@ -170,15 +170,15 @@ public abstract class FeedFragment extends BaseFragment implements RedirectButto
         try {
             feedData = mFeed.getFeedData(currentFeedId, customCardsByFeed.get(currentFeedId));
         } catch (IllegalArgumentException e) {
-            LogTags.FEED.e(e, "Wrong feed id!" + currentFeedId);
+            LogTags.FEED.error(e, "Wrong feed id!" + currentFeedId);
         } catch (IllegalStateException e) {
-            LogTags.FEED.e(e, "Feed is not loaded! " + currentFeedId);
+            LogTags.FEED.error(e, "Feed is not loaded! " + currentFeedId);
         }
     }
 
     protected void setupFeedView() {
         if (feedData == null) {
-            LogTags.FEED.d("Failed to create instance of FeedData.");
+            LogTags.FEED.warning("Failed to create instance of FeedData.");
         } else {
             feedAdapter = feedData.getAdapter(getActivity());
             setAdapterListener();
@@ -274,8 +274,8 @@ public abstract class FeedFragment extends BaseFragment implements RedirectButto
 
     @Override
     public void onLoadFailed(String feedId) {
-        LogTags.FEED.i("Failed to load feed " + feedId);
-        LogTags.FEED.i("Showing fallback feed.");
+        LogTags.FEED.info("Failed to load feed " + feedId);
+        LogTags.FEED.info("Showing fallback feed.");
         reloadFeed();
     }
 

@@ -125,9 +125,9 @@ public class FeedInitializer {
 
                 observePremiumState();
             } catch (IllegalArgumentException e) {
-                LogTags.FEED.e(e, "Failed to initialize feed.");
+                LogTags.FEED.error(e, "Failed to initialize feed.");
             } catch (IllegalStateException e) {
-                LogTags.FEED.e(e, "Feed library is already initialized.");
+                LogTags.FEED.error(e, "Feed library is already initialized.");
             }
             initialized = true;
         }
@@ -142,10 +142,10 @@ public class FeedInitializer {
     }
 
     private void preloadAds(boolean premium) {
-        LogTags.FEED.i("preload premium:" + premium + ", wifi:" + NetworkUtils.isWifiConnected(context) + ", eula:" + eulaHelper.isAccepted());
+        LogTags.FEED.info("preload premium:" + premium + ", wifi:" + NetworkUtils.isWifiConnected(context) + ", eula:" + eulaHelper.isAccepted());
         // preload ads
         if (!premium && NetworkUtils.isWifiConnected(context) && eulaHelper.isAccepted()) {
-            LogTags.FEED.i("Going to preload ads.");
+            LogTags.FEED.info("Going to preload ads.");
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -160,10 +160,10 @@ public class FeedInitializer {
             @Override
             public void onPremiumChanged(boolean isPremium) {
                 if (isPremium) {
-                    LogTags.FEED.i("Premium was enabled, disabling ad preload.");
+                    LogTags.FEED.info("Premium was enabled, disabling ad preload.");
                     feed.disablePreloadFeed();
                 } else {
-                    LogTags.FEED.i("Premium was disabled, enabling ad preload.");
+                    LogTags.FEED.info("Premium was disabled, enabling ad preload.");
                     feed.setPreloadFeed(getPreloadFeedId());
                 }
             }

@@ -40,7 +40,7 @@ public class NoAnimationSwitchCompat extends android.support.v7.widget.SwitchCom
             resetMethod.setAccessible(true);
             thumbPositionMethod.setAccessible(true);
         } catch (NoSuchMethodException e) {
-            LogTags.UI.e(e, "Can't find methods for NoAnimationSwitchCompat");
+            LogTags.UI.error(e, "Can't find methods for NoAnimationSwitchCompat");
         }
     }
 
@@ -57,9 +57,9 @@ public class NoAnimationSwitchCompat extends android.support.v7.widget.SwitchCom
                 thumbPositionMethod.invoke(this, checked == false ? 0 : 1);
             }
         } catch (InvocationTargetException e) {
-            LogTags.UI.e(e, "Can't invoke methods for NoAnimationSwitchCompat");
+            LogTags.UI.error(e, "Can't invoke methods for NoAnimationSwitchCompat");
         } catch (IllegalAccessException e) {
-            LogTags.UI.e(e, "Illegal access to methods for NoAnimationSwitchCompat");
+            LogTags.UI.error(e, "Illegal access to methods for NoAnimationSwitchCompat");
         }
     }
 }

@@ -10,7 +10,7 @@ import android.support.v4.view.ViewPager;
  * {@link #onPageOffset(int, float)}
  * {@link #onPageChanged(int)}
  */
-public abstract class PageChangeListener implements ViewPager.f {
+public abstract class PageChangeListener implements ViewPager.OnPageChangeListener {
     /**
      * Starts at 0, so the first offset callback at page 0 reports no change.
      */
@@ -29,7 +29,7 @@ public abstract class PageChangeListener implements ViewPager.f {
      *                 Not used.
      */
     @Override
-    public void a(int position, float offset, int i) {
+    public void onPageScrolled(int position, float offset, int i) {
         // Moves to the nearer page. For example, position 2 with offset 0.7 becomes position 3
         // with offset -0.3.
         if (offset > 0.5f) {
@@ -50,7 +50,7 @@ public abstract class PageChangeListener implements ViewPager.f {
      * @param position The position that is now selected.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // While dragging or settling, page changes come only from the offset callback, so they are
         // not reported twice.
         if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
@@ -64,7 +64,7 @@ public abstract class PageChangeListener implements ViewPager.f {
      * @param state The new scroll state.
      */
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         scrollState = state;
 
         onScrollStateChanged(state);

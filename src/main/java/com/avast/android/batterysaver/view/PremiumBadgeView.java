@@ -100,7 +100,7 @@ public class PremiumBadgeView extends FrameLayout
             EventBuilder eventBuilder = new EventBuilder()
                     .setDiscountTier(discountTier)
                     .setCampaign(config.getCampaign());
-            mTracker.track(new PremiumPromoClickEvent(eventBuilder), new TrackerEventType[]{mFacebookTracker});
+            mTracker.trackEvent(new PremiumPromoClickEvent(eventBuilder), new TrackerEventType[]{mFacebookTracker});
         }
     }
 

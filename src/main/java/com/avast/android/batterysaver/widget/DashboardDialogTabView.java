@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.avast.android.batterysaver.R;
+
 /**
  * Tab with a title, an optional value, and separate colors and backgrounds for the active and
  * inactive states.

@@ -280,7 +280,7 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
     private long totalDurationMillis(Set<StoppableApp> stoppedApps) {
         long totalMillis = 0;
         for (StoppableApp app : stoppedApps) {
-            totalMillis += app.getDurationMillis();
+            totalMillis += app.getEstimatedSaveTime();
         }
         return totalMillis;
     }
@@ -303,7 +303,7 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
             long totalMillis = 0;
             for (StoppableApp app : stoppedApps) {
                 if (app != null) {
-                    totalMillis += app.getDurationMillis();
+                    totalMillis += app.getEstimatedSaveTime();
                 }
             }
             // Stores the recording time, the number of stopped apps and their summed duration.
@@ -324,26 +324,26 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
     private AppsStoppedEvent buildEvent() {
         int totalSeconds = 0;
         int totalPercent = 0;
-        AppRatingsMessage.Summary.Builder summary = AppRatingsMessage.Summary.newBuilder();
+        AppRatingsMessage.Builder summary = AppRatingsMessage.newBuilder();
         for (StoppableApp stoppedApp : stoppedApps) {
             // Scales the fraction by 10000, i.e. hundredths of a percent: 0.1234 becomes 1234.
-            int percent = Math.round(stoppedApp.getDrainFraction() * 10000);
+            int percent = Math.round(stoppedApp.getPercentage() * 10000);
             // Milliseconds are rounded to whole seconds, so 1499 ms gives 1 and 1500 ms gives 2.
             // Apps without a duration count 0.
-            int seconds = stoppedApp.hasDuration() ? Math.round(stoppedApp.getDurationMillis() / 1000f) : 0;
-            AppRatingsMessage.App.Builder appBuilder = AppRatingsMessage.App.newBuilder();
+            int seconds = stoppedApp.hasEstimatedSaveTime() ? Math.round(stoppedApp.getEstimatedSaveTime() / 1000f) : 0;
+            AppRatingsMessage.AppRating.Builder appBuilder = AppRatingsMessage.AppRating.newBuilder();
             appBuilder.setPackageName(stoppedApp.getPackageName())
-                    .setPercent(percent)
-                    .setSeconds(seconds);
+                    .setBasisPointDrained(percent)
+                    .setSecondsSaved(seconds);
             summary.addApp(appBuilder.build());
 
             totalSeconds += seconds;
             totalPercent += percent;
         }
-        summary.setTotalSeconds(totalSeconds)
-                .setTotalPercent(totalPercent);
+        summary.setLifeAddedTotal(totalSeconds)
+                .setConsumedTotal(totalPercent);
 
-        return new AppsStoppedEvent(summary.build(), null);
+        return new AppsStoppedEvent(summary, null);
     }
 
     /**

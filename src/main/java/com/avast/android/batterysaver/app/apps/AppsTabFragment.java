@@ -27,12 +27,11 @@ import com.avast.android.batterysaver.base.BaseTabItem;
 import com.avast.android.batterysaver.battery.BatteryTimeEstimator;
 import com.avast.android.batterysaver.chargingscreen.ChargingScreenManager;
 import com.avast.android.batterysaver.core.AppPermission;
-import com.avast.android.batterysaver.core.AppsKilledEvent;
+import com.avast.android.batterysaver.core.FeedWrapperEvent;
 import com.avast.android.batterysaver.core.AppsTabChargeScreenEvent;
 import com.avast.android.batterysaver.core.ChargingEstimateChangedEvent2;
 import com.avast.android.batterysaver.core.DrainingEstimateChangedEvent2;
 import com.avast.android.batterysaver.core.EventBus;
-import com.avast.android.batterysaver.core.PackageInstallUtils;
 import com.avast.android.batterysaver.core.Pair2;
 import com.avast.android.batterysaver.core.PermissionChecker2;
 import com.avast.android.batterysaver.core.PowerConnectedEvent2;
@@ -317,12 +316,12 @@ public class AppsTabFragment extends BaseTabItem {
         mPromoCleanButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean cleanerInstalled = PackageInstallUtils.isInstalled(getContext(), "com.avast.android.cleaner");
+                boolean cleanerInstalled = PackageUtils.isInstalledPackage(getContext(), "com.avast.android.cleaner");
                 if (cleanerInstalled) {
                     PackageUtils.isAppOrDebugInstalled(getContext(), "com.avast.android.cleaner");
                 } else {
-                    PackageUtils.isAppOrDebugInstalled(getContext(), PromoUris.cleanerDashboardUri);
-                    LogTags.COMMON.log("Install url: " + PromoUris.cleanerDashboardUri);
+                    PackageUtils.openUri(getContext(), PromoUris.cleanerDashboardUri);
+                    LogTags.COMMON.info("Install url: " + PromoUris.cleanerDashboardUri);
                 }
                 mTracker.trackEvent(new XPromoOpenEvent(cleanerInstalled, XPromoOpenEvent.XPromoTarget.ACL));
             }
@@ -341,12 +340,12 @@ public class AppsTabFragment extends BaseTabItem {
         mPromoScanButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean scannerInstalled = PackageInstallUtils.isInstalled(getContext(), "com.avast.android.mobilesecurity");
+                boolean scannerInstalled = PackageUtils.isInstalledPackage(getContext(), "com.avast.android.mobilesecurity");
                 if (scannerInstalled) {
                     PackageUtils.isAppOrDebugInstalled(getContext(), "com.avast.android.mobilesecurity");
                 } else {
-                    PackageUtils.isAppOrDebugInstalled(getContext(), PromoUris.mobileSecurityDashboardUri);
-                    LogTags.COMMON.log("Install url: " + PromoUris.mobileSecurityDashboardUri);
+                    PackageUtils.openUri(getContext(), PromoUris.mobileSecurityDashboardUri);
+                    LogTags.COMMON.info("Install url: " + PromoUris.mobileSecurityDashboardUri);
                 }
                 mTracker.trackEvent(new XPromoOpenEvent(scannerInstalled, XPromoOpenEvent.XPromoTarget.AMS));
             }
@@ -673,12 +672,12 @@ public class AppsTabFragment extends BaseTabItem {
             // Sized for the two result keys put below.
             Bundle resultArgs = new Bundle(2);
             resultArgs.putBoolean("no_apps_running_period", true);
-            resultArgs.putSerializable("apps_killed_from", AppsKilledEvent.FeedOrigin.HOME);
+            resultArgs.putSerializable("apps_killed_from", FeedWrapperEvent.FeedOrigin.HOME);
             //kill apps
             mAutomaticForceStopper.forceStopApps(true, resultArgs, appsToKill);
 
         } catch (ForceStopException e) {
-            LogTags.FORCE_STOP.logException(e, e.getMessage());
+            LogTags.FORCE_STOP.error(e, e.getMessage());
         }
     }
 
@@ -704,7 +703,7 @@ public class AppsTabFragment extends BaseTabItem {
         arguments.putBoolean("stopping_apps_no_transition", true); // so the animation isn't shown
         Bundle resultArgs = new Bundle(2);
         resultArgs.putBoolean("no_apps_running_period", true);
-        resultArgs.putSerializable("apps_killed_from", AppsKilledEvent.FeedOrigin.HOME);
+        resultArgs.putSerializable("apps_killed_from", FeedWrapperEvent.FeedOrigin.HOME);
         arguments.putBundle("stopping_apps_result_arguments", resultArgs);
         mActivityRouter.route(getContext(), 10, arguments);
     }

@@ -179,7 +179,7 @@ public class CleanupTabFragment extends BaseTabItem {
 
         // Tracked on every path, with whether the cleaner package was installed.
         if (reportEvent) {
-            mTracker.track(new CleanupTabEvent(installed));
+            mTracker.trackEvent(new CleanupTabEvent(installed));
         }
     }
 

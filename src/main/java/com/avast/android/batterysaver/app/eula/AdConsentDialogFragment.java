@@ -51,7 +51,7 @@ public class AdConsentDialogFragment extends Fragment implements PremiumService.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BatterySaverApplication.fromContext(getActivity()).getComponent().a(this);
+        BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
         // Registered in onCreate and removed in onDestroy, so purchase callbacks arrive for the
         // whole fragment lifetime, even while the purchase screen covers it.
         mPremiumService.addPremiumListener(this);

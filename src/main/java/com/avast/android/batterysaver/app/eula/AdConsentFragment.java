@@ -51,7 +51,7 @@ public class AdConsentFragment extends BaseSupportFragment implements PremiumSer
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BatterySaverApplication.fromContext(getActivity()).getComponent().a(this);
+        BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
         // Registered in onCreate and removed in onDestroy, so a purchase made on the purchase
         // screen still reaches this fragment.
         mPremiumService.addPremiumListener(this);

@@ -200,7 +200,7 @@ public class AgreementDialogFragment extends ThemedDialogFragment {
                 agreementDetails = buf.toString();
             } catch (IOException e) {
                 // On a read failure the error is logged and null is returned.
-                LogTags.UI.d(e, "Read file \"" + fileName + "\" from assets failed.");
+                LogTags.UI.warning(e, "Read file \"" + fileName + "\" from assets failed.");
             }
             return agreementDetails;
         }

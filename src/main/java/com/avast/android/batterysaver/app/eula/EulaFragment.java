@@ -54,7 +54,7 @@ public class EulaFragment extends BaseFragment {
     protected void injectDependencies() {
         // Injection happens through this BaseFragment hook rather than in onCreate, as the consent
         // fragments do it.
-        BatterySaverApplication.fromContext(getActivity()).getComponent().a(this);
+        BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
     }
 
     @Override

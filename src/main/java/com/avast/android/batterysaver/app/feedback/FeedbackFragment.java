@@ -165,7 +165,7 @@ public class FeedbackFragment extends BaseToolbarFragment implements StreamBackC
                     // The result comes back through onSuccess or onFailure on this fragment.
                     new StreamBackLauncher(getContext(), ticketBuilder, "abs2_cases", FeedbackFragment.this).send();
 
-                    mTracker.track(new HelpFeedbackEvent(!TextUtils.isEmpty(mFeedbackEmailContent.getText().toString().trim())));
+                    mTracker.trackEvent(new HelpFeedbackEvent(!TextUtils.isEmpty(mFeedbackEmailContent.getText().toString().trim())));
                 }
             }
         });

@@ -292,7 +292,7 @@ public class HelpFragment extends BaseToolbarFragment implements HelpTopicsAdapt
         // Opens the topic link in the in-app help web view and records a read-more event.
         mActivityRouter.route(getActivity(), 8, HelpWebViewActivity.createArguments(url));
 
-        mTracker.track(new HelpFaqBrowserEvent(HelpFaqBrowserEvent.HelpLink.READ_MORE));
+        mTracker.trackEvent(new HelpFaqBrowserEvent(HelpFaqBrowserEvent.HelpLink.READ_MORE));
     }
 
     @Override
@@ -336,7 +336,7 @@ public class HelpFragment extends BaseToolbarFragment implements HelpTopicsAdapt
         protected void showTopics(List<HelpTopic> topics) {
             // The fragment may have been detached while the topics were loading
             if (isAdded()) {
-                ViewAnimations.fadeOut(mLoadingProgress);
+                ViewAnimations.fadeOut(mLoadingProgress, ViewAnimations.FinalState.GONE);
                 topicsAdapter = new HelpTopicsAdapter(getActivity(), topics, listener);
                 mExpandableListView.setAdapter(topicsAdapter);
             }

@@ -67,9 +67,9 @@ class RssFeedParser {
         } catch (IOException e) {
             // On any failure the entries gathered so far are returned, which is an empty list if
             // the connection or parser setup failed.
-            LogTags.HELP.e(e, "Failed to open connection");
+            LogTags.HELP.error(e, "Failed to open connection");
         } catch (XmlPullParserException e) {
-            LogTags.HELP.e(e, "Failed to initialize Xml parser");
+            LogTags.HELP.error(e, "Failed to initialize Xml parser");
         }
 
         return entries;
@@ -118,9 +118,9 @@ class RssFeedParser {
                 eventType = parser.next();
             }
         } catch (IOException e) {
-            LogTags.HELP.e(e, "Failure while getting next parsing event.");
+            LogTags.HELP.error(e, "Failure while getting next parsing event.");
         } catch (XmlPullParserException e) {
-            LogTags.HELP.e(e, "Failure during parsing.");
+            LogTags.HELP.error(e, "Failure during parsing.");
         }
     }
 }

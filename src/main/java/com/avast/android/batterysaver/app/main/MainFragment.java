@@ -35,7 +35,6 @@ import com.avast.android.batterysaver.core.PromoReadyListener;
 import com.avast.android.batterysaver.core.ResourcesUtils;
 import com.avast.android.batterysaver.core.StatusBarUtils;
 import com.avast.android.batterysaver.core.Subscribe;
-import com.avast.android.batterysaver.core.TabPageChangeListener;
 import com.avast.android.batterysaver.feed.FeedAdHelper;
 import com.avast.android.batterysaver.logging.LogTags;
 import com.avast.android.batterysaver.profile.ProfileType;
@@ -150,7 +149,7 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
         tabAdapter = new MainPagerAdapter(this, getChildFragmentManager(), getResources());
         mViewPager.setAdapter(tabAdapter);
         mViewPager.setOffscreenPageLimit(tabAdapter.getCount() - 1);
-        mViewPager.addOnPageChangeListener(new TabPageChangeListener(tabAdapter));
+        mViewPager.addOnPageChangeListener(new com.avast.android.batterysaver.core.PageChangeListener(tabAdapter));
         PagerChangeListener pagerListener = new PagerChangeListener();
         mViewPager.addOnPageChangeListener(pagerListener);
         vPremiumBadge.setViewPager(mViewPager);
@@ -523,7 +522,7 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
 
     @Override
     public void onInterstitialFailed(String reason) {
-        LogTags.FEED.b("InterstitialFailed: " + reason);
+        LogTags.FEED.debug("InterstitialFailed: " + reason);
     }
 
     private class PagerChangeListener extends PageChangeListener {
@@ -599,8 +598,8 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
         }
 
         @Override
-        public void dispatchPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            super.dispatchPageScrolled(position, positionOffset, positionOffsetPixels);
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             for (int i = 0, count = tabAdapter.getCount(); i < count; i++) {
                 Fragment fragment = tabAdapter.getFragment(i);
                 if (fragment instanceof BasePositionedItem) {

@@ -191,7 +191,7 @@ public abstract class PermissionsActivity extends BaseActivity
                 if (fragment != null) {
                     // Tracked before removal, so the event records whether all permissions were
                     // granted at the moment of dismissal.
-                    mTracker.track(new PermissionsDismissEvent(fragment.allPermissionsGranted()));
+                    mTracker.trackEvent(new PermissionsDismissEvent(fragment.allPermissionsGranted()));
                     removePermissionFragment(fragment);
                 }
             }
@@ -203,7 +203,7 @@ public abstract class PermissionsActivity extends BaseActivity
             final PermissionsFragment fragment = getPermissionFragment();
             if (fragment != null) {
                 // Tracked when the slide-out starts, not when it ends.
-                mTracker.track(new PermissionsDismissEvent(fragment.allPermissionsGranted()));
+                mTracker.trackEvent(new PermissionsDismissEvent(fragment.allPermissionsGranted()));
                 fragment.slideOut(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {

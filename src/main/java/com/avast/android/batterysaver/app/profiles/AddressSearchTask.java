@@ -72,7 +72,7 @@ public class AddressSearchTask extends AsyncTask<String, Void, List<AddressSearc
             } catch (IOException e) {
                 // An I/O failure is only logged, so the listener still gets a non-null, possibly
                 // empty, list.
-                LogTags.UI.e(e, "Can't find address for search input: " + locationName);
+                LogTags.UI.error(e, "Can't find address for search input: " + locationName);
             }
         }
 

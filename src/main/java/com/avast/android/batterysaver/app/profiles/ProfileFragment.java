@@ -32,7 +32,7 @@ import com.avast.android.batterysaver.core.KeyboardHelper;
 import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.Subscribe;
 import com.avast.android.batterysaver.core.AppPermission;
-import com.avast.android.batterysaver.core.PermissionHelper;
+import com.avast.android.batterysaver.core.PermissionChecker2;
 import com.avast.android.batterysaver.core.ProfileChangedEvent;
 import com.avast.android.batterysaver.core.ProfileProtos;
 import com.avast.android.batterysaver.core.ProfileProtos.Profile.NetworkRule.InternetMode;
@@ -599,7 +599,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
     private void setupListeners() {
 
         // do not make changes if we don't have permissions
-        if (!PermissionHelper.hasAllPermissions(getContext(), AppPermission.PROFILE_SETTINGS)) {
+        if (!PermissionChecker2.hasAllPermissions(getContext(), AppPermission.PROFILE_SETTINGS)) {
             return;
         }
 
@@ -1120,7 +1120,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         // First use is tracked per profile name, and the flag is set only after the first event is
         // sent.
         boolean firstUse = !mSettings.isWifiTriggerUsed(profile.getName());
-        mTracker.track(new WifiChosenEvent(profileIdToName(profile.getName()), firstUse));
+        mTracker.trackEvent(new WifiChosenEvent(profileIdToName(profile.getName()), firstUse));
         if (firstUse) {
             mSettings.setWifiTriggerUsed(profile.getName());
         }
@@ -1156,7 +1156,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         recordChange(new ProfileSettingsTamperedEvent(profileIdToName(profile.getName()), ProfileSettingsTamperedEvent.TamperedSetting.LOCATION));
 
         boolean firstUse = !mSettings.isGpsTriggerUsed(profile.getName());
-        mTracker.track(new GpsProfileChosenEvent(profileIdToName(profile.getName()), firstUse));
+        mTracker.trackEvent(new GpsProfileChosenEvent(profileIdToName(profile.getName()), firstUse));
         if (firstUse) {
             mSettings.setGpsTriggerUsed(profile.getName());
         }
@@ -1537,7 +1537,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
 
             // if notification or auto activation changed, log profile change
             if (profile.getNotify() != profileEditor.getNotify() || profile.getAutoActivate() != profileEditor.getAutoActivate()) {
-                mTracker.track(new ProfileSavedEvent(profileIdToName(profileEditor.getName()), profileEditor.getAutoActivate(), profileEditor.getNotify()));
+                mTracker.trackEvent(new ProfileSavedEvent(profileIdToName(profileEditor.getName()), profileEditor.getAutoActivate(), profileEditor.getNotify()));
             }
 
             try {
@@ -1574,7 +1574,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
 
     private void flushPendingChanges() {
         for (ProfileSettingsTamperedEvent change : pendingChanges) {
-            getTracker().track(change);
+            getTracker().trackEvent(change);
         }
         pendingChanges.clear();
     }
@@ -1625,7 +1625,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         }
 
         if (appCompatActivity == null) {
-            LogTags.PROFILE.warn("Unable to set the Toolbar up. Missing AppCompatActivity");
+            LogTags.PROFILE.warning("Unable to set the Toolbar up. Missing AppCompatActivity");
         } else {
             // The switch is created once. Later refreshes only sync its checked state with the
             // saved hidden flag.

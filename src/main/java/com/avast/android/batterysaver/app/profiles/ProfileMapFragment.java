@@ -170,18 +170,18 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (marker != null) {
-                    marker.a();
+                    marker.remove();
                 }
 
                 // The suggestion is the adapter's filtered item, an
                 // AddressSearchTask.SearchResult.
                 marker = addMarker(((AddressSearchTask.SearchResult) parent.getItemAtPosition(position)).getLatLng(), profileName);
-                reverseGeocode(marker.b());
+                reverseGeocode(marker.getPosition());
 
-                googleMap.a(CameraUpdateFactory.newLatLngZoom(marker.b(), 14));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 14));
                 KeyboardHelper.hideKeyboard(getActivity());
 
-                setLocation(marker.b());
+                setLocation(marker.getPosition());
                 setConfirmEnabled(true);
             }
         });
@@ -256,7 +256,7 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
 
         if (marker != null) {
             // existing marker may be changing location in dragging actions
-            latLng = marker.b();
+            latLng = marker.getPosition();
 
         } else if (location != null) {
             latLng = location;
@@ -278,17 +278,17 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
      * savedInstanceState is the bundle kept from onViewCreated, so map state survives recreation.
      */
     private void initMap(Bundle savedInstanceState, final LatLng initialLocation) {
-        mMap.a(savedInstanceState);
+        mMap.onCreate(savedInstanceState);
         mMap.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap map) {
                 googleMap = map;
 
-                mMap.a();
+                mMap.onResume();
 
                 // With no initial location, the user must tap or search before confirm is enabled.
                 if (initialLocation != null) {
-                    googleMap.a(CameraUpdateFactory.newLatLngZoom(initialLocation, 14));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(initialLocation, 14));
                     marker = addMarker(initialLocation, profileName);
                     reverseGeocode(initialLocation);
 
@@ -296,30 +296,30 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
                     setConfirmEnabled(true);
                 }
 
-                googleMap.a(true);
-                UiSettings settings = googleMap.a();
-                settings.f(false);
-                settings.c(false);
-                settings.b(false);
-                settings.e(true);
-                settings.a(true);
-                settings.d(true);
-                settings.g(false);
+                googleMap.setMyLocationEnabled(true);
+                UiSettings settings = googleMap.getUiSettings();
+                settings.setZoomControlsEnabled(false);
+                settings.setCompassEnabled(false);
+                settings.setMapToolbarEnabled(false);
+                settings.setMyLocationButtonEnabled(true);
+                settings.setScrollGesturesEnabled(true);
+                settings.setZoomGesturesEnabled(true);
+                settings.setTiltGesturesEnabled(false);
 
-                googleMap.a(new GoogleMap.a() {
+                googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                     @Override
-                    public void a(LatLng latLng) {
+                    public void onMapClick(LatLng latLng) {
                         // Map callbacks can arrive after the fragment is detached, when the views
                         // are unbound.
                         if (isAdded()) {
                             if (marker != null) {
-                                marker.a();
+                                marker.remove();
                             }
 
                             marker = addMarker(latLng, profileName);
 
                             reverseGeocode(latLng);
-                            setLocation(marker.b());
+                            setLocation(marker.getPosition());
                             setConfirmEnabled(true);
                         }
                     }
@@ -327,22 +327,22 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
 
                 googleMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
                     @Override
-                    public void a(Marker marker) {
+                    public void onMarkerDragStart(Marker marker) {
                     }
 
                     @Override
-                    public void b(Marker marker) {
+                    public void onMarkerDrag(Marker marker) {
                     }
 
                     @Override
-                    public void c(Marker marker) {
+                    public void onMarkerDragEnd(Marker marker) {
                         if (isAdded()) {
                             // The dragged marker replaces the stored one so that resolveLocation
                             // reads its latest position.
                             ProfileMapFragment.this.marker = marker;
 
-                            reverseGeocode(marker.b());
-                            setLocation(ProfileMapFragment.this.marker.b());
+                            reverseGeocode(marker.getPosition());
+                            setLocation(ProfileMapFragment.this.marker.getPosition());
                             setConfirmEnabled(true);
                         }
                     }
@@ -374,8 +374,8 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
     private Marker addMarker(LatLng latLng, String profileName) {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
-        markerOptions.a(profileName);
-        markerOptions.a(true);
+        markerOptions.title(profileName);
+        markerOptions.draggable(true);
         return googleMap.addMarker(markerOptions);
     }
 
@@ -483,7 +483,7 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
         // Map view calls are made only after both the view is bound and the map callback has
         // delivered googleMap.
         if (isMapReady()) {
-            mMap.b();
+            mMap.onPause();
         }
     }
 
@@ -492,7 +492,7 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
         super.onResume();
 
         if (isMapReady()) {
-            mMap.a();
+            mMap.onResume();
         }
     }
 
@@ -501,7 +501,7 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
         super.onLowMemory();
 
         if (isMapReady()) {
-            mMap.d();
+            mMap.onLowMemory();
         }
     }
 
@@ -510,7 +510,7 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
         super.onSaveInstanceState(outState);
 
         if (isMapReady()) {
-            mMap.b(outState);
+            mMap.onSaveInstanceState(outState);
         }
     }
 
@@ -519,7 +519,7 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
         // Clearing both references before unbinding makes later lifecycle callbacks see
         // isMapReady() as false.
         if (isMapReady()) {
-            mMap.c();
+            mMap.onDestroy();
         }
         mMap = null;
         googleMap = null;

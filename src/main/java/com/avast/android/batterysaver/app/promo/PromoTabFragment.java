@@ -173,7 +173,7 @@ public class PromoTabFragment extends BasePositionedItem implements PromoItem.Li
             installedCount = item.isInstalled() ? ++installedCount : installedCount;
         }
 
-        mTracker.track(new XpromoOpenedEvent(installedCount));
+        mTracker.trackEvent(new XpromoOpenedEvent(installedCount));
     }
 
     @Override
@@ -291,7 +291,7 @@ public class PromoTabFragment extends BasePositionedItem implements PromoItem.Li
 
         // One event per package of the item, whichever branch ran.
         for (String packageName : packageNames) {
-            mTracker.track(new XpromoItemEvent(installed, packageName));
+            mTracker.trackEvent(new XpromoItemEvent(installed, packageName));
         }
     }
 

@@ -77,7 +77,7 @@ public class SettingsAboutFragment extends BaseToolbarFragment {
                 @Override
                 public boolean onLongClick(View v) {
                     // Tracked before navigating, with the displayed version text as the payload.
-                    mTracker.track(new AboutEasterEggEvent(mVersion.getText().toString()));
+                    mTracker.trackEvent(new AboutEasterEggEvent(mVersion.getText().toString()));
 
                     SettingsDeveloperActivity.start(getActivity());
                     // Returning true consumes the long press, so no further long-click handling
@@ -98,7 +98,7 @@ public class SettingsAboutFragment extends BaseToolbarFragment {
             @Override
             public void onClick(View v) {
                 AgreementDialogFragment.show(getActivity(), AgreementDialogFragment.AgreementType.EULA);
-                mTracker.track("settings_about_eula");
+                mTracker.trackEventName("settings_about_eula");
 
             }
         });
@@ -127,7 +127,7 @@ public class SettingsAboutFragment extends BaseToolbarFragment {
                 .setStyle(new LibrariesStyle(ResourcesUtils.getColorCompat(getResources(), R.color.bg_action_bar), ResourcesUtils.getColorCompat(getResources(), R.color.bg_status_bar)))
                 .show(getActivity());
 
-        mTracker.track("settings_about_libraries");
+        mTracker.trackEventName("settings_about_libraries");
     }
 
     @Override

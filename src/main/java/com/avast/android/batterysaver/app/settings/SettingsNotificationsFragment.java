@@ -223,7 +223,7 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
     private void applyTitle() {
         boolean checked = mChargingScreen.isChecked();
         if (checked != chargingScreenWasChecked) {
-            mTracker.track(new ChargingBoosterNotificationSettingsEvent(checked));
+            mTracker.trackEvent(new ChargingBoosterNotificationSettingsEvent(checked));
         }
     }
 
@@ -249,7 +249,7 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
     public void onStop() {
         super.onStop();
         // Sent on every stop with the current switch states, whether or not they changed.
-        mTracker.track(new TooManyAppsEvent(mApps.isChecked()));
-        mTracker.track(new ExcessiveConsumptionEvent(mMassive.isChecked()));
+        mTracker.trackEvent(new TooManyAppsEvent(mApps.isChecked()));
+        mTracker.trackEvent(new ExcessiveConsumptionEvent(mMassive.isChecked()));
     }
 }

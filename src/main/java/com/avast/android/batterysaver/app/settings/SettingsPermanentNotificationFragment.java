@@ -287,7 +287,7 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
     public void onStop() {
         super.onStop();
         // Tracks the stored type from settings, not selectedMode.
-        mTracker.track(new PermaNotificationSettingsEvent(mSettings.getStatusIconType()));
+        mTracker.trackEvent(new PermaNotificationSettingsEvent(mSettings.getStatusIconType()));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.app.promo.PromoConstants;
+import com.avast.android.batterysaver.app.promo.PromoUris;
 import com.avast.android.batterysaver.core.AlertDialogFragment;
 import com.avast.android.batterysaver.core.BaseDialogFragment2;
 import com.avast.android.batterysaver.core.Tracker;
@@ -65,7 +65,7 @@ public class ForceUpdateDialog extends AlertDialogFragment {
         // Injection must run before mTrackerLazy is used, here and in the button handlers.
         BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
 
-        mTrackerLazy.get().track(new UpdatePopupEvent(UpdatePopupEvent.PopupAction.VIEW, mForce));
+        mTrackerLazy.get().trackEvent(new UpdatePopupEvent(UpdatePopupEvent.PopupAction.VIEW, mForce));
 
         if (mForce) {
             // A non-cancelable dialog ignores Back, so in forced mode Back finishes the host
@@ -92,8 +92,8 @@ public class ForceUpdateDialog extends AlertDialogFragment {
         builder.setPositiveButton(R.string.dialog_force_update_button, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(Intent.ACTION_VIEW, PromoConstants.batterySaverDefaultUri);
-                mTrackerLazy.get().track(new UpdatePopupEvent(UpdatePopupEvent.PopupAction.TAP, mForce));
+                final Intent intent = new Intent(Intent.ACTION_VIEW, PromoUris.batterySaverDefaultUri);
+                mTrackerLazy.get().trackEvent(new UpdatePopupEvent(UpdatePopupEvent.PopupAction.TAP, mForce));
                 startActivity(intent);
                 // In forced mode the dialog stays open after the intent starts, so the user sees
                 // it again on return.
@@ -107,7 +107,7 @@ public class ForceUpdateDialog extends AlertDialogFragment {
             builder.setNegativeButton(R.string.dialog_force_update_cancel_button, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mTrackerLazy.get().track(new UpdatePopupEvent(UpdatePopupEvent.PopupAction.DISMISS, mForce));
+                    mTrackerLazy.get().trackEvent(new UpdatePopupEvent(UpdatePopupEvent.PopupAction.DISMISS, mForce));
                     dismiss();
                 }
             });

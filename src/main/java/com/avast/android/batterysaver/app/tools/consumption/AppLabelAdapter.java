@@ -42,7 +42,7 @@ public abstract class AppLabelAdapter<ViewHolderType extends RecyclerView.ViewHo
             try {
                 appInfo = packageManager.getApplicationInfo(packageName, 0);
             } catch (PackageManager.NameNotFoundException e) {
-                LogTags.UI.log(e, "Can't get info for an application: " + packageName);
+                LogTags.UI.warning(e, "Can't get info for an application: " + packageName);
                 appLabelCache.put(packageName, packageName);
             }
 

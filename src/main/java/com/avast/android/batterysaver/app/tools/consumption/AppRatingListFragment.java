@@ -172,7 +172,7 @@ public class AppRatingListFragment extends BaseToolbarFragment
 
                     // Tracks the number of apps sent for stopping, not the number actually
                     // stopped.
-                    mTracker.track(new StopAppsEvent(mRatings.size()));
+                    mTracker.trackEvent(new StopAppsEvent(mRatings.size()));
                 }
             }
         });
@@ -259,9 +259,9 @@ public class AppRatingListFragment extends BaseToolbarFragment
 
         // Start from a fresh state.
         ViewAnimations.fadeInIfHidden(mProgressView);
-        ViewAnimations.fadeOutIfVisible(mRecyclerView);
-        ViewAnimations.fadeOutIfVisible(mEmptyView);
-        ViewAnimations.fadeOutIfVisible(mStopAllButton);
+        ViewAnimations.fadeOutIfVisible(mRecyclerView, ViewAnimations.FinalState.GONE);
+        ViewAnimations.fadeOutIfVisible(mEmptyView, ViewAnimations.FinalState.GONE);
+        ViewAnimations.fadeOutIfVisible(mStopAllButton, ViewAnimations.FinalState.GONE);
     }
 
     /**
@@ -276,7 +276,7 @@ public class AppRatingListFragment extends BaseToolbarFragment
         boolean showStopAll = false;
         if (ratings != null) {
             if (!ratings.isEmpty()) {
-                ViewAnimations.fadeOutIfVisible(mProgressView);
+                ViewAnimations.fadeOutIfVisible(mProgressView, ViewAnimations.FinalState.GONE);
                 mRecyclerView.animate().cancel();
                 ViewAnimations.fadeInIfHidden(mRecyclerView);
                 ViewAnimations.fadeInIfHidden(mStopAllButton);
@@ -285,10 +285,10 @@ public class AppRatingListFragment extends BaseToolbarFragment
                 // has its own stop action in its row.
                 showStopAll = (ratings.size() != 1);
             } else {
-                ViewAnimations.fadeOutIfVisible(mProgressView);
+                ViewAnimations.fadeOutIfVisible(mProgressView, ViewAnimations.FinalState.GONE);
                 mEmptyView.animate().cancel();
                 ViewAnimations.fadeInIfHidden(mEmptyView);
-                ViewAnimations.fadeOutIfVisible(mRecyclerView);
+                ViewAnimations.fadeOutIfVisible(mRecyclerView, ViewAnimations.FinalState.GONE);
             }
         }
 
@@ -296,7 +296,7 @@ public class AppRatingListFragment extends BaseToolbarFragment
             mStopAllButton.animate().cancel();
             ViewAnimations.fadeInIfHidden(mStopAllButton);
         } else {
-            ViewAnimations.fadeOutIfVisible(mStopAllButton);
+            ViewAnimations.fadeOutIfVisible(mStopAllButton, ViewAnimations.FinalState.GONE);
         }
     }
 
@@ -397,7 +397,7 @@ public class AppRatingListFragment extends BaseToolbarFragment
             }
         } catch (ForceStopException e) {
             // Failures are only logged; the user gets no message.
-            LogTags.FORCE_STOP.log(e, e.getMessage());
+            LogTags.FORCE_STOP.error(e, e.getMessage());
         }
     }
 

@@ -22,7 +22,7 @@ import com.avast.android.batterysaver.burger.BurgerEventTracker;
 import com.avast.android.batterysaver.core.AppListFilter;
 import com.avast.android.batterysaver.core.AppRatingsMessage;
 import com.avast.android.batterysaver.core.AppsWhitelistedEvent;
-import com.avast.android.batterysaver.core.AsyncLoader;
+import android.support.v4.content.Loader;
 import com.avast.android.batterysaver.core.DividerItemDecoration;
 import com.avast.android.batterysaver.core.Tracker;
 import com.avast.android.batterysaver.ignored.AppRow;
@@ -130,24 +130,24 @@ public class IgnoredAppsFragment extends BaseToolbarFragment implements LoaderMa
     }
 
     @Override
-    public AsyncLoader<List<AppRow>> onCreateLoader(int i, Bundle bundle) {
+    public Loader<List<AppRow>> onCreateLoader(int i, Bundle bundle) {
         // Stop any running animation of the progress view
         mProgressView.animate().cancel();
         // Show progress view
         ViewAnimations.fadeInIfHidden(mProgressView);
 
         // Hide the list and the empty view while loading
-        ViewAnimations.fadeOutIfVisible(mRecyclerView);
+        ViewAnimations.fadeOutIfVisible(mRecyclerView, ViewAnimations.FinalState.GONE);
         // The list and the empty view stay hidden until onLoadFinished decides which of them to
         // show.
-        ViewAnimations.fadeOutIfVisible(mEmptyView);
+        ViewAnimations.fadeOutIfVisible(mEmptyView, ViewAnimations.FinalState.GONE);
 
         // Create the loader
         return new IgnoredAppsLoader(getContext(), mIgnoredAppDao, mNotIgnoredAppFilter);
     }
 
     @Override
-    public void onLoadFinished(AsyncLoader<List<AppRow>> loader, List<AppRow> data) {
+    public void onLoadFinished(Loader<List<AppRow>> loader, List<AppRow> data) {
         showIgnoredApps(data);
     }
 
@@ -162,26 +162,26 @@ public class IgnoredAppsFragment extends BaseToolbarFragment implements LoaderMa
             // Check if there are any ignored apps
             if (!apps.isEmpty()) {
                 // Hide progress view
-                ViewAnimations.fadeOutIfVisible(mProgressView);
+                ViewAnimations.fadeOutIfVisible(mProgressView, ViewAnimations.FinalState.GONE);
                 // Cancel all fading-out animations on active views
                 mRecyclerView.animate().cancel();
                 // Show the RecyclerView
                 ViewAnimations.fadeInIfHidden(mRecyclerView);
-                ViewAnimations.fadeOutIfVisible(mEmptyView);
+                ViewAnimations.fadeOutIfVisible(mEmptyView, ViewAnimations.FinalState.GONE);
             } else {
                 // Show empty view
-                ViewAnimations.fadeOutIfVisible(mProgressView);
+                ViewAnimations.fadeOutIfVisible(mProgressView, ViewAnimations.FinalState.GONE);
                 // Cancel all fading-out animations and make sure we don't animate already hidden views
                 mEmptyView.animate().cancel();
                 ViewAnimations.fadeInIfHidden(mEmptyView);
                 // Make sure we don't fade in empty RecyclerView
-                ViewAnimations.fadeOutIfVisible(mRecyclerView);
+                ViewAnimations.fadeOutIfVisible(mRecyclerView, ViewAnimations.FinalState.GONE);
             }
         }
     }
 
     @Override
-    public void onLoaderReset(AsyncLoader<List<AppRow>> loader) {
+    public void onLoaderReset(Loader<List<AppRow>> loader) {
         showIgnoredApps(null);
     }
 
@@ -222,7 +222,7 @@ public class IgnoredAppsFragment extends BaseToolbarFragment implements LoaderMa
                         // Only ratings returned by filterIgnored go into the message.
                         List<AppRating> appRatingList = mAppRatingFilter.filterIgnored(ratings);
 
-                        AppRatingsMessage.AppList.Builder builder = AppRatingsMessage.AppList.newBuilder();
+                        AppRatingsMessage.Builder builder = AppRatingsMessage.newBuilder();
 
                         // The total is the sum of the rounded per-app values, so it can differ
                         // from the exact sum of the shares.
@@ -230,17 +230,16 @@ public class IgnoredAppsFragment extends BaseToolbarFragment implements LoaderMa
                         for (AppRating appRating : appRatingList) {
                             // A share of 0.1234 becomes 1234.
                             int consumptionPercents = Math.round(appRating.getConsumptionShare() * 10000);// we work with percentage in range 0-10000 but it comes as 0-1 in getConsumptionShare
-                            AppRatingsMessage.AppItem.Builder tmp = AppRatingsMessage.AppItem.newBuilder();
+                            AppRatingsMessage.AppRating.Builder tmp = AppRatingsMessage.AppRating.newBuilder();
                             tmp.setPackageName(appRating.getAppInfo().getPackageName())
-                                    .setConsumption(consumptionPercents)
-                                    .setScale(0);
+                                    .setBasisPointDrained(consumptionPercents);
 
                             builder.addApp(tmp.build());
                             sum += consumptionPercents;
                         }
-                        builder.setScale(0).setTotal(sum);
+                        builder.setConsumedTotal(sum);
 
-                        final AppsWhitelistedEvent event = new AppsWhitelistedEvent(builder.build(), null);
+                        final AppsWhitelistedEvent event = new AppsWhitelistedEvent(builder, null);
                         if (mBurgerTracker != null) {
                             LogTags.BURGER.debug(event.toString());
                             mBurgerTracker.track(event);
