@@ -6,15 +6,17 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.avast.android.batterysaver.R;
+
 /**
  * Tab with a title, an optional value, and separate colors and backgrounds for the active and
  * inactive states.
  */
 public class DashboardDialogTabView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.dashboard_dialog_tab_title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.dashboard_dialog_tab_value)
     TextView mValue;
 
     private int activeBackgroundRes;

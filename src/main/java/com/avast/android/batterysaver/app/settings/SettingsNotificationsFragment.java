@@ -35,31 +35,31 @@ import javax.inject.Inject;
  */
 public class SettingsNotificationsFragment extends BaseToolbarFragment {
 
-    @BindView
+    @BindView(R.id.settings_notifications_apps)
     SwitchRow mApps;
 
-    @BindView
+    @BindView(R.id.settings_notifications_massive)
     SwitchRow mMassive;
 
-    @BindView
+    @BindView(R.id.settings_notifications_charging_booster)
     SwitchRow mChargingScreen;
 
-    @BindView
+    @BindView(R.id.settings_notifications_permanent)
     ActionRow mPermanent;
 
-    @BindView
+    @BindView(R.id.settings_notifications_profile)
     ActionRow mProfiles;
 
-    @BindView
+    @BindView(R.id.settings_notifications_junk_data)
     SwitchRow mJunkDataMessaging;
 
-    @BindView
+    @BindView(R.id.settings_notifications_junk_data_separator)
     View mJunkSeparator;
 
-    @BindView
+    @BindView(R.id.settings_notifications_marketing)
     SwitchRow mPromotions;
 
-    @BindView
+    @BindView(R.id.settings_notifications_marketing_separator)
     View mPromotionsSeparator;
 
     @Inject
@@ -223,7 +223,7 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
     private void applyTitle() {
         boolean checked = mChargingScreen.isChecked();
         if (checked != chargingScreenWasChecked) {
-            mTracker.track(new ChargingBoosterNotificationSettingsEvent(checked));
+            mTracker.trackEvent(new ChargingBoosterNotificationSettingsEvent(checked));
         }
     }
 
@@ -249,7 +249,7 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
     public void onStop() {
         super.onStop();
         // Sent on every stop with the current switch states, whether or not they changed.
-        mTracker.track(new TooManyAppsEvent(mApps.isChecked()));
-        mTracker.track(new ExcessiveConsumptionEvent(mMassive.isChecked()));
+        mTracker.trackEvent(new TooManyAppsEvent(mApps.isChecked()));
+        mTracker.trackEvent(new ExcessiveConsumptionEvent(mMassive.isChecked()));
     }
 }
