@@ -736,7 +736,7 @@ public final class ProfileProtos {
     public boolean hasEnabled() {
       return ((bitField0 & 0x00000020) == 0x00000020);
     }
-    public boolean getEnabled() {
+    public boolean isEnabled() {
       return enabled;
     }
     
@@ -745,7 +745,7 @@ public final class ProfileProtos {
     public boolean hasAutoStart() {
       return ((bitField0 & 0x00000040) == 0x00000040);
     }
-    public boolean getAutoStart() {
+    public boolean isAutoStart() {
       return autoStart;
     }
     
@@ -772,7 +772,7 @@ public final class ProfileProtos {
     public boolean hasHidden() {
       return ((bitField0 & 0x00000200) == 0x00000200);
     }
-    public boolean getHidden() {
+    public boolean isHidden() {
       return hidden;
     }
     
@@ -1042,10 +1042,10 @@ public final class ProfileProtos {
           setDisplayName(other.getDisplayName());
         }
         if (other.hasEnabled()) {
-          setEnabled(other.getEnabled());
+          setEnabled(other.isEnabled());
         }
         if (other.hasAutoStart()) {
-          setAutoStart(other.getAutoStart());
+          setAutoStart(other.isAutoStart());
         }
         if (other.hasConnectivity()) {
           mergeConnectivity(other.getConnectivity());
@@ -1054,7 +1054,7 @@ public final class ProfileProtos {
           setTriggerType(other.getTriggerType());
         }
         if (other.hasHidden()) {
-          setHidden(other.getHidden());
+          setHidden(other.isHidden());
         }
         return this;
       }
@@ -1357,7 +1357,7 @@ public final class ProfileProtos {
       public boolean hasEnabled() {
         return ((bitField0 & 0x00000020) == 0x00000020);
       }
-      public boolean getEnabled() {
+      public boolean isEnabled() {
         return enabled;
       }
       /**
@@ -1377,7 +1377,7 @@ public final class ProfileProtos {
       public boolean hasAutoStart() {
         return ((bitField0 & 0x00000040) == 0x00000040);
       }
-      public boolean getAutoStart() {
+      public boolean isAutoStart() {
         return autoStart;
       }
       public ProfileBuilder setAutoStart(boolean value) {
@@ -2204,7 +2204,7 @@ public final class ProfileProtos {
       public boolean hasWifiEnabled() {
         return ((bitField0 & 0x00000010) == 0x00000010);
       }
-      public boolean getWifiEnabled() {
+      public boolean isWifiEnabled() {
         return wifiEnabled;
       }
       
@@ -2213,7 +2213,7 @@ public final class ProfileProtos {
       public boolean hasDataEnabled() {
         return ((bitField0 & 0x00000020) == 0x00000020);
       }
-      public boolean getDataEnabled() {
+      public boolean isDataEnabled() {
         return dataEnabled;
       }
       
@@ -2222,7 +2222,7 @@ public final class ProfileProtos {
       public boolean hasAirplaneEnabled() {
         return ((bitField0 & 0x00000040) == 0x00000040);
       }
-      public boolean getAirplaneEnabled() {
+      public boolean isAirplaneEnabled() {
         return airplaneEnabled;
       }
       
@@ -2434,13 +2434,13 @@ public final class ProfileProtos {
             setBluetoothMode(other.getBluetoothMode());
           }
           if (other.hasWifiEnabled()) {
-            setWifiEnabled(other.getWifiEnabled());
+            setWifiEnabled(other.isWifiEnabled());
           }
           if (other.hasDataEnabled()) {
-            setDataEnabled(other.getDataEnabled());
+            setDataEnabled(other.isDataEnabled());
           }
           if (other.hasAirplaneEnabled()) {
-            setAirplaneEnabled(other.getAirplaneEnabled());
+            setAirplaneEnabled(other.isAirplaneEnabled());
           }
           return this;
         }
@@ -3055,30 +3055,30 @@ public final class ProfileProtos {
        */
       private int bitField0;
       // bool field 1
-      private boolean firstFlag;
-      public boolean hasFirstFlag() {
+      private boolean wifiOn;
+      public boolean hasWifiOn() {
         return ((bitField0 & 0x00000001) == 0x00000001);
       }
-      public boolean getFirstFlag() {
-        return firstFlag;
+      public boolean isWifiOn() {
+        return wifiOn;
       }
       
       // bool field 2
-      private boolean secondFlag;
-      public boolean hasSecondFlag() {
+      private boolean gpsOn;
+      public boolean hasGpsOn() {
         return ((bitField0 & 0x00000002) == 0x00000002);
       }
-      public boolean getSecondFlag() {
-        return secondFlag;
+      public boolean isGpsOn() {
+        return gpsOn;
       }
       
       // bool field 3
-      private boolean thirdFlag;
-      public boolean hasThirdFlag() {
+      private boolean mobileDataOn;
+      public boolean hasMobileDataOn() {
         return ((bitField0 & 0x00000004) == 0x00000004);
       }
-      public boolean getThirdFlag() {
-        return thirdFlag;
+      public boolean isMobileDataOn() {
+        return mobileDataOn;
       }
       
       // BrightnessMode field 4
@@ -3091,39 +3091,39 @@ public final class ProfileProtos {
       }
       
       // int32 field 5
-      private int firstValue;
-      public boolean hasFirstValue() {
+      private int brightnessLevel;
+      public boolean hasBrightnessLevel() {
         return ((bitField0 & 0x00000010) == 0x00000010);
       }
-      public int getFirstValue() {
-        return firstValue;
+      public int getBrightnessLevel() {
+        return brightnessLevel;
       }
       
       // int32 field 6
-      private int secondValue;
-      public boolean hasSecondValue() {
+      private int screenTimeout;
+      public boolean hasScreenTimeout() {
         return ((bitField0 & 0x00000020) == 0x00000020);
       }
-      public int getSecondValue() {
-        return secondValue;
+      public int getScreenTimeout() {
+        return screenTimeout;
       }
       
       // bool field 7
-      private boolean fourthFlag;
-      public boolean hasFourthFlag() {
+      private boolean bluetoothOn;
+      public boolean hasBluetoothOn() {
         return ((bitField0 & 0x00000040) == 0x00000040);
       }
-      public boolean getFourthFlag() {
-        return fourthFlag;
+      public boolean isBluetoothOn() {
+        return bluetoothOn;
       }
       
       // bool field 8
-      private boolean fifthFlag;
-      public boolean hasFifthFlag() {
+      private boolean nfcOn;
+      public boolean hasNfcOn() {
         return ((bitField0 & 0x00000080) == 0x00000080);
       }
-      public boolean getFifthFlag() {
-        return fifthFlag;
+      public boolean isNfcOn() {
+        return nfcOn;
       }
       
       // WifiMode field 9
@@ -3136,35 +3136,35 @@ public final class ProfileProtos {
       }
       
       // bool field 10
-      private boolean sixthFlag;
-      public boolean hasSixthFlag() {
+      private boolean autoRotate;
+      public boolean hasAutoRotate() {
         return ((bitField0 & 0x00000200) == 0x00000200);
       }
-      public boolean getSixthFlag() {
-        return sixthFlag;
+      public boolean isAutoRotate() {
+        return autoRotate;
       }
       
       // bool field 11
-      private boolean seventhFlag;
-      public boolean hasSeventhFlag() {
+      private boolean vibrateOn;
+      public boolean hasVibrateOn() {
         return ((bitField0 & 0x00000400) == 0x00000400);
       }
-      public boolean getSeventhFlag() {
-        return seventhFlag;
+      public boolean isVibrateOn() {
+        return vibrateOn;
       }
       
       private void initFields() {
-        firstFlag = false;
-        secondFlag = false;
-        thirdFlag = false;
+        wifiOn = false;
+        gpsOn = false;
+        mobileDataOn = false;
         brightnessMode = BrightnessMode.BRIGHTNESS_MANUAL;
-        firstValue = 0;
-        secondValue = 0;
-        fourthFlag = false;
-        fifthFlag = false;
+        brightnessLevel = 0;
+        screenTimeout = 0;
+        bluetoothOn = false;
+        nfcOn = false;
         wifiMode = WifiMode.WIFI_ON;
-        sixthFlag = false;
-        seventhFlag = false;
+        autoRotate = false;
+        vibrateOn = false;
       }
       private byte memoizedIsInitialized = -1;
       @Override
@@ -3181,37 +3181,37 @@ public final class ProfileProtos {
                           throws IOException {
         getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          output.writeBool(1, firstFlag);
+          output.writeBool(1, wifiOn);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          output.writeBool(2, secondFlag);
+          output.writeBool(2, gpsOn);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          output.writeBool(3, thirdFlag);
+          output.writeBool(3, mobileDataOn);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
           output.writeEnum(4, brightnessMode.getNumber());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          output.writeInt32(5, firstValue);
+          output.writeInt32(5, brightnessLevel);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          output.writeInt32(6, secondValue);
+          output.writeInt32(6, screenTimeout);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          output.writeBool(7, fourthFlag);
+          output.writeBool(7, bluetoothOn);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-          output.writeBool(8, fifthFlag);
+          output.writeBool(8, nfcOn);
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
           output.writeEnum(9, wifiMode.getNumber());
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-          output.writeBool(10, sixthFlag);
+          output.writeBool(10, autoRotate);
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-          output.writeBool(11, seventhFlag);
+          output.writeBool(11, vibrateOn);
         }
       }
       
@@ -3223,37 +3223,37 @@ public final class ProfileProtos {
       
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          size += CodedOutputStream.computeBoolSize(1, firstFlag);
+          size += CodedOutputStream.computeBoolSize(1, wifiOn);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          size += CodedOutputStream.computeBoolSize(2, secondFlag);
+          size += CodedOutputStream.computeBoolSize(2, gpsOn);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          size += CodedOutputStream.computeBoolSize(3, thirdFlag);
+          size += CodedOutputStream.computeBoolSize(3, mobileDataOn);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
           size += CodedOutputStream.computeEnumSize(4, brightnessMode.getNumber());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          size += CodedOutputStream.computeInt32Size(5, firstValue);
+          size += CodedOutputStream.computeInt32Size(5, brightnessLevel);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          size += CodedOutputStream.computeInt32Size(6, secondValue);
+          size += CodedOutputStream.computeInt32Size(6, screenTimeout);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          size += CodedOutputStream.computeBoolSize(7, fourthFlag);
+          size += CodedOutputStream.computeBoolSize(7, bluetoothOn);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-          size += CodedOutputStream.computeBoolSize(8, fifthFlag);
+          size += CodedOutputStream.computeBoolSize(8, nfcOn);
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
           size += CodedOutputStream.computeEnumSize(9, wifiMode.getNumber());
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-          size += CodedOutputStream.computeBoolSize(10, sixthFlag);
+          size += CodedOutputStream.computeBoolSize(10, autoRotate);
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-          size += CodedOutputStream.computeBoolSize(11, seventhFlag);
+          size += CodedOutputStream.computeBoolSize(11, vibrateOn);
         }
         memoizedSerializedSize = size;
         return size;
@@ -3334,15 +3334,15 @@ public final class ProfileProtos {
           if (((from_bitField0 & 0x00000001) == 0x00000001)) {
             to_bitField0 |= 0x00000001;
           }
-          result.firstFlag = firstFlag;
+          result.wifiOn = wifiOn;
           if (((from_bitField0 & 0x00000002) == 0x00000002)) {
             to_bitField0 |= 0x00000002;
           }
-          result.secondFlag = secondFlag;
+          result.gpsOn = gpsOn;
           if (((from_bitField0 & 0x00000004) == 0x00000004)) {
             to_bitField0 |= 0x00000004;
           }
-          result.thirdFlag = thirdFlag;
+          result.mobileDataOn = mobileDataOn;
           if (((from_bitField0 & 0x00000008) == 0x00000008)) {
             to_bitField0 |= 0x00000008;
           }
@@ -3350,19 +3350,19 @@ public final class ProfileProtos {
           if (((from_bitField0 & 0x00000010) == 0x00000010)) {
             to_bitField0 |= 0x00000010;
           }
-          result.firstValue = firstValue;
+          result.brightnessLevel = brightnessLevel;
           if (((from_bitField0 & 0x00000020) == 0x00000020)) {
             to_bitField0 |= 0x00000020;
           }
-          result.secondValue = secondValue;
+          result.screenTimeout = screenTimeout;
           if (((from_bitField0 & 0x00000040) == 0x00000040)) {
             to_bitField0 |= 0x00000040;
           }
-          result.fourthFlag = fourthFlag;
+          result.bluetoothOn = bluetoothOn;
           if (((from_bitField0 & 0x00000080) == 0x00000080)) {
             to_bitField0 |= 0x00000080;
           }
-          result.fifthFlag = fifthFlag;
+          result.nfcOn = nfcOn;
           if (((from_bitField0 & 0x00000100) == 0x00000100)) {
             to_bitField0 |= 0x00000100;
           }
@@ -3370,11 +3370,11 @@ public final class ProfileProtos {
           if (((from_bitField0 & 0x00000200) == 0x00000200)) {
             to_bitField0 |= 0x00000200;
           }
-          result.sixthFlag = sixthFlag;
+          result.autoRotate = autoRotate;
           if (((from_bitField0 & 0x00000400) == 0x00000400)) {
             to_bitField0 |= 0x00000400;
           }
-          result.seventhFlag = seventhFlag;
+          result.vibrateOn = vibrateOn;
           result.bitField0 = to_bitField0;
           return result;
         }
@@ -3385,38 +3385,38 @@ public final class ProfileProtos {
          */
         public SystemSettingsBuilder mergeFrom(SystemSettings other) {
           if (other == SystemSettings.getDefaultInstance()) return this;
-          if (other.hasFirstFlag()) {
-            setFirstFlag(other.getFirstFlag());
+          if (other.hasWifiOn()) {
+            setWifiOn(other.isWifiOn());
           }
-          if (other.hasSecondFlag()) {
-            setSecondFlag(other.getSecondFlag());
+          if (other.hasGpsOn()) {
+            setGpsOn(other.isGpsOn());
           }
-          if (other.hasThirdFlag()) {
-            setThirdFlag(other.getThirdFlag());
+          if (other.hasMobileDataOn()) {
+            setMobileDataOn(other.isMobileDataOn());
           }
           if (other.hasBrightnessMode()) {
             setBrightnessMode(other.getBrightnessMode());
           }
-          if (other.hasFirstValue()) {
-            setFirstValue(other.getFirstValue());
+          if (other.hasBrightnessLevel()) {
+            setBrightnessLevel(other.getBrightnessLevel());
           }
-          if (other.hasSecondValue()) {
-            setSecondValue(other.getSecondValue());
+          if (other.hasScreenTimeout()) {
+            setScreenTimeout(other.getScreenTimeout());
           }
-          if (other.hasFourthFlag()) {
-            setFourthFlag(other.getFourthFlag());
+          if (other.hasBluetoothOn()) {
+            setBluetoothOn(other.isBluetoothOn());
           }
-          if (other.hasFifthFlag()) {
-            setFifthFlag(other.getFifthFlag());
+          if (other.hasNfcOn()) {
+            setNfcOn(other.isNfcOn());
           }
           if (other.hasWifiMode()) {
             setWifiMode(other.getWifiMode());
           }
-          if (other.hasSixthFlag()) {
-            setSixthFlag(other.getSixthFlag());
+          if (other.hasAutoRotate()) {
+            setAutoRotate(other.isAutoRotate());
           }
-          if (other.hasSeventhFlag()) {
-            setSeventhFlag(other.getSeventhFlag());
+          if (other.hasVibrateOn()) {
+            setVibrateOn(other.isVibrateOn());
           }
           return this;
         }
@@ -3446,17 +3446,17 @@ public final class ProfileProtos {
               }
               case 8: {
                 bitField0 |= 0x00000001;
-                firstFlag = input.readBool();
+                wifiOn = input.readBool();
                 break;
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                secondFlag = input.readBool();
+                gpsOn = input.readBool();
                 break;
               }
               case 24: {
                 bitField0 |= 0x00000004;
-                thirdFlag = input.readBool();
+                mobileDataOn = input.readBool();
                 break;
               }
               // Tag 32 = (4 << 3) | 0. Brightness numbers outside 0 to 2 are dropped, and the
@@ -3472,22 +3472,22 @@ public final class ProfileProtos {
               }
               case 40: {
                 bitField0 |= 0x00000010;
-                firstValue = input.readInt32();
+                brightnessLevel = input.readInt32();
                 break;
               }
               case 48: {
                 bitField0 |= 0x00000020;
-                secondValue = input.readInt32();
+                screenTimeout = input.readInt32();
                 break;
               }
               case 56: {
                 bitField0 |= 0x00000040;
-                fourthFlag = input.readBool();
+                bluetoothOn = input.readBool();
                 break;
               }
               case 64: {
                 bitField0 |= 0x00000080;
-                fifthFlag = input.readBool();
+                nfcOn = input.readBool();
                 break;
               }
               // Tag 72 = (9 << 3) | 0. WiFi mode numbers outside 0 to 2 are dropped in the same
@@ -3503,12 +3503,12 @@ public final class ProfileProtos {
               }
               case 80: {
                 bitField0 |= 0x00000200;
-                sixthFlag = input.readBool();
+                autoRotate = input.readBool();
                 break;
               }
               case 88: {
                 bitField0 |= 0x00000400;
-                seventhFlag = input.readBool();
+                vibrateOn = input.readBool();
                 break;
               }
             }
@@ -3517,34 +3517,37 @@ public final class ProfileProtos {
         
         
         // bool field 1
-        private boolean firstFlag ;
-        public boolean hasFirstFlag() {
+        private boolean wifiOn ;
+        public boolean hasWifiOn() {
           return ((bitField0 & 0x00000001) == 0x00000001);
         }
-        public SystemSettingsBuilder setFirstFlag(boolean value) {
+        public SystemSettingsBuilder setWifiOn(boolean value) {
           bitField0 |= 0x00000001;
-          firstFlag = value;
+          wifiOn = value;
           
           return this;
         }
         
         // bool field 2
-        private boolean secondFlag ;
-        public SystemSettingsBuilder setSecondFlag(boolean value) {
+        private boolean gpsOn ;
+        public boolean hasGpsOn() {
+          return ((bitField0 & 0x00000002) == 0x00000002);
+        }
+        public SystemSettingsBuilder setGpsOn(boolean value) {
           bitField0 |= 0x00000002;
-          secondFlag = value;
+          gpsOn = value;
           
           return this;
         }
         
         // bool field 3
-        private boolean thirdFlag ;
-        public boolean hasThirdFlag() {
+        private boolean mobileDataOn ;
+        public boolean hasMobileDataOn() {
           return ((bitField0 & 0x00000004) == 0x00000004);
         }
-        public SystemSettingsBuilder setThirdFlag(boolean value) {
+        public SystemSettingsBuilder setMobileDataOn(boolean value) {
           bitField0 |= 0x00000004;
-          thirdFlag = value;
+          mobileDataOn = value;
           
           return this;
         }
@@ -3565,49 +3568,49 @@ public final class ProfileProtos {
         }
         
         // int32 field 5
-        private int firstValue ;
-        public boolean hasFirstValue() {
+        private int brightnessLevel ;
+        public boolean hasBrightnessLevel() {
           return ((bitField0 & 0x00000010) == 0x00000010);
         }
-        public SystemSettingsBuilder setFirstValue(int value) {
+        public SystemSettingsBuilder setBrightnessLevel(int value) {
           bitField0 |= 0x00000010;
-          firstValue = value;
+          brightnessLevel = value;
           
           return this;
         }
         
         // int32 field 6
-        private int secondValue ;
-        public boolean hasSecondValue() {
+        private int screenTimeout ;
+        public boolean hasScreenTimeout() {
           return ((bitField0 & 0x00000020) == 0x00000020);
         }
-        public SystemSettingsBuilder setSecondValue(int value) {
+        public SystemSettingsBuilder setScreenTimeout(int value) {
           bitField0 |= 0x00000020;
-          secondValue = value;
+          screenTimeout = value;
           
           return this;
         }
         
         // bool field 7
-        private boolean fourthFlag ;
-        public boolean hasFourthFlag() {
+        private boolean bluetoothOn ;
+        public boolean hasBluetoothOn() {
           return ((bitField0 & 0x00000040) == 0x00000040);
         }
-        public SystemSettingsBuilder setFourthFlag(boolean value) {
+        public SystemSettingsBuilder setBluetoothOn(boolean value) {
           bitField0 |= 0x00000040;
-          fourthFlag = value;
+          bluetoothOn = value;
           
           return this;
         }
         
         // bool field 8
-        private boolean fifthFlag ;
-        public boolean hasFifthFlag() {
+        private boolean nfcOn ;
+        public boolean hasNfcOn() {
           return ((bitField0 & 0x00000080) == 0x00000080);
         }
-        public SystemSettingsBuilder setFifthFlag(boolean value) {
+        public SystemSettingsBuilder setNfcOn(boolean value) {
           bitField0 |= 0x00000080;
-          fifthFlag = value;
+          nfcOn = value;
           
           return this;
         }
@@ -3628,25 +3631,25 @@ public final class ProfileProtos {
         }
         
         // bool field 10
-        private boolean sixthFlag ;
-        public boolean hasSixthFlag() {
+        private boolean autoRotate ;
+        public boolean hasAutoRotate() {
           return ((bitField0 & 0x00000200) == 0x00000200);
         }
-        public SystemSettingsBuilder setSixthFlag(boolean value) {
+        public SystemSettingsBuilder setAutoRotate(boolean value) {
           bitField0 |= 0x00000200;
-          sixthFlag = value;
+          autoRotate = value;
           
           return this;
         }
         
         // bool field 11
-        private boolean seventhFlag ;
-        public boolean hasSeventhFlag() {
+        private boolean vibrateOn ;
+        public boolean hasVibrateOn() {
           return ((bitField0 & 0x00000400) == 0x00000400);
         }
-        public SystemSettingsBuilder setSeventhFlag(boolean value) {
+        public SystemSettingsBuilder setVibrateOn(boolean value) {
           bitField0 |= 0x00000400;
-          seventhFlag = value;
+          vibrateOn = value;
           
           return this;
         }
