@@ -132,7 +132,7 @@ public class NetworkTrafficService extends IntentService {
             }
         } finally {
             // release wake lock (held by receiver)
-            boolean result = NetworkTrafficReceiver.releaseWakeLock(intent);
+            boolean result = NetworkTrafficReceiver.completeWakefulIntent(intent);
             LogTags.CONNECTIVITY_TRAFFIC.debug("Wakelock released: " + result);
         }
     }
