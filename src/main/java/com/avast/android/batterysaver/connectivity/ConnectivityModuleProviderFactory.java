@@ -28,7 +28,7 @@ public final class ConnectivityModuleProviderFactory implements Factory<MusicAct
   public MusicActiveChecker get() {  
     // Fetches the dependency from its provider on every call. A null result from the module throws
     // a NullPointerException.
-    return Preconditions.checkNotNull(module.provideMusicActiveChecker(dependencyProvider.get()),
+    return Preconditions.checkNotNull(module.provideHelper(dependencyProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
