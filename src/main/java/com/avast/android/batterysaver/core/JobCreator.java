@@ -2,11 +2,10 @@ package com.avast.android.batterysaver.core;
 
 import com.avast.android.batterysaver.service.CheckCleanupStateJob;
 import com.avast.android.batterysaver.subscription.SubscriptionVerificationJob;
-import com.evernote.android.job.Job;
 
-public class JobCreator implements com.evernote.android.job.JobCreator {
+public class JobCreator implements com.evernote.android.job.f {
     @Override
-    public Job create(String tag) {
+    public com.evernote.android.job.c a(String tag) {
         // Tags must match these strings exactly. Any other tag returns null.
         switch (tag) {
             case "CheckCleanupStateJob":

@@ -1,7 +1,7 @@
 package com.avast.android.batterysaver.tracking;
 
-import com.avast.android.batterysaver.core.ExtraTracker;
-import com.avast.android.batterysaver.core.GaTracker;
+import com.avast.android.batterysaver.core.BaseShepherdConfig;
+import com.avast.android.batterysaver.core.GoogleAnalyticsTracker;
 import com.avast.android.batterysaver.core.LoggingTracker;
 import com.avast.android.batterysaver.core.Tracker;
 import com.avast.android.batterysaver.settings.BatteryStatsSettings;
@@ -20,9 +20,9 @@ public final class AnalyticsFactory implements Factory<Tracker> {
 
   private final Provider<LoggingTracker> loggingTrackerProvider;
 
-  private final Provider<GaTracker> googleAnalyticsProvider;
+  private final Provider<GoogleAnalyticsTracker> googleAnalyticsProvider;
 
-  private final Provider<ExtraTracker> extraTrackerProvider;
+  private final Provider<BaseShepherdConfig> extraTrackerProvider;
 
   private final Provider<BatteryStatsSettings> settingsProvider;
 
@@ -34,7 +34,7 @@ public Tracker get() {
   /**
    * The asserts run only when assertions are enabled.
    */
-  public AnalyticsFactory(TrackingModule module, Provider<LoggingTracker> loggingTrackerProvider, Provider<GaTracker> googleAnalyticsProvider, Provider<ExtraTracker> extraTrackerProvider, Provider<BatteryStatsSettings> settingsProvider) {  
+  public AnalyticsFactory(TrackingModule module, Provider<LoggingTracker> loggingTrackerProvider, Provider<GoogleAnalyticsTracker> googleAnalyticsProvider, Provider<BaseShepherdConfig> extraTrackerProvider, Provider<BatteryStatsSettings> settingsProvider) {  
     assert module != null;
     this.module = module;
     assert loggingTrackerProvider != null;
@@ -48,13 +48,13 @@ public Tracker get() {
   }
 
   public Tracker provideAnalytics() {  
-    // All four dependencies are resolved before the module's isRunning check. So the GaTracker is
+    // All four dependencies are resolved before the module's isRunning check. So the GoogleAnalyticsTracker is
     // built even when it is not added to the list. If the module returns null, this throws a
     // NullPointerException.
     return Preconditions.checkNotNull(module.provideAnalytics(loggingTrackerProvider.get(), googleAnalyticsProvider.get(), extraTrackerProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<Tracker> create(TrackingModule module, Provider<LoggingTracker> loggingTrackerProvider, Provider<GaTracker> googleAnalyticsProvider, Provider<ExtraTracker> extraTrackerProvider, Provider<BatteryStatsSettings> settingsProvider) {  
+  public static Factory<Tracker> create(TrackingModule module, Provider<LoggingTracker> loggingTrackerProvider, Provider<GoogleAnalyticsTracker> googleAnalyticsProvider, Provider<BaseShepherdConfig> extraTrackerProvider, Provider<BatteryStatsSettings> settingsProvider) {  
     return new AnalyticsFactory(module, loggingTrackerProvider, googleAnalyticsProvider, extraTrackerProvider, settingsProvider);
   }
 }

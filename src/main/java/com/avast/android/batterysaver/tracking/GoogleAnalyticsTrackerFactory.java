@@ -2,7 +2,7 @@ package com.avast.android.batterysaver.tracking;
 
 import android.content.Context;
 
-import com.avast.android.batterysaver.core.GaTracker;
+import com.avast.android.batterysaver.core.GoogleAnalyticsTracker;
 import com.avast.android.batterysaver.settings.BatteryStatsSettings;
 
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Each get() calls TrackingModule.provideGoogleAnalyticsTracker with a fresh context and settings
  * from the providers.
  */
-public final class GoogleAnalyticsTrackerFactory implements Factory<GaTracker> {
+public final class GoogleAnalyticsTrackerFactory implements Factory<GoogleAnalyticsTracker> {
   private final TrackingModule module;
 
   private final Provider<Context> contextProvider;
@@ -22,7 +22,7 @@ public final class GoogleAnalyticsTrackerFactory implements Factory<GaTracker> {
   private final Provider<BatteryStatsSettings> settingsProvider;
 
   @Override
-public GaTracker get() {  
+public GoogleAnalyticsTracker get() {  
     return provideGoogleAnalyticsTracker();
   }
 
@@ -39,13 +39,13 @@ public GaTracker get() {
     this.settingsProvider = settingsProvider;
   }
 
-  public GaTracker provideGoogleAnalyticsTracker() {  
+  public GoogleAnalyticsTracker provideGoogleAnalyticsTracker() {  
     // The context is resolved before the settings. If the module returns null, checkNotNull throws
     // a NullPointerException.
     return Preconditions.checkNotNull(module.provideGoogleAnalyticsTracker(contextProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GaTracker> create(TrackingModule module, Provider<Context> contextProvider, Provider<BatteryStatsSettings> settingsProvider) {  
+  public static Factory<GoogleAnalyticsTracker> create(TrackingModule module, Provider<Context> contextProvider, Provider<BatteryStatsSettings> settingsProvider) {  
     return new GoogleAnalyticsTrackerFactory(module, contextProvider, settingsProvider);
   }
 }

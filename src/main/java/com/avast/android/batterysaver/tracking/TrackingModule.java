@@ -3,9 +3,9 @@ package com.avast.android.batterysaver.tracking;
 import android.content.Context;
 
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.core.ExtraTracker;
+import com.avast.android.batterysaver.core.BaseShepherdConfig;
 import com.avast.android.batterysaver.core.FacebookTracker;
-import com.avast.android.batterysaver.core.GaTracker;
+import com.avast.android.batterysaver.core.GoogleAnalyticsTracker;
 import com.avast.android.batterysaver.core.LoggingTracker;
 import com.avast.android.batterysaver.core.LoggingWriter;
 import com.avast.android.batterysaver.core.Tracker;
@@ -30,8 +30,8 @@ public class TrackingModule {
     @Singleton
     Tracker provideAnalytics(
             LoggingTracker loggingTracker,
-            GaTracker googleAnalyticsTracker,
-            ExtraTracker extraTracker,
+            GoogleAnalyticsTracker googleAnalyticsTracker,
+            BaseShepherdConfig extraTracker,
             BatteryStatsSettings settings) {
 
         List analyticsTrackers = new ArrayList<>();
@@ -56,9 +56,9 @@ public class TrackingModule {
 
     @Provides
     @Singleton
-    GaTracker provideGoogleAnalyticsTracker(Context context, BatteryStatsSettings settings) {
+    GoogleAnalyticsTracker provideGoogleAnalyticsTracker(Context context, BatteryStatsSettings settings) {
         // The profile id is read when the tracker is created.
-        return new GaTracker(context, R.xml.google_analytics_tracker, settings.getProfileId(), 4);
+        return new GoogleAnalyticsTracker(context, R.xml.google_analytics_tracker, settings.getProfileId(), 4);
     }
 
     @Provides

@@ -8,7 +8,7 @@ public class AppScannerDrainingAppsNotificationClickedTrackedEvent extends Track
      * True maps to the ENABLED label and false to DISABLED.
      */
     public AppScannerDrainingAppsNotificationClickedTrackedEvent(boolean painkillerResult) {
-        super(BatterySaverEvents.Category.APP_CONSUMPTION.getValue(), "draining_apps_notification",
-                painkillerResult ? BatterySaverEvents.Label.ENABLED.getValue() : BatterySaverEvents.Label.DISABLED.getValue());
+        super(BatterySaverEvents.Category.APP_CONSUMPTION.getCategoryName(), "draining_apps_notification",
+                painkillerResult ? BatterySaverEvents.Label.ENABLED.getLabelName() : BatterySaverEvents.Label.DISABLED.getLabelName());
     }
 }

@@ -8,7 +8,7 @@ public class HomeScreenDrainingAppsNotificationClickedTrackedEvent extends Track
      * Same action as the app scanner event; only the category tells them apart.
      */
     public HomeScreenDrainingAppsNotificationClickedTrackedEvent(boolean painkillerResult) {
-        super(BatterySaverEvents.Category.HOMESCREEN.getValue(), "draining_apps_notification",
-                painkillerResult ? BatterySaverEvents.Label.ENABLED.getValue() : BatterySaverEvents.Label.DISABLED.getValue());
+        super(BatterySaverEvents.Category.HOMESCREEN.getCategoryName(), "draining_apps_notification",
+                painkillerResult ? BatterySaverEvents.Label.ENABLED.getLabelName() : BatterySaverEvents.Label.DISABLED.getLabelName());
     }
 }

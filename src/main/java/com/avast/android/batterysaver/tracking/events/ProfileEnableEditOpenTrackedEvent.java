@@ -9,6 +9,6 @@ public class ProfileEnableEditOpenTrackedEvent extends TrackedEvent {
      */
     public ProfileEnableEditOpenTrackedEvent(String value) {
         // edit ’enable’ 'profile_name'
-        super(BatterySaverEvents.Category.EDIT.getName(), "enable", value);
+        super(BatterySaverEvents.Category.EDIT.getCategoryName(), "enable", value);
     }
 }

@@ -12,7 +12,7 @@ public class SetManuallyClickedTrackedEvent extends TrackedEvent {
      */
     public SetManuallyClickedTrackedEvent() {
         // All three values are fixed strings and nothing varies per call.
-        super(BatterySaverEvents.Category.HOMESCREEN.getName(), "skip", "learning");
+        super(BatterySaverEvents.Category.HOMESCREEN.getCategoryName(), "skip", "learning");
     }
 
 }

@@ -10,7 +10,7 @@ public class SetRatingRowArrowDimensionEvent extends TrackedEvent {
 
         // Label is "1_" plus dimension, e.g. "1_wide"; a null dimension gives "1_null". Keep the
         // prefix matching version().
-        super(BatterySaverEvents.Category.APP_CONSUMPTION.getValue(), "set_row_arrow_dimension", String
+        super(BatterySaverEvents.Category.APP_CONSUMPTION.getCategoryName(), "set_row_arrow_dimension", String
                 .valueOf(1) + "_" + dimension);
         this.dimension = dimension;
     }

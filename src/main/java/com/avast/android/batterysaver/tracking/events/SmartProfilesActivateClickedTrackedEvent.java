@@ -12,6 +12,6 @@ public class SmartProfilesActivateClickedTrackedEvent extends TrackedEvent {
      */
     public SmartProfilesActivateClickedTrackedEvent() {
         // All three values are fixed, with HOMESCREEN as the category.
-        super(BatterySaverEvents.Category.HOMESCREEN.getName(), "start", "activate");
+        super(BatterySaverEvents.Category.HOMESCREEN.getCategoryName(), "start", "activate");
     }
 }

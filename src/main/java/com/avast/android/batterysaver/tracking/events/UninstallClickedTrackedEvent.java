@@ -5,6 +5,6 @@ import com.avast.android.batterysaver.tracking.TrackedEvent;
 public class UninstallClickedTrackedEvent extends TrackedEvent {
     public UninstallClickedTrackedEvent() {
         // Only two values are passed here, unlike the other HOMESCREEN events.
-        super(BatterySaverEvents.Category.HOMESCREEN.getName(), "uninstall");
+        super(BatterySaverEvents.Category.HOMESCREEN.getCategoryName(), "uninstall");
     }
 }
