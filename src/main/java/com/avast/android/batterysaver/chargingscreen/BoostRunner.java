@@ -75,12 +75,12 @@ public class BoostRunner {
         for (StoppableApp app : apps) {   // for each stopped application
             // Consumption is scaled by 10000 and rounded to an int. For example, 0.01234 becomes
             // 123.
-            int consumption = Math.round(app.getConsumption() * 10000);
+            int consumption = Math.round(app.getPercentage() * 10000);
             int timeToDrain = 0;
-            if (app.hasTimeToDrain()) {
+            if (app.hasEstimatedSaveTime()) {
                 // Divided by 1000 and rounded, so 2500 becomes 3 because 2.5 rounds up. Apps
                 // without a time to drain count as 0.
-                timeToDrain = Math.round(app.getTimeToDrain() / 1000f);
+                timeToDrain = Math.round(app.getEstimatedSaveTime() / 1000f);
             }
             AppRatingsMessage.Entry.Builder entry = AppRatingsMessage.Entry.newBuilder();
             entry.setPackageName(app.getPackageName()).setConsumption(consumption).setTimeToDrain(timeToDrain);
@@ -104,7 +104,7 @@ public class BoostRunner {
             long consumption = 0;
             for (StoppableApp app : apps) {
                 // The stat stores the sum of the raw getTimeToDrain() values, unscaled.
-                consumption += app.getTimeToDrain();
+                consumption += app.getEstimatedSaveTime();
             }
             Stat stat = new Stat(System.currentTimeMillis(), apps.length, consumption);
             try {

@@ -275,7 +275,7 @@ public class ChargingController implements AccountStorageListener {
             if (chargingScreenManager.get().isBoostEnabled()) {
                 // The setting is read again here, so turning boost off prevents a run even when
                 // the SDK asks for one. BoostRunner is fetched from the component at call time.
-                BatterySaverApplication.fromContext(context).getComponent().getBoostRunner().boost();
+                BatterySaverApplication.fromContext(context).getComponent().chargingScreen().boost();
             }
         }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.support.graphics.drawable.VectorDrawableCompat;
 import android.support.v4.app.NotificationCompat;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -16,7 +17,6 @@ import com.avast.android.batterysaver.app.settings.SettingsActivity;
 import com.avast.android.batterysaver.app.settings.SettingsNotificationsActivity;
 import com.avast.android.batterysaver.core.IntentUtils;
 import com.avast.android.batterysaver.notification.BaseNotificationFactory;
-import com.avast.android.batterysaver.core.ag;
 import com.avast.android.batterysaver.util.DeviceUtil;
 import com.avast.android.batterysaver.util.ImageUtils;
 import com.avast.android.notification.TrackedNotification;
@@ -65,7 +65,7 @@ public class ChargingNotificationFactory extends BaseNotificationFactory {
         pushForNewTasks.add(SettingsNotificationsActivity.createIntent(mContext));
 
         // build notification
-        TrackedNotification.NotificationParamsBuilder builder = createBuilder(
+        TrackedNotification.Builder builder = createNotification(
                 R.drawable.ic_notification_sysbar_white,
                 "charging-boost"
         );
@@ -100,7 +100,7 @@ public class ChargingNotificationFactory extends BaseNotificationFactory {
             // setImageViewBitmap.
             headsupContentView.setImageViewBitmap(R.id.custom_ntf_action,
                     ImageUtils.drawableToBitmap(
-                            ag.a(res, R.drawable.ic_gear, mContext.getTheme())
+                            VectorDrawableCompat.create(res, R.drawable.ic_gear, mContext.getTheme())
                     )
             );
 

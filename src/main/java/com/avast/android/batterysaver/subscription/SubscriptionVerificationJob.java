@@ -24,7 +24,7 @@ public class SubscriptionVerificationJob extends Job {
     final Semaphore semaphore = new Semaphore(0, true);
     // If the service is not ready, the job fails at once without waiting.
     if (premiumService.isReady()) {
-      premiumService.addPremiumListener(new PremiumService.PremiumCheckListener() {
+      premiumService.checkPremium(new PremiumService.PremiumCheckListener() {
         @Override
         public void onPremiumChecked(ProductId productId) {
           result = Job.Result.SUCCESS;
