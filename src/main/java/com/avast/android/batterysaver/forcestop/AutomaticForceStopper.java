@@ -200,7 +200,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
             throw new ForceStopException("Force stop is not possible on this device.");
         }
 
-        List<AppPermission> missingPermissions =
+        List<String> missingPermissions =
                 PermissionChecker2.getMissingPermissions(context, AppPermission.FORCE_STOP);
         if (missingPermissions.size() > 0) {
             throw new ForceStopException("Missing permissions for Force stop: "
@@ -399,7 +399,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
 
         overlay.startBurst(packages, ForceStopAppsAnimationOverlay.BurstState.takeListener());
 
-        // Reset for each run; onPackageStopped adds each app's estimate as that app stops.
+        // Reset for each run; onPackageChanged adds each app's estimate as that app stops.
         savedTime = 0L;
 
         overlay.setSavedTime(savedTime);
@@ -477,17 +477,17 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     }
 
     @Override
-    public void onPackageStarted(String packageName) {
+    public void onPackageQueued(String packageName) {
         // Do nothing
     }
 
     @Override
-    public void onPackageSkipped(String packageName) {
+    public void onBurstStarted(String packageName) {
         // Do nothing
     }
 
     @Override
-    public synchronized void onPackageStopped(String packageName, String label) {
+    public synchronized void onPackageChanged(String packageName, String label) {
         // Refresh remaining time
         StoppableApp app = stoppableAppsByPackage.get(packageName);
         // Ignores packages outside the current run and updates that arrive after the overlay is
@@ -502,7 +502,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     }
 
     @Override
-    public void onIdle() {
+    public void onQueueEmpty() {
         // Do nothing
     }
 
@@ -531,8 +531,8 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
         boolean charging = batteryMonitor.isPowerConnected();
 
         return BaseActivity.pickBackgroundRes((int) (batteryLevel * 100),
-                profileManager.getBuiltInProfile(ProfileType.SUPER_SAVING).getActivation().getBatteryThreshold(),
-                runningApps.hasDrainingApps(), notificationManager.getAlertLevel(apps), charging);
+                profileManager.getBuiltInProfile(ProfileType.SUPER_SAVING).getTrigger().getLevel(),
+                runningApps.shouldEvaluate(), notificationManager.classify(apps), charging);
     }
 
     private void showCancelledToast() {

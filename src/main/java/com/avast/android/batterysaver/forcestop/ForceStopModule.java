@@ -23,8 +23,8 @@ public class ForceStopModule {
     TaskKiller provideTaskKiller(Context context) {
         return TaskKiller.init(context,
                 TaskKillerConfig.builder()
-                        .setVersion(2)
-                        .setAccessibilityService(ForceStopAccessibilityService.class)
+                        .setMode(2)
+                        .setAccessibilityServiceClass(ForceStopAccessibilityService.class)
                         .setEnabled(true)
                         .build()
         );

@@ -257,8 +257,8 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
         mIndeterminateProgressView.setVisibility(showDebugViews ? VISIBLE : INVISIBLE);
         mIndeterminateProgressView.setImageDrawable(mTaskKillerAnimationView.loadIcon(packageName));
 
+        onPackageQueued(packageName);
         onBurstStarted(packageName);
-        onBurstFinished(packageName);
         burstTotal = 1;
 
         pendingFinish = new Runnable() {
@@ -266,9 +266,9 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
             public void run() {
                 pendingFinish = null;
 
-                onAnimationFinished();
+                onQueueEmpty();
                 // No app name is known here, so null is passed.
-                onAppForceStopped(packageName, null);
+                onPackageChanged(packageName, null);
 
                 if (afterKillCallback != null) {
                     fadeOutChildren(afterKillCallback);
@@ -317,16 +317,16 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
     }
 
     @Override
-    public void onBurstStarted(String packageName) {
+    public void onPackageQueued(String packageName) {
         if (actionListener != null) {
-            actionListener.onBurstStarted(packageName);
+            actionListener.onPackageQueued(packageName);
         }
     }
 
     @Override
-    public void onBurstFinished(String packageName) {
+    public void onBurstStarted(String packageName) {
         if (actionListener != null) {
-            actionListener.onBurstFinished(packageName);
+            actionListener.onBurstStarted(packageName);
         }
         // Example: burstTotal 5, after the second finish the gauge animates to 3.
         burstDone++;
@@ -340,16 +340,16 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
     }
 
     @Override
-    public void onAppForceStopped(String packageName, String appName) {
+    public void onPackageChanged(String packageName, String appName) {
         if (actionListener != null) {
-            actionListener.onAppForceStopped(packageName, appName);
+            actionListener.onPackageChanged(packageName, appName);
         }
     }
 
     @Override
-    public void onAnimationFinished() {
+    public void onQueueEmpty() {
         if (actionListener != null) {
-            actionListener.onAnimationFinished();
+            actionListener.onQueueEmpty();
         }
     }
 
