@@ -3,7 +3,7 @@ package com.avast.android.batterysaver.burger;
 import com.avast.android.batterysaver.logging.LogTags;
 import com.avast.android.burger.Burger;
 import com.avast.android.burger.event.TemplateBurgerEvent;
-import com.avast.android.burger.event.j;
+import com.avast.android.burger.event.TimedBurgerEvent;
 
 import javax.inject.Inject;
 
@@ -18,12 +18,12 @@ public class BurgerEventTrackerImpl implements BurgerEventTracker {
 
     @Override
     public void track(TemplateBurgerEvent event) {
-        // The cast makes the compiler pick the overload for j. Without it, every event would take
+        // The cast makes the compiler pick the overload for TimedBurgerEvent. Without it, every event would take
         // the general overload.
-        if (event instanceof j) {
-            burger.a((j) event);
+        if (event instanceof TimedBurgerEvent) {
+            burger.trackEvent((TimedBurgerEvent) event);
         } else {
-            burger.a(event);
+            burger.track(event);
         }
 
         // Logged after the event has been handed to Burger.

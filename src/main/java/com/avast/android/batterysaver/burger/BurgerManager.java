@@ -7,6 +7,9 @@ import com.avast.android.batterysaver.core.BaseShepherdConfig;
 import com.avast.android.batterysaver.core.DeviceIdCache;
 import com.avast.android.batterysaver.settings.BatteryStatsSettings;
 import com.avast.android.burger.Burger;
+import com.avast.android.burger.BurgerConfig;
+import com.avast.android.shepherd.Shepherd;
+import com.avast.android.shepherd.ShepherdConfig;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -40,22 +43,22 @@ public class BurgerManager {
     public synchronized void initialize() {
         if (!isInitialized()) {
             if (burger == null) {
-                com.avast.android.burger.a.a_2 builder = com.avast.android.burger.a.a();
-                com.avast.android.shepherd.d.f config = com.avast.android.shepherd.c.b().c();
+                BurgerConfig.Builder builder = BurgerConfig.builder();
+                ShepherdConfig.BurgerConfig config = Shepherd.getConfig().getBurgerConfig();
 
                 // Builds the Burger configuration from the settings, device id, version and shepherd config
-                builder.a(23)
-                       .c(17)
-                       .b(settings.getProfileId())
-                       .a(new OkHttpClient())
-                       .a(DeviceIdCache.getDeviceId(context))
-                       .c(getApplicationId())
-                       .a(config.c())
-                       .d(config.b());
+                builder.setProductCode(23)
+                       .setProductEventTypePrefix(17)
+                       .setProfileId(settings.getProfileId())
+                       .setOkHttpClient(new OkHttpClient())
+                       .setGuid(DeviceIdCache.getDeviceId(context))
+                       .setProductVersion(getApplicationId())
+                       .setSendingInterval(config.getSendingInterval())
+                       .setHeartbeatInterval(config.getHeartBeatInterval());
 
-                burger = Burger.a(context, builder.a(), partnerConfig);
+                burger = Burger.create(context, builder.build(), partnerConfig);
 
-                // Set only after Burger.a returns, so if the build throws, the next call tries
+                // Set only after Burger.create returns, so if the build throws, the next call tries
                 // again.
                 initialized = true;
             }

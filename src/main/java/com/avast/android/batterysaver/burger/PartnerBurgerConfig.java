@@ -5,19 +5,22 @@ import android.text.TextUtils;
 
 import com.avast.android.batterysaver.core.BaseShepherdConfig;
 import com.avast.android.partner.PartnerIdProvider;
+import com.avast.android.partner.PartnerIdReceiver;
+import com.avast.android.shepherd.Shepherd;
+import com.avast.android.shepherd.ShepherdConfig;
 
-public final class PartnerBurgerConfig extends BaseShepherdConfig implements com.avast.android.partner.a {
+public final class PartnerBurgerConfig extends BaseShepherdConfig implements PartnerIdReceiver {
 
     private String partnerId;
 
     public PartnerBurgerConfig() {
         // Registers for partner id updates
-        PartnerIdProvider.a().a(this);
+        PartnerIdProvider.getInstance().register(this);
     }
 
     @Override
-    protected Bundle buildBundle(com.avast.android.shepherd.d shepherdConfig) {
-        Bundle overrideValues = super.buildBundle(shepherdConfig);
+    protected Bundle toBundle(ShepherdConfig shepherdConfig) {
+        Bundle overrideValues = super.toBundle(shepherdConfig);
         // The partner id is added only once it is known and non-empty. Until then the bundle holds
         // only the base values.
         if (!TextUtils.isEmpty(partnerId)) {
@@ -33,9 +36,9 @@ public final class PartnerBurgerConfig extends BaseShepherdConfig implements com
     }
 
     @Override
-    public void a(String pId) {
+    public void setPartnerId(String pId) {
         // Stored before the config update, because buildBundle reads this field.
         partnerId = pId;
-        updateConfig(com.avast.android.shepherd.c.b());
+        update(Shepherd.getConfig());
     }
 }

@@ -8,6 +8,6 @@ import com.avast.android.burger.event.TemplateBurgerEvent;
 public class BurgerEvent extends TemplateBurgerEvent {
 
     public BurgerEvent(int[] eventData) {
-        super(eventData);
+        super(newBuilder().setEventTypes(eventData));
     }
 }
