@@ -27,12 +27,12 @@ public class AdcModule {
      */
     private static final NotificationCenterExtension listener = new NotificationCenterExtension() {
         @Override
-        public void handlePushCommand(String type, Bundle data) {
+        public void onMessage(String type, Bundle data) {
             Adc.getInstance().handlePushCommand(type, data);
         }
 
         @Override
-        public String getName() {
+        public String getModuleId() {
             return "ADC";
         }
     };

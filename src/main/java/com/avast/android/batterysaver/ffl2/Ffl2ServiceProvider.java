@@ -66,7 +66,7 @@ public class Ffl2ServiceProvider {
                     .setAccountType("auth.feedback.example")
                     .setAccountsRequired(enabled)
                     .build();
-            service.applicationInit2(feedbackConfig);
+            service.applicationInit(feedbackConfig);
         } catch (AccountTypeConflictException e) {
             throw new RuntimeException(e);
         }

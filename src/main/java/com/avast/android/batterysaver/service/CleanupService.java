@@ -74,15 +74,15 @@ public final class CleanupService extends Service implements SegmentManager.Segm
             // cancels pending jobs first.
             CheckCleanupStateJob.scheduleJunkScan();
             // A clean already in progress is joined instead of starting a scan.
-            if (CleanerService.isCleaning()) {
+            if (CleanerService.isRunning()) {
                 startJunkClean();
             } else {
                 // The listener is added even when a scan is already running, so this service gets
                 // that scan's result.
-                CleanerService.addScanListener(this);
+                CleanerService.addListener((ScannerService.Listener) this);
                 if (!CleanerService.isScanning()) {
                     LogTags.CLEANUP.debug("CleanupService: junk scan has started.");
-                    CleanerService.prepareScan(getApplicationContext());
+                    CleanerService.resetScanner(getApplicationContext());
                     CleanerService.startScan(getApplicationContext());
                 } else {
                     LogTags.CLEANUP.debug("CleanupService: junk scan is running.");
@@ -112,7 +112,7 @@ public final class CleanupService extends Service implements SegmentManager.Segm
 
     @Override
     public void onResult(ScanSizeEstimator result) {
-        CleanerService.removeScanListener(this);
+        CleanerService.removeListener((ScannerService.Listener) this);
 
         long junkSize = result.estimateTotalSize();
         if (listener != null) {
@@ -135,9 +135,9 @@ public final class CleanupService extends Service implements SegmentManager.Segm
 
     private void startJunkClean() {
         LogTags.CLEANUP.debug("CleanupService: addCleanerCallbackListener.");
-        CleanerService.addCleanListener((SegmentManager.SegmentListener) this);
+        CleanerService.addListener((SegmentManager.SegmentListener) this);
         // A running clean is joined; onCleanStarted fires only when this service starts it.
-        if (!CleanerService.isCleaning()) {
+        if (!CleanerService.isRunning()) {
             LogTags.CLEANUP.debug("CleanupService: Starting junk clean.");
             CleanerService.startCleaning(getApplicationContext());
             if (listener != null) {
@@ -161,7 +161,7 @@ public final class CleanupService extends Service implements SegmentManager.Segm
     @Override
     public void onSegmentRemoved(CleanerProgressEvent event) {
         LogTags.CLEANUP.debug("Junk to cleaned:" + event.getCleanedSize());
-        CleanerService.removeCleanListener(this);
+        CleanerService.removeListener((SegmentManager.SegmentListener) this);
         mBus.post(new CleanupCleanFinishedEvent());
         finishCleanup(event.getCleanedSize());
     }
@@ -173,8 +173,8 @@ public final class CleanupService extends Service implements SegmentManager.Segm
         // The finally block ensures shutdown and release of the listener even if removing a
         // callback throws.
         try {
-            CleanerService.removeCleanListener((SegmentManager.SegmentListener) this);
-            CleanerService.removeScanListener((ScannerService.Listener) this);
+            CleanerService.removeListener((SegmentManager.SegmentListener) this);
+            CleanerService.removeListener((ScannerService.Listener) this);
         } finally {
             shutdown();
             listener = null;

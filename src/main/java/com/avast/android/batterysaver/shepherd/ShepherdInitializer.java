@@ -13,6 +13,7 @@ import com.avast.android.partner.PartnerIdProvider;
 import com.avast.android.partner.PartnerIdReceiver;
 import com.avast.android.shepherd.Config;
 import com.avast.android.shepherd.Shepherd;
+import com.avast.android.shepherd.ShepherdConfig;
 
 import dagger.Lazy;
 
@@ -77,7 +78,7 @@ public class ShepherdInitializer {
             // post an event whenever new configuration comes
             mConfigListener = new Config.OnConfigChangedListener() {
                 @Override
-                public void onConfigChanged(Config shepherdConfig) {
+                public void onConfigChanged(ShepherdConfig shepherdConfig) {
                     mEventBus.post(new ShepherdConfigurationChangedEvent(shepherdConfig));
                 }
             };

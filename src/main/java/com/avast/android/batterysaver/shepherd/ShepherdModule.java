@@ -1,7 +1,7 @@
 package com.avast.android.batterysaver.shepherd;
 
 import com.avast.android.batterysaver.burger.PartnerBurgerConfig;
-import com.avast.android.batterysaver.core.ShepherdConfig;
+import com.avast.android.batterysaver.core.BaseShepherdConfig;
 
 import dagger.Module;
 import dagger.Provides;
@@ -30,12 +30,12 @@ public class ShepherdModule {
     }
 
     /**
-     * Unscoped: every injection builds a new ShepherdConfig, but initialize() does its work only
+     * Unscoped: every injection builds a new BaseShepherdConfig, but initialize() does its work only
      * on the first call.
      */
     @Provides
-    public ShepherdConfig provideShepherdConfig(ShepherdInitializer shepherdInitializer) {
+    public BaseShepherdConfig provideShepherdConfig(ShepherdInitializer shepherdInitializer) {
         shepherdInitializer.initialize();
-        return new ShepherdConfig();
+        return new BaseShepherdConfig();
     }
 }

@@ -1,6 +1,6 @@
 package com.avast.android.batterysaver.shepherd;
 
-import com.avast.android.batterysaver.core.ShepherdConfig;
+import com.avast.android.batterysaver.core.BaseShepherdConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() calls provideShepherdConfig again, which runs initialize() on the supplied
  * ShepherdInitializer before building the config.
  */
-public final class ShepherdModuleShepherdConfigFactory implements Factory<ShepherdConfig> {
+public final class ShepherdModuleShepherdConfigFactory implements Factory<BaseShepherdConfig> {
   private final ShepherdModule module;
   private final Provider<ShepherdInitializer> initializerProvider;
 
@@ -25,7 +25,7 @@ public final class ShepherdModuleShepherdConfigFactory implements Factory<Shephe
   }
 
   @Override
-  public ShepherdConfig get() {  
+  public BaseShepherdConfig get() {  
     // provideShepherdConfig is not @Nullable, so a null return fails here with this message
     // instead of being injected.
     return Preconditions.checkNotNull(
@@ -33,7 +33,7 @@ public final class ShepherdModuleShepherdConfigFactory implements Factory<Shephe
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ShepherdConfig> create(
+  public static Factory<BaseShepherdConfig> create(
       ShepherdModule module,
       Provider<ShepherdInitializer> initializerProvider) {  
     return new ShepherdModuleShepherdConfigFactory(module, initializerProvider);

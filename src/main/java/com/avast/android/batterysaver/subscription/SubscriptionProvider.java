@@ -5,7 +5,7 @@ import android.content.Context;
 import com.avast.android.batterysaver.core.LoggingWriter;
 import com.avast.android.batterysaver.core.Tracker;
 import com.avast.android.batterysaver.settings.BatteryStatsSettings;
-import com.avast.android.shepherd.ShepherdHelper;
+import com.avast.android.shepherd.ShepherdConfig;
 import com.avast.android.subscription.premium.PremiumService;
 import com.avast.android.subscription.premium.SubscriptionComponent;
 import com.avast.android.subscription.premium.model.ProductBundle;
@@ -49,7 +49,7 @@ public class SubscriptionProvider {
     public synchronized void initialize() {
         if (!initialized) {
             // Uses product version 1 when the remote config has no value for this key.
-            int productVersion = ShepherdHelper.getConfig().getInt("premium_product_version", 1).intValue();
+            int productVersion = ShepherdConfig.getInstance().getInt("premium_product_version", 1);
 
             SubscriptionComponent component = new SubscriptionComponent(
                     context,

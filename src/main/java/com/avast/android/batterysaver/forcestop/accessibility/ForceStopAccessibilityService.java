@@ -56,7 +56,7 @@ public class ForceStopAccessibilityService extends AccessibilityService {
                 mBus.post(new ForceStopAccessibilityServiceEnabledEvent());
                 boolean forceStopActive = AccessibilityUtils.isServiceEnabled(ForceStopAccessibilityService.this);
                 // track the enabled/disabled state
-                mTracker.trackEvent(10, String.valueOf(forceStopActive));
+                mTracker.setCustomDimension(10, String.valueOf(forceStopActive));
             }
         });
     }

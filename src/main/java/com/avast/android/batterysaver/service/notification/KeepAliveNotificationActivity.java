@@ -139,7 +139,7 @@ public final class KeepAliveNotificationActivity extends BaseActivity
       this.mAutomaticForceStopper.forceStopApps(true, additionalExtras, stoppingApps);
     } catch (ForceStopException e) {
       // A force-stop failure is only logged. The activity still finishes.
-      LogTags.FORCE_STOP.log(e, e.getMessage());
+      LogTags.FORCE_STOP.error(e, e.getMessage());
     }
   }
 
@@ -161,7 +161,7 @@ public final class KeepAliveNotificationActivity extends BaseActivity
   }
 
   private void loadFeed(FeedWrapperEvent.FeedOrigin origin) {
-    LogTags.FEED.log("Loading feed: " + this.mFeedHelper.getDefaultPlacementId());
+    LogTags.FEED.info("Loading feed: " + this.mFeedHelper.getDefaultPlacementId());
 
     this.mFeed.get().preloadNativeAds(PreloadMode.PRELOAD_MISSING_OR_EXPIRED);
     this.mFeed.get().load(this.mFeedHelper.getDefaultPlacementId(), this.mFeedParamsBuilderLazy.get().buildParams(this.mSettings, this), null, feedPlacementFor(origin));
