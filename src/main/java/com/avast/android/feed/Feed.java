@@ -14,7 +14,7 @@ import com.avast.android.batterysaver.core.FeedHolder;
 import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.FeedbackUtils;
 import com.avast.android.batterysaver.core.MemoryUtils;
-import com.avast.android.batterysaver.core.OkHttpDownloader;
+import com.jakewharton.picasso.OkHttp3Downloader;
 import com.avast.android.feed.cards.AbstractCustomCard;
 import com.avast.android.feed.conditions.ConsumedCardsManager;
 import com.avast.android.feed.events.AdsLoadingFinishedEvent;
@@ -129,7 +129,7 @@ public class Feed {
             // A component that already exists in ComponentHolder is kept as is. In that case the
             // config and runtimeConfig given here are not used by the component; they are only
             // stored in this.config.
-            FeedComponentHolder.setComponent(DaggerFeedComponent.builder()
+            FeedComponentHolder.setComponent(DaggerFeedComponent.newBuilder()
                     .setApplicationModule(new ApplicationModule(config.getApplication()))
                     .setModelModule(new ModelModule())
                     .setLoaderModule(new LoaderModule())
@@ -200,9 +200,9 @@ public class Feed {
         FeedLog.SDK_LOGGER.debug("Picasso reserves: " + cacheSize);
         Picasso picasso = new Picasso.Builder(mContext)
                 .memoryCache(new LruCache(cacheSize))
-                .a(false)
-                .b(config.getLogLevel() == Log.VERBOSE)
-                .downloader(new OkHttpDownloader(config.getOkHttpClient()))
+                .indicatorsEnabled(false)
+                .loggingEnabled(config.getLogLevel() == Log.VERBOSE)
+                .downloader(new OkHttp3Downloader(config.getOkHttpClient()))
                 .build();
         // Installing the singleton makes every later Picasso.with()/get() use this cache size and
         // downloader.

@@ -119,7 +119,7 @@ public class FeedModelLoadingService extends IntentService {
     void injectDependencies() {
         // inject dependencies
         FeedComponentHolder.getComponent().inject(this);
-        paramsHolder = mParamsComponentHolder.getParamsComponent().getParamsHolder();
+        paramsHolder = mParamsComponentHolder.getParamsComponent().getScreenParams();
     }
 
     @Override

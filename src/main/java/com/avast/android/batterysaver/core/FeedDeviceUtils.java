@@ -28,7 +28,7 @@ public class FeedDeviceUtils {
         {
             return 0;
         }
-        int magic = (int) Math.abs(hashToLong(com.google.protobuf.c.a(guid))) % 100;
+        int magic = (int) Math.abs(hashToLong(com.google.protobuf.ByteString.copyFromUtf8(guid))) % 100;
         return magic;
     }
 
@@ -36,9 +36,9 @@ public class FeedDeviceUtils {
         return Build.VERSION.RELEASE;
     }
 
-    private static long hashToLong(com.google.protobuf.c hash)
+    private static long hashToLong(com.google.protobuf.ByteString hash)
     {
-        return hash.e().getLong();
+        return hash.asReadOnlyByteBuffer().getLong();
     }
 
 	public static String describeClientInfo(FeedProto.ClientInfo info) {

@@ -76,7 +76,7 @@ public class OpenGooglePlayAction extends AbstractCardAction {
                 builder.utmContent(cardId);
             }
 
-            String partnerId = mPartnerIdComponentHolder.getComponent().getPartner().getId();
+            String partnerId = mPartnerIdComponentHolder.getComponent().getPartnerId().getId();
             // A partner id equal to the reserved value is skipped, so the link's own campaign and
             // term, or the defaults, apply.
             if (!TextUtils.isEmpty(partnerId) && !"avast".equals(partnerId)) {

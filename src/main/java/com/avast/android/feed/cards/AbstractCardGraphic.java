@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.batterysaver.core.VectorDrawables;
+import android.support.graphics.drawable.VectorDrawableCompat;
 import com.avast.android.feed.FeedResources;
 import com.avast.android.feed.view.AspectRatioImageView;
 import com.avast.android.feed.view.IconTipDrawable;
@@ -76,7 +76,7 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
         }
 
         if (mIsFeatureBadge) {
-            Drawable vectorDrawable = VectorDrawables.load(mContext.getResources(), FeedResources.drawable.ic_feed_rate_star, null);
+            Drawable vectorDrawable = VectorDrawableCompat.create(mContext.getResources(), FeedResources.drawable.ic_feed_rate_star, null);
             if (vectorDrawable != null) {
                 vFeatureBadge.setVisibility(View.VISIBLE);
                 vFeatureBadge.setImageDrawable(new IconTipDrawable(getStyleColor().getColor(),

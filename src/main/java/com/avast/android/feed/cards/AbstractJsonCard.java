@@ -113,7 +113,7 @@ public abstract class AbstractJsonCard extends AbstractCard {
         // keeps the resolver's error.
         boolean isSuccessfullyLoaded = resourceResolver.load(this, this, listener);
         if (!isSuccessfullyLoaded) {
-            mError = resourceResolver.getError();
+            mError = resourceResolver.getLastError();
             return false;
         }
 
@@ -130,7 +130,7 @@ public abstract class AbstractJsonCard extends AbstractCard {
         }
 
         if (!isSuccessfullyLoaded) {
-            mError = resourceResolver.getError();
+            mError = resourceResolver.getLastError();
             return false;
         }
 

@@ -9,7 +9,7 @@ import com.avast.android.feed.view.AspectRatioFrameLayout;
 /**
  * Base FeedItemViewHolder. Views are initialized in the derived classes.
  */
-public abstract class FeedItemViewHolder extends RecyclerView.v {
+public abstract class FeedItemViewHolder extends RecyclerView.ViewHolder {
 
     public AspectRatioFrameLayout vPosterContainer;
     public TextView vTitle;

@@ -25,7 +25,7 @@ public class AnyVpnConnectedCondition extends AbstractCardCondition {
      */
     public AnyVpnConnectedCondition() {
         FeedComponentHolder.getComponent().inject(this);
-        vpnInfo = mParamsComponentHolder.getParamsComponent().getVpnInfo();
+        vpnInfo = mParamsComponentHolder.getParamsComponent().getNetworkParams();
     }
 
     @Override

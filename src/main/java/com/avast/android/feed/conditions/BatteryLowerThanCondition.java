@@ -26,7 +26,7 @@ public class BatteryLowerThanCondition extends AbstractCardCondition {
         FeedComponentHolder.getComponent().inject(this);
         // The BatteryInfo object is captured once, but getBatteryLevel is called again on every
         // evaluation.
-        batteryInfo = mParamsComponentHolder.getParamsComponent().getBatteryInfo();
+        batteryInfo = mParamsComponentHolder.getParamsComponent().getChargingParams();
     }
 
     @Override

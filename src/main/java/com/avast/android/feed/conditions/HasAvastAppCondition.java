@@ -34,7 +34,7 @@ public abstract class HasAvastAppCondition implements CardCondition {
     protected HasAvastAppCondition() {
         if (FeedComponentHolder.getComponent() != null) {
             FeedComponentHolder.getComponent().inject(this);
-            mAvastAppsProvider = mParamsComponentHolder.getParamsComponent().getAvastAppsProvider();
+            mAvastAppsProvider = mParamsComponentHolder.getParamsComponent().getSystemParams();
         }
     }
 

@@ -28,7 +28,7 @@ public class InstalledPackages extends AbstractCardCondition {
     public InstalledPackages() {
         if (FeedComponentHolder.getComponent() != null) {
             FeedComponentHolder.getComponent().inject(this);
-            packagesProvider = mParamsComponentHolder.getParamsComponent().getPackagesProvider();
+            packagesProvider = mParamsComponentHolder.getParamsComponent().getStatusParams();
         }
     }
 

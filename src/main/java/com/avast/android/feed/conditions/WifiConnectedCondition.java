@@ -19,7 +19,7 @@ public class WifiConnectedCondition extends AbstractCardCondition {
     public WifiConnectedCondition() {
         // Injects unconditionally, so a component must exist before construction.
         FeedComponentHolder.getComponent().inject(this);
-        wifiProvider = mParamsComponentHolder.getParamsComponent().getWifiProvider();
+        wifiProvider = mParamsComponentHolder.getParamsComponent().getNetworkParams();
     }
 
     @Override

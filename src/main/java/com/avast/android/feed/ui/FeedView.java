@@ -36,7 +36,7 @@ public class FeedView extends FrameLayout implements TipController.OnTipClickLis
     /**
      * Kept in a field so the same instance can be removed on detach.
      */
-    private final RecyclerView.m scrollListener = new ScrollListener();
+    private final RecyclerView.OnScrollListener scrollListener = new ScrollListener();
     private int toolbarTop = 0;
     private int scrollY = 0;
     /**
@@ -103,7 +103,7 @@ public class FeedView extends FrameLayout implements TipController.OnTipClickLis
     /**
      * The header becomes position 0 and the wrapped items shift down by one.
      */
-    public void setAdapter(RecyclerView.a wrappedAdapter) {
+    public void setAdapter(RecyclerView.Adapter wrappedAdapter) {
         adapter = new HeaderAdapter(recyclerView, headerView, null);
         adapter.setWrappedAdapter(wrappedAdapter);
         recyclerView.setAdapter(adapter);
@@ -359,7 +359,7 @@ public class FeedView extends FrameLayout implements TipController.OnTipClickLis
      * Refreshes the tip controller whenever the scroll state changes, and repositions the toolbar
      * on every scroll.
      */
-    private class ScrollListener extends RecyclerView.m {
+    private class ScrollListener extends RecyclerView.OnScrollListener {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             tipController.refresh();

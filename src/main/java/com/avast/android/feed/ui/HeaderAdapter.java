@@ -16,12 +16,12 @@ import java.util.Map;
  * Puts a header row at position 0 in front of a wrapped adapter. Wrapped positions shift by one,
  * and wrapped view types are remapped so none equals the header's type 0.
  */
-public class HeaderAdapter extends RecyclerView.a<RecyclerView.v> {
+public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private View headerView;
     private View headerContainer;
     private RecyclerView recyclerView;
-    private RecyclerView.a<RecyclerView.v> wrappedAdapter;
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> wrappedAdapter;
     private int headerHeight = 0;
     private int maxScroll = 0;
     private int nextViewType = 0;
@@ -31,14 +31,14 @@ public class HeaderAdapter extends RecyclerView.a<RecyclerView.v> {
     private final ArrayMap<Integer, Integer> viewTypeMap;
     private boolean attached;
     private boolean adapterAttached;
-    private RecyclerView.m scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     /**
      * The header must have non-null layout params, which are copied to the container. It is
      * removed from any current parent because a view can have only one parent. An adapter passed
      * here gets no observer or scroll listener until setWrappedAdapter is called.
      */
-    public HeaderAdapter(RecyclerView recyclerView, View headerView, RecyclerView.a<RecyclerView.v> wrappedAdapter) {
+    public HeaderAdapter(RecyclerView recyclerView, View headerView, RecyclerView.Adapter<RecyclerView.ViewHolder> wrappedAdapter) {
         this.recyclerView = recyclerView;
 
         // wrap the header in a FrameLayout container
@@ -61,7 +61,7 @@ public class HeaderAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     private void registerScrollListener() {
-        scrollListener = new RecyclerView.m() {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (headerView != null) {
@@ -123,7 +123,7 @@ public class HeaderAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 is reserved for the header; any other type is mapped back to the wrapped
         // adapter's own type.
         if (viewType == 0) {
@@ -133,7 +133,7 @@ public class HeaderAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The header binds nothing. Wrapped positions are one less than adapter positions.
         if (!(holder instanceof HeaderViewHolder)) {
             position = position - 1;
@@ -225,7 +225,7 @@ public class HeaderAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerView.v holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (wrappedAdapter != null && !(holder instanceof HeaderViewHolder)) {
             wrappedAdapter.onViewAttachedToWindow(holder);
@@ -233,7 +233,7 @@ public class HeaderAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.v holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         if (wrappedAdapter != null && !(holder instanceof HeaderViewHolder)) {
             wrappedAdapter.onViewDetachedFromWindow(holder);
@@ -245,7 +245,7 @@ public class HeaderAdapter extends RecyclerView.a<RecyclerView.v> {
      * registered and attached afterwards, followed by a full refresh. The type map is cleared
      * because its entries belong to the old adapter.
      */
-    public void setWrappedAdapter(RecyclerView.a<RecyclerView.v> adapter) {
+    public void setWrappedAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
         if (attached) {
             detachWrappedAdapter();
         }
@@ -285,7 +285,7 @@ public class HeaderAdapter extends RecyclerView.a<RecyclerView.v> {
      * Shifts every range by one so wrapped positions land after the header row. Example: inserting
      * 2 items at wrapped position 0 notifies an insert of 2 at position 1.
      */
-    private class WrappedDataObserver extends RecyclerView.c {
+    private class WrappedDataObserver extends RecyclerView.AdapterDataObserver {
         @Override
         public void onChanged() {
             notifyDataSetChanged();
@@ -307,7 +307,7 @@ public class HeaderAdapter extends RecyclerView.a<RecyclerView.v> {
         }
     }
 
-    public static class HeaderViewHolder extends RecyclerView.v {
+    public static class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         public HeaderViewHolder(View itemView) {
             super(itemView);

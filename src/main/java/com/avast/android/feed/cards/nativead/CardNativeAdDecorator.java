@@ -61,7 +61,7 @@ public class CardNativeAdDecorator {
         if (ctaButton != null) {
             // 2 dp converted to pixels for the display density; at density 2.0 this is 4 px.
             final float elevationPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics());
-            ViewCompat.a(ctaButton, elevationPx);
+            ViewCompat.setElevation(ctaButton, elevationPx);
             // color must not be null. The caller in CardNativeAd supplies the style color when the
             // action has none.
             ctaButton.setBackgroundDrawable(color.getBackgroundDrawable(context.getResources()));
@@ -130,7 +130,7 @@ public class CardNativeAdDecorator {
     public static void decorateButton(Button btn, StyleColor color, Context context) {
         if (btn != null) {
             final float elevationPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics());
-            ViewCompat.a(btn, elevationPx);
+            ViewCompat.setElevation(btn, elevationPx);
             btn.setBackgroundDrawable(color.getBackgroundDrawable(context.getResources()));
         }
     }

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -24,17 +24,18 @@ import com.avast.android.batterysaver.core.StyleColor;
 import com.avast.android.batterysaver.core.DensityUtils;
 import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.FeedbackUtils;
-import com.avast.android.batterysaver.core.ag;
-import com.avast.android.batterysaver.core.ev;
+import android.support.graphics.drawable.VectorDrawableCompat;
+import android.support.v4.content.ContextCompat;
 import com.avast.android.feed.FeedConfig;
 import com.avast.android.feed.FeedResources;
 import com.avast.android.feed.actions.CardAction;
 import com.avast.android.feed.cards.AbstractJsonCard;
 import com.avast.android.feed.cards.variables.CardVariablesProvider;
 import com.avast.android.feed.internal.ResourceUtils;
-import com.squareup.picasso.ab;
-import com.squareup.picasso.e;
-import com.squareup.picasso.w;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 
 import javax.inject.Inject;
 
@@ -90,7 +91,7 @@ public final class ViewDecorator {
     public void decorateButton(final Button button, StyleColor defaultColor, CardAction cardAction, boolean
             resolveCxtString) {
         // The value passed is 2dp in pixels. At a density of 2.0 that is 4px.
-        s.a(button, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
+        ViewCompat.setElevation(button, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
                 context.getResources().getDisplayMetrics()));
         Resources resources = context.getResources();
         // The action's colour wins only when both the action and its colour exist; otherwise
@@ -307,24 +308,24 @@ public final class ViewDecorator {
         Context context = target.getContext();
 
         if (ResourceUtils.isHttpUrl(drawableRes)) {
-            com.squareup.picasso.s.a(context)
-                .a(drawableRes)
-                .a(FeedResources.drawable.ic_feed_placeholder)
-                .a(width, height)
-                .c()
-                .a(target);
+            Picasso.with(context)
+                .load(drawableRes)
+                .placeholder(FeedResources.drawable.ic_feed_placeholder)
+                .resize(width, height)
+                .centerCrop()
+                .into(target);
         } else if (ResourceUtils.isResourceRef(drawableRes)) {
             final int resId =
                     ResourceUtils.getResourceId(context, drawableRes, "drawable");
             if (resId == 0) {
                 loadPlaceholder(target, width, height);
             } else {
-                com.squareup.picasso.s.a(target.getContext())
-                    .a(resId)
-                    .a(FeedResources.drawable.ic_feed_placeholder)
-                    .a(width, height)
-                    .c()
-                    .a(target);
+                Picasso.with(target.getContext())
+                .load(resId)
+                    .placeholder(FeedResources.drawable.ic_feed_placeholder)
+                    .resize(width, height)
+                    .centerCrop()
+                    .into(target);
             }
         } else {
             loadPlaceholder(target, width, height);
@@ -335,19 +336,19 @@ public final class ViewDecorator {
      * Loads the placeholder drawable itself into target at width by height.
      */
     private static void loadPlaceholder(ImageView target, int width, int height) {
-        com.squareup.picasso.s.a(target.getContext())
-            .a(FeedResources.drawable.ic_feed_placeholder)
-            .a(FeedResources.drawable.ic_feed_placeholder)
-            .a(width, height)
-            .d()
-            .c()
-            .a(target);
+        Picasso.with(target.getContext())
+                .load(FeedResources.drawable.ic_feed_placeholder)
+            .placeholder(FeedResources.drawable.ic_feed_placeholder)
+            .resize(width, height)
+            .onlyScaleDown()
+            .centerCrop()
+            .into(target);
     }
 
     /**
      * Same as the overload below, with no transformation.
      */
-    public void fillDrawableResource(Context context, String resourceUrl, final ImageView target, final e callback,
+    public void fillDrawableResource(Context context, String resourceUrl, final ImageView target, final Callback callback,
                                      final int preferredWidth, final int preferredHeight, final boolean showPlaceholderOnNull,
                                      final boolean tryProvideCreative, String forLogging) {
 
@@ -355,8 +356,8 @@ public final class ViewDecorator {
                 showPlaceholderOnNull, tryProvideCreative, forLogging);
     }
 
-    public void fillDrawableResource(Context context, String resourceUrl, final ImageView target, final e callback,
-            ab transformation, final int preferredWidth,
+    public void fillDrawableResource(Context context, String resourceUrl, final ImageView target, final Callback callback,
+            Transformation transformation, final int preferredWidth,
             final int preferredHeight, final boolean showPlaceholderOnNull, final boolean tryProvideCreative, String forLogging) {
 
         // An empty URL loads the placeholder only when showPlaceholderOnNull is set, and never
@@ -372,14 +373,14 @@ public final class ViewDecorator {
         }
     }
 
-    private void loadImage(Context context, String resourceUrl, final ImageView target, final e callback,
-            ab transformation, final int preferredWidth,
+    private void loadImage(Context context, String resourceUrl, final ImageView target, final Callback callback,
+            Transformation transformation, final int preferredWidth,
             final int preferredHeight, final boolean tryProvideCreative) {
         // A creative from the variables provider takes precedence over the URL. The callback is
         // invoked directly because no image request runs.
         if (tryProvideCreative && provideCreative(target, resourceUrl)) {
             if (callback != null) {
-                callback.a();
+                callback.onSuccess();
             }
         } else if (ResourceUtils.isResourceRef(resourceUrl)) {
             final int resId = ResourceUtils.getResourceId(context, resourceUrl, "drawable");
@@ -387,24 +388,24 @@ public final class ViewDecorator {
             // A reference with no drawable id is loaded as an asset URI instead. Resizing applies
             // only when both preferred sizes are positive.
             if (resId == 0) {
-                w builder = com.squareup.picasso.s.a(context).a(ResourceUtils.toAssetUri(resourceUrl))
-                        .e();
+                RequestCreator builder = Picasso.with(context).load(ResourceUtils.toAssetUri(resourceUrl))
+                        .noFade();
 
                 if (preferredWidth > 0 && preferredHeight > 0) {
-                    builder.a(preferredWidth, preferredHeight).d().c();
+                    builder.resize(preferredWidth, preferredHeight).onlyScaleDown().centerCrop();
                 }
-                builder.a(target, callback);
+                builder.into(target, callback);
             } else {
                 // A found drawable is set synchronously and the callback is never invoked on this
                 // path. A non-bitmap is rebuilt with ag.a from the resource id, and a null result
                 // leaves the view unchanged.
-                Drawable drawable = ev.b(context, resId);
+                Drawable drawable = ContextCompat.getDrawable(context, resId);
                 if (drawable instanceof BitmapDrawable) {
                     target.setImageDrawable(drawable);
                 } else {
                     // Not a bitmap, fall back to loading it as a vector drawable
-                    ag base =
-                            ag.a(context.getResources(), resId, null);
+                    VectorDrawableCompat base =
+                            VectorDrawableCompat.create(context.getResources(), resId, null);
                     if (base != null) {
                         target.setImageDrawable(base);
                     }
@@ -413,20 +414,20 @@ public final class ViewDecorator {
         } else if (ResourceUtils.isHttpUrl(resourceUrl)) {
             // A URL that is neither a creative, a resource reference nor HTTP is ignored, and the
             // callback is not invoked.
-            w builder = com.squareup.picasso.s.a(context).a(resourceUrl)
-                    .a(FeedResources.drawable.ic_feed_placeholder).e();
+            RequestCreator builder = Picasso.with(context).load(resourceUrl)
+                    .placeholder(FeedResources.drawable.ic_feed_placeholder).noFade();
 
             // The size and the transformation apply only when both preferred sizes are positive;
             // otherwise the transformation is dropped.
             if (preferredWidth > 0 && preferredHeight > 0) {
-                builder.a(preferredWidth, preferredHeight);
+                builder.resize(preferredWidth, preferredHeight);
                 if (transformation != null) {
-                    builder.a(transformation).b();
+                    builder.transform(transformation).centerInside();
                 } else {
-                    builder.c();
+                    builder.centerCrop();
                 }
             }
-            builder.a(resourceUrl).a(target, callback);
+            builder.tag(resourceUrl).into(target, callback);
         }
     }
 }

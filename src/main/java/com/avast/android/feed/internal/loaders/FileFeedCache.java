@@ -3,12 +3,12 @@ package com.avast.android.feed.internal.loaders;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.avast.android.batterysaver.core.BufferedInput;
-import com.avast.android.batterysaver.core.BufferedOutput;
-import com.avast.android.batterysaver.core.ByteData;
+import okio.BufferedSource;
+import okio.BufferedSink;
+import okio.ByteString;
 import com.avast.android.batterysaver.core.FeedLog;
-import com.avast.android.batterysaver.core.IoStreams;
-import com.avast.android.batterysaver.core.IoUtils;
+import okio.Okio;
+import okhttp3.internal.Util;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,15 +36,15 @@ public class FileFeedCache {
      * @return feed in JSON format
      */
     public String readCachedFeed(final String tagUrl) throws IOException {
-        BufferedInput buffer = null;
+        BufferedSource buffer = null;
         try {
             final InputStream is = openStream(tagUrl);
-            buffer = IoStreams.buffer(IoStreams.source(is));
+            buffer = Okio.buffer(Okio.source(is));
 
             // The whole file is read into memory and decoded as UTF-8.
-            return buffer.readBytes().toUtf8();
+            return buffer.readByteString().utf8();
         } finally {
-            IoUtils.closeQuietly(buffer);
+            Util.closeQuietly(buffer);
         }
     }
 
@@ -87,17 +87,17 @@ public class FileFeedCache {
      */
     public void writeCachedFeed(final String cachedJson, final String tagUrl) {
 
-        BufferedOutput sink = null;
+        BufferedSink sink = null;
         try {
             // tagUrl is used directly as a file name under the files directory.
-            sink = IoStreams.buffer(IoStreams.sink(new File(context.getFilesDir(), tagUrl)))
-                .write(ByteData.fromUtf8(cachedJson));
+            sink = Okio.buffer(Okio.sink(new File(context.getFilesDir(), tagUrl)))
+                .write(ByteString.encodeUtf8(cachedJson));
         } catch (IOException e) {
             // Write failures are only logged, so callers are not told that the cache was not
             // updated.
             FeedLog.sdkLogger.error(e, "Failed to save model to cache");
         } finally {
-            IoUtils.closeQuietly(sink);
+            Util.closeQuietly(sink);
         }
     }
 

@@ -10,7 +10,7 @@ import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.FeedProto;
 import com.avast.android.batterysaver.core.FeedbackUtils;
 import com.avast.android.batterysaver.core.IdResolver;
-import com.avast.android.batterysaver.core.PartnerInfo;
+import com.avast.android.batterysaver.core.PartnerId;
 import com.avast.android.feed.FeedConfig;
 import com.avast.android.feed.internal.dagger.FeedComponentHolder;
 import com.avast.android.feed.internal.device.di.ParamsComponentProvider;
@@ -49,7 +49,7 @@ public class NetworkFeedDataLoader {
 
     private IdResolver deviceParams;
 
-    private PartnerInfo partnerIdInfo;
+    private PartnerId partnerIdInfo;
 
     private ClientParams appInfo;
 
@@ -60,10 +60,10 @@ public class NetworkFeedDataLoader {
     public String downloadFeed(String tagUrl, long timeout, TimeUnit timeUnit) throws IOException {
         // Parameter objects are fetched again on every download, so changes in the params or
         // partner components apply to the next request.
-        requestParams = mParamsComponentHolder.getParamsComponent().getAppInfo();
-        deviceParams = mParamsComponentHolder.getParamsComponent().getIdResolver();
-        partnerIdInfo = mPartnerIdComponentHolder.getComponent().getPartnerInfo();
-        appInfo = mParamsComponentHolder.getParamsComponent().getClientParams();
+        requestParams = mParamsComponentHolder.getParamsComponent().getConfigParams();
+        deviceParams = mParamsComponentHolder.getParamsComponent().getBatteryParams();
+        partnerIdInfo = mPartnerIdComponentHolder.getComponent().getPartnerId();
+        appInfo = mParamsComponentHolder.getParamsComponent().getScreenParams();
         String response;
 
         // One timestamp is used for both the request time and the time zone offset, so both
@@ -77,7 +77,7 @@ public class NetworkFeedDataLoader {
             .setGuid(guid)
             .setResolvedId(deviceParams.resolve(guid))
             .setDeviceId(DeviceIdCache.getDeviceId(mContext))
-            .setPartnerId(partnerIdInfo.getPartnerId())
+            .setPartnerId(partnerIdInfo.getId())
             .setApplicationName(requestParams.getName())
             .setApplicationVersion(Integer.toString(requestParams.getVersionCode()))
             .setApplicationDescription(requestParams.getDescription())

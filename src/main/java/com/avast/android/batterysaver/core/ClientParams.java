@@ -1,0 +1,11 @@
+package com.avast.android.batterysaver.core;
+
+/**
+ * The client parameters sent with a feed request.
+ */
+public interface ClientParams {
+
+    String getPrimaryParam();
+
+    String getSecondaryParam();
+}

@@ -1,0 +1,9 @@
+package com.avast.android.batterysaver.core;
+
+/**
+ * Tells whether a VPN is connected.
+ */
+public interface VpnInfo {
+
+    boolean isAnyVpnConnected();
+}
