@@ -102,7 +102,7 @@ public class CardQueue {
                     cardIterator.remove();
                     removeCard = true;
                 } else if (!hasResolvedVariables(card, variablesProvider)) {
-                    FeedLog.sdkLogger.warn("Card: " + card.getAnalyticsId() + " skipped! Unresolved card variable.");
+                    FeedLog.sdkLogger.warning("Card: " + card.getAnalyticsId() + " skipped! Unresolved card variable.");
                     cardIterator.remove();
                     removeCard = true;
                 } else {
@@ -265,7 +265,7 @@ public class CardQueue {
             for (String variable : usedVariables) {
                 boolean isEmpty = variablesProvider.isValueEmpty(variable);
                 if (isEmpty) {
-                    FeedLog.sdkLogger.warn("Card variable ${" + variable + "} is not available!");
+                    FeedLog.sdkLogger.warning("Card variable ${" + variable + "} is not available!");
                     return false;
                 }
             }
@@ -313,7 +313,7 @@ public class CardQueue {
     private void notifyCardAdded(Card card) {
         if (cardEventTracker != null) {
             cardEventTracker.onCardAdded(
-                mSession.getIdentity().getFeedId(),
+                mSession.getIdentity().getTag(),
                 FeedbackUtils.lastSegment(card.getAnalyticsId()));
         }
     }
@@ -321,7 +321,7 @@ public class CardQueue {
     private void notifyCardRemoved(Card card) {
         if (cardEventTracker != null) {
             cardEventTracker.onCardRemoved(
-                mSession.getIdentity().getFeedId(),
+                mSession.getIdentity().getTag(),
                 FeedbackUtils.lastSegment(card.getAnalyticsId()));
         }
     }

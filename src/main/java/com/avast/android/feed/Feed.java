@@ -190,14 +190,14 @@ public class Feed {
             }
         };
 
-        FeedLog.SDK_LOGGER.debug("Initializing flurry");
+        FeedLog.sdkLogger.debug("Initializing flurry");
 
         FlurryNativeAds.getInstance().initialize(context.getApplicationContext(), apiKey, flurryListener);
     }
 
     private void initPicasso() {
         int cacheSize = MemoryUtils.getCacheSizeBytes(mContext);
-        FeedLog.SDK_LOGGER.debug("Picasso reserves: " + cacheSize);
+        FeedLog.sdkLogger.debug("Picasso reserves: " + cacheSize);
         Picasso picasso = new Picasso.Builder(mContext)
                 .memoryCache(new LruCache(cacheSize))
                 .indicatorsEnabled(false)
@@ -513,22 +513,22 @@ public class Feed {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedParsingFinished(FeedParsingFinishedEvent event) {
         // Events from preload loads are ignored here and in the next two handlers.
-        if (!event.getAnalytics().getLoadingDetails().isPreload()) {
-            mListenerObserver.removeFeed(event.getAnalytics().getFeedDetails().getFeedId());
+        if (!event.getAnalytics().getPlacement().isVisible()) {
+            mListenerObserver.removeFeed(event.getAnalytics().getIdentity().getTag());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedLoadingFinished(FeedLoadingFinishedEvent event) {
-        if (!event.getAnalytics().getLoadingDetails().isPreload()) {
-            mListenerObserver.setFlag(event.getAnalytics().getFeedDetails().getFeedId(), event.getAnalytics().getLoadingDetails().isFromCache());
+        if (!event.getAnalytics().getPlacement().isVisible()) {
+            mListenerObserver.setFlag(event.getAnalytics().getIdentity().getTag(), event.getAnalytics().getPlacement().isCached());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedLoadingError(FeedLoadingErrorEvent event) {
-        if (!event.getAnalytics().getLoadingDetails().isPreload()) {
-            mListenerObserver.loadFeed(event.getAnalytics().getFeedDetails().getFeedId());
+        if (!event.getAnalytics().getPlacement().isVisible()) {
+            mListenerObserver.loadFeed(event.getAnalytics().getIdentity().getTag());
         }
     }
 
@@ -545,8 +545,8 @@ public class Feed {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQueryMediatorFailed(QueryMediatorFailedEvent event) {
-        String feedId = event.getAnalytics().getFeedDetails().getFeedId();
-        String queryId = event.getAnalytics().getQueryDetails().getQueryId();
+        String feedId = event.getAnalytics().getIdentity().getTag();
+        String queryId = event.getAnalytics().getOptions().getId();
         // The observer is told the feed id together with the id of the failed query.
         mListenerObserver.setParameter(feedId, queryId);
     }

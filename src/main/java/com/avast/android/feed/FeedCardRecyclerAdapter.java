@@ -155,7 +155,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
                 }
                 scrollOffset += dy;
                 if (scrollOffset >= maxScrollOnLoad) {
-                    String feedId = feedInfo.getIdentity().getFeedId();
+                    String feedId = feedInfo.getIdentity().getTag();
                     mBus.post(new FeedAdapterScrollEvent(feedId));
                 }
             }
@@ -186,7 +186,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
             busRegistered = true;
         }
 
-        String feedId = feedInfo.getIdentity().getFeedId();
+        String feedId = feedInfo.getIdentity().getTag();
         FeedModel feedModel = mFeedModelCache.getFeed(feedId);
         if (feedModel == null) {
             feedModel = mFeedModelCache.getFallbackFeed(feedId);
@@ -204,7 +204,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
         // bind custom tabs service for current activity
         Activity activity = getActivity();
         if (activity != null) {
-            FeedLog.LOGGER.logDebugMessage("Bind custom tab service");
+            FeedLog.logDebugMessage("Bind custom tab service");
             customTabHelper.bindCustomTabsService(activity);
         }
 
@@ -387,7 +387,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCardConsumed(ItemConsumedEvent itemConsumedEvent) {
         // The bus is shared, so consumed events for other feed ids are ignored.
-        if (feedInfo.getIdentity().getFeedId().equals(itemConsumedEvent.getFeedId())) {
+        if (feedInfo.getIdentity().getTag().equals(itemConsumedEvent.getFeedId())) {
             removeCard(itemConsumedEvent.getAnalyticsId());
         }
     }
@@ -417,7 +417,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
 
     private void removeCard(String cardId) {
         if (TextUtils.isEmpty(cardId)) {
-            FeedLog.LOGGER.logWarningMessage("RemoveCard failed - cardId cannot be empty.");
+            FeedLog.sdkLogger.warning("RemoveCard failed - cardId cannot be empty.");
             return;
         }
 
@@ -434,7 +434,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
             return;
         }
 
-        final String analyticsId = adLoadedEvent.getAnalytics().getCardDetails().getAnalyticsId();
+        final String analyticsId = adLoadedEvent.getAnalytics().getExtras().getValue();
         // The first pending card whose analytics id equals the event's is taken.
         IndexedCard displayPair = findCard(new CardPredicate<Card>() {
             @Override
@@ -444,7 +444,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
         }, cards);
 
         if (displayPair == null) {
-            FeedLog.LOGGER.logDebugMessage("Adding card loaded later but it was null!");
+            FeedLog.logDebugMessage("Adding card loaded later but it was null!");
             return;
         }
 
@@ -483,7 +483,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
         }, cards);
 
         if (displayPair == null) {
-            FeedLog.LOGGER.logDebugMessage("Adding card loaded later but it was null!");
+            FeedLog.logDebugMessage("Adding card loaded later but it was null!");
             return;
         }
 
@@ -492,7 +492,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
         // can still be added by a later event.
         if (card.loadAdsFromCache(mNativeAdCache)) {
             int position = cardProvider.insertCard(displayPair.getCard());
-            FeedLog.LOGGER.logDebugMessage("Card: " + displayPair.getCard().getAnalyticsId() + " added later at: " + position);
+            FeedLog.logDebugMessage("Card: " + displayPair.getCard().getAnalyticsId() + " added later at: " + position);
             cards.remove(displayPair);
 
             notifyItemInserted(position);
@@ -509,7 +509,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
                     .build();
             mBus.post(new CardAddedLaterEvent(eventData));
         } else {
-            FeedLog.LOGGER.logDebugMessage("Adding card loaded later: " + displayPair.getCard().getAnalyticsId() + " but native ad  cache key wasn't found!");
+            FeedLog.logDebugMessage("Adding card loaded later: " + displayPair.getCard().getAnalyticsId() + " but native ad  cache key wasn't found!");
         }
     }
 
@@ -594,7 +594,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
 
     private void refreshFeed() {
         if (listener != null) {
-            listener.onFeedUpdated(feedInfo.getIdentity().getFeedId());
+            listener.onFeedUpdated(feedInfo.getIdentity().getTag());
         }
     }
 

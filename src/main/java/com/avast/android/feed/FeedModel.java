@@ -204,7 +204,7 @@ public class FeedModel {
                 // the loading service always does.
                 card.setAnalytics(FeedSettings.toBuilder(analytics)
                     .setExtras(FeedSettings.Extras.builder()
-                        .setAnalyticsId(card.getAnalyticsId())
+                        .setValue(card.getAnalyticsId())
                         .build())
                     .build());
 
@@ -320,7 +320,7 @@ public class FeedModel {
                 foundCard.setAnalyticsId(jsonCardAnalyticsId);
                 foundCard.setAnalytics(FeedSettings.toBuilder(card.getAnalytics())
                     .setExtras(FeedSettings.Extras.builder()
-                        .setAnalyticsId(!TextUtils.isEmpty(cardAnalyticsId) ? cardAnalyticsId : jsonCardAnalyticsId)
+                        .setValue(!TextUtils.isEmpty(cardAnalyticsId) ? cardAnalyticsId : jsonCardAnalyticsId)
                         .build())
                     .build());
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.avast.android.batterysaver.core.ArrayMap;
+import android.support.v4.util.ArrayMap;
 import com.avast.android.batterysaver.core.FeedHolder;
 import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.FeedSettings;
@@ -575,7 +575,7 @@ public class NativeAdCache {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onLoadAdsOnFeedShown(final FeedShownEvent event) {
-        preloadForFeed(event.getAnalytics().getIdentity().getFeedId(), 1);
+        preloadForFeed(event.getAnalytics().getIdentity().getTag(), 1);
 
     }
 

@@ -18,13 +18,13 @@ public class StatusParamsImpl implements StatusParams {
     }
 
     @Override
-    public List<String> getPackages(String prefix) {
+    public String[] getPackages(String prefix) {
         List<String> packages = new ArrayList<>();
         for (ApplicationInfo info : packageManager.getInstalledApplications(0)) {
             if (prefix == null || info.packageName.startsWith(prefix)) {
                 packages.add(info.packageName);
             }
         }
-        return packages;
+        return packages.toArray(new String[packages.size()]);
     }
 }

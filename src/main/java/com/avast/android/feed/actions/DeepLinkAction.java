@@ -70,7 +70,7 @@ public class DeepLinkAction extends AbstractCardAction {
         if (intent == null) {
             resolveIntent();
             if (intent == null) {
-                FeedLog.sdkLogger.warn("Illegal card configuration: " + this.toString());
+                FeedLog.sdkLogger.warning("Illegal card configuration: " + this.toString());
             }
         }
 
@@ -96,7 +96,7 @@ public class DeepLinkAction extends AbstractCardAction {
         }
 
         if (intent == null) {
-            FeedLog.sdkLogger.warn("Action has no target: " + this.toString());
+            FeedLog.sdkLogger.warning("Action has no target: " + this.toString());
             return false;
         }
 

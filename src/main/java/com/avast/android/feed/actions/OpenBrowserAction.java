@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.avast.android.batterysaver.core.CustomTabConfig;
+import android.support.customtabs.CustomTabsIntent;
 import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.IntentUtils;
 import com.avast.android.batterysaver.core.PlayStoreUtils;
@@ -37,8 +37,8 @@ public class OpenBrowserAction extends AbstractCardAction {
         if (!inAppBrowser) {
            launchViewIntent(context, Uri.parse(url));
         } else {
-            CustomTabConfig.Builder builder = new CustomTabConfig.Builder();
-            builder.setShowTitle(true).applyDefaults();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setShowTitle(true).addDefaultShareMenuItem();
 
             // Color is optional. Without it, no toolbar color is set here.
             if (getColor() != null) {

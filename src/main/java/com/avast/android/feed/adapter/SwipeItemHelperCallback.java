@@ -2,7 +2,7 @@ package com.avast.android.feed.adapter;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.avast.android.batterysaver.core.TouchHelper;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.feed.events.ItemSwipedEvent;
 import com.avast.android.feed.internal.dagger.FeedComponentHolder;
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lets only feed item holders that allow it be swiped. A swipe is posted as a bus event and not
  * handled here.
  */
-public class SwipeItemHelperCallback extends TouchHelper.Callback {
+public class SwipeItemHelperCallback extends ItemTouchHelper.Callback {
 
     @Inject
     EventBus mBus;
@@ -47,5 +47,11 @@ public class SwipeItemHelperCallback extends TouchHelper.Callback {
         FeedItemViewHolder feedItemViewHolder = (FeedItemViewHolder) viewHolder;
         // post bus event and let the application interact with the library
         mBus.post(new ItemSwipedEvent(feedItemViewHolder.getCardAnalyticsId()));
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        // cards are not dragged
+        return false;
     }
 }

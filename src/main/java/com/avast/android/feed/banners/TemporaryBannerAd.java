@@ -234,7 +234,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
         // only the previous variant.
         analytics = FeedSettings.toBuilder(analytics).setExtras(
                 FeedSettings.Extras.builder()
-                        .setAnalyticsId(card.getAnalyticsId())
+                        .setValue(card.getAnalyticsId())
                         .build()
         ).setOptions(
                 FeedSettings.FeedOptions.builder()

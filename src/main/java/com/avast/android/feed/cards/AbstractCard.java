@@ -163,7 +163,7 @@ public abstract class AbstractCard implements Card, TrackingCard {
         }
 
         boolean hasLateCondition = false;
-        String filterName = mAnalytics.getFeedDetails().getFeedId();
+        String filterName = mAnalytics.getIdentity().getTag();
 
         for (CardCondition condition : mConditions) {
             // Persistent conditions load their stored state, keyed by the last segment of the
@@ -221,7 +221,7 @@ public abstract class AbstractCard implements Card, TrackingCard {
                 if (consumedCondition.consume()) {
                     final CardEventData eventData = CardEventData.newBuilder(this).build();
                     mBus.post(new CardConsumedEvent(eventData));
-                    mBus.post(new ItemConsumedEvent(mAnalytics.getFeedDetails().getFeedId(), mAnalyticsId));
+                    mBus.post(new ItemConsumedEvent(mAnalytics.getIdentity().getTag(), mAnalyticsId));
                     consumedCondition.write(FeedbackUtils.lastSegment(getAnalyticsId()));
                 }
             }

@@ -126,7 +126,7 @@ public abstract class AbstractJsonCard extends AbstractCard {
         // Only http URLs become poster images. Any other image value is left to the resolver.
         if (!TextUtils.isEmpty(mImageRes) && ResourceUtils.isHttpUrl(mImageRes)) {
             mPosterImage = new UrlPosterImage(mImageRes);
-            FeedLog.sdkLogger.logDebugMessage(mPosterImage.toString());
+            FeedLog.logDebugMessage(mPosterImage.toString());
         }
 
         if (!isSuccessfullyLoaded) {

@@ -69,7 +69,7 @@ public class XPromoInterstitialAd extends AbstractInterstitialAd {
             isShown = true;
         } catch (Exception e) {
             isShown = false;
-            FeedLog.sdkLogger.logErrorMessage("AvastInterstitialActivity not shown! " + e.getMessage());
+            FeedLog.logErrorMessage("AvastInterstitialActivity not shown! " + e.getMessage());
         }
         return isShown;
     }

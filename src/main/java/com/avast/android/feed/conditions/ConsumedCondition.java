@@ -27,7 +27,7 @@ public class ConsumedCondition extends PersistentCardCondition {
     @Override
     public void write(String offerName) {
         // Stores 1 under, for example, "ConsumedCondition_promo". Repeated writes leave it at 1.
-        mKeyValueStorage.putLong2(getConditionKeyPrefix() + offerName, 1L);
+        mKeyValueStorage.putLong(getConditionKeyPrefix() + offerName, 1L);
     }
 
     @Override

@@ -58,7 +58,7 @@ public abstract class PersistentCardCondition extends AbstractCardCondition {
     protected abstract String getConditionKeyPrefix();
 
     public void write(String cardId) {
-        mKeyValueStorage.putLong2(getConditionKeyPrefix() + cardId, mCount);
+        mKeyValueStorage.putLong(getConditionKeyPrefix() + cardId, mCount);
     }
 
     public void read(String cardId) {

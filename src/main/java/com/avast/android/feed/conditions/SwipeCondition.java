@@ -30,7 +30,7 @@ public class SwipeCondition extends PersistentCardCondition {
     @Override
     public void write(String cardId) {
         // Writes the current time and ignores mCount.
-        mKeyValueStorage.putLong2(getConditionKeyPrefix() + cardId, currentTime());
+        mKeyValueStorage.putLong(getConditionKeyPrefix() + cardId, currentTime());
     }
 
     @Override

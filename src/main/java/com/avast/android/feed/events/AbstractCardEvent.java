@@ -41,7 +41,7 @@ public abstract class AbstractCardEvent implements AnalyticsEvent {
     public String toString() {
         // Card data, its analytics and their extras must be non-null here, e.g. output "Card: [
         // analytics id: 7 ]".
-        String analyticsId = getAnalytics().getExtras().getCardAnalyticsId();
+        String analyticsId = getAnalytics().getExtras().getValue();
 
         StringBuilder sb = new StringBuilder("Card: [ ");
         sb.append("analytics id: ").append(analyticsId);

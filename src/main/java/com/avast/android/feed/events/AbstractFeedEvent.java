@@ -65,7 +65,7 @@ public abstract class AbstractFeedEvent implements AnalyticsEvent {
         StringBuilder sb = new StringBuilder();
         sb.append("feed: ").append(analytics.getIdentity().getTag());
         // The analytics id part is appended only when the placement has one.
-        sb.append(analytics.getPlacement().getAnalyticsId() != null ? ", analytics id: " + analytics.getPlacement().getAnalyticsId() : "");
+        sb.append(analytics.getPlacement().getSource() != null ? ", analytics id: " + analytics.getPlacement().getSource() : "");
         sb.append(", session: ").append(analytics.getIdentity().getId());
 
         return sb.toString();

@@ -9,7 +9,7 @@ public class QueryMediatorEvent extends AbstractFeedEvent {
         super(analytics);
         // Read once from the analytics options at construction, so analytics must be non-null when
         // constructing.
-        mediator = analytics.getOptions().getMediator();
+        mediator = analytics.getOptions().getId();
     }
 
     public String getMediator() {
@@ -21,6 +21,6 @@ public class QueryMediatorEvent extends AbstractFeedEvent {
         return analytics == null ? "" : "QueryMediatorEvent -> " +
                 super.toString() +
                 ", mediator: " + mediator +
-                ", card: " + analytics.getExtras().getCardAnalyticsId();
+                ", card: " + analytics.getExtras().getValue();
     }
 }

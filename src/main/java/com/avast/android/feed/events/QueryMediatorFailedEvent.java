@@ -11,10 +11,10 @@ public class QueryMediatorFailedEvent extends AbstractFeedEvent {
     public String toString() {
         // Read at print time rather than stored. Analytics, its options and its extras must be
         // non-null.
-        String mediator = analytics.getOptions().getMediator();
+        String mediator = analytics.getOptions().getId();
         return "QueryMediatorFailedEvent -> " +
                 super.toString() +
                 ", mediator: " + mediator +
-                ", card: " + analytics.getExtras().getCardAnalyticsId();
+                ", card: " + analytics.getExtras().getValue();
     }
 }

@@ -27,7 +27,7 @@ public class NativeAdCacheReceiver extends BroadcastReceiver {
         // Without a component the field would stay null, so the broadcast is dropped.
         FeedComponent component = FeedComponentHolder.getComponent();
         if (component == null) {
-            FeedLog.sdkLogger.warn(NativeAdCacheReceiver.class.getName() + " failed DI");
+            FeedLog.sdkLogger.warning(NativeAdCacheReceiver.class.getName() + " failed DI");
             return;
         }
         component.inject(this);

@@ -44,7 +44,7 @@ public class ResourceUtils {
                 assetNames = Arrays.asList(ctx.getAssets().list(""));
             }
         } catch (IOException e) {
-            FeedLog.sdkLogger.warn("Failed to get list of assets", e);
+            FeedLog.sdkLogger.warning("Failed to get list of assets", e);
         }
         // The first character is dropped, so "@a.png" is matched against the root asset "a.png".
         return assetNames != null && assetNames.contains(value.substring(1));

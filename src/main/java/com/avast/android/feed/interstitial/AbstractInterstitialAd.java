@@ -228,12 +228,12 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
      * The id only goes into the log line.
      */
     protected void logAndNotifyAdImpression(String id) {
-        FeedLog.sdkLogger.logDebugMessage("Impression logged: analyticsId=" + analytics.getExtras().getId() + ":adunit=" + id);
+        FeedLog.logDebugMessage("Impression logged: analyticsId=" + analytics.getExtras().getValue() + ":adunit=" + id);
         mBus.post(new InterstitialAdImpressionEvent(analytics));
     }
 
     protected void logAndNotifyAdClick(String id) {
-        FeedLog.sdkLogger.logDebugMessage("Click logged: analyticsId=" + analytics.getExtras().getId() + ":adunit=" + id);
+        FeedLog.logDebugMessage("Click logged: analyticsId=" + analytics.getExtras().getValue() + ":adunit=" + id);
         mBus.post(new InterstitialAdClickedEvent(analytics));
     }
 }

@@ -80,7 +80,7 @@ public class AvastInterstitialAd extends AbstractInterstitialAd {
             notifyAdShowing();
             shown = true;
         } catch (Exception e) {
-            FeedLog.sdkLogger.logErrorMessage("AvastInterstitialActivity not shown! " + e.getMessage());
+            FeedLog.logErrorMessage("AvastInterstitialActivity not shown! " + e.getMessage());
         }
         return shown;
     }

@@ -141,7 +141,7 @@ public class InterstitialRegistry {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInterstitialFeedLoaded(FeedLoadingFinishedEvent event) {
         if (!TextUtils.isEmpty(feedName)) {
-            String loadedFeedName = event.getAnalytics().getFeedDetails().getFeedId();
+            String loadedFeedName = event.getAnalytics().getIdentity().getTag();
             if (feedName.equals(loadedFeedName)) {
                 cancelLoading();
                 FeedModel feedModel = mFeedModelCache.get(loadedFeedName);

@@ -263,14 +263,14 @@ public class AdMobAdDownloader extends AbstractAdDownloader {
         
         @Override
         public void onAdClicked() {
-            FeedLog.sdkLogger.debug("Click logged: analyticsId="+analyticsEvent.getExtras().getAnalyticsId()+":adunit="+analyticsEvent.getOptions().getUrl());
+            FeedLog.sdkLogger.debug("Click logged: analyticsId="+analyticsEvent.getExtras().getValue()+":adunit="+analyticsEvent.getOptions().getUrl());
 
             bus.post(new NativeAdClickedEvent(analyticsEvent, cacheKey));
         }
 
         @Override
         public void onAdImpression() {
-            FeedLog.sdkLogger.debug("Impression logged: analyticsId="+analyticsEvent.getExtras().getAnalyticsId()+":adunit="+analyticsEvent.getOptions().getUrl());
+            FeedLog.sdkLogger.debug("Impression logged: analyticsId="+analyticsEvent.getExtras().getValue()+":adunit="+analyticsEvent.getOptions().getUrl());
 
             bus.post(new NativeAdImpressionEvent(analyticsEvent, cacheKey));
         }

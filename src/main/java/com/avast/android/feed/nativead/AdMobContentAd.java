@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.avast.android.batterysaver.core.FeedLog;
-import com.avast.android.batterysaver.core.UrlImage;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdView;
@@ -40,12 +39,12 @@ public class AdMobContentAd extends AdMobAd {
         if (images != null && images.size() > 0)
             image = images.get(0);
         if (image != null) {
-            mCoverImage = new UrlImage(image.getUri().toString());
+            mCoverImage = new AdImage(image.getUri().toString());
         }
         // The logo is used as the icon image.
         NativeAd.Image iconImage = wrappedContentAd.getLogo();
         if (iconImage != null) {
-            mIcon = new UrlImage(iconImage.getUri().toString());
+            mIcon = new AdImage(iconImage.getUri().toString());
         }
         // Call to action, body and headline must be non-null here, or toString throws.
         mCallToAction = wrappedContentAd.getCallToAction().toString();

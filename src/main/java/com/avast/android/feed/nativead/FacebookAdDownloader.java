@@ -38,7 +38,7 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
         mediatorData = FeedSettings.toBuilder(request.getAnalytics())
                 .setOptions(
                         FeedSettings.FeedOptions.builder()
-                                .setUrl(config.b())
+                                .setUrl(config.getAdUnitId())
                                 .setId("facebook")
                                 .build())
                 .build();
@@ -67,13 +67,13 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
     protected boolean tryNetwork(final NativeAdNetworkConfig config) {
         logRequest(config);
 
-        if (TextUtils.isEmpty(config.a()) || TextUtils.isEmpty(config.b())) {
+        if (TextUtils.isEmpty(config.getNetwork()) || TextUtils.isEmpty(config.getAdUnitId())) {
             return false;
         }
 
         // Only an a() of "fan" is loaded. Any other value returns false with no request and no
         // error event.
-        if (config.a().equals("fan")) {
+        if (config.getNetwork().equals("fan")) {
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -93,7 +93,7 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
     }
 
     protected void loadFacebook(NativeAdNetworkConfig config) {
-        NativeAd ad = new NativeAd(mContext, config.b());
+        NativeAd ad = new NativeAd(mContext, config.getAdUnitId());
         ad.setAdListener(new FacebookOnlyAdListener(config, ad, this));
         ad.loadAd();
     }
@@ -120,8 +120,8 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
             this.bus = outer.mBus;
             FeedSettings.FeedOptions ops = FeedSettings.FeedOptions.toBuilder(outer.mediatorData.getOptions())
                     .setName("facebook")
-                    .setTitle(config.c())
-                    .setUrl(config.b())
+                    .setTitle(config.getLabel())
+                    .setUrl(config.getAdUnitId())
                     .build();
             this.analytics = FeedSettings.toBuilder(outer.mediatorData)
                     .setOptions(ops)
@@ -155,13 +155,13 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
 
         @Override
         public void onAdClicked(Ad ad) {
-            FeedLog.sdkLogger.logDebugMessage("Click logged" + ": analyticsId=" + analytics.getExtras().getAnalyticsId() + ":adunit=" + analytics.getOptions().getUrl());
+            FeedLog.logDebugMessage("Click logged" + ": analyticsId=" + analytics.getExtras().getValue() + ":adunit=" + analytics.getOptions().getUrl());
             bus.post(new NativeAdClickedEvent(analytics, cacheKey));
         }
 
         @Override
         public void onLoggingImpression(Ad ad) {
-            FeedLog.sdkLogger.logDebugMessage("Impression logged" + ": analyticsId=" + analytics.getExtras().getAnalyticsId() + ":adunit=" + analytics.getOptions().getUrl());
+            FeedLog.logDebugMessage("Impression logged" + ": analyticsId=" + analytics.getExtras().getValue() + ":adunit=" + analytics.getOptions().getUrl());
             bus.post(new NativeAdImpressionEvent(analytics, cacheKey));
         }
     }

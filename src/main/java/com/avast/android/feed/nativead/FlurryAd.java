@@ -98,7 +98,7 @@ public class FlurryAd extends DefaultNativeAdAdapter {
             try {
                 mRating = Double.valueOf(ratingAsset.getValue());
             } catch (NumberFormatException e) {
-                FeedLog.sdkLogger.warn(e, "Ad rating; cannot convert '" + ratingAsset.getValue() + "' to double.");
+                FeedLog.sdkLogger.warning(e, "Ad rating; cannot convert '" + ratingAsset.getValue() + "' to double.");
             }
         }
         mAdChoicesClickUrl = "https://policies.yahoo.com/us/en/yahoo/privacy/index.htm";

@@ -2,7 +2,7 @@ package com.avast.android.feed.nativead;
 
 import android.view.View;
 
-import com.avast.android.batterysaver.util.NativeImage;
+import com.avast.android.batterysaver.core.NativeImage;
 import com.avast.android.batterysaver.util.ViewListUtils;
 import com.heyzap.sdk.ads.NativeAd;
 

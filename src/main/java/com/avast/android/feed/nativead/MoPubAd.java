@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.avast.android.batterysaver.core.FeedbackUtils;
-import com.avast.android.batterysaver.core.ImageInfo;
+import com.avast.android.batterysaver.core.NativeImage;
 import com.mopub.nativeads.FacebookNative;
 import com.mopub.nativeads.StaticNativeAd;
 import com.mopub.nativeads.VideoNativeAd;
@@ -27,9 +27,9 @@ public class MoPubAd extends DefaultNativeAdAdapter {
         }
         mCallToAction = ad.getCallToAction();
 
-        mIcon = new ImageInfo(ad.getIconImageUrl(), -1, -1);
-        mCoverImage = new ImageInfo(ad.getMainImageUrl(), -1, -1);
-        mAdChoicesImage = new ImageInfo(ad.getPrivacyInformationIconImageUrl());
+        mIcon = new NativeImage(ad.getIconImageUrl(), -1, -1);
+        mCoverImage = new NativeImage(ad.getMainImageUrl(), -1, -1);
+        mAdChoicesImage = new NativeImage(ad.getPrivacyInformationIconImageUrl());
         mAdChoicesClickUrl = ad.getPrivacyInformationIconClickThroughUrl();
         // A missing star rating keeps the inherited mRating instead of overwriting it.
         if (ad.getStarRating() != null) {
@@ -47,9 +47,9 @@ public class MoPubAd extends DefaultNativeAdAdapter {
         mBody = FeedbackUtils.normalizeNewlines(ad.getText());
         mCallToAction = ad.getCallToAction();
 
-        mIcon = new ImageInfo(ad.getIconImageUrl(), -1, -1);
-        mCoverImage = new ImageInfo(ad.getMainImageUrl(), -1, -1);
-        mAdChoicesImage = new ImageInfo(ad.getPrivacyInformationIconImageUrl());
+        mIcon = new NativeImage(ad.getIconImageUrl(), -1, -1);
+        mCoverImage = new NativeImage(ad.getMainImageUrl(), -1, -1);
+        mAdChoicesImage = new NativeImage(ad.getPrivacyInformationIconImageUrl());
         mAdChoicesClickUrl = ad.getPrivacyInformationIconClickThroughUrl();
 
         mNetwork = "mopub";
@@ -63,9 +63,9 @@ public class MoPubAd extends DefaultNativeAdAdapter {
         mBody = FeedbackUtils.normalizeNewlines(ad.getText());
         mCallToAction = ad.getCallToAction();
 
-        mIcon = new ImageInfo(ad.getIconImageUrl(), -1, -1);
-        mCoverImage = new ImageInfo(ad.getMainImageUrl(), -1, -1);
-        mAdChoicesImage = new ImageInfo(ad.getPrivacyInformationIconImageUrl());
+        mIcon = new NativeImage(ad.getIconImageUrl(), -1, -1);
+        mCoverImage = new NativeImage(ad.getMainImageUrl(), -1, -1);
+        mAdChoicesImage = new NativeImage(ad.getPrivacyInformationIconImageUrl());
         mAdChoicesClickUrl = ad.getPrivacyInformationIconClickThroughUrl();
         if (ad.getStarRating() != null) {
             mRating = ad.getStarRating();

@@ -275,13 +275,13 @@ public class MoPubNativeAdDownloader extends AbstractAdDownloader {
 
         @Override
         public void onImpression(View view) {
-            FeedLog.sdkLogger.debug("Impression logged: analyticsId=" + adRecord.getExtras().getAnalyticsId() + ":adunit=" + adRecord.getOptions().getUrl());
+            FeedLog.sdkLogger.debug("Impression logged: analyticsId=" + adRecord.getExtras().getValue() + ":adunit=" + adRecord.getOptions().getUrl());
             bus.post(new NativeAdImpressionEvent(adRecord, cacheKey));
         }
 
         @Override
         public void onClick(View view) {
-            FeedLog.sdkLogger.debug("Click logged: analyticsId=" + adRecord.getExtras().getAnalyticsId() + ":adunit=" + adRecord.getOptions().getUrl());
+            FeedLog.sdkLogger.debug("Click logged: analyticsId=" + adRecord.getExtras().getValue() + ":adunit=" + adRecord.getOptions().getUrl());
             bus.post(new NativeAdClickedEvent(adRecord, cacheKey));
         }
     }

@@ -228,7 +228,7 @@ public class NativeAdCacheCommandHandler {
         Iterable<NativeAdCacheEntry> ads = feedManager.getAllAds();
         KeyedBoundedQueues<String, NativeAdCacheEntry> buffer = feedManager.getBuffer();
         for (NativeAdCacheEntry e : ads) {
-            if (cacheKey.equals(e.getCacheKey()) && sessionId.equals(e.getAdRecord().getIdentity().getSessionId())) {
+            if (cacheKey.equals(e.getCacheKey()) && sessionId.equals(e.getAdRecord().getIdentity().getId())) {
                 expireEntry(e);
             }
         }
@@ -236,7 +236,7 @@ public class NativeAdCacheCommandHandler {
         final Map<String, BoundedQueue<NativeAdCacheEntry>> bufferContent = buffer.snapshot();
         for (Map.Entry<String, BoundedQueue<NativeAdCacheEntry>> entry : bufferContent.entrySet()) {
             for (NativeAdCacheEntry bufferedAd : entry.getValue().snapshot()) {
-                if (cacheKey.equals(bufferedAd.getCacheKey()) && sessionId.equals(bufferedAd.getAdRecord().getIdentity().getSessionId())) {
+                if (cacheKey.equals(bufferedAd.getCacheKey()) && sessionId.equals(bufferedAd.getAdRecord().getIdentity().getId())) {
                     expireEntry(bufferedAd);
                 }
             }
@@ -255,7 +255,7 @@ public class NativeAdCacheCommandHandler {
     private void appendEntryJson(NativeAdCacheEntry e, StringBuilder sb) {
         sb.append("{");
         sb.append("\"cacheKey\":\"").append(e.getCacheKey()).append("\",");
-        sb.append("\"sessionId\":\"").append(e.getAdRecord().getIdentity().getSessionId()).append("\",");
+        sb.append("\"sessionId\":\"").append(e.getAdRecord().getIdentity().getId()).append("\",");
         sb.append("\"loadedAt\":\"").append(formatTimestamp(e.getAdRecord().getOptions().getTimestamp())).append("\",");
         sb.append("loadedAtTimestamp:").append(e.getAdRecord().getOptions().getTimestamp()).append(',');
         sb.append("\"backup\":").append(e.getAdRecord().getOptions().isLoadOnStart()).append(",");

@@ -60,7 +60,7 @@ public class NativeAdCacheEntry {
 
     @Override
     public String toString() {
-        return "feedId: " + adRecord.getIdentity().getFeedId() + " cache id: " + cacheKey + " card id: " + adRecord.getExtras().getAnalyticsId();
+        return "feedId: " + adRecord.getIdentity().getTag() + " cache id: " + cacheKey + " card id: " + adRecord.getExtras().getValue();
     }
 
 

@@ -138,7 +138,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
         logRequest(config);
 
         // A config with an empty a() or b() is skipped with no latch, no post and no event.
-        if (TextUtils.isEmpty(config.a()) || TextUtils.isEmpty(config.b())) {
+        if (TextUtils.isEmpty(config.getNetwork()) || TextUtils.isEmpty(config.getAdUnitId())) {
             return false;
         }
 
@@ -170,7 +170,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
     protected void dispatchNetwork(NativeAdNetworkConfig config) {
         // An a() value other than the four listed dispatches nothing. No listener exists to
         // release the latch, so the attempt ends as a timeout after timeoutMillis.
-        switch (config.a()) {
+        switch (config.getNetwork()) {
             case "fan":
                 loadFacebook(config);
                 break;
@@ -187,7 +187,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
     }
 
     protected void loadMoPub(NativeAdNetworkConfig config) {
-        MoPubNative mpn = new MoPubNative(mContext, config.b(), new MoPubListener(config, this));
+        MoPubNative mpn = new MoPubNative(mContext, config.getAdUnitId(), new MoPubListener(config, this));
 
         final RequestParameters requestParameters = new RequestParameters.Builder()
                 .desiredAssets(EnumSet.of(
@@ -204,7 +204,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
     }
 
     protected void loadFacebook(NativeAdNetworkConfig config) {
-        NativeAd ad = new NativeAd(mContext, config.b());
+        NativeAd ad = new NativeAd(mContext, config.getAdUnitId());
         ad.setAdListener(new FacebookAdListener(config, ad, this));
         ad.loadAd();
     }
@@ -214,7 +214,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
         // Only app-install ads are registered with forAppInstallAd. The same listener receives
         // load failures, clicks and impressions through withAdListener.
-        AdLoader adLoader = new AdLoader.Builder(mContext, config.b())
+        AdLoader adLoader = new AdLoader.Builder(mContext, config.getAdUnitId())
                 .forAppInstallAd(adMobListener)
                 .withAdListener(adMobListener)
                 .withNativeAdOptions(
@@ -254,7 +254,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
     protected void loadFlurry(NativeAdNetworkConfig config) {
         FlurryNativeAds.getInstance().init(mContext);
-        FlurryAdNative fan = new FlurryAdNative(mContext, config.b());
+        FlurryAdNative fan = new FlurryAdNative(mContext, config.getAdUnitId());
         fan.setListener(new FlurryListener(config, this));
         fan.fetchAd();
     }
@@ -334,8 +334,8 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
             this.outer = outer;
             FeedSettings.FeedOptions ops = FeedSettings.FeedOptions.toBuilder(outer.mediatorData.getOptions())
                     .setName("mopub")
-                    .setTitle(config.c())
-                    .setUrl(config.b())
+                    .setTitle(config.getLabel())
+                    .setUrl(config.getAdUnitId())
                     .build();
             this.analytics = FeedSettings.toBuilder(outer.mediatorData)
                     .setOptions(ops)
@@ -389,8 +389,8 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
             this.outer = outer;
             FeedSettings.FeedOptions ops = FeedSettings.FeedOptions.toBuilder(outer.mediatorData.getOptions())
                     .setName("flurry")
-                    .setTitle(config.c())
-                    .setUrl(config.b())
+                    .setTitle(config.getLabel())
+                    .setUrl(config.getAdUnitId())
                     .build();
             this.analytics = FeedSettings.toBuilder(outer.mediatorData)
                     .setOptions(ops)
@@ -490,8 +490,8 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
             this.bus = outer.mBus;
             FeedSettings.FeedOptions ops = FeedSettings.FeedOptions.toBuilder(outer.mediatorData.getOptions())
                     .setName("admob")
-                    .setTitle(config.c())
-                    .setUrl(config.b())
+                    .setTitle(config.getLabel())
+                    .setUrl(config.getAdUnitId())
                     .build();
             this.analytics = FeedSettings.toBuilder(outer.mediatorData)
                     .setOptions(ops)
@@ -543,13 +543,13 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
         @Override
         public void onAdClicked() {
-            FeedLog.sdkLogger.logDebugMessage("Click logged" + ": analyticsId=" + analytics.getExtras().getAnalyticsId() + ":adunit=" + analytics.getOptions().getUrl());
+            FeedLog.logDebugMessage("Click logged" + ": analyticsId=" + analytics.getExtras().getValue() + ":adunit=" + analytics.getOptions().getUrl());
             bus.post(new NativeAdClickedEvent(analytics, cacheKey));
         }
 
         @Override
         public void onAdImpression() {
-            FeedLog.sdkLogger.logDebugMessage("Impression logged" + ": analyticsId=" + analytics.getExtras().getAnalyticsId() + ":adunit=" + analytics.getOptions().getUrl());
+            FeedLog.logDebugMessage("Impression logged" + ": analyticsId=" + analytics.getExtras().getValue() + ":adunit=" + analytics.getOptions().getUrl());
             bus.post(new NativeAdImpressionEvent(analytics, cacheKey));
         }
     }
@@ -574,8 +574,8 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
             this.bus = outer.mBus;
             FeedSettings.FeedOptions ops = FeedSettings.FeedOptions.toBuilder(outer.mediatorData.getOptions())
                     .setName("facebook")
-                    .setTitle(config.c())
-                    .setUrl(config.b())
+                    .setTitle(config.getLabel())
+                    .setUrl(config.getAdUnitId())
                     .build();
             this.analytics = FeedSettings.toBuilder(outer.mediatorData)
                     .setOptions(ops)
@@ -615,13 +615,13 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
         @Override
         public void onAdClicked(Ad ad) {
-            FeedLog.sdkLogger.logDebugMessage("Click logged" + ": analyticsId=" + analytics.getExtras().getAnalyticsId() + ":adunit=" + analytics.getOptions().getUrl());
+            FeedLog.logDebugMessage("Click logged" + ": analyticsId=" + analytics.getExtras().getValue() + ":adunit=" + analytics.getOptions().getUrl());
             bus.post(new NativeAdClickedEvent(analytics, cacheKey));
         }
 
         @Override
         public void onLoggingImpression(Ad ad) {
-            FeedLog.sdkLogger.logDebugMessage("Impression logged" + ": analyticsId=" + analytics.getExtras().getAnalyticsId() + ":adunit=" + analytics.getOptions().getUrl());
+            FeedLog.logDebugMessage("Impression logged" + ": analyticsId=" + analytics.getExtras().getValue() + ":adunit=" + analytics.getOptions().getUrl());
             bus.post(new NativeAdImpressionEvent(analytics, cacheKey));
         }
     }

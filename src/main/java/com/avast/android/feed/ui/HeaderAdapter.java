@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import com.avast.android.batterysaver.core.ArrayMap;
+import android.support.v4.util.ArrayMap;
 import com.avast.android.batterysaver.core.DisplayUtils;
 import com.avast.android.batterysaver.core.MathUtils;
 

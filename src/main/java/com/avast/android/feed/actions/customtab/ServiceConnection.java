@@ -2,8 +2,8 @@ package com.avast.android.feed.actions.customtab;
 
 import android.content.ComponentName;
 
-import com.avast.android.batterysaver.core.CustomTabsClient;
-import com.avast.android.batterysaver.core.CustomTabsConnection;
+import android.support.customtabs.CustomTabsClient;
+import android.support.customtabs.CustomTabsServiceConnection;
 
 import java.lang.ref.WeakReference;
 
@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  * Forwards custom tabs service connect and disconnect events to a callback held only weakly, so
  * this connection never keeps the callback alive.
  */
-public class ServiceConnection extends CustomTabsConnection {
+public class ServiceConnection extends CustomTabsServiceConnection {
 
     private WeakReference<ServiceConnectionCallback> callbackRef;
 

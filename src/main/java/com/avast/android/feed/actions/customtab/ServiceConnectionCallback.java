@@ -1,6 +1,6 @@
 package com.avast.android.feed.actions.customtab;
 
-import com.avast.android.batterysaver.core.CustomTabsClient;
+import android.support.customtabs.CustomTabsClient;
 
 /**
  * Receives ServiceConnection events only while something else still holds a strong reference to

@@ -104,7 +104,7 @@ public class CardLiveAd extends AbstractJsonCard {
         viewHolder.vRemotiumStream.setStreamCallback(new StreamView.StreamCallback() {
             @Override
             public void onAdLoad(String urlString) {
-                FeedLog.sdkLogger.logDebugMessage("Live Ad Received: " + urlString);
+                FeedLog.logDebugMessage("Live Ad Received: " + urlString);
 
                 CardEventData cardEventData = com.avast.android.feed.events.CardEventData.newBuilder(CardLiveAd.this).liveAdType(urlString).build();
 

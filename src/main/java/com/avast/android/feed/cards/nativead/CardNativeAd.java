@@ -419,7 +419,7 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAd2, AdCard,
 
             adSuccess = true;
 
-            FeedLog.sdkLogger.logDebugMessage("Key " + key + " successfully loaded from cache.");
+            FeedLog.logDebugMessage("Key " + key + " successfully loaded from cache.");
         }
 
         return adSuccess;

@@ -244,14 +244,14 @@ public class ResourceLoader implements ResourceResolver {
                 .load(url)
                 .fetch(new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         if (listener != null) {
                             listener.onResourceLoaded(url, card);
                         }
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
                         if (listener != null) {
                             listener.onResourceFailed(url, card);
                         }

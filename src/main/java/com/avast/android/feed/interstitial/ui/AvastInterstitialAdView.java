@@ -31,7 +31,7 @@ import com.avast.android.feed.interstitial.XPromoAdWrapper;
 import com.avast.android.feed.nativead.AdMobAd;
 import com.avast.android.feed.nativead.AdMobAppInstallAd;
 import com.avast.android.feed.nativead.AdMobContentAd;
-import com.avast.android.feed.nativead.AdWrapper;
+import com.avast.android.feed.nativead.NativeAdWrapper;
 import com.avast.android.feed.nativead.FacebookAd;
 import com.avast.android.feed.nativead.FlurryAd;
 import com.avast.android.feed.nativead.HeyzapAd;
@@ -89,7 +89,7 @@ public class AvastInterstitialAdView extends FrameLayout {
     protected ViewDecorator mViewDecorator;
 
     private AnalyticsProvider analytics;
-    private AdWrapper nativeAdWrapper;
+    private NativeAdWrapper nativeAdWrapper;
     private boolean twoButtonVariant;
     private View closeSymbol;
     private boolean isXPromo;
@@ -116,7 +116,7 @@ public class AvastInterstitialAdView extends FrameLayout {
      * read twoButtonVariant, and loadIcon dereferences analytics whenever an icon or large image
      * URL is present. Each call inflates another layout into this view, so call it once.
      */
-    public void setNativeAdWrapper(AdWrapper adWrapper) {
+    public void setNativeAdWrapper(NativeAdWrapper adWrapper) {
         // Injection runs first because bindContent and the setup methods use mViewDecorator and
         // mBus.
         if (FeedComponentHolder.getComponent() != null) {
@@ -193,13 +193,13 @@ public class AvastInterstitialAdView extends FrameLayout {
         if (mediaImage != null && nativeAdWrapper.getLargeImageUrl() != null) {
             Callback posterCallback = new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     // When a() runs, the poster gets a solid background behind the image.
                     posterContainer.setBackgroundColor(ResourceColors.getColor(getContext(), R.color.feed_poster_bg));
                 }
 
                 @Override
-                public void b() {
+                public void onError() {
 
                 }
             };
@@ -283,7 +283,7 @@ public class AvastInterstitialAdView extends FrameLayout {
         // Different layouts lack different views, so nulls are dropped before registration.
         ViewListUtils.removeNullViews(clickableViews);
 
-        AdWrapper.AdClickListener listener = new AdWrapper.AdClickListener() {
+        NativeAdWrapper.NativeAdClickListener listener = new NativeAdWrapper.NativeAdClickListener() {
             @Override
             public void onClick(View view) {
                 onAdClicked();
@@ -343,7 +343,7 @@ public class AvastInterstitialAdView extends FrameLayout {
         clickableViews.add(contentText);
         ViewListUtils.removeNullViews(clickableViews);
 
-        AdWrapper.AdClickListener listener = new AdWrapper.AdClickListener() {
+        NativeAdWrapper.NativeAdClickListener listener = new NativeAdWrapper.NativeAdClickListener() {
             @Override
             public void onClick(View view) {
                 onAdClicked();
@@ -385,7 +385,7 @@ public class AvastInterstitialAdView extends FrameLayout {
         clickableViews.add(contentText);
         ViewListUtils.removeNullViews(clickableViews);
 
-        AdWrapper.AdClickListener listener = new AdWrapper.AdClickListener() {
+        NativeAdWrapper.NativeAdClickListener listener = new NativeAdWrapper.NativeAdClickListener() {
             @Override
             public void onClick(View view) {
                 onAdClicked();

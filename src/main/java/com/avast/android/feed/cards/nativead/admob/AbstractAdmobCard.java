@@ -178,12 +178,12 @@ public abstract class AbstractAdmobCard extends CardNativeAd {
 
             Callback callback = new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     viewHolder.vPosterContainer.setBackgroundColor(ColorResources.getColor(mContext, FeedResources.Colors.feed_poster_bg));
                 }
 
                 @Override
-                public void b() {
+                public void onError() {
 
                 }
             };

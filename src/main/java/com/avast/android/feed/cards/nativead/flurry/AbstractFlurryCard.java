@@ -128,12 +128,12 @@ public abstract class AbstractFlurryCard extends CardNativeAd {
             // a() sets the poster container background; b() leaves it unchanged.
             Callback callback = new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     viewHolder.vPosterContainer.setBackgroundColor(ColorResources.getColor(mContext, FeedResources.Colors.feed_poster_bg));
                 }
 
                 @Override
-                public void b() {
+                public void onError() {
 
                 }
             };

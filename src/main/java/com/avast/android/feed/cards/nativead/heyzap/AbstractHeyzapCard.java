@@ -17,7 +17,7 @@ import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.feed.cards.nativead.CardNativeAd;
 import com.avast.android.feed.cards.nativead.CardNativeAdDecorator;
 import com.avast.android.feed.cards.nativead.IconAdTitleOnLayoutChangeListener;
-import com.avast.android.feed.nativead.AdWrapper;
+import com.avast.android.feed.nativead.NativeAdWrapper;
 import com.avast.android.feed.nativead.HeyzapAd;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public abstract class AbstractHeyzapCard extends AbstractJsonCard {
 
         // Every registered view reports clicks through this one listener, so each click is tracked
         // the same way whichever part was tapped.
-        final AdWrapper.AdClickListener adClickListener = new AdWrapper.AdClickListener() {
+        final NativeAdWrapper.NativeAdClickListener adClickListener = new NativeAdWrapper.NativeAdClickListener() {
             @Override
             public void onClick(View view) {
                 mCardNativeAd.trackActionCalled(null, null);

@@ -142,7 +142,7 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
 
                     @Override
                     public void onError() {
-                        FeedLog.sdkLogger.warn("Poster image load failed!");
+                        FeedLog.sdkLogger.warning("Poster image load failed!");
                     }
                 };
             }

@@ -1,0 +1,11 @@
+package com.avast.android.feed.interstitial;
+
+/**
+ * Told how loading an interstitial ad ended.
+ */
+public interface InterstitialRequestListener {
+
+    void onInterstitialLoaded();
+
+    void onInterstitialFailed(String reason);
+}
