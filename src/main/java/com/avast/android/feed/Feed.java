@@ -252,7 +252,7 @@ public class Feed {
      */
     private void rebuildTrackers() {
         //we want to leave burger tracker always in the list.
-        FeedEventDispatcher.Builder builder = FeedEventDispatcher.builder().setBus(mBus)
+        FeedEventDispatcher.FeedEventDispatcherBuilder builder = FeedEventDispatcher.builder().setBus(mBus)
                 .addListener(config.getBurgerTracker());
 
         // A null tracker list is allowed. The dispatcher then carries only the burger tracker.

@@ -408,7 +408,7 @@ public class FeedEventDispatcher {
         throw new IllegalArgumentException("Bus can't be null!");
       }
       if (listeners.size() == 0) {
-        FeedLog.sdkLogger.w("Feed events won't be tracked! No trackers were set.");
+        FeedLog.sdkLogger.warning("Feed events won't be tracked! No trackers were set.");
       }
       return new FeedEventDispatcher(listeners, bus);
     }

@@ -33,7 +33,7 @@ public abstract class AbstractCardAction implements CardAction {
     public boolean load(ResourceResolver resourceResolver, Card card, OnCollectCardVariableListener onCollectCardVariableListener) {
         // The resolver's result is stored so isLoaded reports the last load attempt; before any
         // load it is false.
-        mIsLoaded = resourceResolver.resolve(this, card, onCollectCardVariableListener);
+        mIsLoaded = resourceResolver.load(this, card, onCollectCardVariableListener);
         return mIsLoaded;
     }
 

@@ -52,7 +52,7 @@ public class DeepLinkAction extends AbstractCardAction {
             // A decorator may supply the whole intent. Only when it returns null does default
             // resolution run, and that result is then passed back to the decorator to adjust.
             if (mFeedConfig.getDeepLinkIntentDecorator() != null) {
-                intent = mFeedConfig.getDeepLinkIntentDecorator().decorate(mPackageManager, appPackage, intentAction);
+                intent = mFeedConfig.getDeepLinkIntentDecorator().resolveIntent(mPackageManager, appPackage, intentAction);
                 if (intent != null) {
                     return;
                 }
@@ -60,7 +60,7 @@ public class DeepLinkAction extends AbstractCardAction {
 
             intent = IntentUtils2.resolveActionIntent(mPackageManager, appPackage, intentAction, mContext.getPackageName());
             if (intent != null && mFeedConfig.getDeepLinkIntentDecorator() != null) {
-                mFeedConfig.getDeepLinkIntentDecorator().decorate(intent);
+                mFeedConfig.getDeepLinkIntentDecorator().launch(intent);
             }
         }
     }

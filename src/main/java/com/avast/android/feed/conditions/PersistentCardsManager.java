@@ -82,7 +82,7 @@ public abstract class PersistentCardsManager implements PersistentConditionsAcce
     public boolean reset(String cardId) {
         boolean resetSuccessful = false;
         if (exists(cardId)) {
-            keyValueStorage.remove2(getConditionKeyPrefix() + cardId);
+            keyValueStorage.remove(getConditionKeyPrefix() + cardId);
             resetSuccessful = true;
         }
 

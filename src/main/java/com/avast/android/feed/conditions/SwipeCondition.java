@@ -77,7 +77,7 @@ public class SwipeCondition extends PersistentCardCondition {
         if (canBeDisplayedAgain) {
             // Evaluation has a side effect: once it passes, the stored swipe time is deleted, and
             // later reads return 0.
-            mKeyValueStorage.remove2(getConditionKeyPrefix() + cardId);
+            mKeyValueStorage.remove(getConditionKeyPrefix() + cardId);
         }
         return canBeDisplayedAgain;
     }

@@ -71,7 +71,7 @@ public class CardEventData {
      */
     public static Builder newBuilder(Card card) {
         return newBuilder()
-                .analytics(FeedSettings.builderFrom(card.getAnalytics()).build())
+                .analytics(FeedSettings.toBuilder(card.getAnalytics()).build())
                 .isAdvertisement(card.isNativeAdvertisementCard())
                 .isBanner(card.isBannerCard());
     }

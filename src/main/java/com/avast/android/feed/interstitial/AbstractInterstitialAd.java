@@ -84,7 +84,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
     }
 
     protected String getInterstitialFeedId() {
-        return mFeedConfigProvider.getFeed().getId();
+        return mFeedConfigProvider.getFeed().getInterstitialFeedId();
     }
 
     FeedModel getFeedModel() {

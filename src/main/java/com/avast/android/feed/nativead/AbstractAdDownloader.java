@@ -142,7 +142,7 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
     protected void logRequest(NativeAdNetworkConfig networkConfig) {
         // Needs both request and mediatorData to be set, because every field in the message is
         // read from them.
-        FeedLog.sdkLogger.debug("Request to load native ad via avast mediation: \n{\n cache id: " + request.getCacheKey() + "\n network: " + networkConfig.getNetwork() + "\n adunit id: " + networkConfig.getAdUnitId() + "\n label: " + networkConfig.getLabel() + "\n analytics card id: " + mediatorData.getExtras().getValue() + "\n session id: " + mediatorData.getIdentity().getId() + "\n tags: " + mediatorData.getIdentity().getTags() + "\n}");
+        FeedLog.sdkLogger.debug("Request to load native ad via avast mediation: \n{\n cache id: " + request.getCacheKey() + "\n network: " + networkConfig.getNetwork() + "\n adunit id: " + networkConfig.getAdUnitId() + "\n label: " + networkConfig.getLabel() + "\n analytics card id: " + mediatorData.getExtras().getValue() + "\n session id: " + mediatorData.getIdentity().getId() + "\n tags: " + mediatorData.getIdentity().getScope() + "\n}");
     }
 
     protected void reportConfigError(Throwable t, NativeAdNetworkConfig networkConfig) {

@@ -24,7 +24,7 @@ public final class StringCacheFactory implements Factory<FeedModelDeserializer<S
 
   public FeedModelDeserializer<String> provideStringCache() {
     // A null from the module fails at once with NullPointerException.
-    return Preconditions.checkNotNull(module.provideFeedModelDeserializer(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideJsonDeserializer(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @SuppressWarnings("unchecked")
