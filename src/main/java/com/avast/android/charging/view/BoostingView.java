@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import com.avast.android.batterysaver.core.DensityUtils;
-import com.avast.android.batterysaver.core.DrawableLoader;
+import android.support.v7.content.res.AppCompatResources;
 import com.avast.android.batterysaver.core.ResourcesUtils;
 import com.avast.android.charging.R;
 
@@ -82,7 +82,7 @@ public class BoostingView extends View {
         int picInset = DensityUtils.dpToPx(mContext, 6);
         mPicBounds = new Rect(picInset, picInset, 0, 0);
 
-        mBoostDrawable = DrawableLoader.load(mContext, R.drawable.ic_boost_white_24_px);
+        mBoostDrawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_boost_white_24_px);
         mBoostDrawable.setBounds(mPicBounds);
     }
 

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.avast.android.batterysaver.core.DensityUtils;
-import com.avast.android.batterysaver.core.DrawableLoader;
+import android.support.v7.content.res.AppCompatResources;
 import com.avast.android.charging.R;
 import com.avast.android.charging.util.BatteryUtils;
 
@@ -159,7 +159,7 @@ public class ChargingView extends View {
         int percentageFillColor = BatteryUtils.getBatteryPercentageColor(r, mPercentage, false);
         // The same level gives two colours: false for the slice and true for the background disc.
         int backgroundFillColor = BatteryUtils.getBatteryPercentageColor(r, mPercentage, true);
-        mBatteryDrawable = DrawableLoader.load(mContext, mIsCharging ? CHARGING_PIC : DISCHARGING_PIC);
+        mBatteryDrawable = AppCompatResources.getDrawable(mContext, mIsCharging ? CHARGING_PIC : DISCHARGING_PIC);
         mBatteryDrawable.setBounds(mPicBounds);
         mPercentagePaint.setColor(percentageFillColor);
         mBackgroundPaint.setColor(backgroundFillColor);

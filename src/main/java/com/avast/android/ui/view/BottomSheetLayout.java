@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.avast.android.batterysaver.core.DrawableLoader;
+import android.support.v7.content.res.AppCompatResources;
 import com.avast.android.batterysaver.core.ResourceIds;
 import com.avast.android.batterysaver.core.ResourceIds.ColorIds;
 import com.avast.android.batterysaver.core.ResourceIds.StyleIds;
@@ -24,17 +24,17 @@ import com.avast.android.ui.utils.ViewUtils;
  * ui_bottom_sheet_layout. The dark attribute switches the background and text appearances.
  */
 public class BottomSheetLayout extends LinearLayout {
-	@BindView
+	@BindView(ViewIds.bottom_sheet_inner)
 	View mInnerLayout;
-	@BindView
+	@BindView(ViewIds.bottom_sheet_icon)
 	ImageView mIcon;
-	@BindView
+	@BindView(ViewIds.bottom_sheet_title)
 	TextView mTitle;
-	@BindView
+	@BindView(ViewIds.bottom_sheet_subtitle)
 	TextView mSubtitle;
-	@BindView
+	@BindView(ViewIds.bottom_sheet_secondary_action)
 	TextView mSecondaryAction;
-	@BindView
+	@BindView(ViewIds.bottom_sheet_primary_action)
 	TextView mPrimaryAction;
 
 	protected boolean dark;
@@ -95,7 +95,7 @@ public class BottomSheetLayout extends LinearLayout {
 	}
 
 	public void setIcon(int iconRes) {
-		setIcon(DrawableLoader.getDrawable(getContext(), iconRes));
+		setIcon(AppCompatResources.getDrawable(getContext(), iconRes));
 	}
 
 	/**

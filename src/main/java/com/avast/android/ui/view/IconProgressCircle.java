@@ -7,8 +7,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import com.avast.android.batterysaver.core.DrawableLoader;
-import com.avast.android.batterysaver.core.DrawableTint;
+import android.support.v7.content.res.AppCompatResources;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import com.avast.android.batterysaver.core.ResourceIds.ColorIds;
 import com.avast.android.batterysaver.core.ResourceIds.StyleableIds;
 import com.avast.android.batterysaver.core.ResourcesUtils;
@@ -96,7 +96,7 @@ public class IconProgressCircle extends BaseProgressCircle {
                 mIconHeight = bounds.height();
             }
 
-            mIconDrawable = DrawableTint.wrap(iconDrawable);
+            mIconDrawable = DrawableCompat.wrap(iconDrawable);
             int primaryColor = getPrimaryColor();
             // With a non-default color, mutate so the tint does not spread to other drawables
             // sharing this resource's state.
@@ -104,7 +104,7 @@ public class IconProgressCircle extends BaseProgressCircle {
                 // when using drawable, it is necessary to mutate() it in order to support different tints
                 mIconDrawable.mutate();
             }
-            DrawableTint.setTint(mIconDrawable, primaryColor);
+            DrawableCompat.setTint(mIconDrawable, primaryColor);
         } else {
             mIconDrawable = null;
         }
@@ -113,7 +113,7 @@ public class IconProgressCircle extends BaseProgressCircle {
     }
 
     public void setIconDrawableResource(int iconRes) {
-        setIconDrawable(DrawableLoader.loadDrawable(getContext(), iconRes));
+        setIconDrawable(AppCompatResources.getDrawable(getContext(), iconRes));
     }
 
     @Override

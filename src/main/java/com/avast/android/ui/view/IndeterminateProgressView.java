@@ -7,8 +7,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import com.avast.android.batterysaver.core.DrawableLoader;
-import com.avast.android.batterysaver.core.DrawableTint;
+import android.support.v7.content.res.AppCompatResources;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import com.avast.android.batterysaver.core.ResourceIds.ColorIds;
 import com.avast.android.batterysaver.core.ResourceIds.StyleableIds;
 import com.avast.android.batterysaver.core.ResourcesUtils;
@@ -78,13 +78,13 @@ public class IndeterminateProgressView extends SegmentedCircleView {
                 mIconHeight = bounds.height();
             }
 
-            mIconDrawable = DrawableTint.wrap(iconDrawable);
+            mIconDrawable = DrawableCompat.wrap(iconDrawable);
             int primaryColor = getPrimaryColor();
             if (primaryColor != ResourcesUtils.getColorCompat(getResources(), ColorIds.ui_progress_default_primary_color)) {
                 // when using drawable, it is necessary to mutate() it in order to support different tints
                 mIconDrawable.mutate();
             }
-            DrawableTint.setTint(mIconDrawable, primaryColor);
+            DrawableCompat.setTint(mIconDrawable, primaryColor);
         } else {
             mIconDrawable = null;
         }
@@ -92,7 +92,7 @@ public class IndeterminateProgressView extends SegmentedCircleView {
     }
 
     public void setIconDrawableResource(int iconRes) {
-        setIconDrawable(DrawableLoader.loadDrawable(getContext(), iconRes));
+        setIconDrawable(AppCompatResources.getDrawable(getContext(), iconRes));
     }
 
     /**
@@ -109,7 +109,7 @@ public class IndeterminateProgressView extends SegmentedCircleView {
             // when using drawable, it is necessary to mutate() it in order to support different tints
             mIconDrawable.mutate();
         }
-        DrawableTint.setTint(mIconDrawable, getPrimaryColor());
+        DrawableCompat.setTint(mIconDrawable, getPrimaryColor());
     }
 
     @Override

@@ -15,11 +15,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.core.ColorResources;
-import com.avast.android.batterysaver.core.DrawableLoader;
+import android.support.v7.content.res.AppCompatResources;
 import com.avast.android.batterysaver.core.ResourceIds.ColorIds;
 import com.avast.android.batterysaver.core.ResourceIds.DrawableIds;
 import com.avast.android.batterysaver.core.ResourceIds.LayoutIds;
 import com.avast.android.batterysaver.core.ResourceIds.StyleableIds;
+import com.avast.android.batterysaver.core.ResourceIds.ViewIds;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 /**
@@ -52,19 +53,19 @@ public class SecondaryDashboardTileView extends RelativeLayout {
      * Filled by ButterKnife.bind in initViews and null until then, so no setter may run before
      * that.
      */
-    @BindView
+    @BindView(ViewIds.secondary_dashboard_tile_icon)
     ImageView mIcon;
 
-    @BindView
+    @BindView(ViewIds.secondary_dashboard_tile_title)
     TextView mTitle;
 
-    @BindView
+    @BindView(ViewIds.secondary_dashboard_tile_subtitle)
     TextView mSubtitle;
 
-    @BindView
+    @BindView(ViewIds.secondary_dashboard_tile_badge)
     TextView mBadge;
 
-    @BindView
+    @BindView(ViewIds.secondary_dashboard_tile_progress)
     ProgressWheel mProgress;
 
     @SuppressWarnings("UnusedDeclaration")
@@ -226,7 +227,7 @@ public class SecondaryDashboardTileView extends RelativeLayout {
     }
 
     public void setIconResource(int resId) {
-        setIconDrawable(DrawableLoader.load(getContext(), resId));
+        setIconDrawable(AppCompatResources.getDrawable(getContext(), resId));
     }
 
     /**

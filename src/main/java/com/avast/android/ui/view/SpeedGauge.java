@@ -8,11 +8,11 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.Property;
 
-import com.avast.android.batterysaver.core.DrawableTint;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import com.avast.android.batterysaver.core.ResourceIds.ColorIds;
 import com.avast.android.batterysaver.core.ResourceIds.DrawableIds;
 import com.avast.android.batterysaver.core.ResourcesUtils;
-import com.avast.android.batterysaver.core.ThemedDrawables;
+import android.support.v4.content.res.ResourcesCompat;
 
 /**
  * Gauge using six of the eight segments plus a pointer rotated to the progress.
@@ -63,15 +63,15 @@ public class SpeedGauge extends SegmentedCircleView {
         setSegmentHidden(1, true);
         setSegmentHidden(2, true);
         // init pointer
-        pointer = ThemedDrawables.create(context.getResources(), DrawableIds.ui_img_speedmeter_pointer, getContext().getTheme());
-        pointer = DrawableTint.wrap(pointer);
+        pointer = ResourcesCompat.getDrawable(context.getResources(), DrawableIds.ui_img_speedmeter_pointer, getContext().getTheme());
+        pointer = DrawableCompat.wrap(pointer);
         // only mutate the pointer when a non-default color is used
         if (getPrimaryColor() != ResourcesUtils.getColorCompat(getResources(), ColorIds.ui_progress_default_primary_color)) {
             // mutate gives this drawable its own state, so tinting it does not change other
             // drawables loaded from the same resource.
             pointer.mutate();
         }
-        DrawableTint.setTint(pointer, getPrimaryColor());
+        DrawableCompat.setTint(pointer, getPrimaryColor());
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SpeedGauge extends SegmentedCircleView {
         if (primaryColor != ResourcesUtils.getColorCompat(getResources(), ColorIds.ui_progress_default_primary_color)) {
             pointer.mutate();
         }
-        DrawableTint.setTint(pointer, getPrimaryColor());
+        DrawableCompat.setTint(pointer, getPrimaryColor());
     }
 
     /**

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.core.AnimUtils;
 import com.avast.android.batterysaver.core.DensityUtils;
-import com.avast.android.batterysaver.core.DrawableLoader;
+import android.support.v7.content.res.AppCompatResources;
 import com.avast.android.batterysaver.core.R;
 
 /**
@@ -136,7 +136,7 @@ public class GridItemView extends RelativeLayout {
     }
 
     public void setImage(int imageResId) {
-        setImage(DrawableLoader.load(getContext(), imageResId));
+        setImage(AppCompatResources.getDrawable(getContext(), imageResId));
     }
 
     public ImageView getImage() {
@@ -156,7 +156,7 @@ public class GridItemView extends RelativeLayout {
     }
 
     public void setIcon(int iconResId) {
-        setIcon(DrawableLoader.load(getContext(), iconResId));
+        setIcon(AppCompatResources.getDrawable(getContext(), iconResId));
     }
 
     public void setSubtitle(int subtitleStringId) {

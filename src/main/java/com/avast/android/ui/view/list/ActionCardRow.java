@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.avast.android.batterysaver.core.DrawableLoader;
+import android.support.v7.content.res.AppCompatResources;
 import com.avast.android.batterysaver.core.ResourceIds;
 
 /**
@@ -22,13 +22,13 @@ import com.avast.android.batterysaver.core.ResourceIds;
  */
 public class ActionCardRow extends FrameLayout {
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_card_row_icon)
     ImageView mIcon;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_card_row_title)
     TextView mTitle;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_card_row_action)
     TextView mActionButton;
 
     private final StringBuilder descriptionBuilder = new StringBuilder();
@@ -109,7 +109,7 @@ public class ActionCardRow extends FrameLayout {
     }
 
     public void setIconResource(int res) {
-        setIconDrawable(DrawableLoader.getDrawable(getContext(), res));
+        setIconDrawable(AppCompatResources.getDrawable(getContext(), res));
     }
 
     public void setIconDrawable(Drawable drawable) {

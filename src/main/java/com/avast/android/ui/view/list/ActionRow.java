@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.avast.android.batterysaver.core.DrawableLoader;
+import android.support.v7.content.res.AppCompatResources;
 import com.avast.android.batterysaver.core.ResourceIds;
 
 /**
@@ -30,40 +30,40 @@ import com.avast.android.batterysaver.core.ResourceIds;
  */
 public class ActionRow extends FrameLayout {
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_row_icon_container)
     ViewGroup mIconContainer;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_row_icon)
     ImageView mIcon;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_row_end_margin_space)
     Space mEndMarginSpace;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_row_title)
     TextView mTitle;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_row_subtitle)
     TextView mSubtitle;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_row_label)
     TextView mLabel;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_row_badge)
     TextView mBadge;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_row_secondary_action_container)
     ViewGroup mSecondaryActionContainer;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_row_secondary_action_text)
     TextView mSecondaryActionText;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_row_secondary_action_icon)
     ImageView mSecondaryActionIcon;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_row_separator)
     View mSeparator;
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.action_row_focused_overlay)
     View mFocusedOverlay;
 
     private final int largeIconSize;
@@ -257,7 +257,7 @@ public class ActionRow extends FrameLayout {
     }
 
     public void setIconResource(int res) {
-        setIconDrawable(DrawableLoader.getDrawable(getContext(), res));
+        setIconDrawable(AppCompatResources.getDrawable(getContext(), res));
     }
 
     /**

@@ -31,7 +31,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.avast.android.batterysaver.core.DrawableLoader;
+import android.support.v7.content.res.AppCompatResources;
 import com.avast.android.batterysaver.core.ResourceIds;
 import com.avast.android.ui.view.list.internal.ProBadgeTextView;
 
@@ -537,7 +537,7 @@ public abstract class CompoundRow extends FrameLayout implements Checkable {
      * @param resId The resource id.
      */
     public void setIconResource(int resId) {
-        setIconDrawable(DrawableLoader.getDrawable(getContext(), resId));
+        setIconDrawable(AppCompatResources.getDrawable(getContext(), resId));
     }
 
     /**

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.core.ResourceIds;
-import com.avast.android.batterysaver.core.RevealAnimations;
+import android.view.ViewAnimationUtils;
 
 import io.codetail.widget.RevealFrameLayout;
 
@@ -46,7 +46,7 @@ class MainActionButtonSplashView extends RevealFrameLayout {
         void startReveal() {
             // The larger side is the end radius; 400x600 content gives 600.
             int maxRadius = Math.max(mSplashViewContent.getWidth(), mSplashViewContent.getHeight());
-            Animator reveal = RevealAnimations.createCircularReveal(mSplashViewContent, revealCenterX, revealCenterY, 0, maxRadius);
+            Animator reveal = ViewAnimationUtils.createCircularReveal(mSplashViewContent, revealCenterX, revealCenterY, 0, maxRadius);
             reveal.setInterpolator(new AccelerateDecelerateInterpolator());
             reveal.setDuration(300);
             reveal.start();

@@ -42,9 +42,9 @@ public class MainProgressButton extends FrameLayout {
      * the given themes or the current buttonTheme under key 0.
      */
     private final IndexedThemeMap<Integer, ProgressButtonTheme> themeMap = new IndexedThemeMap<>();
-    @BindView
+    @BindView(ResourceIds.ViewIds.main_progress_button_button)
     MainActionButton mActionButton;
-    @BindView
+    @BindView(ResourceIds.ViewIds.main_progress_button_progress)
     BaseProgressCircle mProgressView;
     private ProgressButtonTheme buttonTheme;
     /**

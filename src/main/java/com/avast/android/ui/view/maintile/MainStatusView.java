@@ -20,9 +20,9 @@ import com.avast.android.batterysaver.core.ResourceIds;
  */
 public class MainStatusView extends LinearLayout {
 
-    @BindView
+    @BindView(ResourceIds.ViewIds.main_status_title)
     TextView mTitle;
-    @BindView
+    @BindView(ResourceIds.ViewIds.main_status_subtitle)
     TextView mSubtitle;
 
     /**

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.ButterKnife;
 
-import com.avast.android.batterysaver.core.DrawableLoader;
+import android.support.v7.content.res.AppCompatResources;
 import com.avast.android.batterysaver.core.ResourceIds;
 import com.avast.android.ui.utils.ViewUtils;
 
@@ -103,7 +103,7 @@ public class DrawerItem extends RelativeLayout {
 	}
 
 	public void setIconResource(@DrawableRes int drawableRes) {
-		setIconDrawable(DrawableLoader.getDrawable(getContext(), drawableRes));
+		setIconDrawable(AppCompatResources.getDrawable(getContext(), drawableRes));
 	}
 
 	public void setIconDrawable(@Nullable Drawable iconDrawable) {

@@ -15,7 +15,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.avast.android.batterysaver.core.DrawableLoader;
+import android.support.v7.content.res.AppCompatResources;
 import com.avast.android.batterysaver.core.ResourceIds;
 
 /**
@@ -86,7 +86,7 @@ public class DrawerXPromoItem extends RelativeLayout {
 	}
 
 	public void setIconResource(@DrawableRes int iconRes) {
-		setIconDrawable(DrawableLoader.getDrawable(getContext(), iconRes));
+		setIconDrawable(AppCompatResources.getDrawable(getContext(), iconRes));
 	}
 
 	/**
