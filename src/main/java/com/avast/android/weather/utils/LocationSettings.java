@@ -47,7 +47,7 @@ public class LocationSettings {
     private static void showGoogleApiClientDialog(final Activity activity, final int resolutionRequestCode) {
         // The connection callbacks only log; nothing here waits for onConnected.
         GoogleApiClient googleApiClient = new GoogleApiClient.Builder(activity)
-                .addApi(LocationServices.a)
+                .addApi(LocationServices.API)
                 .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                     @Override
                     public void onConnected(Bundle bundle) {
