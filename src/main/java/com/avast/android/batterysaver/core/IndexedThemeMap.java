@@ -18,4 +18,12 @@ public class IndexedThemeMap<K, V> extends ArrayMap<K, V> {
     public IndexedThemeMap(SimpleArrayMap<K, V> map) {
         super(map);
     }
+
+    /**
+     * Copies the entries of another IndexedThemeMap (the ArrayMap and SimpleArrayMap overloads both
+     * accept one, so this one resolves the call).
+     */
+    public void putAll(IndexedThemeMap<? extends K, ? extends V> map) {
+        super.putAll((SimpleArrayMap<? extends K, ? extends V>) map);
+    }
 }

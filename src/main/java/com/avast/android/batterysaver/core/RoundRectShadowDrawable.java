@@ -1,5 +1,6 @@
 package com.avast.android.batterysaver.core;
 
+import android.support.v7.graphics.drawable.DrawableWrapper;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -17,7 +18,7 @@ import android.graphics.drawable.Drawable;
  * content. The content is inset by the max shadow size: once that size at the sides, 1.5 times it
  * at top and bottom.
  */
-public class RoundRectShadowDrawable extends ForwardingDrawable {
+public class RoundRectShadowDrawable extends DrawableWrapper {
 
     // Constants
 

@@ -17,6 +17,7 @@ import com.avast.android.batterysaver.core.ResourceIds;
 import com.avast.android.batterysaver.core.ResourceIds.ColorIds;
 import com.avast.android.batterysaver.core.ResourceIds.StyleIds;
 import com.avast.android.batterysaver.core.ResourceIds.StyleableIds;
+import com.avast.android.batterysaver.core.ResourceIds.ViewIds;
 import com.avast.android.ui.utils.ViewUtils;
 
 /**

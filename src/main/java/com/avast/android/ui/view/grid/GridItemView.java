@@ -128,7 +128,7 @@ public class GridItemView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ViewCompat.a(this, (float) DensityUtils.toPx(getContext(), cornerRadiusDp));
+        ViewCompat.setElevation(this, (float) DensityUtils.toPx(getContext(), cornerRadiusDp));
     }
 
     public void setImage(Drawable imageDrawable) {

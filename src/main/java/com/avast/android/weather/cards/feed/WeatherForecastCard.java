@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.avast.android.batterysaver.util.ResourceColors;
+import com.avast.android.batterysaver.common.ResourceColors;
 import com.avast.android.feed.cards.AbstractCustomCard;
 import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.weather.R;
