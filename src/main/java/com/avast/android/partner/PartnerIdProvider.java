@@ -3,13 +3,13 @@ package com.avast.android.partner;
 import android.text.TextUtils;
 
 import com.avast.android.batterysaver.core.BackgroundTask;
-import com.avast.android.batterysaver.core.ConfigInjector;
-import com.avast.android.batterysaver.core.ConfigStore;
 import com.avast.android.batterysaver.core.PartnerLog;
+import com.avast.android.partner.internal.PartnerIdResolver;
 import com.avast.android.partner.internal.api.PartnerIdService;
 import com.avast.android.partner.internal.dagger.ApiModule;
 import com.avast.android.partner.internal.dagger.DaggerPartnerComponent;
 import com.avast.android.partner.internal.dagger.PartnerModule;
+import com.avast.android.partner.internal.util.Settings;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -42,11 +42,11 @@ public class PartnerIdProvider {
      * Dependencies that need to be set (with {@link #initialize(PartnerConfig)}) call.
      */
     @Inject
-    ConfigInjector mResolver;
+    PartnerIdResolver mResolver;
     @Inject
     PartnerIdService mSender;
     @Inject
-    ConfigStore mSettings;
+    Settings mSettings;
 
     /**
      * Used to synchronize the restore partner ID action (so that only one can be running).
@@ -198,7 +198,7 @@ public class PartnerIdProvider {
      */
     String resolvePartnerId() {
         // if we already have one cached, return it
-        String partnerId = mResolver.getCachedPartnerId();
+        String partnerId = mResolver.getStoredPartnerId();
         // A non-empty cached ID returns at once and never starts a restore. Null and "" both count
         // as missing.
         if (!TextUtils.isEmpty(partnerId)) {
@@ -206,11 +206,11 @@ public class PartnerIdProvider {
         }
 
         // otherwise try the primary source
-        partnerId = mResolver.getPrimaryPartnerId();
+        partnerId = mResolver.getPartnerId();
 
         // if we didn't get a valid value, use the fallback
         if (TextUtils.isEmpty(partnerId)) {
-            partnerId = mResolver.getFallbackPartnerId();
+            partnerId = mResolver.getPartnerIdFromResources();
         }
 
         // if we didn't get a valid value from any source, use "avast"
@@ -221,7 +221,7 @@ public class PartnerIdProvider {
         }
 
         // nothing more to do if the partner ID was already restored and backed up
-        if (mSettings.isPartnerIdRestored() && mSettings.isPartnerIdBackedUp()) {
+        if (mSettings.isRestored() && mSettings.isBackupComplete()) {
             // Restore is skipped only when both flags are set; either flag missing starts one. The
             // caller still gets the locally resolved ID at once without waiting for the server.
             return partnerId;
@@ -249,7 +249,7 @@ public class PartnerIdProvider {
                 try {
 
                     // partner ID is already stored
-                    if (!TextUtils.isEmpty(mSettings.getStoredPartnerId())) {
+                    if (!TextUtils.isEmpty(mSettings.getPartnerId())) {
                         // Released here because the early return skips the release at the end.
                         restoreSemaphore.release();
                         return;
@@ -275,7 +275,7 @@ public class PartnerIdProvider {
             private boolean restoreFromBackup() {
                 // Starts from the stored flag, so an empty or failed restore falls back to whether
                 // a backup was already made.
-                boolean backupNeeded = !mSettings.isPartnerIdBackedUp();
+                boolean backupNeeded = !mSettings.isBackupComplete();
                 try {
                     String partnerId = mSender.restorePartnerId();
                     // Request failure: neither flag is marked and nothing is sent, so a later
@@ -287,14 +287,14 @@ public class PartnerIdProvider {
                         // If storing fails, the IOException skips both marks and backupNeeded
                         // keeps its initial value.
                         savePartnerId(partnerId);
-                        if (!mSettings.markPartnerIdBackedUp()) {
+                        if (!mSettings.markBackupComplete()) {
                             PartnerLog.LOGGER.error("Unable to store that backup of partner ID is not needed.");
                         }
                         backupNeeded = false;
                     }
                     // Also reached on a null or empty response: restore counts as done, and
                     // backupNeeded decides whether the local ID is sent.
-                    if (!mSettings.markPartnerIdRestored()) {
+                    if (!mSettings.markRestored()) {
                         PartnerLog.LOGGER.error("Unable to store that partner ID was restored.");
                     }
                 } catch (IOException e) {
@@ -309,9 +309,9 @@ public class PartnerIdProvider {
             private void saveResolvedPartnerId() {
                 // Same order as resolvePartnerId without the cache. Only a fallback ID is stored
                 // locally; a primary ID is only sent.
-                String partnerId = mResolver.getPrimaryPartnerId();
+                String partnerId = mResolver.getPartnerId();
                 if (TextUtils.isEmpty(partnerId)) {
-                    partnerId = mResolver.getFallbackPartnerId();
+                    partnerId = mResolver.getPartnerIdFromResources();
                     if (!TextUtils.isEmpty(partnerId)) {
                         try {
                             savePartnerId(partnerId);
@@ -340,7 +340,7 @@ public class PartnerIdProvider {
         // The backed-up flag is marked only after a successful send; a failed send leaves it
         // unset.
         if (storeSucceeded) {
-            if (!mSettings.markPartnerIdBackedUp()) {
+            if (!mSettings.markBackupComplete()) {
                 PartnerLog.LOGGER.error("Unable to save that Partner ID was stored.");
             }
         }
@@ -353,7 +353,7 @@ public class PartnerIdProvider {
      * @throws java.io.IOException if the partner ID couldn't be stored
      */
     private void savePartnerId(final String partnerId) throws IOException {
-        if (!mSettings.storePartnerId(partnerId)) {
+        if (!mSettings.setPartnerId(partnerId)) {
             // Turns a false return into an exception so callers handle a store failure in their
             // catch blocks.
             throw new IOException("Couldn't save partner ID");

@@ -1,7 +1,7 @@
 package com.avast.android.partner;
 
-import com.avast.android.batterysaver.core.ConfigInjector;
-import com.avast.android.batterysaver.core.ConfigStore;
+import com.avast.android.partner.internal.PartnerIdResolver;
+import com.avast.android.partner.internal.util.Settings;
 import com.avast.android.partner.internal.api.PartnerIdService;
 
 import dagger.MembersInjector;
@@ -10,12 +10,12 @@ import javax.inject.Provider;
 
 public final class PartnerIdProviderMembersInjector implements MembersInjector<PartnerIdProvider> {
     private final Provider<PartnerIdService> senderProvider;
-    private final Provider<ConfigStore> settingsProvider;
-    private final Provider<ConfigInjector> resolverProvider;
+    private final Provider<Settings> settingsProvider;
+    private final Provider<PartnerIdResolver> resolverProvider;
 
     public PartnerIdProviderMembersInjector(Provider<PartnerIdService> senderProvider,
-                                            Provider<ConfigStore> settingsProvider,
-                                            Provider<ConfigInjector> resolverProvider) {
+                                            Provider<Settings> settingsProvider,
+                                            Provider<PartnerIdResolver> resolverProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider surfaces
         // later as a NullPointerException in injectMembers.
         assert senderProvider != null;
@@ -27,8 +27,8 @@ public final class PartnerIdProviderMembersInjector implements MembersInjector<P
     }
 
     public static MembersInjector<PartnerIdProvider> create(Provider<PartnerIdService> senderProvider,
-                                                            Provider<ConfigStore> settingsProvider,
-                                                            Provider<ConfigInjector> resolverProvider) {
+                                                            Provider<Settings> settingsProvider,
+                                                            Provider<PartnerIdResolver> resolverProvider) {
         return new PartnerIdProviderMembersInjector(senderProvider, settingsProvider, resolverProvider);
     }
 

@@ -36,7 +36,7 @@ public class AccountTypeChecker {
         // Resources can be null while the app is being updated. The check is skipped then instead
         // of failing.
         if (res == null) {
-            Ffl2Logging.log.d("App is updating, no resources available. Skipping certificate check");
+            Ffl2Logging.log.debug("App is updating, no resources available. Skipping certificate check");
             return;
         }
         Signature[] signatures = getAppSignatures(context);
@@ -63,7 +63,7 @@ public class AccountTypeChecker {
         String accountType = null;
         Resources res = context.getResources();
         if (res == null) {
-            Ffl2Logging.log.d("App is updating, no resources available. Skipping conflict check.");
+            Ffl2Logging.log.debug("App is updating, no resources available. Skipping conflict check.");
             return;
         }
         String myAccountType = res.getString(FeedbackResources.Ids.ffl2_lib_account_type);

@@ -76,7 +76,7 @@ public class IpInfo {
     }
 
     public String getSessionIpSync() throws BackendException {
-        return SessionIpProvider.getInstance().getSessionIp();
+        return SessionIpProvider.getCommunicator().fetchSessionIp();
     }
 
     public void getSessionIpAsync(SessionIpCallback callback) throws BackendException {

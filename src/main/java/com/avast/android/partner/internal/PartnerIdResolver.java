@@ -19,6 +19,8 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import javax.inject.Inject;
+
 public class PartnerIdResolver {
     private static final Set<Character> ALLOWED_PUNCTUATION = new HashSet<>(Arrays.asList( ';', '@' ,'#', '%', '&', '*', '(', ')', '-', '=', '_', '+', '|', '/', '\\', '[', ']', '{', '}', '\'', '"', '?', '!', '>', '<', '$', ':', '.'));
 
@@ -39,6 +41,12 @@ public class PartnerIdResolver {
     private String partnerId;
 
     private boolean partnerIdMatched;
+
+    @Inject
+    public PartnerIdResolver(PartnerConfig partnerConfig, Settings settings) {
+        this.partnerConfig = partnerConfig;
+        this.settings = settings;
+    }
 
     public String getStoredPartnerId() {
         return settings.getPartnerId();
@@ -82,7 +90,7 @@ public class PartnerIdResolver {
             }
 
             // Look for appId preceded by a separator
-            String appId = partnerConfig.getAppId().getValue();
+            String appId = partnerConfig.getProduct().getCode();
             // Matches wherever the app code follows "_", e.g. "xyz_ams" for "ams".
             Pattern pattern = Pattern.compile(String.format("(?<=_)(%s)|(?<=_)(%s)(?=_)", appId, appId));
             partnerIdMatched = pattern.matcher(partnerId).find();

@@ -1,7 +1,7 @@
 package com.avast.android.partner.internal.api;
 
-import com.avast.android.batterysaver.core.ApiConverter;
 import com.avast.android.batterysaver.core.RetrofitLogger;
+import com.avast.android.burger.internal.server.ProtoLiteConverter;
 import com.avast.android.partner.PartnerConfig;
 
 import javax.inject.Inject;
@@ -12,7 +12,7 @@ import retrofit.converter.Converter;
 
 public class PartnerIdApiClient {
 
-    private final Converter converter = new ApiConverter();
+    private final Converter converter = new ProtoLiteConverter();
 
     private PartnerIdApi api;
 

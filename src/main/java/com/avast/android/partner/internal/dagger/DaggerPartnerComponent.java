@@ -2,10 +2,10 @@ package com.avast.android.partner.internal.dagger;
 
 import android.content.Context;
 
-import com.avast.android.batterysaver.core.ConfigInjector;
-import com.avast.android.batterysaver.core.ConfigInjectorFactory;
-import com.avast.android.batterysaver.core.ConfigStore;
-import com.avast.android.batterysaver.core.ConfigStoreFactory;
+import com.avast.android.partner.internal.PartnerIdResolver;
+import com.avast.android.partner.internal.PartnerIdResolverFactory;
+import com.avast.android.partner.internal.util.Settings;
+import com.avast.android.partner.internal.util.SettingsFactory;
 import com.avast.android.partner.PartnerConfig;
 import com.avast.android.partner.PartnerIdProvider;
 import com.avast.android.partner.PartnerIdProviderMembersInjector;
@@ -26,8 +26,8 @@ public final class DaggerPartnerComponent implements PartnerComponent {
   private Provider<PartnerIdApiClient> apiSettingsProvider;
   private Provider<PartnerIdApi> partnerIdApiProvider;
   private Provider<PartnerIdService> apiProvider;
-  private Provider<ConfigStore> configStoreProvider;
-  private Provider<ConfigInjector> configInjector;
+  private Provider<Settings> configStoreProvider;
+  private Provider<PartnerIdResolver> configInjector;
   private MembersInjector<PartnerIdProvider> membersInjector;
 
   private DaggerPartnerComponent(Builder builder) {  
@@ -50,8 +50,8 @@ public final class DaggerPartnerComponent implements PartnerComponent {
     this.apiSettingsProvider = PartnerIdApiClientFactory.create(partnerProvider);
     this.partnerIdApiProvider = DoubleCheck.provider(PartnerIdApiFactory.create(builder.apiModule, apiSettingsProvider, partnerProvider));
     this.apiProvider = DoubleCheck.provider(ApiFactory.create(builder.apiModule, contextProvider, partnerIdApiProvider));
-    this.configStoreProvider = DoubleCheck.provider(ConfigStoreFactory.create(contextProvider));
-    this.configInjector = ConfigInjectorFactory.create(partnerProvider, configStoreProvider);
+    this.configStoreProvider = DoubleCheck.provider(SettingsFactory.create(contextProvider));
+    this.configInjector = PartnerIdResolverFactory.create(partnerProvider, configStoreProvider);
     this.membersInjector = PartnerIdProviderMembersInjector.create(apiProvider, configStoreProvider, configInjector);
   }
 

@@ -1,7 +1,9 @@
 package com.avast.android.partner.internal.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
+import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
@@ -12,6 +14,11 @@ public class Settings {
     private static final String PARTNER_ID_RESTORED = "PARTNER_ID_RESTORED";
 
     private SharedPreferences preferences;
+
+    @Inject
+    public Settings(Context context) {
+        preferences = context.getSharedPreferences("partner_id", Context.MODE_PRIVATE);
+    }
 
     public boolean isBackupComplete() {
         // False until markBackupComplete() has committed successfully.

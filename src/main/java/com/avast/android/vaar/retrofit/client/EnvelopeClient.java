@@ -78,7 +78,7 @@ public class EnvelopeClient implements Client {
         if (response.getStatus() != 200) {
             final TypedInput body = response.getBody();
 
-            LogHolder.logger.log("Received HTTP status [%d] with mime-type [%s] and length: %d",
+            LogHolder.logger.debug("Received HTTP status [%d] with mime-type [%s] and length: %d",
                     response.getStatus(),
                     body != null ? body.mimeType() : null,
                     body != null ? body.length() : 0
@@ -172,7 +172,7 @@ public class EnvelopeClient implements Client {
             envelope = envelopeConverter.parse(body != null ? body.in() : null, body != null ? body.mimeType() : null);
         } catch (EnvelopeConverter.EnvelopeConversionException e) {
             // For the log, this opens body.in() a second time after the failed parse.
-            LogHolder.logger.log(e, "Failed to parse Envelope.Response with mime-type [%s] and content: %s",
+            LogHolder.logger.debug(e, "Failed to parse Envelope.Response with mime-type [%s] and content: %s",
                     body != null ? body.mimeType() : null,
                     body != null ? StreamUtils.readToString(body.in()) : null
             );

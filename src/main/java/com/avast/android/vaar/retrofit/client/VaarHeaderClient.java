@@ -47,7 +47,7 @@ public class VaarHeaderClient implements Client {
         response = unprefixResponse(response);
 
         if (response.getStatus() != 200) {
-            LogHolder.logger.log("Received HTTP status [%d] with mime-type [%s] and content length: %d",
+            LogHolder.logger.debug("Received HTTP status [%d] with mime-type [%s] and content length: %d",
                     response.getStatus(),
                     response.getBody() != null ? response.getBody().mimeType() : null,
                     response.getBody() != null ? response.getBody().length() : 0

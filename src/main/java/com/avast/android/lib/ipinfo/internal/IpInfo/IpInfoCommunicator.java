@@ -34,7 +34,7 @@ public class IpInfoCommunicator {
             if (message == null) {
                 message = retrofitError.getCause().toString();
             }
-            IpInfoLogging.log.d("IpInfoCommunicator: resolveSynchronously onFailure: " + message);
+            IpInfoLogging.log.debug("IpInfoCommunicator: resolveSynchronously onFailure: " + message);
             throw new BackendException(message);
         }
     }

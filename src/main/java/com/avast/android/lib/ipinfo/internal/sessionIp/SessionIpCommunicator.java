@@ -26,7 +26,7 @@ public class SessionIpCommunicator {
             if (errorMessage == null) {
                 errorMessage = e.getCause().toString();
             }
-            IpInfoLogging.log.d("SessionIpCommunicator: getSessionDetails onFailure: " + errorMessage);
+            IpInfoLogging.log.debug("SessionIpCommunicator: getSessionDetails onFailure: " + errorMessage);
             throw new BackendException(errorMessage);
         }
     }

@@ -1,6 +1,6 @@
 package com.avast.android.lib.ipinfo.internal.sessionIp;
 
-import com.avast.android.batterysaver.core.ProtoBodyConverter;
+import com.avast.android.burger.internal.server.ProtoLiteConverter;
 import com.avast.android.batterysaver.core.DefaultClient;
 import com.avast.android.batterysaver.core.IpInfoUrls;
 import com.avast.android.vaar.retrofit.client.VaarHeaderClient;
@@ -35,7 +35,7 @@ public class SessionIpProvider {
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setEndpoint(IpInfoUrls.getVpnSdUrl())
                 .setLogLevel(RestAdapter.LogLevel.FULL)
-                .setConverter(new ProtoBodyConverter())
+                .setConverter(new ProtoLiteConverter())
                 .setClient(vaarHeaderClient)
                 .build();
 
