@@ -1,6 +1,7 @@
 package com.avast.android.ffl.v2;
 
 import com.avast.android.batterysaver.core.AuthProtos;
+import com.avast.android.batterysaver.core.ClientIdentityProto;
 import com.avast.android.ffl.BaseFflClient;
 import com.avast.android.ffl.EncryptionException;
 import com.avast.android.ffl.FflLogger;
@@ -8,10 +9,10 @@ import com.avast.android.ffl.HexUtils;
 import com.avast.android.ffl.KeyExpiredException;
 import com.avast.android.ffl.NonFFLResponseException;
 import com.avast.android.ffl.RegistrationException;
-import com.avast.crypto.CryptoVersion;
-import com.avast.crypto.KeyUtility;
-import com.avast.crypto.KeyUtilityException;
-import com.avast.crypto.PayloadException;
+import com.avast.android.crypto.CryptoVersion;
+import com.avast.android.crypto.KeyUtility;
+import com.avast.android.crypto.KeyUtilityException;
+import com.avast.android.crypto.PayloadException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -51,7 +52,7 @@ public class AuthFflClient extends BaseFflClient implements FflRegistrationClien
 
     private final AuthStorage storage;
 
-    private final AuthProtos.ClientConfig clientConfig;
+    private final ClientIdentityProto.AppIdentity clientConfig;
 
     private final boolean appMode;
 
@@ -89,7 +90,7 @@ public class AuthFflClient extends BaseFflClient implements FflRegistrationClien
      * @param appMode
      * <code>true</code> if operating in app mode, otherwise <code>false</code>
      */
-    public AuthFflClient(Client client, FflLogger logger, AuthStorage storage, AuthProtos.ClientConfig clientConfig,
+    public AuthFflClient(Client client, FflLogger logger, AuthStorage storage, ClientIdentityProto.AppIdentity clientConfig,
                          String host, boolean appMode) {
         super(client, logger, host);
         this.storage = storage;
@@ -100,9 +101,9 @@ public class AuthFflClient extends BaseFflClient implements FflRegistrationClien
     /**
      * Constructor for application code (root mode).
      *
-     * @see AuthFflClient(Client, FflLogger, AuthStorage, com.avast.android.batterysaver.core.AuthProtos.ClientConfig, String, boolean).
+     * @see AuthFflClient(Client, FflLogger, AuthStorage, com.avast.android.batterysaver.core.ClientIdentityProto.AppIdentity, String, boolean).
      */
-    public AuthFflClient(Client client, FflLogger logger, AuthStorage storage, AuthProtos.ClientConfig clientConfig,
+    public AuthFflClient(Client client, FflLogger logger, AuthStorage storage, ClientIdentityProto.AppIdentity clientConfig,
                          String host) {
         this(client, logger, storage, clientConfig, host, false);
     }

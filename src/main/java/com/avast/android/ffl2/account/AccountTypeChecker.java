@@ -96,7 +96,7 @@ public class AccountTypeChecker {
             X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X509").generateCertificate(bais);
             sha1 = toHexString(MessageDigest.getInstance("SHA1").digest(cert.getEncoded()));
         } catch (NoSuchAlgorithmException | CertificateException e) {
-            Ffl2Logging.log.e(e, "Error in verifying signature");
+            Ffl2Logging.log.error(e, "Error in verifying signature");
         }
         return sha1;
     }
@@ -145,7 +145,7 @@ public class AccountTypeChecker {
             // in.
             signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), 64).signatures;
         } catch (PackageManager.NameNotFoundException e) {
-            Ffl2Logging.log.e(e, "Failed to check app's signatures");
+            Ffl2Logging.log.error(e, "Failed to check app's signatures");
         }
         return signatures;
     }

@@ -6,7 +6,7 @@ import com.avast.android.ffl.KeyExpiredException;
 import com.avast.android.ffl.v2.AppClientIdMismatchException;
 import com.avast.android.ffl.v2.FflRegistrationClient;
 import com.avast.android.ffl.v2.KeyVersionConflictException;
-import com.google.protobuf.c;
+import com.google.protobuf.ByteString;
 
 import java.io.IOException;
 
@@ -57,18 +57,18 @@ public class FflRetrofitClient implements Client {
         synchronized (this.fflClient) {
             // The key is read before renewing so a conflict can tell whether anyone else has
             // replaced it meanwhile.
-            c oldKey = this.storage.getAppKeyInfo().getKey();
+            ByteString oldKey = this.storage.getAppKey().getKey();
             try {
                 this.fflClient.renewAppKey();
             } catch (KeyVersionConflictException e) {
                 // An unchanged stored key means no other renewal happened. The registration is
                 // then discarded and redone from the root.
-                if (oldKey.equals(this.storage.getAppKeyInfo().getKey())) {
+                if (oldKey.equals(this.storage.getAppKey().getKey())) {
                     this.storage.deactivate();
                     this.fflClient.registerRoot();
                     this.fflClient.registerApp();
                 } else {
-                    Ffl2Logging.log.f("Expired keys doesn't match, synchronization doesn't work");
+                    Ffl2Logging.log.warning("Expired keys doesn't match, synchronization doesn't work");
                 }
             }
         }
