@@ -13,6 +13,10 @@ public class ShepherdLog {
         Log.d(TAG, message);
     }
 
+    public static void warn(String message, Throwable t) {
+        Log.w(TAG, message, t);
+    }
+
     public static void error(String message, Throwable t) {
         Log.e(TAG, message, t);
     }
