@@ -1,7 +1,7 @@
 package com.avast.android.batterysaver;
 
-import com.avast.android.shepherd.ShepherdManager;
-import com.avast.android.shepherd.config.ShepherdConfiguration;
+import com.avast.android.burger.internal.config.ABNTest;
+import com.avast.android.shepherd.ShepherdConfig;
 
 public class Experiments {
 
@@ -47,15 +47,29 @@ public class Experiments {
     }
 
     public static boolean isEnabled(TestFeature feature) {
-        final ShepherdConfiguration configuration = ShepherdManager.getConfigProvider().getConfiguration();
-        return configuration.isTestEnabled(feature.getName());
+        final ShepherdConfig configuration = ShepherdConfig.getInstance();
+        return testVariant(configuration, feature.getName()) != null;
     }
 
     public static boolean isVariantEnabled(TestFeature feature, Variant variant) {
-        final ShepherdConfiguration configuration = ShepherdManager.getConfigProvider().getConfiguration();
+        final ShepherdConfig configuration = ShepherdConfig.getInstance();
         // A variant counts only when its test is enabled as well, so a disabled test always yields
         // false for every variant.
-        return isEnabled(feature) && configuration.isTestVariantEnabled(feature.getName(), variant.getName());
+        return isEnabled(feature) && variant.getName().equals(testVariant(configuration, feature.getName()));
+    }
+
+    /**
+     * The variant that the configuration's A/B tests give for the test, or null when the client is not in it.
+     */
+    private static String testVariant(ShepherdConfig configuration, String test) {
+        if (configuration != null) {
+            for (ABNTest abnTest : configuration.getAbnTests()) {
+                if (abnTest.test.equals(test)) {
+                    return abnTest.variant;
+                }
+            }
+        }
+        return null;
     }
 
 }

@@ -14,7 +14,7 @@ import com.avast.android.batterysaver.burger.BurgerEventTracker;
 import com.avast.android.batterysaver.core.BatteryPercentageChangedEvent2;
 import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.FacebookTracker;
-import com.avast.android.batterysaver.core.InteractiveModeStartedEvent;
+import com.avast.android.batterysaver.burger.event.lifecycle.InteractiveModeStartedEvent;
 import com.avast.android.batterysaver.util.MenuUtil;
 import com.avast.android.batterysaver.core.OpenUiEvent;
 import com.avast.android.batterysaver.core.PowerConnectedEvent2;
