@@ -15,8 +15,8 @@ import java.util.List;
  * Alert dialog in which each button appears only if its text is non-empty.
  */
 public class AlertDialogFragment2 extends BaseDialogFragment3 {
-	private IntCallbackD positiveTarget;
-	private IntCallbackB negativeTarget;
+	private OnValueChangedListener positiveTarget;
+	private OnProgressChangedListener negativeTarget;
 	private View customView;
 
 	public static Builder builder(Context context, FragmentManager manager) {
@@ -33,13 +33,13 @@ public class AlertDialogFragment2 extends BaseDialogFragment3 {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), style);
 
 		if (!TextUtils.isEmpty(getTitle()))
-			builder.a(getTitle());
+			builder.setTitle(getTitle());
 
 		if (!TextUtils.isEmpty(getMessage()))
-			builder.b(getMessage());
+			builder.setMessage(getMessage());
 
 		if (!TextUtils.isEmpty(getPositiveButtonText()))
-			builder.a(getPositiveButtonText(), new DialogInterface.OnClickListener() {
+			builder.setPositiveButton(getPositiveButtonText(), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialogInterface, int i) {
 					// A direct target replaces the listener lookup; either way the dialog is then
@@ -48,7 +48,7 @@ public class AlertDialogFragment2 extends BaseDialogFragment3 {
 						positiveTarget.onValueChanged(requestCode);
 						dismiss();
 					} else {
-						for (IntCallbackD listener : getPositiveListeners())
+						for (OnValueChangedListener listener : getPositiveListeners())
 							listener.onValueChanged(requestCode);
 						dismiss();
 					}
@@ -56,14 +56,14 @@ public class AlertDialogFragment2 extends BaseDialogFragment3 {
 			});
 
 		if (!TextUtils.isEmpty(getNegativeButtonText()))
-			builder.b(getNegativeButtonText(), new DialogInterface.OnClickListener() {
+			builder.setNegativeButton(getNegativeButtonText(), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialogInterface, int i) {
 					if (negativeTarget != null) {
 						negativeTarget.onProgressChanged(requestCode);
 						dismiss();
 					} else {
-						for (IntCallbackB listener : getNegativeListeners())
+						for (OnProgressChangedListener listener : getNegativeListeners())
 							listener.onProgressChanged(requestCode);
 						dismiss();
 					}
@@ -72,22 +72,22 @@ public class AlertDialogFragment2 extends BaseDialogFragment3 {
 			});
 
 		if (!TextUtils.isEmpty(getNeutralButtonText()))
-			builder.c(getNeutralButtonText(), new DialogInterface.OnClickListener() {
+			builder.setNeutralButton(getNeutralButtonText(), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					// The neutral button has no direct target and always goes through the listener
 					// lookup.
-					for (IntCallbackC listener : getNeutralListeners())
+					for (OnStateChangedListener listener : getNeutralListeners())
 						listener.onStateChanged(requestCode);
 					dismiss();
 				}
 			});
 
 		if (customView != null) {
-			builder.b(customView);
+			builder.setView(customView);
 		}
 
-		AlertDialog dialog = builder.c();
+		AlertDialog dialog = builder.create();
 		// -2 is DialogInterface.BUTTON_NEGATIVE; only that button is recolored.
 		dialog.getButton(-2).setTextColor(ColorResources.getColor(getContext(), ResourceIds.ColorIds.ui_dark));
 		return dialog;
@@ -95,7 +95,7 @@ public class AlertDialogFragment2 extends BaseDialogFragment3 {
 	}
 
 	@Override
-	public void applyBuilder(DialogBuilderBase dialogBuilder) {
+	public void applyBuilder(DialogBuilderBase<?> dialogBuilder) {
 		// The builder must be this class's Builder, or the cast throws ClassCastException.
 		Builder builder = (Builder) dialogBuilder;
 		customView = builder.getCustomView();
@@ -111,16 +111,16 @@ public class AlertDialogFragment2 extends BaseDialogFragment3 {
 		return getArguments().getInt("style");
 	}
 
-	protected List<IntCallbackC> getNeutralListeners() {
-		return getListeners(IntCallbackC.class);
+	protected List<OnStateChangedListener> getNeutralListeners() {
+		return getListeners(OnStateChangedListener.class);
 	}
 
-	public static class Builder extends DialogBuilderBase {
+	public static class Builder extends DialogBuilderBase<Builder> {
 
 		private CharSequence message;
 		private int style;
-		private IntCallbackD positiveTarget;
-		private IntCallbackB negativeTarget;
+		private OnValueChangedListener positiveTarget;
+		private OnProgressChangedListener negativeTarget;
 
 		public Builder(Context context, FragmentManager manager, Class clazz) {
 			super(context, manager, clazz);
@@ -132,7 +132,7 @@ public class AlertDialogFragment2 extends BaseDialogFragment3 {
 		}
 
 		@Override
-		protected DialogBuilderBase getThis() {
+		protected Builder getThis() {
 			return self();
 		}
 
@@ -156,11 +156,11 @@ public class AlertDialogFragment2 extends BaseDialogFragment3 {
 			return args;
 		}
 
-		IntCallbackD getPositiveTarget() {
+		OnValueChangedListener getPositiveTarget() {
 			return positiveTarget;
 		}
 
-		IntCallbackB getNegativeTarget() {
+		OnProgressChangedListener getNegativeTarget() {
 			return negativeTarget;
 		}
 	}

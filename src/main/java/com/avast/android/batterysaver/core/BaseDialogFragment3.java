@@ -54,19 +54,19 @@ public abstract class BaseDialogFragment3 extends AppCompatDialogFragment {
 	}
 
 	public void show(FragmentManager manager, String tag) {
-		FragmentTransaction ft = manager.a();
+		FragmentTransaction ft = manager.beginTransaction();
 		ft.add(this, tag);
-		ft.d();
+		ft.commitAllowingStateLoss();
 	}
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		super.onCancel(dialog);
-		for (IntCallbackA listener : getCancelListeners())
+		for (OnIndexChangedListener listener : getCancelListeners())
 			listener.onIndexChanged(requestCode);
 	}
 
-	public abstract void applyBuilder(DialogBuilderBase builder);
+	public abstract void applyBuilder(DialogBuilderBase<?> builder);
 
 	/**
 	 * getArguments() must be non-null here, unlike in setupDialog.
@@ -87,16 +87,16 @@ public abstract class BaseDialogFragment3 extends AppCompatDialogFragment {
 		return getArguments().getCharSequence("negative_button");
 	}
 
-	protected List<IntCallbackA> getCancelListeners() {
-		return getListeners(IntCallbackA.class);
+	protected List<OnIndexChangedListener> getCancelListeners() {
+		return getListeners(OnIndexChangedListener.class);
 	}
 
-	protected List<IntCallbackD> getPositiveListeners() {
-		return getListeners(IntCallbackD.class);
+	protected List<OnValueChangedListener> getPositiveListeners() {
+		return getListeners(OnValueChangedListener.class);
 	}
 
-	protected List<IntCallbackB> getNegativeListeners() {
-		return getListeners(IntCallbackB.class);
+	protected List<OnProgressChangedListener> getNegativeListeners() {
+		return getListeners(OnProgressChangedListener.class);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -29,7 +29,7 @@ import eu.inmite.android.fw.ServiceLocator;
 /**
  * Settings fragment that displays user his subscription and another purchase options
  */
-public abstract class SubscriptionSettingsFragment extends Fragment implements StateChangedListener, IndexChangedListener {
+public abstract class SubscriptionSettingsFragment extends Fragment implements OnStateChangedListener, OnIndexChangedListener {
 
     /**
      * Views are bound in onCreateView and configured in onViewCreated. Callbacks below check
