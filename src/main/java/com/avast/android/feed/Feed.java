@@ -14,7 +14,7 @@ import com.avast.android.batterysaver.core.FeedHolder;
 import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.FeedbackUtils;
 import com.avast.android.batterysaver.core.MemoryUtils;
-import com.avast.android.batterysaver.core.OkHttpDownloader;
+import com.jakewharton.picasso.OkHttp3Downloader;
 import com.avast.android.feed.cards.AbstractCustomCard;
 import com.avast.android.feed.conditions.ConsumedCardsManager;
 import com.avast.android.feed.events.AdsLoadingFinishedEvent;
@@ -129,7 +129,7 @@ public class Feed {
             // A component that already exists in ComponentHolder is kept as is. In that case the
             // config and runtimeConfig given here are not used by the component; they are only
             // stored in this.config.
-            FeedComponentHolder.setComponent(DaggerFeedComponent.builder()
+            FeedComponentHolder.setComponent(DaggerFeedComponent.newBuilder()
                     .setApplicationModule(new ApplicationModule(config.getApplication()))
                     .setModelModule(new ModelModule())
                     .setLoaderModule(new LoaderModule())
@@ -190,19 +190,19 @@ public class Feed {
             }
         };
 
-        FeedLog.SDK_LOGGER.debug("Initializing flurry");
+        FeedLog.sdkLogger.debug("Initializing flurry");
 
         FlurryNativeAds.getInstance().initialize(context.getApplicationContext(), apiKey, flurryListener);
     }
 
     private void initPicasso() {
         int cacheSize = MemoryUtils.getCacheSizeBytes(mContext);
-        FeedLog.SDK_LOGGER.debug("Picasso reserves: " + cacheSize);
+        FeedLog.sdkLogger.debug("Picasso reserves: " + cacheSize);
         Picasso picasso = new Picasso.Builder(mContext)
                 .memoryCache(new LruCache(cacheSize))
-                .a(false)
-                .b(config.getLogLevel() == Log.VERBOSE)
-                .downloader(new OkHttpDownloader(config.getOkHttpClient()))
+                .indicatorsEnabled(false)
+                .loggingEnabled(config.getLogLevel() == Log.VERBOSE)
+                .downloader(new OkHttp3Downloader(config.getOkHttpClient()))
                 .build();
         // Installing the singleton makes every later Picasso.with()/get() use this cache size and
         // downloader.
@@ -252,7 +252,7 @@ public class Feed {
      */
     private void rebuildTrackers() {
         //we want to leave burger tracker always in the list.
-        FeedEventDispatcher.Builder builder = FeedEventDispatcher.builder().setBus(mBus)
+        FeedEventDispatcher.FeedEventDispatcherBuilder builder = FeedEventDispatcher.builder().setBus(mBus)
                 .addListener(config.getBurgerTracker());
 
         // A null tracker list is allowed. The dispatcher then carries only the burger tracker.
@@ -513,22 +513,22 @@ public class Feed {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedParsingFinished(FeedParsingFinishedEvent event) {
         // Events from preload loads are ignored here and in the next two handlers.
-        if (!event.getAnalytics().getLoadingDetails().isPreload()) {
-            mListenerObserver.removeFeed(event.getAnalytics().getFeedDetails().getFeedId());
+        if (!event.getAnalytics().getPlacement().isVisible()) {
+            mListenerObserver.removeFeed(event.getAnalytics().getIdentity().getTag());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedLoadingFinished(FeedLoadingFinishedEvent event) {
-        if (!event.getAnalytics().getLoadingDetails().isPreload()) {
-            mListenerObserver.setFlag(event.getAnalytics().getFeedDetails().getFeedId(), event.getAnalytics().getLoadingDetails().isFromCache());
+        if (!event.getAnalytics().getPlacement().isVisible()) {
+            mListenerObserver.setFlag(event.getAnalytics().getIdentity().getTag(), event.getAnalytics().getPlacement().isCached());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedLoadingError(FeedLoadingErrorEvent event) {
-        if (!event.getAnalytics().getLoadingDetails().isPreload()) {
-            mListenerObserver.loadFeed(event.getAnalytics().getFeedDetails().getFeedId());
+        if (!event.getAnalytics().getPlacement().isVisible()) {
+            mListenerObserver.loadFeed(event.getAnalytics().getIdentity().getTag());
         }
     }
 
@@ -545,8 +545,8 @@ public class Feed {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQueryMediatorFailed(QueryMediatorFailedEvent event) {
-        String feedId = event.getAnalytics().getFeedDetails().getFeedId();
-        String queryId = event.getAnalytics().getQueryDetails().getQueryId();
+        String feedId = event.getAnalytics().getIdentity().getTag();
+        String queryId = event.getAnalytics().getOptions().getId();
         // The observer is told the feed id together with the id of the failed query.
         mListenerObserver.setParameter(feedId, queryId);
     }

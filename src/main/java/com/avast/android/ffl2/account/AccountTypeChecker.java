@@ -36,7 +36,7 @@ public class AccountTypeChecker {
         // Resources can be null while the app is being updated. The check is skipped then instead
         // of failing.
         if (res == null) {
-            Ffl2Logging.log.d("App is updating, no resources available. Skipping certificate check");
+            Ffl2Logging.log.debug("App is updating, no resources available. Skipping certificate check");
             return;
         }
         Signature[] signatures = getAppSignatures(context);
@@ -63,7 +63,7 @@ public class AccountTypeChecker {
         String accountType = null;
         Resources res = context.getResources();
         if (res == null) {
-            Ffl2Logging.log.d("App is updating, no resources available. Skipping conflict check.");
+            Ffl2Logging.log.debug("App is updating, no resources available. Skipping conflict check.");
             return;
         }
         String myAccountType = res.getString(FeedbackResources.Ids.ffl2_lib_account_type);
@@ -96,7 +96,7 @@ public class AccountTypeChecker {
             X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X509").generateCertificate(bais);
             sha1 = toHexString(MessageDigest.getInstance("SHA1").digest(cert.getEncoded()));
         } catch (NoSuchAlgorithmException | CertificateException e) {
-            Ffl2Logging.log.e(e, "Error in verifying signature");
+            Ffl2Logging.log.error(e, "Error in verifying signature");
         }
         return sha1;
     }
@@ -145,7 +145,7 @@ public class AccountTypeChecker {
             // in.
             signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), 64).signatures;
         } catch (PackageManager.NameNotFoundException e) {
-            Ffl2Logging.log.e(e, "Failed to check app's signatures");
+            Ffl2Logging.log.error(e, "Failed to check app's signatures");
         }
         return signatures;
     }
