@@ -121,6 +121,7 @@ public class AlertDialogFragment2 extends BaseDialogFragment3 {
 		private int style;
 		private OnValueChangedListener positiveTarget;
 		private OnProgressChangedListener negativeTarget;
+		private View customView;
 
 		public Builder(Context context, FragmentManager manager, Class clazz) {
 			super(context, manager, clazz);
@@ -162,6 +163,10 @@ public class AlertDialogFragment2 extends BaseDialogFragment3 {
 
 		OnProgressChangedListener getNegativeTarget() {
 			return negativeTarget;
+		}
+
+		View getCustomView() {
+			return customView;
 		}
 	}
 }
