@@ -87,9 +87,15 @@ public class AlertDialogFragment2 extends BaseDialogFragment3 {
 			builder.setView(customView);
 		}
 
-		AlertDialog dialog = builder.create();
-		// -2 is DialogInterface.BUTTON_NEGATIVE; only that button is recolored.
-		dialog.getButton(-2).setTextColor(ColorResources.getColor(getContext(), ResourceIds.ColorIds.ui_dark));
+		final AlertDialog dialog = builder.create();
+		// -2 is DialogInterface.BUTTON_NEGATIVE; only that button is recolored. The buttons exist
+		// once the dialog is shown.
+		dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+			@Override
+			public void onShow(DialogInterface shown) {
+				dialog.getButton(-2).setTextColor(ColorResources.getColor(getContext(), ResourceIds.ColorIds.ui_dark));
+			}
+		});
 		return dialog;
 
 	}
