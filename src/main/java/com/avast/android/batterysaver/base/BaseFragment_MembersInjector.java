@@ -33,6 +33,13 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
     instance.mTracker = trackerProvider.get();
   }
 
+  /**
+   * Fills BaseFragment's tracker for the injectors of its subclasses.
+   */
+  public static void injectMTracker(BaseFragment instance, Provider<Tracker> trackerProvider) {
+    instance.mTracker = trackerProvider.get();
+  }
+
   public static MembersInjector<BaseFragment> create(MembersInjector<Fragment> upstreamInjector, Provider<Tracker> trackerProvider) {  
       return new BaseFragment_MembersInjector(upstreamInjector, trackerProvider);
   }

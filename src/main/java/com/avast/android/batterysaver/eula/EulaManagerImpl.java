@@ -7,7 +7,7 @@ import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.FacebookTracker;
 import com.avast.android.batterysaver.core.OnboardingProceedEvent;
-import com.avast.android.batterysaver.core.SecondTracker;
+import com.avast.android.batterysaver.core.GoogleAnalyticsTracker;
 import com.avast.android.batterysaver.core.Tracker;
 import com.avast.android.batterysaver.settings.Settings2;
 
@@ -22,7 +22,7 @@ public class EulaManagerImpl implements EulaManager {
     private final Settings2 settings;
     private final Tracker analytics;
     private final FacebookTracker firstNotifier;
-    private final SecondTracker secondNotifier;
+    private final GoogleAnalyticsTracker secondNotifier;
 
     /**
      * In-memory cache of acceptance, which never returns to false once set.
@@ -31,7 +31,7 @@ public class EulaManagerImpl implements EulaManager {
 
     @Inject
     public EulaManagerImpl(Context context, EventBus eventBus, Settings2 settings, Tracker analytics,
-                           FacebookTracker firstNotifier, SecondTracker secondNotifier) {
+                           FacebookTracker firstNotifier, GoogleAnalyticsTracker secondNotifier) {
         this.context = context;
         this.eventBus = eventBus;
         this.settings = settings;
@@ -58,7 +58,7 @@ public class EulaManagerImpl implements EulaManager {
             eventBus.post(new EulaAcceptedEvent());
 
             // analytics
-            analytics.track(new OnboardingProceedEvent(), firstNotifier, secondNotifier);
+            analytics.trackEvent(new OnboardingProceedEvent(), firstNotifier, secondNotifier);
             AppsFlyerLib.getInstance().trackEvent(context, "passed_eula", null);
         }
     }

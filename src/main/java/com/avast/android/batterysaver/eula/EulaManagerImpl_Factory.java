@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.FacebookTracker;
-import com.avast.android.batterysaver.core.SecondTracker;
+import com.avast.android.batterysaver.core.GoogleAnalyticsTracker;
 import com.avast.android.batterysaver.core.Tracker;
 import com.avast.android.batterysaver.settings.Settings2;
 
@@ -22,7 +22,7 @@ public final class EulaManagerImpl_Factory implements Factory<EulaManagerImpl> {
   private final Provider<Settings2> settingsProvider;
   private final Provider<Tracker> analyticsProvider;
   private final Provider<FacebookTracker> firstNotifierProvider;
-  private final Provider<SecondTracker> secondNotifierProvider;
+  private final Provider<GoogleAnalyticsTracker> secondNotifierProvider;
 
   public EulaManagerImpl_Factory(
       Provider<Context> contextProvider,
@@ -30,7 +30,7 @@ public final class EulaManagerImpl_Factory implements Factory<EulaManagerImpl> {
       Provider<Settings2> settingsProvider,
       Provider<Tracker> analyticsProvider,
       Provider<FacebookTracker> firstNotifierProvider,
-      Provider<SecondTracker> secondNotifierProvider) {  
+      Provider<GoogleAnalyticsTracker> secondNotifierProvider) {  
     // These null checks run only when the JVM enables assertions.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -66,7 +66,7 @@ public final class EulaManagerImpl_Factory implements Factory<EulaManagerImpl> {
       Provider<Settings2> settingsProvider,
       Provider<Tracker> analyticsProvider,
       Provider<FacebookTracker> firstNotifierProvider,
-      Provider<SecondTracker> secondNotifierProvider) {  
+      Provider<GoogleAnalyticsTracker> secondNotifierProvider) {  
     return new EulaManagerImpl_Factory(
         contextProvider,
         eventBusProvider,

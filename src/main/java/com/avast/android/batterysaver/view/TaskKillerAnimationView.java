@@ -877,12 +877,12 @@ public class TaskKillerAnimationView extends View {
             activeIcons.add(new AnimatedIcon(nextPkg, removed.atCenter, activeIcons.size()));
         }
 
-        // An empty queue stops the timer and reports onQueueEmpty once, since running is false
+        // An empty queue stops the timer and reports onAnimationFinished once, since running is false
         // afterwards.
         if (running && activeIcons.size() == 0) {
             stopTimer();
             if (burstListener != null) {
-                burstListener.onQueueEmpty();
+                burstListener.onAnimationFinished();
             }
         }
 
@@ -901,9 +901,9 @@ public class TaskKillerAnimationView extends View {
 
         if (burstListener != null && removed != null) {
             // newPackage is null when no item is left.
-            burstListener.onPackageChanged(removed.packageName, peek != null ? peek.packageName : null);
+            burstListener.onAppForceStopped(removed.packageName, peek != null ? peek.packageName : null);
             if (nextPkg != null) {
-                burstListener.onPackageQueued(nextPkg);
+                burstListener.onBurstFinished(nextPkg);
             }
         }
     }
@@ -916,7 +916,7 @@ public class TaskKillerAnimationView extends View {
         /**
          * A package was queued to be burst.
          */
-        void onPackageQueued(String queuedPackageName);
+        void onBurstFinished(String queuedPackageName);
 
         /**
          * A package was burst.
@@ -926,9 +926,9 @@ public class TaskKillerAnimationView extends View {
         /**
          * There are no packages left in the queue.
          */
-        void onQueueEmpty();
+        void onAnimationFinished();
 
-        void onPackageChanged(String previousPackage, String newPackage);
+        void onAppForceStopped(String previousPackage, String newPackage);
     }
 
     /**

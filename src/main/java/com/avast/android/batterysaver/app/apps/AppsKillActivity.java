@@ -59,6 +59,6 @@ public class AppsKillActivity extends SinglePaneActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showInitialFragment();
+        startListening();
     }
 }

@@ -50,7 +50,7 @@ import javax.inject.Inject;
 /**
  * Fragment for killing apps.
  */
-public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnimationOverlay.KillAppCallbacks {
+public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnimationOverlay.ActionListener {
 
     /**
      * Kill callbacks carry only a package name. This map leads back to the StoppableApp and is
@@ -211,7 +211,7 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
      * next tab change.
      */
     @Override
-    public void onCancelled() {
+    public void onCancelled2() {
         finish();
         MainFragment.setAnimateTabChange(true);
     }
@@ -221,20 +221,20 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
     }
 
     @Override
-    public void onAppSelected(String packageName) {
+    public void onBurstStarted(String packageName) {
     }
 
     @Override
-    public void onKillRequested(String packageName) {
+    public void onBurstFinished(String packageName) {
         killApp(packageName);
     }
 
     @Override
-    public void onAppStatusChanged(String packageName, String description) {
+    public void onAppForceStopped(String packageName, String description) {
     }
 
     @Override
-    public void onKillComplete() {
+    public void onAnimationFinished() {
         if (isAdded()) {
             mAnimationView.hideCancelButton();
             mAnimationView.showKillResult(new ForceStopAppsAnimationOverlay.AnimationEndCallback() {

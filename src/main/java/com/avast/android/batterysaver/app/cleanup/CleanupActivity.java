@@ -19,7 +19,7 @@ public class CleanupActivity extends SinglePaneActivity {
         // The status bar is made translucent first, then tinted, before the layout is set up.
         StatusBarUtils.setTranslucentStatus(getWindow());
         StatusBarUtils.setStatusBarColor2(this, R.color.bg_status_bar_translucent_black);
-        setupLayout();
+        startListening();
     }
 
     @Override

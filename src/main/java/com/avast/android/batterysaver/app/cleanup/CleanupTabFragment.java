@@ -16,7 +16,6 @@ import com.avast.android.batterysaver.app.main.routing.Router;
 import com.avast.android.batterysaver.app.permission.PermissionsActivity;
 import com.avast.android.batterysaver.base.BaseTabItem;
 import com.avast.android.batterysaver.core.AppInstalledEvent;
-import com.avast.android.batterysaver.core.AppPackages;
 import com.avast.android.batterysaver.core.AppPermission;
 import com.avast.android.batterysaver.core.AppUninstalledEvent;
 import com.avast.android.batterysaver.core.CleanupTabEvent;
@@ -298,7 +297,7 @@ public class CleanupTabFragment extends BaseTabItem {
     private void updateActionLabel() {
         if (isAdded()) {
             String text = getString(R.string.cleanup_safe_clean);
-            if (AppPackages.isInstalled(getContext(), "com.avast.android.cleaner")) {
+            if (PackageUtils.isInstalledPackage(getContext(), "com.avast.android.cleaner")) {
                 text = getString(R.string.cleanup_open);
             } else if (isCleanupPermissionMissing()) {
                 text = getString(R.string.cleanup_grant_permission);

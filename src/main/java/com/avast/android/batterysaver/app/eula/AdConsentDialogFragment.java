@@ -72,7 +72,7 @@ public class AdConsentDialogFragment extends Fragment implements PremiumService.
 
         String appName = getString(R.string.app_name);
         vTitle.setText(getString(R.string.ad_consent_dialogue_v1_header, appName));
-        vPrivacyPolicy.setText(PrivacyPolicyUtil.getConsentDialogText(getActivity(), mTracker.get(), mBurgerTracker));
+        vPrivacyPolicy.setText(PrivacyPolicyUtil.createRemoveAdsPrivacyText(getActivity(), mTracker.get(), mBurgerTracker));
         vPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
         vContinueButton.setOnClickListener(v -> onContinueClicked());
         vUpgradeButton.setOnClickListener(v -> onUpgradeClicked());

@@ -72,7 +72,7 @@ public class AdConsentFragment extends BaseSupportFragment implements PremiumSer
         String appName = getString(R.string.app_name);
         vAdConsentTitle.setText(getString(R.string.gdpr_screen_title, appName));
         // The tracker is null here, whereas EulaFragment passes its Tracker to the same helper.
-        vAdConsentPrivacyPolicy.setText(PrivacyPolicyUtil.getAgreementText(getActivity(), null));
+        vAdConsentPrivacyPolicy.setText(PrivacyPolicyUtil.createEulaText(getActivity(), null));
         vAdConsentPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
         vAdConsentContinue.setOnClickListener(v -> onContinueClicked());
         vAdconsentUpgrade.setOnClickListener(v -> onUpgradeClicked());

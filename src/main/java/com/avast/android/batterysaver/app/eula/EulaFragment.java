@@ -68,7 +68,7 @@ public class EulaFragment extends BaseFragment {
     }
 
     private void setupPrivacyPolicy() {
-        mEulaTextView.setText(PrivacyPolicyUtil.getAgreementText(getActivity(), mTracker));
+        mEulaTextView.setText(PrivacyPolicyUtil.createEulaText(getActivity(), mTracker));
         // LinkMovementMethod is needed for links in the text to respond to taps.
         mEulaTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }

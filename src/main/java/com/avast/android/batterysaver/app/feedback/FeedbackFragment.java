@@ -145,9 +145,9 @@ public class FeedbackFragment extends BaseToolbarFragment implements StreamBackC
                 }
 
                 FragmentActivity activity = getActivity();
-                // Without an accepted EULA the click does nothing: no ticket, no tracking and no
-                // message to the user.
-                if (EulaGate.isEulaAccepted(activity)) {
+                // Without a connection the click only shows the no-connection dialog: no ticket
+                // and no tracking.
+                if (EulaGate.checkConnectivity(activity)) {
                     TelephonyManager telManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
 
                     FeedbackTicketBuilder ticketBuilder =

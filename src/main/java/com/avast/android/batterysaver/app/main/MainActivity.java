@@ -118,19 +118,19 @@ public class MainActivity extends SinglePaneActivity {
     }
 
     @Override
-    protected boolean isRootActivity() {
+    protected boolean isFirstOpenToday() {
         return true;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        onPreCreate();
+        setSupportsPermissionsRequests();
         super.onCreate(savedInstanceState);
 
         // With the EULA accepted, a non-premium user whose setting allows it is sent to the ad
         // consent screen and this activity finishes.
         if (mEulaHelper.isAccepted()) {
-            showToolbar();
+            startListening();
             mAvastPushInitializer.initializeFromActivity(this);
             if (!isPremiumUser() && mSecureSettings.isAllowed()) {
                 AdConsentActivity.start(this);
@@ -162,7 +162,7 @@ public class MainActivity extends SinglePaneActivity {
         initRotationSetting();
 
         if (ForceUpdateDialog.isVersionAffected(this)) {
-            ForceUpdateDialog.show(this);
+            ForceUpdateDialog.showDialog(this);
         }
     }
 
@@ -273,7 +273,7 @@ public class MainActivity extends SinglePaneActivity {
                 ((BaseFragment) currentFragment).onReady(args);
             }
         } else {
-            hideToolbar();
+            stopListening();
             // Toolbar fragments are always given a Bundle, even an empty one, before they are
             // shown.
             if (nextFragment instanceof BaseToolbarFragment && nextFragment.getArguments() == null) {
@@ -298,7 +298,7 @@ public class MainActivity extends SinglePaneActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int refreshBackground() {
         return R.layout.activity_main;
     }
 
@@ -379,14 +379,14 @@ public class MainActivity extends SinglePaneActivity {
     public void onEulaAccepted(EulaAcceptedEvent event) {
         mAvastPushInitializer.initializeFromActivity(this);
         AdConsentActivity.start(MainActivity.this);
-        AddShortcutActivity.start(this);
+        AddShortcutActivity.addShortcut(this);
         reloadOnResume = true;
         finish();
     }
 
     private void reloadAfterEula() {
         showFragment(createFragment());
-        showToolbar();
+        startListening();
         dismissSplash(true);
         supportInvalidateOptionsMenu();
     }
@@ -400,7 +400,7 @@ public class MainActivity extends SinglePaneActivity {
         // defines it.
         if (mEulaHelper.isAccepted()) {
             mSplash.setVisibility(View.VISIBLE);
-            hideToolbar();
+            stopListening();
             animateSplashOut(animate, startDelay);
         }
     }

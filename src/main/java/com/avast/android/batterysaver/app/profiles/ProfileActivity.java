@@ -31,7 +31,7 @@ public class ProfileActivity extends SinglePaneActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getSuperSavingThreshold();
+        setSupportsPermissionsRequests();
 
         Intent intent = getIntent();
         String action = null;

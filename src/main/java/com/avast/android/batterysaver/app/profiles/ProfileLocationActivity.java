@@ -115,7 +115,7 @@ public class ProfileLocationActivity extends SinglePaneActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getSuperSavingThreshold();
+        setSupportsPermissionsRequests();
         super.onCreate(savedInstanceState);
     }
 

@@ -51,11 +51,11 @@ public class ProfilesTabFragment extends BasePositionedItem implements ProfilesM
 
     private void showFragment(Fragment fragment, boolean animate) {
         FragmentManager fm = getFragmentManager();
-        Fragment current = fm.a(R.id.profiles_tab_fragment_container);
+        Fragment current = fm.findFragmentById(R.id.profiles_tab_fragment_container);
         // Nothing is replaced when the container already holds a fragment of the same class, so
         // repeated events don't rebuild the child.
         if (current == null || fragment.getClass() != current.getClass()) {
-            FragmentTransaction transaction = fm.a();
+            FragmentTransaction transaction = fm.beginTransaction();
             // Only the master switch path animates; swaps driven by bus events are instant.
             if (animate) {
                 transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -72,7 +72,7 @@ public class ProfilesTabFragment extends BasePositionedItem implements ProfilesM
     @Override
     protected String getScreenName() {
         FragmentManager fm = getFragmentManager();
-        Fragment current = fm.a(R.id.profiles_tab_fragment_container);
+        Fragment current = fm.findFragmentById(R.id.profiles_tab_fragment_container);
         if (current != null) {
             if (current instanceof ProfilesFragment) {
                 return ((ProfilesFragment)current).getTrackingName();

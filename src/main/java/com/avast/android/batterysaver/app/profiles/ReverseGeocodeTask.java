@@ -5,7 +5,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.AsyncTask;
 
-import com.avast.android.batterysaver.logging.Logger;
+import com.avast.android.weather.utils.Logger;
 import com.avast.android.batterysaver.util.AddressFormatter;
 import com.google.android.gms.maps.model.LatLng;
 

@@ -12,14 +12,13 @@ import butterknife.Unbinder;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.Styleables;
 import com.avast.android.batterysaver.app.eula.AgreementDialogFragment;
 import com.avast.android.batterysaver.base.BaseToolbarFragment;
 import com.avast.android.batterysaver.core.AboutEasterEggEvent;
-import com.avast.android.batterysaver.core.Libraries;
-import com.avast.android.batterysaver.core.LibrariesBuilder;
-import com.avast.android.batterysaver.core.LibrariesStyle;
 import com.avast.android.batterysaver.core.ResourcesUtils;
+import com.mikepenz.aboutlibraries.Libs;
+import com.mikepenz.aboutlibraries.LibsBuilder;
+import com.mikepenz.aboutlibraries.util.Colors;
 import com.avast.android.batterysaver.core.Tracker;
 import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.view.ActionRow;
@@ -97,7 +96,7 @@ public class SettingsAboutFragment extends BaseToolbarFragment {
         mAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AgreementDialogFragment.show(getActivity(), AgreementDialogFragment.AgreementType.EULA);
+                AgreementDialogFragment.showAgreement(getActivity(), AgreementDialogFragment.AgreementType.EULA);
                 mTracker.trackEventName("settings_about_eula");
 
             }
@@ -110,22 +109,21 @@ public class SettingsAboutFragment extends BaseToolbarFragment {
     }
 
     /**
-     * Opens the licenses screen with versions and license texts shown and search turned off, then
+     * Opens the licenses screen with versions and license texts shown (the library offers no search), then
      * records the click. Toolbar and status colors come from the action bar and status bar color
      * resources.
      */
     private void onSuccess() {
-        new LibrariesBuilder()
+        new LibsBuilder()
                 .withFields(R.string.class.getFields())
-                .setShowVersion(true)
-                .setShowLicenses(true)
-                .setSearchEnabled(false)
+                .withVersionShown(true)
+                .withLicenseShown(true)
                 .withLibraries(getResources().getStringArray(R.array.libraries_list))
-                .setToolbarStyle(Libraries.ToolbarStyle.LIGHT_DARK_TOOLBAR)
-                .setThemeRes(R.style.Theme_BatterySaver_Light)
-                .setTitle(getString(R.string.settings_about_open_source_libraries))
-                .setStyle(new LibrariesStyle(ResourcesUtils.getColorCompat(getResources(), R.color.bg_action_bar), ResourcesUtils.getColorCompat(getResources(), R.color.bg_status_bar)))
-                .show(getActivity());
+                .withActivityStyle(Libs.ActivityStyle.LIGHT_DARK_TOOLBAR)
+                .withActivityTheme(R.style.Theme_BatterySaver_Light)
+                .withActivityTitle(getString(R.string.settings_about_open_source_libraries))
+                .withActivityColor(new Colors(ResourcesUtils.getColorCompat(getResources(), R.color.bg_action_bar), ResourcesUtils.getColorCompat(getResources(), R.color.bg_status_bar)))
+                .start(getActivity());
 
         mTracker.trackEventName("settings_about_libraries");
     }

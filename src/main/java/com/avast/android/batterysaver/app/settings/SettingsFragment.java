@@ -141,7 +141,7 @@ public class SettingsFragment extends BaseToolbarFragment {
             public void onClick(View v) {
                 // The toast follows the start call directly. Nothing here waits for a result from
                 // AddShortcutActivity.
-                AddShortcutActivity.start(getContext());
+                AddShortcutActivity.addShortcut(getContext());
                 Toast.makeText(getContext(), R.string.shortcut_boost_created_toast, Toast.LENGTH_SHORT).show();
             }
         });

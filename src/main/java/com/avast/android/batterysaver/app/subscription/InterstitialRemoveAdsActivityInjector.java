@@ -4,7 +4,7 @@ import com.avast.android.batterysaver.base.BaseActivityMembersInjector;
 import com.avast.android.batterysaver.battery.BatteryTimeEstimator;
 import com.avast.android.batterysaver.burger.BurgerEventTracker;
 import com.avast.android.batterysaver.core.EventBus;
-import com.avast.android.batterysaver.core.FacebookClient;
+import com.avast.android.batterysaver.core.FacebookTracker;
 import com.avast.android.batterysaver.core.Tracker;
 import com.avast.android.batterysaver.eula.EulaManager;
 import com.avast.android.batterysaver.profile.ActiveProfileManager;
@@ -30,7 +30,7 @@ public final class InterstitialRemoveAdsActivityInjector implements MembersInjec
   private final Provider<Settings2> settingsProvider;
   private final Provider<EulaManager> eulaProvider;
   private final Provider<BurgerEventTracker> burgerProvider;
-  private final Provider<FacebookClient> facebookClientProvider;
+  private final Provider<FacebookTracker> facebookClientProvider;
   private final Provider<RunningAppsAlertPolicy> serviceNotificationProvider;
   private final Provider<ProfileRepository> profileLoaderProvider;
   private final Provider<RunningAppRatingsManager> runningProvider;
@@ -53,7 +53,7 @@ public final class InterstitialRemoveAdsActivityInjector implements MembersInjec
       Provider<Settings2> settingsProvider,
       Provider<EulaManager> eulaProvider,
       Provider<BurgerEventTracker> burgerProvider,
-      Provider<FacebookClient> facebookClientProvider,
+      Provider<FacebookTracker> facebookClientProvider,
       Provider<RunningAppsAlertPolicy> serviceNotificationProvider,
       Provider<ProfileRepository> profileLoaderProvider,
       Provider<RunningAppRatingsManager> runningProvider,
@@ -97,7 +97,7 @@ public final class InterstitialRemoveAdsActivityInjector implements MembersInjec
       Provider<Settings2> settingsProvider,
       Provider<EulaManager> eulaProvider,
       Provider<BurgerEventTracker> burgerProvider,
-      Provider<FacebookClient> facebookClientProvider,
+      Provider<FacebookTracker> facebookClientProvider,
       Provider<RunningAppsAlertPolicy> serviceNotificationProvider,
       Provider<ProfileRepository> profileLoaderProvider,
       Provider<RunningAppRatingsManager> runningProvider,

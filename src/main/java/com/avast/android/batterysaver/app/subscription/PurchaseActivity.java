@@ -104,7 +104,7 @@ public class PurchaseActivity extends SinglePaneActivity implements PremiumServi
             // The explicit extra wins. The action is consulted only when the extra is null or
             // empty.
             String origin = TextUtils.isEmpty(extraOrigin) ? resolvePurchaseOrigin(getIntent().getAction()) : extraOrigin;
-            mConversionFunnelTracker.logOrigin(origin);
+            mConversionFunnelTracker.setState(origin);
         }
     }
 

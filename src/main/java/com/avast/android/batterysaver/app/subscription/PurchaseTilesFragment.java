@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.core.BasePurchaseFragment;
+import com.avast.android.batterysaver.core.PurchaseFragment;
 
-public class PurchaseTilesFragment extends BasePurchaseFragment {
+public class PurchaseTilesFragment extends PurchaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -16,6 +16,6 @@ public class PurchaseTilesFragment extends BasePurchaseFragment {
         // With a null root, layout attributes on the tiles layout's top element are not applied
         // when it is inflated.
         View tiles = inflater.inflate(R.layout.part_fragment_purchase_tiles, null);
-        addContentView(tiles);
+        setTileContent(tiles);
     }
 }
