@@ -96,7 +96,7 @@ public class HandleShortcutActivity extends Activity {
             feedEventArgs.putBoolean("no_apps_running_period", true);
             // The SHORTCUT origin keeps these results apart from the widget's, which pass WIDGET.
             feedEventArgs.putSerializable("apps_killed_from", FeedWrapperEvent.FeedOrigin.SHORTCUT);
-            mAutomaticForceStopperLazy.get().forceStop(true, feedEventArgs, apps);
+            mAutomaticForceStopperLazy.get().forceStopApps(true, feedEventArgs, apps);
         } catch (ForceStopException e) {
             LogTags.WIDGET.debug(e, "Failed to stop apps.");
         }

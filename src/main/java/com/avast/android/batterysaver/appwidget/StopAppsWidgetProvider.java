@@ -138,7 +138,7 @@ public class StopAppsWidgetProvider extends AppWidgetProvider {
             feedEventArgs.putBoolean("no_apps_running_period", true);
             // The WIDGET origin keeps these results apart from the shortcut's.
             feedEventArgs.putSerializable("apps_killed_from", FeedWrapperEvent.FeedOrigin.WIDGET);
-            mAutomaticForceStopperLazy.get().forceStop(true, feedEventArgs, apps);
+            mAutomaticForceStopperLazy.get().forceStopApps(true, feedEventArgs, apps);
         } catch (ForceStopException e) {
             // A failed stop is only logged, and the user gets no message.
             LogTags.WIDGET.debug(e, "Failed to stop apps.");

@@ -36,7 +36,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
   /**
    * Fills BaseFragment's tracker for the injectors of its subclasses.
    */
-  public static void injectMTracker(BaseFragment instance, Provider<Tracker> trackerProvider) {
+  public static void injectMTracker(BaseFragment instance, Provider<com.avast.android.batterysaver.core.Tracker> trackerProvider) {
     instance.mTracker = trackerProvider.get();
   }
 

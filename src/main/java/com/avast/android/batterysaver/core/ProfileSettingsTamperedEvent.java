@@ -23,30 +23,30 @@ public class ProfileSettingsTamperedEvent extends BaseEvent {
 	 * ALWAYS_ON gives on and ALWAYS_OFF gives off. Any other mode, including null, is labelled
 	 * optimized.
 	 */
-	public ProfileSettingsTamperedEvent(String profileId, ProfileProto.Profile.ConnectivityRule.SyncMode syncMode) {
+	public ProfileSettingsTamperedEvent(String profileId, ProfileProtos.Profile.ConnectivityRule.SyncMode syncMode) {
 		this(profileId,
 			 TamperedSetting.WIFI,
-			 syncMode == ProfileProto.Profile.ConnectivityRule.SyncMode.ALWAYS_ON ? ButtonActions.ConfirmationAction.ENABLED.getValue() :
-					 syncMode == ProfileProto.Profile.ConnectivityRule.SyncMode.ALWAYS_OFF ? ButtonActions.ConfirmationAction.DISABLED.getValue() :
+			 syncMode == ProfileProtos.Profile.ConnectivityRule.SyncMode.ALWAYS_ON ? ButtonActions.ConfirmationAction.ENABLED.getValue() :
+					 syncMode == ProfileProtos.Profile.ConnectivityRule.SyncMode.ALWAYS_OFF ? ButtonActions.ConfirmationAction.DISABLED.getValue() :
 							 "optimized");
 	}
 
 	/**
 	 * Any network type other than WIFI_ONLY or DATA_ONLY, including null, is labelled prefer_wifi.
 	 */
-	public ProfileSettingsTamperedEvent(String profileId, ProfileProto.Profile.ConnectivityRule.NetworkType networkType) {
+	public ProfileSettingsTamperedEvent(String profileId, ProfileProtos.Profile.ConnectivityRule.NetworkType networkType) {
 		this(profileId,
 			 TamperedSetting.WIFI,
-			 networkType == ProfileProto.Profile.ConnectivityRule.NetworkType.WIFI_ONLY ? "wifi_only" :
-					 networkType == ProfileProto.Profile.ConnectivityRule.NetworkType.DATA_ONLY ? "data_only" :
+			 networkType == ProfileProtos.Profile.ConnectivityRule.NetworkType.WIFI_ONLY ? "wifi_only" :
+					 networkType == ProfileProtos.Profile.ConnectivityRule.NetworkType.DATA_ONLY ? "data_only" :
 							 "prefer_wifi");
 	}
 
 	/**
 	 * Only BRIGHTNESS_MANUAL gives manual; every other mode, including null, is labelled auto.
 	 */
-	public ProfileSettingsTamperedEvent(String profileId, ProfileProto.Profile.SystemSettings.BrightnessMode mode) {
-		this(profileId, TamperedSetting.SCREEN_BRIGHTNESS_MODE, mode == ProfileProto.Profile.SystemSettings.BrightnessMode.BRIGHTNESS_MANUAL
+	public ProfileSettingsTamperedEvent(String profileId, ProfileProtos.Profile.SystemSettings.BrightnessMode mode) {
+		this(profileId, TamperedSetting.SCREEN_BRIGHTNESS_MODE, mode == ProfileProtos.Profile.SystemSettings.BrightnessMode.BRIGHTNESS_MANUAL
 				? "manual" : "auto");
 	}
 

@@ -180,6 +180,6 @@ public class ProfileFeedFragment extends FeedFragment {
     @Override
     protected void onFeedIdChanged(String feedId) {
         mTracker.trackEvent(new FeedProfileViewAltEvent(getTrackingProfileName(getProfileId())));
-        mTracker.trackEventWithClients(new FeedProfileViewEvent(feedId), mFacebookAppEventsLoggerClient);
+        mTracker.trackEvent(new FeedProfileViewEvent(feedId), mFacebookAppEventsLoggerClient);
     }
 }

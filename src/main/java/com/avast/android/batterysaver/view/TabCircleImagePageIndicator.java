@@ -238,7 +238,7 @@ public class TabCircleImagePageIndicator extends FrameLayout implements ViewPage
      */
     public void bindTag(int position) {
         // The adapter must implement TabDataSource.
-        String tag = ((TabDataSource) viewPager.getAdapter()).getTabTag(position);
+        String tag = ((TabDataSource) viewPager.getAdapter()).getTabKey(position);
         circles[position].setTag(tag);
         tags.add(tag);
     }

@@ -57,7 +57,7 @@ import com.avast.android.batterysaver.scanner.rating.AppRatingEvaluator;
 import com.avast.android.batterysaver.scanner.rating.ContextPackageSets;
 import com.avast.android.batterysaver.scanner.rating.ProtectedPackageSets;
 import com.avast.android.batterysaver.service.notification.RunningAppsAlertPolicy;
-import com.avast.android.batterysaver.settings.BatterySaverSettings;
+import com.avast.android.batterysaver.settings.BatteryStatsSettings;
 import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.util.PackageIconCache;
 import com.avast.android.batterysaver.util.PackageUtils;
@@ -183,7 +183,7 @@ public class AppsTabFragment extends BaseTabItem {
     Tracker mTracker;
 
     @Inject
-    BatterySaverSettings mSecureSettings;
+    BatteryStatsSettings mSecureSettings;
 
     @Inject
     RunningAppRatingsManager mRunningAppsTracker;
@@ -464,7 +464,7 @@ public class AppsTabFragment extends BaseTabItem {
     private void showOptimizedState(boolean hasAccessibility) {
         applyProblemStateStyle(false);
         accessibilityEnabled = hasAccessibility;
-        updateVisibility(isActionVisible(), View.GONE);
+        updateVisibility(isVisible(), View.GONE);
         mTaskKillerAnimationView.setVisibility(View.GONE);
         mAppCountCircle.setVisibility(View.GONE);
         mOvalButtonSpace.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class AppsTabFragment extends BaseTabItem {
         accessibilityEnabled = null;
         showCleanPromo = null;
 
-        updateVisibility(isActionVisible(), View.VISIBLE);
+        updateVisibility(isVisible(), View.VISIBLE);
         mTaskKillerAnimationView.setVisibility(View.VISIBLE);
         mAppCountCircle.setVisibility(View.VISIBLE);
         mOvalButtonSpace.setVisibility(View.VISIBLE);
@@ -793,8 +793,8 @@ public class AppsTabFragment extends BaseTabItem {
         for (AppRating appRating : appRatings) {
             // The total saving is the sum of per-app estimates in milliseconds, e.g. 600000 +
             // 300000 + 900000 = 1800000, or 30 minutes.
-            totalEstimate = totalEstimate + appRating.getSavingEstimate();
-            packageNamesOnly.add(appRating.getApp().getPackageName());
+            totalEstimate = totalEstimate + appRating.getTimeToDrain();
+            packageNamesOnly.add(appRating.getAppInfo().getPackageName());
         }
 
         totalEstimateMillis = totalEstimate;
@@ -841,7 +841,7 @@ public class AppsTabFragment extends BaseTabItem {
             mEstimatedSaveTimeText.setVisibility(View.INVISIBLE);
         }
 
-        updateActionButton(text, textColor, normalState);
+        updateLabel(text, textColor, normalState);
     }
 
     private void updateDrainingEstimate(Long drainingMillis) {

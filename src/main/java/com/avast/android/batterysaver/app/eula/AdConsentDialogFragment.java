@@ -94,7 +94,7 @@ public class AdConsentDialogFragment extends Fragment implements PremiumService.
         mBurgerTracker.track(new PromoActionEvent(PromoActionEvent.Action.CONTINUE_CLICK));
         // Consent is saved before leaving. The upgrade path never saves it, and a purchase alone
         // exits through onPremiumChanged.
-        mSettings.setAdsConsentGiven(true);
+        mSettings.setEnabledFlag(true);
         openMainAndFinish();
     }
 

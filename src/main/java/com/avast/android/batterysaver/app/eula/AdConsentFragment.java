@@ -77,7 +77,7 @@ public class AdConsentFragment extends BaseSupportFragment implements PremiumSer
         vAdConsentContinue.setOnClickListener(v -> onContinueClicked());
         vAdconsentUpgrade.setOnClickListener(v -> onUpgradeClicked());
         // Marks the screen as shown on every view creation, whether or not consent is given later.
-        mSettings.setAdsConsentShown(true);
+        mSettings.setActiveFlag(true);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class AdConsentFragment extends BaseSupportFragment implements PremiumSer
         mPremiumService.getDependencies().getTracker().trackEvent(new InterstitialAdEvent("button_tapped", "continue"));
         // Continue is the only path that records consent. Buying premium leaves through
         // onPremiumChanged without setting it.
-        mSettings.setAdsConsentGiven(true);
+        mSettings.setEnabledFlag(true);
         openMainAndFinish();
     }
 

@@ -269,7 +269,7 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
         @Override
         public void onReady() {
             // load premium info now
-            mPremiumService.getSubscriptionInfo(ProductBundle.ABS, new PremiumStatusCallback());
+            mPremiumService.loadSubscriptionInfo(ProductBundle.ABS, new PremiumStatusCallback());
         }
     }
 

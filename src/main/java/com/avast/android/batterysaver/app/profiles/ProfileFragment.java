@@ -49,7 +49,7 @@ import com.avast.android.batterysaver.profile.ProfileRepository;
 import com.avast.android.batterysaver.profile.ProfileStorage;
 import com.avast.android.batterysaver.profile.ProfileTriggerUtils;
 import com.avast.android.batterysaver.profile.ProfileType;
-import com.avast.android.batterysaver.settings.AppSettings;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.settings.DevSettings;
 import com.avast.android.batterysaver.util.DeviceUtil;
 import com.avast.android.batterysaver.view.DisableLinearLayout;
@@ -370,7 +370,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
     Tracker mTracker;
 
     @Inject
-    AppSettings mSettings;
+    Settings2 mSettings;
 
     @Inject
     DevSettings mDevSettings;

@@ -28,7 +28,7 @@ import com.avast.android.batterysaver.core.WifiController;
 import com.avast.android.batterysaver.core.WifiListErrorEvent;
 import com.avast.android.batterysaver.core.WifiSsidAdapter;
 import com.avast.android.batterysaver.core.Tracker;
-import com.avast.android.batterysaver.settings.AppSettings;
+import com.avast.android.batterysaver.settings.Settings2;
 
 import dagger.Lazy;
 
@@ -52,7 +52,7 @@ public class ProfileWifiListFragment extends ProfileBaseFragment implements Load
     Lazy<Tracker> mTracker;
 
     @Inject
-    AppSettings mSettings;
+    Settings2 mSettings;
 
     @Inject
     EventBus mBus;
