@@ -52,7 +52,7 @@ public class DeepLinkAction extends AbstractCardAction {
             // A decorator may supply the whole intent. Only when it returns null does default
             // resolution run, and that result is then passed back to the decorator to adjust.
             if (mFeedConfig.getDeepLinkIntentDecorator() != null) {
-                intent = mFeedConfig.getDeepLinkIntentDecorator().decorate(mPackageManager, appPackage, intentAction);
+                intent = mFeedConfig.getDeepLinkIntentDecorator().resolveIntent(mPackageManager, appPackage, intentAction);
                 if (intent != null) {
                     return;
                 }
@@ -60,7 +60,7 @@ public class DeepLinkAction extends AbstractCardAction {
 
             intent = IntentUtils2.resolveActionIntent(mPackageManager, appPackage, intentAction, mContext.getPackageName());
             if (intent != null && mFeedConfig.getDeepLinkIntentDecorator() != null) {
-                mFeedConfig.getDeepLinkIntentDecorator().decorate(intent);
+                mFeedConfig.getDeepLinkIntentDecorator().launch(intent);
             }
         }
     }
@@ -70,7 +70,7 @@ public class DeepLinkAction extends AbstractCardAction {
         if (intent == null) {
             resolveIntent();
             if (intent == null) {
-                FeedLog.sdkLogger.warn("Illegal card configuration: " + this.toString());
+                FeedLog.sdkLogger.warning("Illegal card configuration: " + this.toString());
             }
         }
 
@@ -96,7 +96,7 @@ public class DeepLinkAction extends AbstractCardAction {
         }
 
         if (intent == null) {
-            FeedLog.sdkLogger.warn("Action has no target: " + this.toString());
+            FeedLog.sdkLogger.warning("Action has no target: " + this.toString());
             return false;
         }
 
