@@ -113,7 +113,7 @@ public abstract class AbstractJsonCard extends AbstractCard {
         // keeps the resolver's error.
         boolean isSuccessfullyLoaded = resourceResolver.load(this, this, listener);
         if (!isSuccessfullyLoaded) {
-            mError = resourceResolver.getError();
+            mError = resourceResolver.getLastError();
             return false;
         }
 
@@ -126,11 +126,11 @@ public abstract class AbstractJsonCard extends AbstractCard {
         // Only http URLs become poster images. Any other image value is left to the resolver.
         if (!TextUtils.isEmpty(mImageRes) && ResourceUtils.isHttpUrl(mImageRes)) {
             mPosterImage = new UrlPosterImage(mImageRes);
-            FeedLog.sdkLogger.logDebugMessage(mPosterImage.toString());
+            FeedLog.logDebugMessage(mPosterImage.toString());
         }
 
         if (!isSuccessfullyLoaded) {
-            mError = resourceResolver.getError();
+            mError = resourceResolver.getLastError();
             return false;
         }
 
