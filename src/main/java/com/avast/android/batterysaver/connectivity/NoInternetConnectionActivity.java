@@ -11,8 +11,8 @@ import com.avast.android.dialogs.iface.ISimpleDialogCancelListener;
 import com.avast.android.dialogs.iface.ISimpleDialogListener;
 
 /**
- * Exists only to show the no-internet dialog. Every dialog callback finishes it except c, which
- * does nothing.
+ * Exists only to show the no-internet dialog. Every dialog callback finishes it except the neutral
+ * button, which does nothing.
  */
 public class NoInternetConnectionActivity extends FragmentActivity implements ISimpleDialogCancelListener, ISimpleDialogListener {
 
@@ -33,7 +33,7 @@ public class NoInternetConnectionActivity extends FragmentActivity implements IS
     }
 
     @Override
-    public void d(int requestCode) {
+    public void onCancelled(int requestCode) {
         finish();
     }
 
@@ -41,13 +41,13 @@ public class NoInternetConnectionActivity extends FragmentActivity implements IS
      * Opens system settings, then closes this activity.
      */
     @Override
-    public void a(int requestCode) {
+    public void onPositiveButtonClicked(int requestCode) {
         startActivity(new Intent(Settings.ACTION_SETTINGS));
         finish();
     }
 
     @Override
-    public void b(int requestCode) {
+    public void onNegativeButtonClicked(int requestCode) {
         finish();
     }
 
@@ -55,7 +55,7 @@ public class NoInternetConnectionActivity extends FragmentActivity implements IS
      * Left empty, so this callback neither finishes nor opens anything.
      */
     @Override
-    public void c(int requestCode) {
+    public void onNeutralButtonClicked(int requestCode) {
         /* not used */
     }
 

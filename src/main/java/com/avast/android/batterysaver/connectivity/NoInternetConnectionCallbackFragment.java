@@ -10,13 +10,13 @@ import com.avast.android.dialogs.iface.ISimpleDialogCancelListener;
 import com.avast.android.dialogs.iface.ISimpleDialogListener;
 
 /**
- * Headless fragment that receives the no-internet dialog's callbacks. Both a and b detach it once
- * they have run, while c and d do nothing.
+ * Headless fragment that receives the no-internet dialog's callbacks. The positive and negative
+ * buttons detach it once they have run; the neutral button and cancelling do nothing.
  */
 public class NoInternetConnectionCallbackFragment extends Fragment implements ISimpleDialogCancelListener, ISimpleDialogListener {
 
     @Override
-    public void d(int i) {
+    public void onCancelled(int i) {
 
     }
 
@@ -24,7 +24,7 @@ public class NoInternetConnectionCallbackFragment extends Fragment implements IS
      * Opens the system settings screen.
      */
     @Override
-    public void a(int v) {
+    public void onPositiveButtonClicked(int v) {
         // getActivity() is only usable while attached, so a callback that arrives after detaching
         // does nothing.
         if (isAdded()) {
@@ -39,14 +39,14 @@ public class NoInternetConnectionCallbackFragment extends Fragment implements IS
     }
 
     @Override
-    public void b(int i) {
+    public void onNegativeButtonClicked(int i) {
         if (isAdded()) {
             removeFragment();
         }
     }
 
     @Override
-    public void c(int i) {
+    public void onNeutralButtonClicked(int i) {
 
     }
 
@@ -55,9 +55,9 @@ public class NoInternetConnectionCallbackFragment extends Fragment implements IS
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             // The class's simple name is the key passed to this call, and the removal chain runs
             // only when the call returns non-null.
-            if (fragmentManager.a(NoInternetConnectionCallbackFragment.class.getSimpleName()) != null) {
-                FragmentTransaction ft = fragmentManager.a();
-                ft.a(this).a();
+            if (fragmentManager.findFragmentByTag(NoInternetConnectionCallbackFragment.class.getSimpleName()) != null) {
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.remove(this).commit();
             }
         }
     }

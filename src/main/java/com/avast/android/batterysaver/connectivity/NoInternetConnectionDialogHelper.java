@@ -21,11 +21,11 @@ public class NoInternetConnectionDialogHelper {
             Context context, FragmentManager fragmentManager) {
         // All four strings are resolved through the given context before the chain runs. The cast
         // to CharSequence makes the compiler pick the CharSequence overload for the subtitle.
-        SimpleDialogFragment.a(context, fragmentManager)
-                .a(context.getString(R.string.l_no_internet_dialog_title))
-                .a((CharSequence) context.getString(R.string.l_no_internet_dialog_subtitle))
-                .b(context.getString(R.string.l_no_internet_dialog_settings))
-                .c(context.getString(R.string.l_cancel)).c();
+        SimpleDialogFragment.createBuilder(context, fragmentManager)
+                .setTitle(context.getString(R.string.l_no_internet_dialog_title))
+                .setMessage((CharSequence) context.getString(R.string.l_no_internet_dialog_subtitle))
+                .setPositiveButtonText(context.getString(R.string.l_no_internet_dialog_settings))
+                .setNegativeButtonText(context.getString(R.string.l_cancel)).show();
     }
 
     /**
@@ -39,11 +39,11 @@ public class NoInternetConnectionDialogHelper {
             FragmentManager fragmentManager) {
         // This chain is the same as in showNoInternetDialog, except that the fragment and request
         // code 0 are also passed in before the final call.
-        SimpleDialogFragment.a(context, fragmentManager)
-                .a(context.getString(R.string.l_no_internet_dialog_title))
-                .a((CharSequence) context.getString(R.string.l_no_internet_dialog_subtitle))
-                .b(context.getString(R.string.l_no_internet_dialog_settings))
-                .c(context.getString(R.string.l_cancel))
-                .a(fragment, 0).c();
+        SimpleDialogFragment.createBuilder(context, fragmentManager)
+                .setTitle(context.getString(R.string.l_no_internet_dialog_title))
+                .setMessage((CharSequence) context.getString(R.string.l_no_internet_dialog_subtitle))
+                .setPositiveButtonText(context.getString(R.string.l_no_internet_dialog_settings))
+                .setNegativeButtonText(context.getString(R.string.l_cancel))
+                .setTargetFragment(fragment, 0).show();
     }
 }
