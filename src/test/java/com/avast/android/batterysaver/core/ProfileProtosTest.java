@@ -35,7 +35,7 @@ public class ProfileProtosTest {
 
         assertEquals("night", read.getName());
         assertEquals("Night", read.getDisplayName());
-        assertTrue(read.getEnabled());
+        assertTrue(read.isEnabled());
         assertFalse("an unset field stays unset", read.hasHidden());
         assertSame(ProfileProtos.Profile.TriggerType.BATTERY, read.getTriggerType());
         assertEquals(25, read.getTrigger().getMaxLevel());
