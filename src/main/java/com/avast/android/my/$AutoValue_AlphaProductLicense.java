@@ -34,35 +34,35 @@ abstract class $AutoValue_AlphaProductLicense extends $$AutoValue_AlphaProductLi
         @Override
         public void write(JsonWriter jsonWriter, AlphaProductLicense object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("productEdition");
+            jsonWriter.beginObject();
+            jsonWriter.name("productEdition");
             // productEdition may be null here and goes to the string adapter as it is.
             this.stringAdapter.write(jsonWriter, object.getToken());
-            jsonWriter.a("walletKey");
+            jsonWriter.name("walletKey");
             this.stringAdapter.write(jsonWriter, object.getKey());
-            jsonWriter.a("containerId");
+            jsonWriter.name("containerId");
             this.stringAdapter.write(jsonWriter, object.getSignature());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
         public AlphaProductLicense read(JsonReader jsonReader) throws IOException {
-            if (jsonReader.f() == JsonToken.NULL) {
-                jsonReader.j();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             String productEdition = null;
             String walletKey = null;
             String containerId = null;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A field with a null value skips the switch, so its local stays null.
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -81,11 +81,11 @@ abstract class $AutoValue_AlphaProductLicense extends $$AutoValue_AlphaProductLi
                     // Keys other than the three above reach this branch and leave every field
                     // unchanged.
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             // A missing or null walletKey or containerId makes this constructor throw
             // NullPointerException.
             return new AutoValue_AlphaProductLicense(

@@ -28,29 +28,29 @@ abstract class $AutoValue_GoogleProductLicense extends $$AutoValue_GoogleProduct
         @Override
         public void write(JsonWriter jsonWriter, GoogleProductLicense object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("orderId");
+            jsonWriter.beginObject();
+            jsonWriter.name("orderId");
             this.stringAdapter.write(jsonWriter, object.getOrderId());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
         public GoogleProductLicense read(JsonReader jsonReader) throws IOException {
-            if (jsonReader.f() == JsonToken.NULL) {
-                jsonReader.j();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             String orderId = null;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null value leaves orderId null, the same as an absent key, and the constructor
                 // then throws NullPointerException.
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -60,11 +60,11 @@ abstract class $AutoValue_GoogleProductLicense extends $$AutoValue_GoogleProduct
                     }
                     // Any other key lands here and leaves orderId unchanged.
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_GoogleProductLicense(
                     orderId);
         }

@@ -28,29 +28,29 @@ abstract class $AutoValue_IceProductLicense extends $$AutoValue_IceProductLicens
         @Override
         public void write(JsonWriter jsonWriter, IceProductLicense object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("licenseNumber");
+            jsonWriter.beginObject();
+            jsonWriter.name("licenseNumber");
             this.stringAdapter.write(jsonWriter, object.getLicenseKey());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
         public IceProductLicense read(JsonReader jsonReader) throws IOException {
-            if (jsonReader.f() == JsonToken.NULL) {
-                jsonReader.j();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             String licenseNumber = null;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null value leaves licenseNumber null, the same as an absent key, and the
                 // constructor then throws NullPointerException.
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -60,11 +60,11 @@ abstract class $AutoValue_IceProductLicense extends $$AutoValue_IceProductLicens
                     }
                     // Any other key lands here and leaves licenseNumber unchanged.
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_IceProductLicense(
                     licenseNumber);
         }

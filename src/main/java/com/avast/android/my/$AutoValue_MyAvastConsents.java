@@ -31,39 +31,39 @@ abstract class $AutoValue_MyAvastConsents extends $$AutoValue_MyAvastConsents {
         @Override
         public void write(JsonWriter jsonWriter, MyAvastConsents object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("prodMkt");
+            jsonWriter.beginObject();
+            jsonWriter.name("prodMkt");
             // Null flags pass to the Boolean adapter unchanged.
             this.booleanAdapter.write(jsonWriter, object.getProductMarketing());
-            jsonWriter.a("prodDev");
+            jsonWriter.name("prodDev");
             this.booleanAdapter.write(jsonWriter, object.getProductDev());
-            jsonWriter.a("3rdPartyApps");
+            jsonWriter.name("3rdPartyApps");
             this.booleanAdapter.write(jsonWriter, object.getThirdPartyApps());
-            jsonWriter.a("3rdPartyAnalyt");
+            jsonWriter.name("3rdPartyAnalyt");
             this.booleanAdapter.write(jsonWriter, object.getThirdPartyAnalytics());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
         public MyAvastConsents read(JsonReader jsonReader) throws IOException {
-            if (jsonReader.f() == JsonToken.NULL) {
-                jsonReader.j();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             Boolean productMarketing = null;
             Boolean productDevelopment = null;
             Boolean thirdPartyApplications = null;
             Boolean thirdPartyAnalytics = null;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null value leaves the flag null, the same as an absent key. All four flags are
                 // optional, so no input key is required.
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -85,11 +85,11 @@ abstract class $AutoValue_MyAvastConsents extends $$AutoValue_MyAvastConsents {
                     }
                     // Unknown keys land here and leave every flag unchanged.
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_MyAvastConsents(
                     productMarketing,
                     productDevelopment,

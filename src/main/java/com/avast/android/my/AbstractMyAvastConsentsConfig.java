@@ -223,7 +223,7 @@ abstract class AbstractMyAvastConsentsConfig extends AppInfo2 {
      * value here.
      */
     @Override
-    protected String getDefaultProductMode() {
+    protected String getProductMode() {
       if (productMode == null) {
         throw new IllegalStateException("Property \"productMode\" has not been set");
       }
@@ -240,7 +240,7 @@ abstract class AbstractMyAvastConsentsConfig extends AppInfo2 {
     }
 
     @Override
-    protected String getDefaultPartnerId() {
+    protected String getPartnerId() {
       if (partnerId == null) {
         throw new IllegalStateException("Property \"partnerId\" has not been set");
       }
@@ -260,7 +260,7 @@ abstract class AbstractMyAvastConsentsConfig extends AppInfo2 {
      * Returns deviceName and throws IllegalStateException until setDeviceName has been called.
      */
     @Override
-    public String getProductModeValue() {
+    public String getDeviceName() {
       if (deviceName == null) {
         throw new IllegalStateException("Property \"deviceName\" has not been set");
       }

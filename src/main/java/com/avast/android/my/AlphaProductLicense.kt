@@ -31,6 +31,6 @@ abstract class AlphaProductLicense : ProductLicense() {
         // its "license" field, after the "ALPHA" type.
         @JvmStatic
         fun typeAdapter(gson: Gson): TypeAdapter<AlphaProductLicense> =
-            `$AutoValue_AlphaProductLicense`.GsonTypeAdapter(gson)
+            `$AutoValue_AlphaProductLicense`.AlphaProductLicenseTypeAdapter(gson)
     }
 }

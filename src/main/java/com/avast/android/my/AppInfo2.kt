@@ -201,12 +201,12 @@ abstract class AppInfo2 {
         @JvmStatic
         fun builder(): AppInfo2.Builder {
             // Only the device name is preset. Every other field must be set before build().
-            return `$AutoValue_AppInfo2`.Builder().setDeviceName(defaultDeviceName2)
+            return AbstractMyAvastConsentsConfig.Builder().setDeviceName(defaultDeviceName2)
         }
 
         @JvmStatic
         fun typeAdapter(gson: Gson): TypeAdapter<AppInfo2> {
-            return AutoValue_AppInfo2.GsonTypeAdapter(gson)
+            return AutoValueMyAvastConsentsConfig.ConsentsConfigTypeAdapter(gson)
         }
     }
 }

@@ -142,8 +142,8 @@ internal class ConsentsManager(
         internal val GSON: Gson by lazy {
             GsonBuilder()
                 .registerTypeAdapterFactory(MyAvastGsonAdapterFactory.createAdapterFactory())
-                .b()
-                .a()
+                .disableHtmlEscaping()
+                .serializeNulls()
                 .create()
         }
     }

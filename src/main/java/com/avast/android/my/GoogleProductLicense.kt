@@ -33,6 +33,6 @@ abstract class GoogleProductLicense : ProductLicense() {
          */
         @JvmStatic
         fun typeAdapter(gson: Gson): TypeAdapter<GoogleProductLicense> =
-            `$AutoValue_GoogleProductLicense`.GsonTypeAdapter(gson)
+            `$AutoValue_GoogleProductLicense`.GoogleProductLicenseTypeAdapter(gson)
     }
 }

@@ -22,6 +22,6 @@ abstract class IceProductLicense : ProductLicense() {
          */
         @JvmStatic
         fun typeAdapter(gson: Gson): TypeAdapter<IceProductLicense> =
-            `$AutoValue_IceProductLicense`.GsonTypeAdapter(gson)
+            `$AutoValue_IceProductLicense`.IceProductLicenseTypeAdapter(gson)
     }
 }

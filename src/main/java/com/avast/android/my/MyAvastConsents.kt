@@ -124,7 +124,7 @@ abstract class MyAvastConsents : Parcelable {
             // productMarketing is written as "prodMkt" and thirdPartyAnalytics as
             // "3rdPartyAnalyt". Renaming a Kotlin property does not change the JSON, but changing
             // a SerializedName does.
-            return `$AutoValue_MyAvastConsents`.GsonTypeAdapter(gson)
+            return `$AutoValue_MyAvastConsents`.MyAvastConsentsTypeAdapter(gson)
         }
     }
 }

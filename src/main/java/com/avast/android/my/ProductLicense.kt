@@ -63,7 +63,7 @@ abstract class ProductLicense : Parcelable {
                                 writeType(this, "ICE")
                                 iceAdapter.write(this, value)
                             }
-                            else -> LibLogger.logger.e("Unable to serialize unknown class: ${value.javaClass.canonicalName}")
+                            else -> LibLogger.logger.error("Unable to serialize unknown class: ${value.javaClass.canonicalName}")
                         }
                         endObject()
                     }
@@ -96,7 +96,7 @@ abstract class ProductLicense : Parcelable {
                                     else -> {
                                         // The unknown value is skipped so that the reader stays
                                         // aligned and can still reach endObject. Null is returned.
-                                        LibLogger.logger.d("Unknown serialized licenseType: $type, value skipped")
+                                        LibLogger.logger.debug("Unknown serialized licenseType: $type, value skipped")
                                         skipValue()
                                         null
                                     }

@@ -1,7 +1,7 @@
 package com.avast.android.my
 
 import android.content.Context
-import com.avast.android.batterysaver.core.ServiceInterceptor
+import com.avast.android.batterysaver.core.RequestInterceptor
 import com.google.auto.value.AutoValue
 import okhttp3.OkHttpClient
 
@@ -43,17 +43,17 @@ abstract class ServiceConfig {
         protected abstract fun setHttpClient(okHttpClient: OkHttpClient): Builder
 
         /**
-         * Sets the client after checking that it contains a [ServiceInterceptor].
+         * Sets the client after checking that it contains a [RequestInterceptor].
          *
-         * @throws IllegalStateException if the client has no [ServiceInterceptor]
+         * @throws IllegalStateException if the client has no [RequestInterceptor]
          */
         fun withValidatedClient(okHttpClient: OkHttpClient): Builder {
-            // Only the interceptors() list is checked. A ServiceInterceptor added with
+            // Only the interceptors() list is checked. A RequestInterceptor added with
             // addNetworkInterceptor does not satisfy this check.
-            if (okHttpClient.interceptors().filterIsInstance<ServiceInterceptor>().isEmpty()) {
+            if (okHttpClient.interceptors().filterIsInstance<RequestInterceptor>().isEmpty()) {
                 // The message lists the interceptors that were found, to help spot which client
                 // was passed in.
-                throw IllegalStateException("Provided client didn't contain ${ServiceInterceptor::class.java.name} interceptor, contained interceptors: ${okHttpClient.interceptors().joinToString { it.javaClass.name }}")
+                throw IllegalStateException("Provided client didn't contain ${RequestInterceptor::class.java.name} interceptor, contained interceptors: ${okHttpClient.interceptors().joinToString { it.javaClass.name }}")
             }
 
             return setHttpClient(okHttpClient)
@@ -78,7 +78,7 @@ abstract class ServiceConfig {
         fun newBuilder(): ServiceConfig.Builder {
             // Every property must be set before build(). The http client can only be set through
             // withValidatedClient.
-            return AutoValue_ServiceConfig.Builder()
+            return MyAvastConfig.MyAvastConfigBuilderImpl()
         }
     }
 }

@@ -458,6 +458,13 @@ public class Tracker {
     }
 
     /**
+     * Remembers whether the user is treated as premium; kept with the tracker's other values.
+     */
+    public void setPremium(boolean premium) {
+        values.put("premium", premium);
+    }
+
+    /**
      * True means the event is filtered out. This happens only when an event is given and rules
      * have been loaded.
      */

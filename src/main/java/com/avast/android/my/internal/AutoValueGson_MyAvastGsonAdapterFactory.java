@@ -2,7 +2,6 @@ package com.avast.android.my.internal;
 
 import com.avast.android.batterysaver.core.ConsentRecord;
 import com.avast.android.batterysaver.core.License;
-import com.avast.android.batterysaver.core.TypeToken;
 import com.avast.android.my.AlphaProductLicense;
 import com.avast.android.my.AppInfo2;
 import com.avast.android.my.GoogleProductLicense;
@@ -10,6 +9,7 @@ import com.avast.android.my.IceProductLicense;
 import com.avast.android.my.MyAvastConsents;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies the adapters for the listed model types and declines every other type.

@@ -35,17 +35,17 @@ public class ECommerceTrackingUtil {
             return;
         }
 
-        SubscriptionComponent c = premiumService.getSubscriptionComponent();
+        SubscriptionComponent c = premiumService.getDependencies();
         // build event required params
-        String name = c.getContext().getResources().getString(AppResources2.string.sublibconf_premium_product_prefix) + offerCatalog.getCurrentDiscount().getDiscountTier();
-        String finnishState = c.getBilling().getPurchaseOrigin();
+        String name = c.getContext().getResources().getString(AppResources2.string.sublibconf_premium_product_prefix) + offerCatalog.getPromoConfig().getDiscountTier();
+        String finnishState = c.getBilling().getState();
         String productId = offerCatalog.getProductId(subscriptionPeriod, c.getConfig());
 
         Primary primary = new Primary().setId(productId).setName(name).setCategory(subscriptionPeriod.getTrackingName());
         // Any period other than MONTH is reported as "yearly".
         String period = subscriptionPeriod == SubscriptionPeriod.MONTH ? "monthly" : "yearly";
         //send event
-        c.getTracker().track(new PromoPurchaseEvent(screenName, "button_shown", period, primary, finnishState));
+        c.getTracker().trackEvent(new PromoPurchaseEvent(screenName, "button_shown", period, primary, finnishState));
     }
 
     /**
@@ -68,21 +68,21 @@ public class ECommerceTrackingUtil {
             return;
         }
 
-        SubscriptionComponent c = premiumService.getSubscriptionComponent();
+        SubscriptionComponent c = premiumService.getDependencies();
 
         // build event required params
         String globalLibConfigProductPrefix = c.getContext().getResources().getString(AppResources2.string.sublibconf_premium_product_prefix);
 
         String productId = offerCatalog.getProductId(subscriptionPeriod, c.getConfig());
-        String subscriptionName = globalLibConfigProductPrefix + offerCatalog.getCurrentDiscount().getDiscountTier();
+        String subscriptionName = globalLibConfigProductPrefix + offerCatalog.getPromoConfig().getDiscountTier();
         Primary primary = new Primary().setId(productId).setName(subscriptionName).setCategory(subscriptionPeriod.getTrackingName());
         // This Price carries only the label and purchase origin, with no amount.
-        Price price = new Price(label).setProductActionList(c.getBilling().getPurchaseOrigin());
+        Price price = new Price(label).setProductActionList(c.getBilling().getState());
 
         String period = subscriptionPeriod == SubscriptionPeriod.MONTH ? "monthly" : "yearly";
 
         //send event
-        c.getTracker().track(new PremiumPurchaseEvent(screenName, action, period, primary, price));
+        c.getTracker().trackEvent(new PremiumPurchaseEvent(screenName, action, period, primary, price));
     }
 
     /**
@@ -108,11 +108,11 @@ public class ECommerceTrackingUtil {
             return;
         }
 
-        SubscriptionComponent c = premiumService.getSubscriptionComponent();
-        c.getBilling().refresh();
+        SubscriptionComponent c = premiumService.getDependencies();
+        c.getBilling().reset();
         // The offer is chosen by the period parsed from the purchased SKU, not by any period
         // passed in.
-        SubscriptionOffer subscriptionOffer = offerCatalog.getOffer(purchaseProductId.getPeriod());
+        SubscriptionOffer subscriptionOffer = offerCatalog.getOffer(purchaseProductId.getSubscriptionPeriod());
         // Converts micros to units, for example 4990000 micros to 4.99.
         double priceInUnits = subscriptionOffer.getPriceMicros() / Math.pow(10, 6);
         // Without a currency, price and revenue are sent as 0 and the event is still tracked. The
@@ -125,18 +125,18 @@ public class ECommerceTrackingUtil {
 
 
         // build event required params
-        String name = c.getContext().getResources().getString(AppResources2.string.sublibconf_premium_product_prefix) + offerCatalog.getCurrentDiscount().getDiscountTier();
+        String name = c.getContext().getResources().getString(AppResources2.string.sublibconf_premium_product_prefix) + offerCatalog.getPromoConfig().getDiscountTier();
         // The tracked id comes from the catalog for the purchased period and config, not from
         // purchase.getSku().
-        String productId = offerCatalog.getProductId(purchaseProductId.getPeriod(), c.getConfig());
+        String productId = offerCatalog.getProductId(purchaseProductId.getSubscriptionPeriod(), c.getConfig());
 
         // Quantity is always 1. The price is reused as revenue, with the order id as the
         // transaction id.
-        Primary primary = new Primary().setId(productId).setName(name).setCategory(purchaseProductId.getPeriod().getTrackingName()).setPrice(priceInUnits).setQuantity(1);
+        Primary primary = new Primary().setId(productId).setName(name).setCategory(purchaseProductId.getSubscriptionPeriod().getTrackingName()).setPrice(priceInUnits).setQuantity(1);
         Price price = new Price("purchase").setTransactionId(purchase.getOrderId()).setRevenue(priceInUnits);
         String currency = subscriptionOffer.getCurrency();
 
         //send event
-        c.getTracker().track(new PurchaseEvent(primary, price, currency));
+        c.getTracker().trackEvent(new PurchaseEvent(primary, price, currency));
     }
 }

@@ -167,7 +167,7 @@ public class PremiumService implements StorageProvider {
 
         if (indexPremium == -1 || indexCampaign == -1 || indexDiscount == -1 ||
             TextUtils.isEmpty(premiumProductPrefix)) {
-            LibraryLogTags.premiumTag.e("Tracking configuration is not set, tracking will be disabled.");
+            LibraryLogTags.premiumTag.error("Tracking configuration is not set, tracking will be disabled.");
         }
     }
 
@@ -195,13 +195,13 @@ public class PremiumService implements StorageProvider {
                 // get service to initialize
                 billing.initialize(new SubscriptionBilling.SetupCallback() {
                     @Override
-                    public void onSuccess() {
+                    public void onSetupSucceeded() {
                         billingReady = true;
                         notifySuccess();
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onSetupFailed() {
                         billingReady = false;
                         notifyFailure(3);
                     }
@@ -343,7 +343,7 @@ public class PremiumService implements StorageProvider {
                             yearDiscountProductId),
                     new SubscriptionBilling.InventoryCallback() {
                         @Override
-                        public void onSuccess(Inventory inv) {
+                        public void onInventoryLoaded(Inventory inv) {
                             // Short-circuits, so only the first missing product is reported. The
                             // listener receives exactly one call: onSubscriptionInfo or onError.
                             if (checkInventoryItem(inv, monthProductId, listener) &&
@@ -351,18 +351,18 @@ public class PremiumService implements StorageProvider {
                                     checkInventoryItem(inv, monthDiscountProductId, listener) &&
                                     checkInventoryItem(inv, yearDiscountProductId, listener)) {
                                 subscriptionInfo = buildSubscriptionInfo(inv, monthProductId, yearProductId, monthDiscountProductId, yearDiscountProductId, promoConfig);
-                                LibraryLogTags.premiumTag.d("Loading subscription info finished: " + subscriptionInfo);
+                                LibraryLogTags.premiumTag.debug("Loading subscription info finished: " + subscriptionInfo);
                                 listener.onSubscriptionInfo(subscriptionInfo);
                             }
                         }
 
                         @Override
-                        public void onFailure() {
+                        public void onInventoryFailed() {
                             listener.onError(new PremiumServiceException(0));
                         }
                     });
         } catch (BillingAsyncInProgressException e) {
-            LibraryLogTags.premiumTag.e(e, "Error running billing request");
+            LibraryLogTags.premiumTag.error(e, "Error running billing request");
             listener.onError(new PremiumServiceException(4));
         }
     }
@@ -388,7 +388,7 @@ public class PremiumService implements StorageProvider {
         try {
             billing.checkInventory2(true, null, null, new SubscriptionBilling.InventoryCallback() {
                 @Override
-                public void onSuccess(Inventory inv) {
+                public void onInventoryLoaded(Inventory inv) {
                     ProductId productId = null;
                     // The first owned SKU that parses is taken as the subscription. SKUs that do
                     // not parse are logged and skipped.
@@ -400,11 +400,11 @@ public class PremiumService implements StorageProvider {
                         } catch (ProductIdParseException e) {
                             // omit product id that does not belong to this application/bundle
                             // (it was not parsed with correct prefix)
-                            LibraryLogTags.premiumTag.e(e, "PremiumService.checkPremium() error during parsing product id " + sku);
+                            LibraryLogTags.premiumTag.error(e, "PremiumService.checkPremium() error during parsing product id " + sku);
                         }
                     }
 
-                    LibraryLogTags.premiumTag.d("Premium check finished, owned product id: " + (productId != null ? productId.getProductId() : "null"));
+                    LibraryLogTags.premiumTag.debug("Premium check finished, owned product id: " + (productId != null ? productId.getProductId() : "null"));
 
                     // product found, save
                     if (productId != null) {
@@ -433,14 +433,14 @@ public class PremiumService implements StorageProvider {
                 }
 
                 @Override
-                public void onFailure() {
+                public void onInventoryFailed() {
                     if (listener != null) {
                         listener.onError(new PremiumServiceException(0));
                     }
                 }
             });
         } catch (BillingAsyncInProgressException e) {
-            LibraryLogTags.premiumTag.e(e, "Error running billing request");
+            LibraryLogTags.premiumTag.error(e, "Error running billing request");
             if (listener != null) {
                 listener.onError(new PremiumServiceException(4));
             }
@@ -463,7 +463,7 @@ public class PremiumService implements StorageProvider {
         try {
             billing.purchaseSubscription(activity, productId, requestCode, createPurchaseListener(listener));
         } catch (BillingAsyncInProgressException e) {
-            LibraryLogTags.premiumTag.e(e, "Error running billing request");
+            LibraryLogTags.premiumTag.error(e, "Error running billing request");
             listener.onPurchaseError(new PremiumServiceException(4));
         }
     }
@@ -475,7 +475,7 @@ public class PremiumService implements StorageProvider {
     SubscriptionBilling.PurchaseCallback createPurchaseListener(final PurchaseListener listener) {
         return new SubscriptionBilling.PurchaseCallback() {
             @Override
-            public void onSuccess(Purchase purchase) {
+            public void onPurchaseSucceeded(Purchase purchase) {
                 savePurchase(System.currentTimeMillis(), purchase.getOrderId());
                 ECommerceTrackingUtil.trackTransaction(purchase);
 
@@ -493,7 +493,7 @@ public class PremiumService implements StorageProvider {
             }
 
             @Override
-            public void onFailure() {
+            public void onPurchaseFailed() {
                 PremiumServiceException e = new PremiumServiceException(0);
 
                 listener.onPurchaseError(e);
@@ -523,7 +523,7 @@ public class PremiumService implements StorageProvider {
         try {
             billing.replaceSubscription(activity, newSku, Collections.singletonList(oldSku), requestCode, createReplaceListener(listener));
         } catch (BillingAsyncInProgressException e) {
-            LibraryLogTags.premiumTag.e(e, "Error running billing request");
+            LibraryLogTags.premiumTag.error(e, "Error running billing request");
             listener.onPurchaseError(new PremiumServiceException(4));
         }
     }
@@ -531,7 +531,7 @@ public class PremiumService implements StorageProvider {
     SubscriptionBilling.PurchaseCallback createReplaceListener(final PurchaseListener listener) {
         return new SubscriptionBilling.PurchaseCallback() {
             @Override
-            public void onSuccess(Purchase purchase) {
+            public void onPurchaseSucceeded(Purchase purchase) {
                 savePurchase(System.currentTimeMillis(), purchase.getOrderId());
                 ECommerceTrackingUtil.trackTransaction(purchase);
                 listener.onPurchaseSuccess(purchase);
@@ -539,7 +539,7 @@ public class PremiumService implements StorageProvider {
             }
 
             @Override
-            public void onFailure() {
+            public void onPurchaseFailed() {
                 PremiumServiceException e = new PremiumServiceException(0);
 
                 listener.onPurchaseError(e);
@@ -743,7 +743,7 @@ public class PremiumService implements StorageProvider {
             return true;
         }
 
-        LibraryLogTags.premiumTag.wtf("Missing inventory item info: " + productId);
+        LibraryLogTags.premiumTag.fatal("Missing inventory item info: " + productId);
         listener.onError(new PremiumServiceException(5));
         return false;
     }
@@ -888,7 +888,7 @@ public class PremiumService implements StorageProvider {
                 loadSubscriptionInfo(getDependencies().getConfig(), new PremiumService.SubscriptionInfoListener() {
                     @Override
                     public void onSubscriptionInfo(final OfferCatalog offerCatalog) {
-                        LibraryLogTags.premiumTag.v("PromoPushListener.showPromoNotification() - DISPLAY");
+                        LibraryLogTags.premiumTag.verbose("PromoPushListener.showPromoNotification() - DISPLAY");
                         for (final PromoDisplayListener listener : copyPromoNotificationListeners()) {
                             mainHandler.post(new Runnable() {
                                 @Override
@@ -903,14 +903,14 @@ public class PremiumService implements StorageProvider {
 
                     @Override
                     public void onError(PremiumServiceException e) {
-                        LibraryLogTags.premiumTag.e(e, "PromoPushListener.showPromoNotification():");
+                        LibraryLogTags.premiumTag.error(e, "PromoPushListener.showPromoNotification():");
                     }
                 });
             }
 
             @Override
             public void onError(PremiumServiceException e) {
-                LibraryLogTags.premiumTag.e(e, "PromoPushListener.showPromoNotification():");
+                LibraryLogTags.premiumTag.error(e, "PromoPushListener.showPromoNotification():");
             }
         });
     }

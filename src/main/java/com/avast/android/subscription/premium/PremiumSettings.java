@@ -3,12 +3,12 @@ package com.avast.android.subscription.premium;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.avast.android.batterysaver.core.KeyFactory;
 import com.avast.android.batterysaver.core.LibraryLogTags;
 import com.avast.android.batterysaver.core.PurchaseStateHolder;
 import com.avast.android.batterysaver.core.StorageProvider;
 import com.avast.android.subscription.premium.model.PromoConfig;
 import com.securepreferences.SecurePreferences;
+import com.tozny.crypto.android.AesCbcWithIntegrity;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.Date;
@@ -46,14 +46,14 @@ public class PremiumSettings implements StorageProvider, PurchaseStateHolder.Sta
         try {
             // The same apiKey always derives the same key. Data written under another apiKey is
             // therefore wiped by validatePreferences().
-            KeyFactory.Key masterKey = KeyFactory.deriveKey("PromoSecure", apiKey,
+            AesCbcWithIntegrity.SecretKeys masterKey = AesCbcWithIntegrity.generateKeyFromPassword("PromoSecure", apiKey,
                     PBKDF_ROUNDS);
             preferences = new SecurePreferences(context, masterKey, PREF_NAME);
             validatePreferences();
         } catch (NoSuchAlgorithmException | SecurityException e) {
             // Falls back to plain preferences under the same name. Validation is skipped on this
             // path, so existing plain data is kept. Any other failure is fatal.
-            LibraryLogTags.premiumTag.wtf(e, "PremiumSettings.initPrefs() - " + e.getClass().getSimpleName());
+            LibraryLogTags.premiumTag.fatal(e, "PremiumSettings.initPrefs() - " + e.getClass().getSimpleName());
 
             // fall back to plain preferences
             preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
@@ -71,11 +71,11 @@ public class PremiumSettings implements StorageProvider, PurchaseStateHolder.Sta
             // A marker that reads back as anything other than VALIDITY_STATE means the stored data
             // is unusable, so everything is cleared.
             if (!VALIDITY_STATE.equals(preferences.getString(PREF_VALIDITY, null))) {
-                LibraryLogTags.premiumTag.e("PremiumSettings.initPrefs() - encrypted with different key - clear all data");
+                LibraryLogTags.premiumTag.error("PremiumSettings.initPrefs() - encrypted with different key - clear all data");
                 preferences.edit().clear().apply();
             }
         } else {
-            LibraryLogTags.premiumTag.i("PremiumSettings.initPrefs() - initial usage of preference");
+            LibraryLogTags.premiumTag.info("PremiumSettings.initPrefs() - initial usage of preference");
             // No marker means first use, so leftover entries are cleared too.
             preferences.edit().clear().apply();
         }

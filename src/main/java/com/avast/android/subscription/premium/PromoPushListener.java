@@ -28,12 +28,12 @@ import eu.inmite.android.fw.ServiceLocator;
  */
 public class PromoPushListener implements NotificationCenterExtension {
     @Override
-    public String getPushType() {
+    public String getModuleId() {
         return "PROMO";
     }
 
     @Override
-    public void onPushMessage(String action, Bundle data) {
+    public void onMessage(String action, Bundle data) {
         try {
             LibraryLogTags.premiumTag.debug("PromoPushListener.onPushMessage(" + action + ") - payload: " + data.getString("PAYLOAD_TEXT"));
             PremiumService premiumService = ServiceLocator.getService(PremiumService.class);

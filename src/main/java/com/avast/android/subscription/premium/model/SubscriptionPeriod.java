@@ -6,13 +6,22 @@ public enum SubscriptionPeriod {
     /**
      * Codes must not contain a dot, since product ids are split on dots.
      */
-    MONTH("month"),
-    YEAR("year");
+    MONTH("month", "monthly"),
+    YEAR("year", "yearly");
 
     private final String code;
+    private final String trackingName;
 
-    SubscriptionPeriod(final String code) {
+    SubscriptionPeriod(final String code, final String trackingName) {
         this.code = code;
+        this.trackingName = trackingName;
+    }
+
+    /**
+     * The product category sent with e-commerce tracking.
+     */
+    public String getTrackingName() {
+        return trackingName;
     }
 
     public String getCode() {

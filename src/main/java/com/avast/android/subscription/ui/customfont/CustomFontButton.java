@@ -42,14 +42,14 @@ public class CustomFontButton extends Button {
         }
         // Outside edit mode, PremiumService and its config must be available whenever this button
         // is inflated.
-        PremiumService premiumService = eu.inmite.android.fw.c.a(getContext(), PremiumService.class);
-        fontLoader = premiumService.getConfig().getTypefaceLoader();
+        PremiumService premiumService = eu.inmite.android.fw.ServiceLocator.getService(getContext(), PremiumService.class);
+        fontLoader = premiumService.getDependencies().getPreferences();
         applyFont(context, attrs, defStyleAttr);
     }
 
     private void applyFont(Context context, AttributeSet attrs, int defStyle) {
         int fontName = readFontAttribute(context, attrs, defStyle);
-        setTypeface(fontLoader.getTypeface(context, toTypefaceStyle(fontName)));
+        setTypeface(fontLoader.loadTypeface(context, toTypefaceStyle(fontName)));
     }
 
     /**
