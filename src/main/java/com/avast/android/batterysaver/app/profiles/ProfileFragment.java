@@ -722,13 +722,13 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             @Override
             public void onTimeFromClicked(int currentMinutes) {
                 KeyboardHelper.hideKeyboard(getActivity());
-                TimePickerDialogFragment.show(currentMinutes, TimePickerDialogFragment.TimeBoundary.FROM, ProfileFragment.this, getActivity());
+                TimePickerDialogFragment.showPicker(currentMinutes, TimePickerDialogFragment.TimeBoundary.FROM, ProfileFragment.this, getActivity());
             }
 
             @Override
             public void onTimeToClicked(int currentMinutes) {
                 KeyboardHelper.hideKeyboard(getActivity());
-                TimePickerDialogFragment.show(currentMinutes, TimePickerDialogFragment.TimeBoundary.TO, ProfileFragment.this, getActivity());
+                TimePickerDialogFragment.showPicker(currentMinutes, TimePickerDialogFragment.TimeBoundary.TO, ProfileFragment.this, getActivity());
             }
         });
 
@@ -1631,7 +1631,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             // saved hidden flag.
             if (toolbarSwitch == null) {
                 toolbarSwitch = new ToolbarSwitch(appCompatActivity, R.layout.toolbar_view_switch_profile, getToolbar());
-                toolbarSwitch.init(profile.isHidden(), new ToolbarSwitch.CheckedListener() {
+                toolbarSwitch.attach(profile.isHidden(), new ToolbarSwitch.CheckedListener() {
                     @Override
                     public void onCheckedChange(boolean isChecked) {
                         // A checked switch means the profile is hidden, and then the overlay is

@@ -209,9 +209,8 @@ public class IgnoredAppsFragment extends BaseToolbarFragment implements LoaderMa
         if (activity != null) {
             new AppRatingsEvaluatorLoadTask(activity, null, oneHourAgo) {
                 @Override
-                protected void onPostExecute(Object o) {
-                    // The result reaches notifyListener through an unchecked cast to List.
-                    notifyListener((List) o);
+                protected void onPostExecute(List<AppRating> o) {
+                    notifyListener(o);
                 }
 
                 @Override
