@@ -273,7 +273,7 @@ public class MainActivity extends SinglePaneActivity {
                 ((BaseFragment) currentFragment).onReady(args);
             }
         } else {
-            stopListening();
+            resetBackground();
             // Toolbar fragments are always given a Bundle, even an empty one, before they are
             // shown.
             if (nextFragment instanceof BaseToolbarFragment && nextFragment.getArguments() == null) {
@@ -400,7 +400,7 @@ public class MainActivity extends SinglePaneActivity {
         // defines it.
         if (mEulaHelper.isAccepted()) {
             mSplash.setVisibility(View.VISIBLE);
-            stopListening();
+            resetBackground();
             animateSplashOut(animate, startDelay);
         }
     }
