@@ -42,10 +42,10 @@ public class PremiumBadgeView extends FrameLayout
 
     private ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.premium_badge_icon)
     ImageView vIconView;
 
-    @BindView
+    @BindView(R.id.premium_badge_subtitle)
     TextView vSubtitleView;
 
     @Inject
@@ -100,7 +100,7 @@ public class PremiumBadgeView extends FrameLayout
             EventBuilder eventBuilder = new EventBuilder()
                     .setDiscountTier(discountTier)
                     .setCampaign(config.getCampaign());
-            mTracker.track(new PremiumPromoClickEvent(eventBuilder), new TrackerEventType[]{mFacebookTracker});
+            mTracker.trackEvent(new PremiumPromoClickEvent(eventBuilder), new TrackerEventType[]{mFacebookTracker});
         }
     }
 

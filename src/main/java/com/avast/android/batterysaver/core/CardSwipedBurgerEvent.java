@@ -1,0 +1,17 @@
+package com.avast.android.batterysaver.core;
+
+import java.util.List;
+
+public class CardSwipedBurgerEvent extends FeedBurgerEvent {
+
+    /**
+     * Event type path, shared by every instance, so it must never be modified.
+     */
+    private final static int[] path = new int[] { 27, 1, 16 };
+
+    public CardSwipedBurgerEvent(FeedProto.FeedMeta feedMeta,
+                             List<AnalyticsProto.AnalyticsEvent2> analyticsEvents) {
+        super(path, feedMeta, analyticsEvents);
+    }
+
+}
