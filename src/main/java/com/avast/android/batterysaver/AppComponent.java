@@ -245,7 +245,7 @@ import com.avast.android.batterysaver.feed.FeedFragmentMembersInjector;
 import com.avast.android.batterysaver.feed.FeedInitializer;
 import com.avast.android.batterysaver.feed.FeedInitializer_Factory;
 import com.avast.android.batterysaver.feed.FeedModule;
-import com.avast.android.batterysaver.feed.FeedModuleFeedFactory;
+import com.avast.android.batterysaver.feed.FeedModule_FeedFactory;
 import com.avast.android.batterysaver.feed.FeedParamsBuilder;
 import com.avast.android.batterysaver.feed.FeedParamsBuilderFactory;
 import com.avast.android.batterysaver.feed.OkHttpClientFactory;
@@ -330,15 +330,15 @@ import com.avast.android.batterysaver.receiver.AirplaneModeReceiverMembersInject
 import com.avast.android.batterysaver.receiver.AppInstallMonitorReceiver;
 import com.avast.android.batterysaver.receiver.AppInstallMonitorReceiverMembersInjector;
 import com.avast.android.batterysaver.receiver.BatteryMonitorReceiver;
-import com.avast.android.batterysaver.receiver.BatteryMonitorReceiver_MembersInjector;
+import com.avast.android.batterysaver.receiver.BatteryMonitorReceiverMembersInjector;
 import com.avast.android.batterysaver.receiver.EventBusReceiver;
 import com.avast.android.batterysaver.receiver.EventBusReceiverFactory;
 import com.avast.android.batterysaver.receiver.NetworkChangeReceiver;
 import com.avast.android.batterysaver.receiver.NetworkChangeReceiverFactory;
 import com.avast.android.batterysaver.receiver.PowerReceiver;
-import com.avast.android.batterysaver.receiver.PowerReceiver_MembersInjector;
+import com.avast.android.batterysaver.receiver.PowerReceiverMembersInjector;
 import com.avast.android.batterysaver.receiver.TimeChangesReceiver;
-import com.avast.android.batterysaver.receiver.TimeChangesReceiver_MembersInjector;
+import com.avast.android.batterysaver.receiver.TimeChangesReceiverMembersInjector;
 import com.avast.android.batterysaver.running.RunningAppRatingsLoadTask;
 import com.avast.android.batterysaver.running.RunningAppRatingsLoadTask_MembersInjector;
 import com.avast.android.batterysaver.running.RunningAppRatingsManager;
@@ -1058,7 +1058,7 @@ public final class AppComponent implements BatterySaverComponent {
     // two lines above.
     this.feedInitializerProvider = DoubleCheck.provider(FeedInitializer_Factory.create(contextProvider, burgerProvider, retrofitClientProvider, okHttpClientProvider, batteryStatsSettingsProvider, chargingProvider, eulaManagerProvider, premiumServiceProvider));
     DelegateFactory<Feed> feedDelegate = (DelegateFactory<Feed>) feedProvider;
-    this.feedProvider = DoubleCheck.provider(FeedModuleFeedFactory.create(builder.feedModule, feedInitializerProvider));
+    this.feedProvider = DoubleCheck.provider(FeedModule_FeedFactory.create(builder.feedModule, feedInitializerProvider));
     // Closes the Feed cycle. Consumers wired after this, such as ProfileNotificationManager,
     // DrainingAppsManager and the feed fragments, hold the memoized provider itself.
     feedDelegate.setDelegatedProvider(feedProvider);
@@ -1247,13 +1247,13 @@ public final class AppComponent implements BatterySaverComponent {
     // created, and the memoized bus is shared with everything else.
     this.airplaneModeReceiverMembersInjector = AirplaneModeReceiverMembersInjector.create(eventBusProvider);
     this.appInstallMonitorReceiverMembersInjector = AppInstallMonitorReceiverMembersInjector.create(eventBusProvider);
-    this.batteryMonitorReceiverMembersInjector = BatteryMonitorReceiver_MembersInjector.create(eventBusProvider, devSettingsProvider);
+    this.batteryMonitorReceiverMembersInjector = BatteryMonitorReceiverMembersInjector.create(eventBusProvider, devSettingsProvider);
     this.drainingAppsCheckReceiverMembersInjector = DrainingAppsCheckReceiverMembersInjector.create(drainingAppsManagerProvider);
     this.drainingNotificationReceiverMembersInjector = DrainingNotificationReceiverMembersInjector.create(routerProvider, automaticForceStopperProvider, drainingAppsManagerProvider, feedProvider, settingsProvider);
     this.networkTrafficScannerServiceMembersInjector = NetworkTrafficScannerMembersInjector.create(eventBusProvider, batteryStatsSettingsProvider, batterySaverDbHelperProvider, appInfoDaoProvider, radioMeasurementDaoProvider, activityManagerProvider);
-    this.powerReceiverMembersInjector = PowerReceiver_MembersInjector.create(devSettingsProvider, eventBusProvider);
+    this.powerReceiverMembersInjector = PowerReceiverMembersInjector.create(devSettingsProvider, eventBusProvider);
     this.profileAlertNotificationReceiverMembersInjector = ProfileAlertReceiver_MembersInjector.create(activeProfileManagerProvider, profileNotificationManagerProvider, batteryStatsSettingsProvider, premiumServiceProvider);
-    this.timeChangesReceiverMembersInjector = TimeChangesReceiver_MembersInjector.create(eventBusProvider, profileRepositoryProvider);
+    this.timeChangesReceiverMembersInjector = TimeChangesReceiverMembersInjector.create(eventBusProvider, profileRepositoryProvider);
     this.wifiScanAvailableReceiverMembersInjector = WifiScanAvailableReceiverMembersInjector.create(wifiControllerProvider, eventBusProvider, wifiManagerProvider);
     // One Executor per component, shared by every AutoWifiService injected from it.
     this.executorProvider = DoubleCheck.provider(ConnectivityModuleExecutorFactory.create(builder.connectivityModule));
