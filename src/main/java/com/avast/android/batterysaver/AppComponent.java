@@ -516,7 +516,8 @@ import com.avast.android.device.settings.value.ScreenTimeoutSettings;
 import com.avast.android.feed.Feed;
 import com.avast.android.notification.AvastNotifications;
 import com.avast.android.notification.NotificationController;
-import com.avast.android.shepherd.config.ConfigListener;
+import com.avast.android.shepherd.Config;
+import com.avast.android.shepherd.config.ShepherdHandler;
 import com.avast.android.subscription.premium.PremiumService;
 import com.avast.android.taskkiller.TaskKiller;
 
@@ -578,9 +579,9 @@ public final class AppComponent implements BatterySaverComponent {
   private Provider<Burger> burgerProvider;
   private Provider<NotificationCenterManager> notificationCenterManagerProvider;
   private Provider<AvastNotifications> avastNotificationsProvider;
-  private Provider<ConfigListener> shepherdProvider;
-  private Provider<Map<String, Provider<ConfigListener>>> shepherdProviderMapProvider;
-  private Provider<Map<String, ConfigListener>> shepherdProviderMap;
+  private Provider<ShepherdHandler> shepherdProvider;
+  private Provider<Map<String, Provider<Config.OnConfigChangedListener>>> shepherdProviderMapProvider;
+  private Provider<Map<String, Config.OnConfigChangedListener>> shepherdProviderMap;
   private Provider<ShepherdInitializer> shepherdInitializerProvider;
   private Provider<PartnerBurgerConfig> partnerBurgerConfigProvider;
   private Provider<BurgerManager> burgerManagerProvider;
@@ -910,7 +911,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.shepherdProvider = NotificationCenterModuleProvideShepherdFactory.create(builder.notificationCenterModule, avastNotificationsProvider);
     // A one-entry map keyed by "shepherd". The 1 is the number of put calls and must follow them.
     // ShepherdInitializer sees listeners only under the keys registered here.
-    this.shepherdProviderMapProvider = MapProviderFactory.<String, ConfigListener>builder(1).put("shepherd", shepherdProvider).build();
+    this.shepherdProviderMapProvider = MapProviderFactory.<String, Config.OnConfigChangedListener>builder(1).put("shepherd", (Provider) shepherdProvider).build();
     // Turns the map of providers into a map of instances. It is not memoized, so each get() calls
     // every entry's provider again and builds a new map.
     this.shepherdProviderMap = MapFactory.create(shepherdProviderMapProvider);

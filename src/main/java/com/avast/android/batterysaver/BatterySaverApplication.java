@@ -414,10 +414,10 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
 
         //initialize the AvastAccountManager
         AccountConfig config = AccountConfig.builder()
-                .context(this)
-                .identityProvider(mFfl2)
-                .endpoint("http://identity.example")
-                .clientId("http://config.example")
+                .setContext(this)
+                .setIdentityProvider(mFfl2)
+                .setEndpoint("http://identity.example")
+                .setClientId("http://config.example")
                 .build();
         // A RuntimeException here is logged and swallowed, so startup continues without an
         // initialized account manager.
@@ -701,11 +701,11 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
     }
 
     @Override
-    public void a(String s) {
+    public void onRegistrationResult(String s) {
     }
 
     @Override
-    public void a(String s, Bundle bundle) {
+    public void onMessage(String s, Bundle bundle) {
     }
 
     @Override

@@ -3,7 +3,10 @@ package com.avast.android.batterysaver.core;
 import android.content.Context;
 
 import com.avast.android.batterysaver.logging.LogTags;
+import com.avast.android.ffl2.api.FflRetrofitClient;
+import com.avast.android.partner.PartnerConfig;
 import com.avast.android.partner.PartnerIdProvider;
+import com.avast.android.vaar.retrofit.client.EnvelopeClient;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -19,12 +22,12 @@ public class PartnerIdInitializer {
     }
 
     /**
-     * Does nothing when PartnerIdProvider.a().c() returns true.
+     * Does nothing when PartnerIdProvider.getInstance().isReady() returns true.
      */
     public void initialize() {
         // initialize ffl api and partner id service
-        if (!PartnerIdProvider.a().c()) {
-            com.avast.android.ffl2.api.a fflApiClient
+        if (!PartnerIdProvider.getInstance().isReady()) {
+            FflRetrofitClient fflApiClient
                     = FeedbackManager.getInstance().getApi();
 
             // Returns without configuring, so a later call can try again once the API client
@@ -35,22 +38,22 @@ public class PartnerIdInitializer {
             }
 
             // Prepares FFL client.
-            com.avast.android.vaar.retrofit.client.b fflClient = new com.avast.android.vaar.retrofit.client.b(fflApiClient);
+            EnvelopeClient fflClient = new EnvelopeClient(fflApiClient);
 
             // An IllegalStateException from building or applying the config is logged, not
             // rethrown, and the provider stays unconfigured.
             try {
-                final com.avast.android.partner.b config = com.avast.android.partner.b.e()
-                        .a(com.avast.android.partner.b.a.ABS)
+                final PartnerConfig config = PartnerConfig.builder()
+                        .setProduct(PartnerConfig.Product2.ABS)
                         //Context of application
-                        .a(context)
+                        .setContext(context)
                         //Object for requesting Device Control server via FFL API
-                        .a(fflClient)
+                        .setClient(fflClient)
                         //Url of Device Control server
-                        .a("http://device-control.example")
-                        .a();
+                        .setEndpoint("http://device-control.example")
+                        .build();
 
-                PartnerIdProvider.a().a(config);
+                PartnerIdProvider.getInstance().initialize(config);
             } catch (IllegalStateException e) {
                 LogTags.UTIL.verbose(e, "PartnerId restore/provider was unable to initialize, illegal arguments for init.");
             }

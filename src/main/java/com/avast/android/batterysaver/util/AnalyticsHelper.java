@@ -45,11 +45,11 @@ public class AnalyticsHelper {
             }
         };
         appsFlyer.init(application.getString(R.string.appsflyer_dev_key), conversionListener, application);
-        appsFlyer.b(false);
-        appsFlyer.a(false);
-        appsFlyer.a(application);
-        appsFlyer.a((Context) application);
-        appsFlyer.b(application, "ABS appsflyer tracking enabled");
+        appsFlyer.setCollectIMEI(false);
+        appsFlyer.setCollectAndroidID(false);
+        appsFlyer.startTracking(application);
+        appsFlyer.reportTrackSession(application);
+        appsFlyer.trackAppLaunch(application, "ABS appsflyer tracking enabled");
     }
 
     /**
@@ -59,9 +59,9 @@ public class AnalyticsHelper {
     public static void setOptOut(Context context, boolean optOut) {
         DebugLog.c("AnalyticsHelper.setOptOut " + optOut);
 
-        GoogleAnalytics.getInstance(context).b(optOut);
+        GoogleAnalytics.getInstance(context).setAppOptOut(optOut);
         FacebookSdk.setLimitEventAndDataUsage(context, optOut);
         FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(!optOut);
-        AppsFlyerLib.getInstance().a(optOut, context);
+        AppsFlyerLib.getInstance().stopTracking(optOut, context);
     }
 }
