@@ -696,6 +696,13 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
         return false;
     }
 
+    /**
+     * Stetho's network inspection (GdprService's client) goes with the developer build.
+     */
+    public static boolean isStethoEnabled() {
+        return isDevBuild();
+    }
+
     public RefWatcher getRefWatcher() {
         return refWatcher;
     }

@@ -532,6 +532,16 @@ public final class TrackedNotification {
             return this;
         }
 
+        public Builder setPriority(int priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        public Builder setLocalOnly(boolean localOnly) {
+            this.localOnly = localOnly;
+            return this;
+        }
+
         public Builder setHighPriority(boolean localOnly) {
             this.highPriority = localOnly;
             return this;

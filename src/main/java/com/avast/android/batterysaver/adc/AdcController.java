@@ -34,13 +34,13 @@ public class AdcController implements AccountStorageListener {
      */
     public synchronized void initAdc() {
         if (!initialized) {
-            AdcConfig config = AdcConfig.newBuilder()
+            AdcConfig config = AdcConfig.builder()
                     .setContext(context)
-                    .setApiKey(FeedbackManager.getInstance())
+                    .setOptions(FeedbackManager.getInstance())
                     .setPeriodSeconds(24 * 60 * 60)
                     .setServerUrl("http://device-control.service.example")
-                    .setLogLevel(23)
-                    .setIds(settings.getProfileId())
+                    .setAppId(23)
+                    .setApiKey(settings.getProfileId())
                     .build();
 
             Adc adc = Adc.getInstance();
@@ -53,7 +53,7 @@ public class AdcController implements AccountStorageListener {
                         .setBuild("2.8.3")
                         .build();
 
-                adc.storeMessage(1, appInfo.toByteArray());
+                adc.storeMessage(1, appInfo.toByteString());
 
                 // Initialized, so the listener is no longer needed.
                 if (feedbackManager != null) {

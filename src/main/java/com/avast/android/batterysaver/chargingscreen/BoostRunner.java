@@ -69,7 +69,7 @@ public class BoostRunner {
     }
 
     private AppsStoppedEvent buildReport(StoppableApp[] apps) {
-        AppRatingsMessage.Totals.Builder totals = AppRatingsMessage.Totals.newBuilder();
+        AppRatingsMessage.Builder totals = AppRatingsMessage.newBuilder();
         int totalConsumption = 0;
         int totalTime = 0;
         for (StoppableApp app : apps) {   // for each stopped application
@@ -82,15 +82,16 @@ public class BoostRunner {
                 // without a time to drain count as 0.
                 timeToDrain = Math.round(app.getEstimatedSaveTime() / 1000f);
             }
-            AppRatingsMessage.Entry.Builder entry = AppRatingsMessage.Entry.newBuilder();
-            entry.setPackageName(app.getPackageName()).setConsumption(consumption).setTimeToDrain(timeToDrain);
-            totals.addEntry(entry.build());
+            AppRatingsMessage.AppRating.Builder entry = AppRatingsMessage.AppRating.newBuilder();
+            entry.setPackageName(app.getPackageName()).setBasisPointDrained(consumption).setSecondsSaved(timeToDrain);
+            totals.addApp(entry.build());
             totalConsumption += consumption;
             totalTime += timeToDrain;
         }
-        totals.setTotalTime(totalTime).setTotalConsumption(totalConsumption);
+        totals.setLifeAddedTotal(totalTime).setConsumedTotal(totalConsumption)
+                .setTimestamp(System.currentTimeMillis());
 
-        return new AppsStoppedEvent(totals.build(), null);
+        return new AppsStoppedEvent(totals, null);
     }
 
     /**

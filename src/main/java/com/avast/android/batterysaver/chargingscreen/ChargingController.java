@@ -95,7 +95,7 @@ public class ChargingController implements AccountStorageListener {
             initialized = true;
             // Sent only on the first successful initialize(), with the SDK's active state as a
             // string.
-            eventBus.get().trackDimension(6, String.valueOf(charging.isActive()));
+            eventBus.get().setCustomDimension(6, String.valueOf(charging.isActive()));
         }
     }
 
@@ -209,7 +209,7 @@ public class ChargingController implements AccountStorageListener {
     private class ChargingEventListener implements Charging.ChargingListener {
 
         private void startBooster() {
-            eventBus.get().trackScreen("charging_booster");
+            eventBus.get().trackScreenView("charging_booster");
         }
 
         @Override
@@ -246,8 +246,8 @@ public class ChargingController implements AccountStorageListener {
 
         @Override
         public void onFeedShown(String cardId) {
-            eventBus.get().track(new ViewChargingScreenFeedDefaultEvent());
-            eventBus.get().track(new ViewChargingScreenFeedEvent(cardId), accountLazy.get());
+            eventBus.get().trackEvent(new ViewChargingScreenFeedDefaultEvent());
+            eventBus.get().trackEvent(new ViewChargingScreenFeedEvent(cardId), accountLazy.get());
         }
 
         @Override

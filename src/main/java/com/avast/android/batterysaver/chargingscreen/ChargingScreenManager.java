@@ -66,8 +66,8 @@ public class ChargingScreenManager {
 
         if (enabled) {
             // once charging is enabled, turn off the promo and reset it to the beginning for next time
-            settings.setPromoEnabled(false);
-            settings.resetPromo();
+            settings.setChargingBoosterNotificationEnabled(false);
+            settings.setChargingBoosterNotificationShown(-1);
         }
     }
 
@@ -84,14 +84,14 @@ public class ChargingScreenManager {
      * Reports the promo flag from settings, not the SDK state.
      */
     public boolean isScreenEnabledInSettings() {
-        return settings.isPromoEnabled();
+        return settings.isChargingBoosterNotificationEnabled();
     }
 
     /**
      * Enable or disable promo. Does not influence charging at all.
      */
     public void setPromoEnabled(boolean enabled) {
-        settings.setPromoEnabled(enabled);
+        settings.setChargingBoosterNotificationEnabled(enabled);
     }
 
     public boolean canBeEnabled() {
@@ -103,11 +103,11 @@ public class ChargingScreenManager {
     }
 
     public void setBoostEnabled(boolean enabled) {
-        settings.setBoostEnabled(enabled);
+        settings.setChargingBoosterTaskKillerEnabled(enabled);
     }
 
     public boolean isBoostEnabled() {
-        return settings.isBoostEnabled();
+        return settings.isChargingBoosterTaskKillerEnabled();
     }
 
     public void showIfActive() {
@@ -120,7 +120,7 @@ public class ChargingScreenManager {
         // Remote config can override the timeout, which defaults to 24 hours.
         int timeoutHours = ShepherdConfig.getInstance().getInt("charging_screen_notification_timeout", 24);
 
-        long lastNotificationTime = settings.getLastNotificationTime();
+        long lastNotificationTime = settings.getChargingBoosterNotificationShown();
         long now = System.currentTimeMillis();
 
         // Has the notification NOT been shown in the last X hours?
@@ -165,7 +165,7 @@ public class ChargingScreenManager {
                 if (notification != null) {
                     // The time is recorded only when a notification was built, so a null build
                     // does not start the timeout.
-                    settings.setLastNotificationTime(System.currentTimeMillis());
+                    settings.setChargingBoosterNotificationShown(System.currentTimeMillis());
                     notificationManager.showNotification(
                             4444,
                             R.id.notification_charging_screen_promote,
@@ -191,7 +191,7 @@ public class ChargingScreenManager {
         if (canBeActive()) {
             setChargingEnabled(true);
             if (isChargingActive()) {
-                eventBusLazy.get().track(new ChargingBoosterActivationEvent(true, origin));
+                eventBusLazy.get().trackEvent(new ChargingBoosterActivationEvent(true, origin));
                 charging.show();
             }
         }

@@ -1,9 +1,14 @@
 package com.avast.android.batterysaver.core;
 
+import com.avast.android.burger.event.TimedBurgerEvent;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class AppsWhitelistedEvent extends com.avast.android.burger.event.j {
+/**
+ * Carries the serialized AppRatingsMessage as blob type 1.
+ */
+public class AppsWhitelistedEvent extends TimedBurgerEvent {
 
     /**
      * The one-hour maximum age is passed to the base event.
@@ -17,10 +22,11 @@ public class AppsWhitelistedEvent extends com.avast.android.burger.event.j {
     private AppRatingsMessage.Builder apps;
 
     public AppsWhitelistedEvent(AppRatingsMessage.Builder apps, List<AnalyticsProto.AnalyticsEvent2> legacyEvents) {
-        super(newBuilder().a(eventIds)
-                .b(1)
-                .a(apps.getTimestamp())
-                .b(legacyEvents),
+        super(newBuilder().setEventTypes(eventIds)
+                .setBlobType(1)
+                .setBlob(apps.build().toByteArray())
+                .setTimeMillis(apps.getTimestamp())
+                .setCustomParams(FeedBurgerEvent.toCustomParams(legacyEvents)),
                 maxAgeMillis);
 
         this.apps = apps;

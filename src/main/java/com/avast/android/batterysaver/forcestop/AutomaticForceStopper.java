@@ -332,7 +332,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
         } else {
             cancelReason = result.getCancelReason().name();
         }
-        eventBus.track(new CancelledAppStoppingEvent(cancelReason));
+        eventBus.trackEvent(new CancelledAppStoppingEvent(cancelReason));
 
         if (!hadStoppedApps) {
             LogTags.FORCE_STOP.warning("Cancelling force stopping when no apps stopped because of: " + cancelReason);
@@ -399,7 +399,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
 
         overlay.startBurst(packages, ForceStopAppsAnimationOverlay.BurstState.takeListener());
 
-        // Reset for each run; onPackageChanged adds each app's estimate as that app stops.
+        // Reset for each run; onAppForceStopped adds each app's estimate as that app stops.
         savedTime = 0L;
 
         overlay.setSavedTime(savedTime);
@@ -477,7 +477,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     }
 
     @Override
-    public void onPackageQueued(String packageName) {
+    public void onBurstFinished(String packageName) {
         // Do nothing
     }
 
@@ -487,7 +487,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     }
 
     @Override
-    public synchronized void onPackageChanged(String packageName, String label) {
+    public synchronized void onAppForceStopped(String packageName, String label) {
         // Refresh remaining time
         StoppableApp app = stoppableAppsByPackage.get(packageName);
         // Ignores packages outside the current run and updates that arrive after the overlay is
@@ -502,7 +502,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     }
 
     @Override
-    public void onQueueEmpty() {
+    public void onAnimationFinished() {
         // Do nothing
     }
 
@@ -531,7 +531,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
         boolean charging = batteryMonitor.isPowerConnected();
 
         return BaseActivity.pickBackgroundRes((int) (batteryLevel * 100),
-                profileManager.getBuiltInProfile(ProfileType.SUPER_SAVING).getTrigger().getLevel(),
+                profileManager.getBuiltInProfile(ProfileType.SUPER_SAVING).getTrigger().getMaxLevel(),
                 runningApps.shouldEvaluate(), notificationManager.classify(apps), charging);
     }
 
@@ -587,14 +587,14 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
         int endConsumption = 0;
         int endTime = 0;
 
-        AppRatingsMessage.StoppedApps.Builder messageBuilder = AppRatingsMessage.StoppedApps.newBuilder();
+        AppRatingsMessage.Builder messageBuilder = AppRatingsMessage.newBuilder();
 
         for (StoppableApp app : apps) {
             int share = Math.round(app.getPercentage() * 10000);
             int seconds = app.hasEstimatedSaveTime() ? Math.round(app.getEstimatedSaveTime() / 1000f) : 0;
 
-            AppRatingsMessage.AppEntry.Builder ratingBuilder = AppRatingsMessage.AppEntry.newBuilder();
-            ratingBuilder.setPackageName(app.getPackageName()).setConsumption(share).setSavedSeconds(seconds);
+            AppRatingsMessage.AppRating.Builder ratingBuilder = AppRatingsMessage.AppRating.newBuilder();
+            ratingBuilder.setPackageName(app.getPackageName()).setBasisPointDrained(share).setSecondsSaved(seconds);
 
             messageBuilder.addApp(ratingBuilder.build());
 
@@ -602,8 +602,9 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
             endTime += seconds;
         }
 
-        messageBuilder.setTotalSavedSeconds(endTime).setTotalConsumption(endConsumption);
-        return new AppsStoppedEvent(messageBuilder.build(), null);
+        messageBuilder.setLifeAddedTotal(endTime).setConsumedTotal(endConsumption)
+                .setTimestamp(System.currentTimeMillis());
+        return new AppsStoppedEvent(messageBuilder, null);
     }
 
     public boolean isStopperActive() {
@@ -615,8 +616,9 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     public void onActiveProfileChanged(ActiveProfileChangedEvent event) {
         // Re-applies onEnd() when the active profile changes mid-run, but only for an enabled
         // profile with screen control on.
+        // The profile's rotation value is the one ProfileApplier hands to the RotationController.
         if (isStopperActive() && !ProfileType.isDisabled(event.getProfile())
-                && event.getProfile().getSettings().isScreenControlEnabled()) {
+                && event.getProfile().getMetadata().isBluetoothOn()) {
             onEnd();
         }
     }

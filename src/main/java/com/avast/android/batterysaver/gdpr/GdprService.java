@@ -172,7 +172,7 @@ public class GdprService implements PremiumService.PremiumStateListener {
 
     private MyAvastConsents buildConsents() {
         return MyAvastConsents.builder()
-                              .setConsent(consentStore.getConsent())
+                              .setConsent(consentStore.getMarketingMessagingEnabled())
                               .setOptionalConsent(settings.getOptionalFlag())
                               .build();
     }
@@ -209,18 +209,18 @@ public class GdprService implements PremiumService.PremiumStateListener {
     private void updateConsents(boolean isPremium) {
         if (isPremium) {
             // missing consent flags default to granted
-            Boolean firstFlag = consentStore.getConsent();
+            Boolean firstFlag = consentStore.getMarketingMessagingEnabled();
             Boolean secondFlag = settings.getOptionalFlag();
 
             if (firstFlag == null) {
-                consentStore.setConsent(true);
+                consentStore.setMarketingMessagingEnabled(true);
             }
 
             if (secondFlag == null) {
                 settings.setOptionalFlag(true);
             }
         } else {
-            consentStore.setConsent(null);
+            consentStore.setMarketingMessagingEnabled(null);
         }
     }
 

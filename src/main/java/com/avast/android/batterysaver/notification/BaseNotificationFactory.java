@@ -132,7 +132,7 @@ public abstract class BaseNotificationFactory {
     }
 
     protected boolean isDeveloperModeEnabled() {
-        return mDevSettings.isDeveloperModeEnabled();
+        return mDevSettings.isCustomNotifForced();
     }
 
     private Canvas createCircleCanvas(final int backgroundColorResId, Bitmap bmp) {

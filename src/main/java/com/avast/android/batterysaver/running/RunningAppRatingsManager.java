@@ -222,7 +222,7 @@ public class RunningAppRatingsManager {
      * time predates boot. Otherwise it depends on cache freshness.
      */
     public boolean shouldEvaluate() {
-        if (!appSettings.isEvaluationEnabled()) {
+        if (!appSettings.isNoAppsRunningPeriodEnabled()) {
             return false;
         }
 

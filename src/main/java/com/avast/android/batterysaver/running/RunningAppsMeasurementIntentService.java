@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
-import com.avast.android.batterysaver.core.ErrorReporter;
+import com.avast.android.batterysaver.core.CrashlyticsWrapper;
 import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.RunningAppsThresholdsEvent;
 import com.avast.android.batterysaver.db.BatterySaverDbHelper;
@@ -116,7 +116,7 @@ public class RunningAppsMeasurementIntentService extends IntentService {
             mRunningAppsMeasurementDao.create(measurement);
         } catch (SQLException e) {
             // Reported and logged but not rethrown, so the cleanup and threshold steps still run.
-            ErrorReporter.report(e);
+            CrashlyticsWrapper.logException(e);
             LogTags.APP_CONSUMPTION.debug(e, "Can't write RunningAppsMeasurement to DB: " + measurement.toString());
             LogTags.APP_CONSUMPTION.error(e, "Can't write RunningAppsMeasurement to DB");
         }

@@ -57,13 +57,13 @@ public class CheckCleanupStateJob extends Job {
 
         // A disabled junk notification or an installed cleaner app ends the chain. Pending jobs
         // are cancelled, and nothing runs again until a schedule method is called.
-        if (!mSettings.isJunkNotificationEnabled()) {
+        if (!mSettings.isJunkDataNotificationEnabled()) {
             cancelScheduledJobs();
-            mDevSettings.setLastCleanupCheck(System.currentTimeMillis(), DevSettings.CleanupCheckResult.NOTIFICATION_DISABLED);
+            mDevSettings.recordScanTime(System.currentTimeMillis(), DevSettings.ScanType.NOTIFICATION_DISABLED);
             return Result.SUCCESS;
         } else if (PackageUtils.isAnyInstalledPackage(context, "com.avast.android.cleaner")) {
             cancelScheduledJobs();
-            mDevSettings.setLastCleanupCheck(System.currentTimeMillis(), DevSettings.CleanupCheckResult.CLEANUP_INSTALLED);
+            mDevSettings.recordScanTime(System.currentTimeMillis(), DevSettings.ScanType.CLEANUP_INSTALLED);
             return Result.SUCCESS;
         } else {
             // A run carrying this flag only installs the periodic job and does not scan.
@@ -74,14 +74,14 @@ public class CheckCleanupStateJob extends Job {
 
             if (PermissionChecker2.hasAllPermissions(getContext(), AppPermission.CLEANUP)) {
                 if (runJunkScan()) {
-                    mDevSettings.setLastCleanupCheck(System.currentTimeMillis(), DevSettings.CleanupCheckResult.SCAN_SUCCESS);
+                    mDevSettings.recordScanTime(System.currentTimeMillis(), DevSettings.ScanType.SCAN_SUCCESS);
                 } else {
-                    mDevSettings.setLastCleanupCheck(System.currentTimeMillis(), DevSettings.CleanupCheckResult.SCAN_FAIL);
+                    mDevSettings.recordScanTime(System.currentTimeMillis(), DevSettings.ScanType.SCAN_FAIL);
                 }
             } else {
                 // -1 means no size is known; KeepAliveService turns it into a null junk size.
                 mBus.post(new CleanupScanFinishedEvent(-1L));
-                mDevSettings.setLastCleanupCheck(System.currentTimeMillis(), DevSettings.CleanupCheckResult.MISSING_PERMISSION);
+                mDevSettings.recordScanTime(System.currentTimeMillis(), DevSettings.ScanType.MISSING_PERMISSION);
             }
 
 

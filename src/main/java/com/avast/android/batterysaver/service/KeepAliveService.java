@@ -170,7 +170,7 @@ public class KeepAliveService extends Service implements
 
         // One of the two paths that start the notification in the foreground; the other is
         // onNotificationStateChanged.
-        if (mSettings.isPermanentNotificationEnabled()) {
+        if (mSettings.isPermanentNotificationVisible()) {
             refreshNotification();
         }
         // START_STICKY asks the system to recreate the service after it is killed.
@@ -260,8 +260,8 @@ public class KeepAliveService extends Service implements
         // The inner check repeats the outer one, so this branch always starts the foreground
         // notification. When the setting is off or the service has not started, foreground is
         // stopped.
-        if (mSettings.isPermanentNotificationEnabled() && started) {
-            if (mSettings.isPermanentNotificationEnabled()) {
+        if (mSettings.isPermanentNotificationVisible() && started) {
+            if (mSettings.isPermanentNotificationVisible()) {
                 updateNotification(true);
             } else {
                 updateNotification(false);
@@ -351,7 +351,7 @@ public class KeepAliveService extends Service implements
      * for PROBLEM. Not started: hide.
      */
     private void updateNotification(boolean startInForeground) {
-        if (started && mSettings.isPermanentNotificationEnabled()) {
+        if (started && mSettings.isPermanentNotificationVisible()) {
             BaseNotificationFactory.NotificationHolder holder = mNotificationFactory.createPermanentNotification(this);
 
             // Native ads are preloaded only for an ongoing permanent notification and for the
@@ -361,7 +361,7 @@ public class KeepAliveService extends Service implements
             }
 
             showNotification(holder.getNotification(), startInForeground, holder.getId());
-        } else if (started && !mSettings.isPermanentNotificationEnabled()) {
+        } else if (started && !mSettings.isPermanentNotificationVisible()) {
             switch (mAppStateResolver.classify(runningAppsCount)) {
                 case NORMAL:
                 case WARNING:

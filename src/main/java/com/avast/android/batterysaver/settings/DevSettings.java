@@ -7,11 +7,15 @@ package com.avast.android.batterysaver.settings;
 public interface DevSettings {
 
     /**
-     * The kinds of junk scans whose times recordScanTime keeps.
+     * The outcomes of the background cleanup check (CheckCleanupStateJob) that recordScanTime keeps
+     * with their times.
      */
     enum ScanType {
-        DELAYED,
-        PERIODIC
+        NOTIFICATION_DISABLED,
+        CLEANUP_INSTALLED,
+        SCAN_SUCCESS,
+        SCAN_FAIL,
+        MISSING_PERMISSION
     }
 
     boolean isBusLoggingEnabled();
@@ -25,6 +29,11 @@ public interface DevSettings {
     boolean isNoAppsRunningPeriodEnabled();
 
     boolean isForceStoppingOverlayEnabled();
+
+    /**
+     * Whether the force-stop overlay gets the battery-state background.
+     */
+    boolean isOverlayBackgroundEnabled();
 
     boolean isNoNotificationsPeriodEnabled();
 

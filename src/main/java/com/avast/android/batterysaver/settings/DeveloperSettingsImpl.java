@@ -72,6 +72,11 @@ public class DeveloperSettingsImpl implements DevSettings {
     }
 
     @Override
+    public boolean isOverlayBackgroundEnabled() {
+        return devPreferences.getBoolean("dev_overlay_background_enabled", true);
+    }
+
+    @Override
     public boolean isNoNotificationsPeriodEnabled() {
         return devPreferences.getBoolean("dev_no_notifications_period_enabled", true);
     }

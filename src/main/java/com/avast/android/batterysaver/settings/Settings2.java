@@ -311,6 +311,11 @@ public interface Settings2 {
     boolean isProfilesEnabled();
 
     /**
+     * True unless a false is stored; while false the notification library runs in debug mode.
+     */
+    boolean isProductionMode();
+
+    /**
      * True when the preference is unset or true; false only after an explicit false.
      */
     boolean isMarketingMessagingEnabled();

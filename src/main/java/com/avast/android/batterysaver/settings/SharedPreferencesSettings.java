@@ -71,6 +71,7 @@ public class SharedPreferencesSettings implements Settings2 {
     private static final String PREF_KEY_INTERSTITIAL_CANCELED_COUNT = "interstitial_canceled_count";
 
     private static final String KEY_PROFILES_ENABLED = "profiles_enabled";
+    private static final String KEY_PRODUCTION_MODE = "production_mode";
 
     private final SharedPreferences preferences;
     private final EventBus eventBus;
@@ -509,6 +510,11 @@ public class SharedPreferencesSettings implements Settings2 {
         } else {
             preferences.edit().putBoolean(key, value).apply();
         }
+    }
+
+    @Override
+    public boolean isProductionMode() {
+        return preferences.getBoolean(KEY_PRODUCTION_MODE, true);
     }
 
     @Override

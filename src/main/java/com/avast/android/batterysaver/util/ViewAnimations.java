@@ -1,9 +1,11 @@
 package com.avast.android.batterysaver.util;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.ViewTreeObserver;
+import android.widget.TextView;
 
 import com.avast.android.batterysaver.R;
 
@@ -148,6 +150,20 @@ public class ViewAnimations {
                         }
                     }
                 });
+    }
+
+    /**
+     * Fades the text out, puts the new text in and fades it back in; each half takes the given
+     * duration.
+     */
+    public static void crossfadeText(final TextView view, final String text, final long duration) {
+        fadeOutWithListener(view, new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setText(text);
+                fadeInWithListener(view, null, duration, 0);
+            }
+        }, FinalState.INVISIBLE, duration, 0);
     }
 
     /**

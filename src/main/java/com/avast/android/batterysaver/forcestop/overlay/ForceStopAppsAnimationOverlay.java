@@ -134,7 +134,7 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
         BatterySaverApplication.fromContext(context).getComponent().inject(this);
         // False only when devOnly is requested and the dev setting is off. In that case the
         // animated views stay invisible.
-        showDebugViews = !devOnly || mDevSettings.isForceStopAnimationEnabled();
+        showDebugViews = !devOnly || mDevSettings.isForceStoppingOverlayEnabled();
         setClipChildren(false);
         initViews();
     }
@@ -257,7 +257,7 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
         mIndeterminateProgressView.setVisibility(showDebugViews ? VISIBLE : INVISIBLE);
         mIndeterminateProgressView.setImageDrawable(mTaskKillerAnimationView.loadIcon(packageName));
 
-        onPackageQueued(packageName);
+        onBurstFinished(packageName);
         onBurstStarted(packageName);
         burstTotal = 1;
 
@@ -266,9 +266,9 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
             public void run() {
                 pendingFinish = null;
 
-                onQueueEmpty();
+                onAnimationFinished();
                 // No app name is known here, so null is passed.
-                onPackageChanged(packageName, null);
+                onAppForceStopped(packageName, null);
 
                 if (afterKillCallback != null) {
                     fadeOutChildren(afterKillCallback);
@@ -317,9 +317,9 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
     }
 
     @Override
-    public void onPackageQueued(String packageName) {
+    public void onBurstFinished(String packageName) {
         if (actionListener != null) {
-            actionListener.onPackageQueued(packageName);
+            actionListener.onBurstFinished(packageName);
         }
     }
 
@@ -340,16 +340,16 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
     }
 
     @Override
-    public void onPackageChanged(String packageName, String appName) {
+    public void onAppForceStopped(String packageName, String appName) {
         if (actionListener != null) {
-            actionListener.onPackageChanged(packageName, appName);
+            actionListener.onAppForceStopped(packageName, appName);
         }
     }
 
     @Override
-    public void onQueueEmpty() {
+    public void onAnimationFinished() {
         if (actionListener != null) {
-            actionListener.onQueueEmpty();
+            actionListener.onAnimationFinished();
         }
     }
 

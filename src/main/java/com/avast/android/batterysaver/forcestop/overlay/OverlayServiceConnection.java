@@ -58,7 +58,7 @@ public class OverlayServiceConnection implements ServiceConnection {
             // Full screen overlay
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // The final argument is the inverse of the dev animation setting.
-            serviceBinder.addOverlay(view, params, 0, 0, Gravity.CENTER, 1.0f, true, !settings.isForceStopAnimationEnabled());
+            serviceBinder.addOverlay(view, params, 0, 0, Gravity.CENTER, 1.0f, true, !settings.isForceStoppingOverlayEnabled());
             viewAdded = true;
         }
     }

@@ -48,8 +48,8 @@ public class DrainingAppsAlarmScheduler {
 
     public void reset() {
         // -1 means no alarm time is stored.
-        if (settings.getScheduledAlarmTime() != -1L) {
-            settings.clearScheduledAlarmTime();
+        if (settings.getDrainingAppsCheckScheduleTime() != -1L) {
+            settings.resetDrainingAppsCheckSchedule();
         }
         cancelAlarm();
     }
@@ -63,7 +63,7 @@ public class DrainingAppsAlarmScheduler {
 
     private void scheduleAlarm() {
         long now = System.currentTimeMillis();
-        long scheduledTime = settings.getScheduledAlarmTime();
+        long scheduledTime = settings.getDrainingAppsCheckScheduleTime();
 
         // With no stored time, compute a new one. A stored time still ahead is kept. A time
         // already passed runs 10 s from now.
@@ -79,7 +79,7 @@ public class DrainingAppsAlarmScheduler {
     private void scheduleAt(long alarmTime) {
         // Stored before the alarm is set, so a later start reuses this time instead of recomputing
         // it.
-        settings.setScheduledAlarmTime(alarmTime);
+        settings.setDrainingAppsCheckScheduleTime(alarmTime);
         setAlarm(alarmTime);
     }
 
@@ -103,12 +103,12 @@ public class DrainingAppsAlarmScheduler {
     }
 
     private long applyHourlyLimit(long alarmTime) {
-        long hourlyLimit = settings.getLastHourlyCheckTime() + TimeUnit.HOURS.toMillis(2);
+        long hourlyLimit = settings.getChargerDisconnectTime() + TimeUnit.HOURS.toMillis(2);
         return alarmTime < hourlyLimit ? hourlyLimit : alarmTime;
     }
 
     private long applyDailyLimit(long alarmTime) {
-        long dailyLimit = settings.getLastDailyCheckTime() + TimeUnit.DAYS.toMillis(1);
+        long dailyLimit = settings.getDrainingAppsLastCheckTime() + TimeUnit.DAYS.toMillis(1);
         return alarmTime < dailyLimit ? dailyLimit : alarmTime;
     }
 

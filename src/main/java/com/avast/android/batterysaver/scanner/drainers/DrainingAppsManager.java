@@ -79,7 +79,7 @@ public class DrainingAppsManager {
         // Clears the stored alarm time, so the next start computes a fresh time instead of
         // retrying 10 s later.
         scheduler.reset();
-        settings.setLastDrainingCheckTime(System.currentTimeMillis());
+        settings.setDrainingAppsLastCheckTime(System.currentTimeMillis());
 
         Set<RunningProcess> runningProcesses = ProcessUtils.getRunningProcesses(activityManager);
         List<DrainingApp> drainingApps = null;
@@ -93,10 +93,10 @@ public class DrainingAppsManager {
         }
 
         if (drainingApps != null && !drainingApps.isEmpty()) {
-            boolean rateLimitDisabled = appSettings.isRateLimitDisabled();
+            boolean rateLimitDisabled = !appSettings.isNoNotificationsPeriodEnabled();
 
             // Notify at most once an hour
-            if (!rateLimitDisabled || (System.currentTimeMillis() - settings.getLastDrainingCheckTime() > 3600000L)) {
+            if (!rateLimitDisabled || (System.currentTimeMillis() - settings.getDrainingAppsLastCheckTime() > 3600000L)) {
                 // The list is sorted descending, so index 0 is the largest consumer.
                 showNotification(drainingApps.get(0));
             }

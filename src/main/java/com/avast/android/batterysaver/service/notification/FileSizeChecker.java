@@ -18,7 +18,7 @@ public class FileSizeChecker
 
   public boolean isAboveThreshold(long fileSizeInBytes) {
     // Threshold is given in megabytes; -1 means not set, then 50 MB applies
-    float thresholdInMegaBytes = this.settings.getFileSizeThresholdMb();
+    float thresholdInMegaBytes = this.settings.getJunkLimit();
     // 52428800 = 50 * 1024 * 1024.
     boolean above50MB = fileSizeInBytes >= 52428800L;
 

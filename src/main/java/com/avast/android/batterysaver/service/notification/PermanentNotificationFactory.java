@@ -208,7 +208,7 @@ public class PermanentNotificationFactory extends BaseNotificationFactory {
             builder = createNotification(R.drawable.ic_notification_sysbar_error, "permanent");
         } else {
             isProblem = false;
-            builder = createNotification(getIconResource(info, settings.getStatusIconType()),
+            builder = createNotification(getIconResource(info, settings.getPermanentNotificationIconType()),
                     "permanent");
         }
 
@@ -228,7 +228,7 @@ public class PermanentNotificationFactory extends BaseNotificationFactory {
 
         // A problem gives 1 and anything else gives -1, unless the status icon setting forces the
         // minimum.
-        final int priority = applyNotificationPriority(builder, info, settings.getStatusIconType(),
+        final int priority = applyNotificationPriority(builder, info, settings.getPermanentNotificationIconType(),
                 toSign(isProblem));
 
         return new NotificationHolder(builder.build(), priority, isProblem);
@@ -328,7 +328,7 @@ public class PermanentNotificationFactory extends BaseNotificationFactory {
 
         // The custom layout uses 0, matching PRIORITY_DEFAULT, and the standard one uses 1,
         // matching PRIORITY_HIGH. Either can still be lowered to the minimum.
-        final int priority = applyNotificationPriority(builder, info, settings.getStatusIconType
+        final int priority = applyNotificationPriority(builder, info, settings.getPermanentNotificationIconType
                 (), (showCustomLayout ? 0 : toSign(true)));
 
         return new NotificationHolder(builder.build(), priority);

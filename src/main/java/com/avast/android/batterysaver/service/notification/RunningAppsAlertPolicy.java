@@ -62,15 +62,15 @@ public class RunningAppsAlertPolicy
     int systemWarningLevel = this.warningLevel;
 
     // -1 means no developer override is set
-    int devProblemLevel = this.storageSettings.getProblemRunningAppsThreshold();
+    int devProblemLevel = this.storageSettings.getMinProblemCount();
     if (devProblemLevel == -1) {
       devProblemLevel = systemProblemLevel;
     }
-    int devWarningLevel = this.storageSettings.getWarningRunningAppsThreshold();
+    int devWarningLevel = this.storageSettings.getMinWarningCount();
     if (devWarningLevel == -1) {
       devWarningLevel = systemWarningLevel;
     }
-    boolean problemNotificationEnabled = this.settings.isProblemNotificationEnabled();
+    boolean problemNotificationEnabled = this.settings.isShowRunningAppsNotification();
 
     return ((runningAppsCount >= devProblemLevel) && (problemNotificationEnabled)) ? RunningAppsAlertPolicy.AlertLevel.PROBLEM : (runningAppsCount >= devWarningLevel) ? RunningAppsAlertPolicy.AlertLevel.WARNING : RunningAppsAlertPolicy.AlertLevel.NORMAL;
   }
