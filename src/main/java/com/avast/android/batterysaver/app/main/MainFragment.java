@@ -35,7 +35,6 @@ import com.avast.android.batterysaver.core.PromoReadyListener;
 import com.avast.android.batterysaver.core.ResourcesUtils;
 import com.avast.android.batterysaver.core.StatusBarUtils;
 import com.avast.android.batterysaver.core.Subscribe;
-import com.avast.android.batterysaver.core.TabPageChangeListener;
 import com.avast.android.batterysaver.feed.FeedAdHelper;
 import com.avast.android.batterysaver.logging.LogTags;
 import com.avast.android.batterysaver.profile.ProfileType;
@@ -150,7 +149,7 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
         tabAdapter = new MainPagerAdapter(this, getChildFragmentManager(), getResources());
         mViewPager.setAdapter(tabAdapter);
         mViewPager.setOffscreenPageLimit(tabAdapter.getCount() - 1);
-        mViewPager.addOnPageChangeListener(new TabPageChangeListener(tabAdapter));
+        mViewPager.addOnPageChangeListener(new com.avast.android.batterysaver.core.PageChangeListener(tabAdapter));
         PagerChangeListener pagerListener = new PagerChangeListener();
         mViewPager.addOnPageChangeListener(pagerListener);
         vPremiumBadge.setViewPager(mViewPager);
@@ -523,7 +522,7 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
 
     @Override
     public void onInterstitialFailed(String reason) {
-        LogTags.FEED.b("InterstitialFailed: " + reason);
+        LogTags.FEED.debug("InterstitialFailed: " + reason);
     }
 
     private class PagerChangeListener extends PageChangeListener {
@@ -548,12 +547,12 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
             if (fromTabFragment instanceof BaseTabItem) {
                 fromVisibility = ((BaseTabItem) fromTabFragment).getState() == View.VISIBLE ? 1 : 0;
                 fromScroll = ((BaseTabItem) fromTabFragment).getState() == View.VISIBLE ? 0 : scrollHeight;
-                fromAlpha = ((BaseTabItem) fromTabFragment).isVisible() ? 255 : disabledAlpha;
+                fromAlpha = ((BaseTabItem) fromTabFragment).isTabVisible() ? 255 : disabledAlpha;
             }
             if (toTabFragment instanceof BaseTabItem) {
                 toVisibility = ((BaseTabItem) toTabFragment).getState() == View.VISIBLE ? 1 : 0;
                 toScroll = ((BaseTabItem) toTabFragment).getState() == View.VISIBLE ? 0 : scrollHeight;
-                toAlpha = ((BaseTabItem) toTabFragment).isVisible() ? 255 : disabledAlpha;
+                toAlpha = ((BaseTabItem) toTabFragment).isTabVisible() ? 255 : disabledAlpha;
             }
             float visibility = fromVisibility * progressInverse + toVisibility * progress;
             float scroll = fromScroll * progressInverse + toScroll * progress;
@@ -578,7 +577,7 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
             if (tabInItem instanceof BaseTabItem) {
                 mDashboardButton.setText(((BaseTabItem) tabInItem).getLabel());
                 mDashboardButton.setTextColor(((BaseTabItem) tabInItem).getIndex());
-                mDashboardButton.setEnabled(((BaseTabItem) tabInItem).isVisible());
+                mDashboardButton.setEnabled(((BaseTabItem) tabInItem).isTabVisible());
                 mDashboardButton.setVisibility(((BaseTabItem) tabInItem).getState());
             } else {
                 mDashboardButton.setVisibility(View.INVISIBLE);
@@ -599,8 +598,8 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
         }
 
         @Override
-        public void dispatchPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            super.dispatchPageScrolled(position, positionOffset, positionOffsetPixels);
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             for (int i = 0, count = tabAdapter.getCount(); i < count; i++) {
                 Fragment fragment = tabAdapter.getFragment(i);
                 if (fragment instanceof BasePositionedItem) {
