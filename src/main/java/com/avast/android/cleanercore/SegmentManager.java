@@ -16,7 +16,7 @@ import com.avast.android.cleanercore.scanner.Scanner;
 import com.avast.android.cleanercore.scanner.ScanSizeEstimator;
 
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.c;
+import eu.inmite.android.fw.ServiceLocator;
 
 import java.io.File;
 
@@ -52,7 +52,7 @@ public class SegmentManager {
         if (scanner.isGroupDisabled(LargeFileCollector.class) && LargeFileCollector.isLegacyAndroid()) {
             DebugLog.c("JunkClean - delete system caches");
             moveCacheDirs(false);
-            c.a(DeviceStorageManager.class).clearAppsCache(new IPackageDataObserver.Stub() {
+            ServiceLocator.getService(DeviceStorageManager.class).clearAppsCache(new IPackageDataObserver.Stub() {
                 @Override
                 public void onRemoveCompleted(String packageName, boolean succeeded) throws RemoteException {
                     moveCacheDirs(true);
@@ -62,12 +62,12 @@ public class SegmentManager {
         cleanQueue.process(new ItemCleaner() {
 
             @Override
-            public void clean(Cacheable item) {
-                DebugLog.b("Junk delete... " + item.getPath() + " (" + item.getSize() + "B)");
+            public void process(Cacheable item) {
+                DebugLog.b("Junk delete... " + item.getPath() + " (" + item.getTotalSize() + "B)");
                 // Reported before the item is deleted, as the queue's total size at that point.
                 reportResults(cleanQueue.getTotalSize());
 
-                super.clean(item);
+                super.process(item);
                 // Marked excluded once cleaned.
                 item.setExcluded(true);
             }
@@ -117,7 +117,7 @@ public class SegmentManager {
         // sibling "cache-keep", or back when restoring. The rename results are not checked.
         for (AppItem packageStats : scanner.getGroup(PendingItemGroup.class).getChildren()) {
             if (packageStats.getCacheDir() != null) {
-                c.a(ApkInfoProvider.class).removeApk(packageStats.getPackageName());
+                ServiceLocator.getService(ApkInfoProvider.class).removeApk(packageStats.getPackageName());
                 File cacheDir = new File(packageStats.getCacheDir().getPath());
                 File tmpDir = new File(cacheDir.getParentFile(), "cache-keep");
                 if (restore) {

@@ -34,7 +34,7 @@ public class AppItem extends AbstractStorageItem {
 	 */
 	public static final AppItem ROOT = new AppItem("<parent>", "<parent>", false);
 
-	private final ApkInfoProvider statsService = eu.inmite.android.fw.c.a(ApkInfoProvider.class);
+	private final ApkInfoProvider statsService = eu.inmite.android.fw.ServiceLocator.getService(ApkInfoProvider.class);
 
 	private final String packageName;
 
@@ -251,7 +251,7 @@ public class AppItem extends AbstractStorageItem {
 					@Override
 					public void onGetStatsCompleted(PackageStats packageStats, boolean succeeded) throws RemoteException {
 						if (succeeded) {
-							DeviceStorageManager mgr = eu.inmite.android.fw.c.a(DeviceStorageManager.class);
+							DeviceStorageManager mgr = eu.inmite.android.fw.ServiceLocator.getService(DeviceStorageManager.class);
 
 							// When PackageManager reports no obb size, it is measured on disk. It
 							// is taken out of code size only when code is larger. Example: code

@@ -68,7 +68,7 @@ public class DirectoryDb implements StorageProvider {
      */
     private boolean recoverFromError(Exception e) throws DbOpenException {
         boolean retry = false;
-        ScannerSettings settings = eu.inmite.android.fw.c.a(ScannerSettings.class);
+        ScannerSettings settings = eu.inmite.android.fw.ServiceLocator.getService(ScannerSettings.class);
         boolean isWritableDbError = false;
         try {
             isWritableDbError = e.getMessage().indexOf("Getting a writable database") > -1;
@@ -76,7 +76,7 @@ public class DirectoryDb implements StorageProvider {
             if (!settings.isWritableErrorTracked() || !isWritableDbError) {
                 ScannerTracker.trackError("recreateDBFromAssets", e.toString() + ": "
                         + (isWritableDbError ? "Getting a writable database failed" : e.getMessage()), null);
-                long freeBytes = eu.inmite.android.fw.c.a(DeviceStorageManager.class).getInternalAvailableBytes();
+                long freeBytes = eu.inmite.android.fw.ServiceLocator.getService(DeviceStorageManager.class).getInternalAvailableBytes();
                 ScannerTracker.trackError("recreateDBPath", dbHelper.getDbFile().getPath() +
                         " (" + dbHelper.getDbFile().exists() + ")", freeBytes);
                 DebugLog.c("DirectoryDb - DB is corrupted, try to recreate it from backup or assets", e);

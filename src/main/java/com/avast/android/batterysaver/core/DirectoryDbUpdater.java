@@ -51,7 +51,7 @@ public class DirectoryDbUpdater {
     public DirectoryDbUpdater(Context context, Scanner scanner) {
         this.context = context.getApplicationContext();
         this.scanner = scanner;
-        eu.inmite.android.fw.c.a(this.context);
+        eu.inmite.android.fw.ServiceLocator.setApplicationContext(this.context);
     }
 
     /**
@@ -65,16 +65,16 @@ public class DirectoryDbUpdater {
             private boolean downloaded = false;
 
             @Override
-            public void doInBackground() {
+            public void doWork() {
                 Scanner scanner;
                 if (isUpdateCheckRequired()) {
-                    scanner = eu.inmite.android.fw.c.a(Scanner.class);
+                    scanner = eu.inmite.android.fw.ServiceLocator.getService(Scanner.class);
                     try {
                         // The scanner cancelled after a download is looked up here, not taken from
                         // the field.
                         downloaded = downloadNewDb();
                         if (DebugLog.a()) {
-                            DirectoryDb dirDb = eu.inmite.android.fw.c.a(DirectoryDb.class);
+                            DirectoryDb dirDb = eu.inmite.android.fw.ServiceLocator.getService(DirectoryDb.class);
                             DebugLog.c("DirectoryDbUpdater - # of records after update in the folder db: " +
                                     dirDb.getNumberOfRecords());
                         }
@@ -94,7 +94,7 @@ public class DirectoryDbUpdater {
             }
 
             @Override
-            public void onPostExecute() {
+            public void onPostExecute(Object result) {
                 if (context.getResources().getBoolean(AppResources.Bools.config_notify_cleaner_db_update)) {
                     if (downloaded) {
                         Toast.makeText(
@@ -113,11 +113,11 @@ public class DirectoryDbUpdater {
      */
     private boolean isUpdateCheckRequired() {
         boolean performUpdateCheck = true;
-        UpdatePolicy updatePolicy = eu.inmite.android.fw.c.a(UpdatePolicy.class);
+        UpdatePolicy updatePolicy = eu.inmite.android.fw.ServiceLocator.getService(UpdatePolicy.class);
         if (!updatePolicy.isAllowed()) {
             performUpdateCheck = false;
         } else {
-            DeviceStorageManager deviceStorageManager = eu.inmite.android.fw.c.a(DeviceStorageManager.class);
+            DeviceStorageManager deviceStorageManager = eu.inmite.android.fw.ServiceLocator.getService(DeviceStorageManager.class);
             long freeBytes = deviceStorageManager.getExternalAvailableBytes();
             if (freeBytes < MIN_FREE_BYTES) {
                 DebugLog.c("DirectoryDbUpdater.isUpdateCheckRequired() - not enough free space on device for update (" +
@@ -151,7 +151,7 @@ public class DirectoryDbUpdater {
     private boolean downloadNewDb() throws IOException {
         // if DB exists, we check time of modification
         OkHttpClient httpClient = new OkHttpClient();
-        DirectoryDb dirDb = eu.inmite.android.fw.c.a(DirectoryDb.class);
+        DirectoryDb dirDb = eu.inmite.android.fw.ServiceLocator.getService(DirectoryDb.class);
         long localLastMod = dirDb.getLastModification();
         String localLastModString = HttpDate.format(new Date(localLastMod));
 
@@ -210,7 +210,7 @@ public class DirectoryDbUpdater {
             DebugLog.c("DirectoryDbUpdater.downloadNewDb() - unpacked item time: " +
                     HttpDate.format(new Date(zipEntry.getTime())));
             // we basically call here the replaceDb method on the DirectoryDB object
-            DirectoryDb db = eu.inmite.android.fw.c.a(DirectoryDb.class);
+            DirectoryDb db = eu.inmite.android.fw.ServiceLocator.getService(DirectoryDb.class);
             db.replaceDb(inputStream, serverModificationTime);
 
             ScannerTracker.trackCore("updateDB_finished", null, null);

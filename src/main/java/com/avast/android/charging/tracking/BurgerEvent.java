@@ -13,7 +13,7 @@ public abstract class BurgerEvent extends TemplateBurgerEvent {
     public final static int BLOB_TYPE = 1;
 
     public BurgerEvent(int[] eventType, ChargingBlob.Blob blob) {
-        super(newBuilder().setEventType(eventType).setBlobType(BLOB_TYPE).setBlob(blob.toByteArray()));
+        super(newBuilder().setEventTypes(eventType).setBlobType(BLOB_TYPE).setBlob(blob.toByteArray()));
     }
 
     @Override
@@ -25,7 +25,7 @@ public abstract class BurgerEvent extends TemplateBurgerEvent {
 
         // On a parse failure the error is logged and the blob object stays empty.
         try {
-            ChargingBlob.Blob blob = ChargingBlob.Blob.parseFrom(getEvent().getBlob());
+            ChargingBlob.Blob blob = ChargingBlob.Blob.parseFrom(getEvent().getBlob().toByteArray());
             sb.append("\"BatteryPercentage\": \"").append(blob.getBatteryPercentage())
                     .append("\", ")
                     .append("\"EnabledDuration\": \"").append(blob.getEnabledDuration())

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.avast.android.batterysaver.util.Utils;
+import butterknife.internal.Utils;
 import com.avast.android.charging.R;
 import com.avast.android.charging.view.WeatherHeaderView;
 

@@ -24,17 +24,17 @@ public class ItemCleaner implements QueueItemProcessor<Cacheable> {
 
         if (cacheable instanceof AppItem) {
             final AppItem appItem = (AppItem) cacheable;
-            cleanPaths(cacheable.getPaths(), appItem.getExcludedDirs());
+            cleanPaths(cacheable.getPath(), appItem.getExcludedDirs());
         } else {
-            cleanPaths(cacheable.getPaths(), null);
+            cleanPaths(cacheable.getPath(), null);
         }
 
-        eu.inmite.android.fw.c.a(Scanner.class).dispatchResult(cacheable);
+        eu.inmite.android.fw.ServiceLocator.getService(Scanner.class).dispatchResult(cacheable);
     }
 
     private void releaseResources(Cacheable cacheable) {
         if (cacheable instanceof ScannedCacheItem) {
-            eu.inmite.android.fw.c.a(ApkInfoProvider.class).release(((ScannedCacheItem) cacheable).getResource());
+            eu.inmite.android.fw.ServiceLocator.getService(ApkInfoProvider.class).release(((ScannedCacheItem) cacheable).getResource());
         }
     }
 
@@ -57,7 +57,7 @@ public class ItemCleaner implements QueueItemProcessor<Cacheable> {
             Thread.yield();
             // Paths under /data/ are never deleted here and do not affect the result.
             if (!path.startsWith("/data/")) {
-                removed &= FileDeleter.deleteWithExclude(FileFactories.create(path), discardedFound);
+                removed &= FileDeleter.deleteWithExclude2(FileFactories.create(path), discardedFound);
             }
         }
 

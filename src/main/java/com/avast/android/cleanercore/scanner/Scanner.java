@@ -104,7 +104,7 @@ public class Scanner implements StorageProvider {
         // Static, so the most recently constructed Scanner sets the context that getContext()
         // returns.
         appContext = context.getApplicationContext();
-        ServiceLocator.setApplicationContext2(appContext);
+        ServiceLocator.setApplicationContext(appContext);
         // Must run before the getService calls below, which need ScanConfig registered. Defaults
         // are registered only where nothing is registered yet, so implementations registered
         // earlier take precedence.

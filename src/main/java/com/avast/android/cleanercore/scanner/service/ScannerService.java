@@ -120,7 +120,7 @@ public class ScannerService extends IntentService {
     }
 
     public static Scanner createScanner(Context context) {
-        Scanner scanner = ServiceLocator.getSystemService(context, Scanner.class);
+        Scanner scanner = ServiceLocator.getService(context, Scanner.class);
         // Scanners created here skip the UnusedApksGroup group.
         scanner.setGroupEnabled(UnusedApksGroup.class, false);
         return scanner;
@@ -136,7 +136,7 @@ public class ScannerService extends IntentService {
 
         // There is one estimator per service instance, and notifyResult hands it to listeners
         // after each scan.
-        Scanner scanner = ServiceLocator.getSystemService(getApplicationContext(), Scanner.class);
+        Scanner scanner = ServiceLocator.getService(getApplicationContext(), Scanner.class);
         scanResult = new ScanSizeEstimator(scanner);
     }
 
