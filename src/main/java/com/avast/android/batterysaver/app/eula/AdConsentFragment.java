@@ -72,12 +72,12 @@ public class AdConsentFragment extends BaseSupportFragment implements PremiumSer
         String appName = getString(R.string.app_name);
         vAdConsentTitle.setText(getString(R.string.gdpr_screen_title, appName));
         // The tracker is null here, whereas EulaFragment passes its Tracker to the same helper.
-        vAdConsentPrivacyPolicy.setText(PrivacyPolicyUtil.getAgreementText(getActivity(), null));
+        vAdConsentPrivacyPolicy.setText(PrivacyPolicyUtil.createEulaText(getActivity(), null));
         vAdConsentPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
         vAdConsentContinue.setOnClickListener(v -> onContinueClicked());
         vAdconsentUpgrade.setOnClickListener(v -> onUpgradeClicked());
         // Marks the screen as shown on every view creation, whether or not consent is given later.
-        mSettings.setAdsConsentShown(true);
+        mSettings.setActiveFlag(true);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class AdConsentFragment extends BaseSupportFragment implements PremiumSer
         mPremiumService.getDependencies().getTracker().trackEvent(new InterstitialAdEvent("button_tapped", "continue"));
         // Continue is the only path that records consent. Buying premium leaves through
         // onPremiumChanged without setting it.
-        mSettings.setAdsConsentGiven(true);
+        mSettings.setEnabledFlag(true);
         openMainAndFinish();
     }
 
