@@ -28,13 +28,13 @@ import com.avast.android.burger.internal.dagger.BurgerModule;
 import com.avast.android.burger.internal.dagger.ConfigModule;
 import com.avast.android.burger.internal.dagger.SchedulerModule;
 import com.avast.android.burger.internal.dagger.StorageModule;
-import com.avast.android.burger.internal.dagger.ComponentHolder2;
+import com.avast.android.burger.internal.dagger.ComponentHolder;
 import com.avast.android.burger.internal.dagger.DaggerBurgerComponent;
 import com.avast.android.burger.internal.scheduling.BurgerJob;
 import com.avast.android.burger.internal.scheduling.BurgerJobCreator;
 import com.avast.android.burger.internal.scheduling.BurgerScheduler;
-import com.evernote.android.job.e;
-import com.evernote.android.job.i;
+import com.evernote.android.job.JobConfig;
+import com.evernote.android.job.JobManager;
 
 import javax.inject.Inject;
 
@@ -94,7 +94,7 @@ public final class Burger implements Application.ActivityLifecycleCallbacks, Eve
                 .storageModule(new StorageModule())
                 .build());
 
-        // The constructor injects its fields from ComponentHolder2, so it comes after the
+        // The constructor injects its fields from ComponentHolder, so it comes after the
         // component is built above.
         Burger burger = new Burger(context, core);
         // core.start() is handed to a BackgroundTask rather than called inline in create.
@@ -111,17 +111,17 @@ public final class Burger implements Application.ActivityLifecycleCallbacks, Eve
 
     /**
      * Passes the short-interval flag, which isAllowShortIntervals already limits to API < 24, and
-     * whether burgerLogger is at verbose level. Then registers BurgerJobCreator with i.a(context).
+     * whether burgerLogger is at verbose level. Then registers BurgerJobCreator with the JobManager.
      */
     private static void initLibraries(Context context, BurgerConfig config) {
-        e.a(config.isAllowShortIntervals());
-        e.b(Loggers.burgerLogger.isLoggable(Log.VERBOSE));
-        i.a(context).a(new BurgerJobCreator());
+        JobConfig.setAllowSmallerIntervalsForMarshmallow(config.isAllowShortIntervals());
+        JobConfig.setLogcatEnabled(Loggers.burgerLogger.isLoggable(Log.VERBOSE));
+        JobManager.create(context).addJobCreator(new BurgerJobCreator());
     }
 
     private Burger(Context context, BurgerCore core) {
         this.core = core;
-        ComponentHolder2.getComponent().inject(this);
+        ComponentHolder.getComponent().inject(this);
 
         // A stale stored job is cancelled only when a network is available.
         // AutoSenderBroadcastReceiver is re-enabled whether or not the device is connected.

@@ -1,6 +1,6 @@
 package com.avast.android.burger;
 
-import com.avast.android.batterysaver.core.UserContextProtos;
+import com.avast.android.batterysaver.core.BoosterStateProto;
 
 /**
  * Provides the user context to Burger.
@@ -9,5 +9,5 @@ public interface UserContextProvider {
     /**
      * @return user context
      */
-    UserContextProtos.UserContextMessage.UserContext getUserContext();
+    BoosterStateProto.BoosterState.Builder getUserContext();
 }

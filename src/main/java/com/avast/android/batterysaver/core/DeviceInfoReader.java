@@ -21,7 +21,7 @@ public class DeviceInfoReader {
      * @param builder Builder
      */
     @SuppressWarnings("deprecation")
-    public static void populateCpuInfo(StatsProto.StatsBuilder.CpuMemBuilder builder) {
+    public static void populateCpuInfo(StatsProto.StatsBuilder.Builder builder) {
         String abis[];
         // SUPPORTED_ABIS exists from API 21. Older releases expose only CPU_ABI and CPU_ABI2,
         // which may be empty and are skipped below.
@@ -200,7 +200,7 @@ public class DeviceInfoReader {
         return maxCpuFreq;
     }
 
-    public static void populateMemory(StatsProto.StatsBuilder.CpuMemBuilder builder) {
+    public static void populateMemory(StatsProto.StatsBuilder.Builder builder) {
         File file = new File("/proc/meminfo");
         // A typical line is "MemTotal:   3809032 kB". After the split and trim, exactly two tokens
         // are required.
@@ -235,7 +235,7 @@ public class DeviceInfoReader {
         }
     }
 
-    public static void populateScreen(Context context, StatsProto.StatsBuilder.CpuMemBuilder builder) {
+    public static void populateScreen(Context context, StatsProto.StatsBuilder.Builder builder) {
         WindowManager windowManager = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
         // getSystemService can return null, and then no screen size is set.
         if (windowManager == null) {

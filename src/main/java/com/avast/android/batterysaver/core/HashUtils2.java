@@ -14,6 +14,17 @@ public class HashUtils2 {
 	}
 
 	/**
+	 * The upper-case hex of the SHA-1 of the input, or an empty string when SHA-1 is not there.
+	 */
+	public static String sha1Hex(byte[] input) {
+		try {
+			return toHex(sha1(input));
+		} catch (NoSuchAlgorithmException e) {
+			return "";
+		}
+	}
+
+	/**
 	 * Converts bytes to an upper-case hex string.
 	 */
 	public static String toHex(byte[] bytes) {

@@ -22,11 +22,11 @@ public final class ProfileRuleSet implements RecordFilter {
 	private List<VersionRule> rules;
 
 	public ProfileRuleSet(List<String> ruleIds) {
-		setRuleIds(ruleIds);
+		setIgnoredTypes(ruleIds);
 	}
 
 	@Override
-	public boolean matchesAny(Iterable<Integer> parts) {
+	public boolean matches(Iterable<Integer> parts) {
 		readLock.lock();
 		try {
 			// When there are no rules yet, nothing matches.
@@ -48,7 +48,7 @@ public final class ProfileRuleSet implements RecordFilter {
 	}
 
 	@Override
-	public void setRuleIds(List<String> ruleIds) {
+	public void setIgnoredTypes(List<String> ruleIds) {
 		// A null list keeps the current rules instead of clearing them.
 		if (ruleIds == null) {
 			return;

@@ -103,7 +103,7 @@ public final class VersionRule {
 		final Matcher matcher = VERSION_PATTERN.matcher(raw);
 		if (!matcher.matches()) {
 			// Invalid rules are logged and dropped rather than thrown.
-			Loggers.burgerLogger.d("Invalid rule was ignored, rule: " + data);
+			Loggers.burgerLogger.warning("Invalid rule was ignored, rule: " + data);
 			return null;
 		}
 

@@ -20,7 +20,7 @@ public class BoosterStateEvent extends TimedBurgerEvent {
 			timestamp);
 	}
 
-	public static BoosterStateEvent of(int type, BoosterStateProto.BoosterStateMessage.Builder builder, long timestamp) {
+	public static BoosterStateEvent of(int type, BoosterStateProto.BoosterState.Builder builder, long timestamp) {
 		return new BoosterStateEvent(type,
 			builder.build().toByteArray(),
 			timestamp);
@@ -35,7 +35,7 @@ public class BoosterStateEvent extends TimedBurgerEvent {
 
 		sb.append("\"blob\": {");
 		try {
-			final BoosterStateProto.BoosterState boosterState = BoosterStateProto.BoosterStateMessage.parseFrom(getEvent().getBlob()).build();
+			final BoosterStateProto.BoosterState boosterState = BoosterStateProto.BoosterState.parseFrom(getEvent().getBlob());
 			sb.append("\"boosterState\": \"").append(boosterState.getBoosterState()).append('"');
 			sb.append(',').append("\"isSilent\": \"").append(boosterState.isSilent()).append('"');
 			sb.append(',').append("\"optimizationState\": \"").append(boosterState.getOptimizationState()).append('"');

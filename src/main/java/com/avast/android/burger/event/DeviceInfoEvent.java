@@ -57,11 +57,11 @@ public final class DeviceInfoEvent extends TemplateBurgerEvent {
 			// Numeric fields are written unquoted. Text fields and the RAM value with its "MB"
 			// suffix are written quoted.
 			sb.append(',').append("\"buildDate\": ").append(stats.getBuildDate());
-			sb.append(',').append("\"cpuName\": \"").append(stats.getCpuName()).append('"');
-			sb.append(',').append("\"cpuPhysicalCount\": ").append(stats.getCpuPhysicalCount());
-			sb.append(',').append("\"cpuVirtualCount\": ").append(stats.getCpuVirtualCount());
-			sb.append(',').append("\"cpuFrequency\": ").append(stats.getCpuFrequency());
-			sb.append(',').append("\"ram\": \"").append(stats.getRam()).append("MB").append('"');
+			sb.append(',').append("\"cpuName\": \"").append(stats.getCpuModel()).append('"');
+			sb.append(',').append("\"cpuPhysicalCount\": ").append(stats.getCpuCores());
+			sb.append(',').append("\"cpuVirtualCount\": ").append(stats.getCpuSiblings());
+			sb.append(',').append("\"cpuFrequency\": ").append(stats.getCpuMaxFrequency());
+			sb.append(',').append("\"ram\": \"").append(stats.getTotalMemory()).append("MB").append('"');
 			sb.append(',').append("\"screenWidth\": ").append(stats.getScreenWidth());
 			sb.append(',').append("\"screenHeight\": ").append(stats.getScreenHeight());
 		}

@@ -241,13 +241,13 @@ public final class EventUtils {
 		sb.append("\"product\": {");
 		if (product != null) {
 			sb.append("\"buildVariant\": \"").append(product.getBuildVariant()).append("\",");
-			sb.append("\"code\": \"").append(product.getCode()).append("\",");
+			sb.append("\"code\": \"").append(product.getProductCode()).append("\",");
 			sb.append("\"internalVersion\": \"").append(product.getInternalVersion()).append("\",");
 			sb.append("\"partnerId\": \"").append(product.getPartnerId()).append("\",");
 			sb.append("\"platformVersion\": \"").append(product.getPlatformVersion()).append("\",");
 			sb.append("\"variant\": \"").append(product.getVariant()).append('"');
 			if (product.getVersion() != null) {
-				sb.append(", \"version\": \"").append(product.getVersion().getValue()).append('"');
+				sb.append(", \"version\": \"").append(product.getVersion().toStringUtf8()).append('"');
 			}
 		}
 		sb.append("}");

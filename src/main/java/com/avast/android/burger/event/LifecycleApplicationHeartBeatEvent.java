@@ -7,7 +7,7 @@ public class LifecycleApplicationHeartBeatEvent extends TemplateBurgerEvent {
     private static final int[] fieldMap = new int[] { 0, 0, 6 };
 
     public LifecycleApplicationHeartBeatEvent(int sessionId) {
-        super(builder()
-            .eventType(EventUtils.buildEventType(sessionId, fieldMap, 0)));
+        super(newBuilder()
+            .setEventTypes(EventUtils.withTypeAt(sessionId, fieldMap, 0)));
     }
 }

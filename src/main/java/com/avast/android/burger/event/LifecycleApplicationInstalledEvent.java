@@ -1,6 +1,6 @@
 package com.avast.android.burger.event;
 
-public class LifecycleApplicationInstalledEvent extends TemplateBurgerEvent {
+public class LifecycleApplicationInstalledEvent extends TimedBurgerEvent {
 
     // event type: 0.0.4
     private static final int[] eventType = new int[]{0, 0, 4};
@@ -10,7 +10,7 @@ public class LifecycleApplicationInstalledEvent extends TemplateBurgerEvent {
      * parameter "referrer".
      */
     public LifecycleApplicationInstalledEvent(int productCode, String referrer) {
-        super(buildEventType(productCode, eventType, 0), System.currentTimeMillis());
-        addParam("referrer", referrer);
+        super(newBuilder().setEventTypes(EventUtils.withTypeAt(productCode, eventType, 0))
+            .addCustomParam("referrer", referrer), System.currentTimeMillis());
     }
 }

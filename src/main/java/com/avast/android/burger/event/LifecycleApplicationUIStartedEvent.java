@@ -1,6 +1,6 @@
 package com.avast.android.burger.event;
 
-public class LifecycleApplicationUIStartedEvent extends TemplateBurgerEvent {
+public class LifecycleApplicationUIStartedEvent extends TimedBurgerEvent {
 
     // event type: 0.0.11
     private static final int[] eventType = new int[]{0, 0, 11};
@@ -9,6 +9,6 @@ public class LifecycleApplicationUIStartedEvent extends TemplateBurgerEvent {
      * The timestamp is taken at construction in milliseconds. No custom parameters are added.
      */
     public LifecycleApplicationUIStartedEvent(int productCode) {
-        super(buildEventType(productCode, eventType, 0), System.currentTimeMillis());
+        super(newBuilder().setEventTypes(EventUtils.withTypeAt(productCode, eventType, 0)), System.currentTimeMillis());
     }
 }

@@ -108,7 +108,7 @@ public class TemplateBurgerEvent {
 				burgerComponent.inject(this);
 			}
 			else {
-				Loggers.burgerLogger.warn("Init was not completed! Event will be valid for only internal library use!");
+				Loggers.burgerLogger.warning("Init was not completed! Event will be valid for only internal library use!");
 			}
 		}
 

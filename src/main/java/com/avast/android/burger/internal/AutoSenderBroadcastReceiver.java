@@ -9,7 +9,7 @@ import com.avast.android.batterysaver.core.BurgerStorage;
 import com.avast.android.batterysaver.core.Loggers;
 import com.avast.android.batterysaver.core.NetworkUtils;
 import com.avast.android.burger.internal.dagger.BurgerComponent;
-import com.avast.android.burger.internal.dagger.ComponentHolder2;
+import com.avast.android.burger.internal.dagger.ComponentHolder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +37,7 @@ public final class AutoSenderBroadcastReceiver extends BroadcastReceiver {
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction()) &&
                 !intent.hasExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY)) {
 
-            BurgerComponent component = ComponentHolder2.getComponent();
+            BurgerComponent component = ComponentHolder.getComponent();
             if (component == null) {
                 Loggers.burgerLogger.debug(AutoSenderBroadcastReceiver.class.getName() + " DI F");
                 return;

@@ -14,7 +14,7 @@ import com.avast.android.burger.event.TemplateBurgerEvent;
 import com.avast.android.burger.internal.config.ABNTest;
 import com.avast.android.burger.internal.config.ConfigHolder;
 import com.avast.android.burger.internal.dagger.BurgerComponent;
-import com.avast.android.burger.internal.dagger.ComponentHolder2;
+import com.avast.android.burger.internal.dagger.ComponentHolder;
 import com.avast.android.burger.internal.scheduling.BurgerJob;
 import com.avast.android.burger.internal.scheduling.BurgerScheduler;
 import com.avast.android.burger.internal.scheduling.HeartBeatJob;
@@ -56,8 +56,8 @@ public final class BurgerCore {
         if (sInstance != null) {
             throw new IllegalStateException("BurgerCore already created!");
         }
-        // Must come before the constructor, which injects itself from ComponentHolder2.
-        ComponentHolder2.initialize(component);
+        // Must come before the constructor, which injects itself from ComponentHolder.
+        ComponentHolder.initialize(component);
         sInstance = new BurgerCore();
 
         return sInstance;
@@ -67,7 +67,7 @@ public final class BurgerCore {
      * The listener is registered only after injection, because mDynamicConfig is null before it.
      */
     private BurgerCore() {
-        ComponentHolder2.getComponent().inject(this);
+        ComponentHolder.getComponent().inject(this);
         mConfigListener = new ConfigListener();
         mDynamicConfig.setListener(mConfigListener);
     }
@@ -161,7 +161,7 @@ public final class BurgerCore {
                 abns = (config.getAbnTests() != null);
             }
 
-            String oldWalletKey = config.getWalletKey();
+            String oldWalletKey = config.walletKey();
             String newWalletKey = data.getString("alphaWalletKey", oldWalletKey);
             boolean walletKeyChanged = !TextUtils.equals(oldWalletKey, newWalletKey);
 
@@ -169,7 +169,7 @@ public final class BurgerCore {
             String newContainerId = data.getString("alphaContainerId", oldContainerId);
             boolean containerIdChanged = !TextUtils.equals(oldContainerId, newContainerId);
 
-            String oldIp = config.getIp();
+            String oldIp = config.getIpAddress();
             // Defaults to null, not the old value, so a bundle without the key clears a set IP and
             // counts as a change.
             String newIp = data.getString("clientIpAddress", null);
@@ -223,7 +223,7 @@ public final class BurgerCore {
                         .setSendingInterval(sendingInteval)
                         .setFilteringRules(filteringRules)
                         .setAbnTests(abnTests)
-                        .setHeartBeatInterval(heartBeatInteval)
+                        .setHeartbeatInterval(heartBeatInteval)
                         .setConfigVersion(newConfigVersion)
                         .setPartnerId(newPartnerId)
                         .setVariant(newVariant)
@@ -252,7 +252,7 @@ public final class BurgerCore {
 
             // Applied on every bundle, even when nothing changed. Null rules from a bundle without
             // the key are passed on as well.
-            mTopicFilter.setFilteringRules(filteringRules);
+            mTopicFilter.setIgnoredTypes(filteringRules);
 
             // A heart-beat interval change reschedules the job only on a hard update. Otherwise
             // only the config value changes.
@@ -273,7 +273,7 @@ public final class BurgerCore {
             } else if (unSilent)
             // start BurgerJob without canceling
             {
-                BurgerJob.schedule(ComponentHolder2.getComponent());
+                BurgerJob.schedule(ComponentHolder.getComponent());
             }
         }
     }

@@ -14,7 +14,7 @@ import com.avast.android.burger.BurgerConfig;
 import com.avast.android.burger.event.EventUtils;
 import com.avast.android.burger.event.TemplateBurgerEvent;
 import com.avast.android.burger.internal.dagger.BurgerComponent;
-import com.avast.android.burger.internal.dagger.ComponentHolder2;
+import com.avast.android.burger.internal.dagger.ComponentHolder;
 import com.avast.android.burger.internal.scheduling.BurgerJob;
 import com.evernote.android.job.JobManager;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -67,7 +67,7 @@ public final class BurgerMessageService extends IntentService {
 
         // inject self on first occasion
         if (!mInjected) {
-            BurgerComponent component = ComponentHolder2.getComponent();
+            BurgerComponent component = ComponentHolder.getComponent();
             if (component != null) {
                 component.inject(this);
                 mInjected = true;
@@ -89,7 +89,7 @@ public final class BurgerMessageService extends IntentService {
             // A parse failure is logged and leaves event null.
             event = AnalyticsProto.Event.parseFrom(eventArray);
         } catch (InvalidProtocolBufferException | ClassCastException e) {
-            Loggers.burgerLogger.warn(e, "Failed to recreate proto");
+            Loggers.burgerLogger.warning(e, "Failed to recreate proto");
         }
 
         if (!EventUtils.hasSecondType(event)) {
@@ -117,9 +117,9 @@ public final class BurgerMessageService extends IntentService {
     private void processRecord(AnalyticsProto.Event event) {
 
         // Events the filter rejects are dropped with only a debug log.
-        if (!mTopicFilter.isFilteredOut(event.getTypeList())) {
+        if (!mTopicFilter.matches(event.getTypeList())) {
             // get ready to process the frame
-            BurgerComponent burgerComponent = ComponentHolder2.getComponent();
+            BurgerComponent burgerComponent = ComponentHolder.getComponent();
             // Missing component, product info or device info throws. Analytics info may be null.
             if (burgerComponent == null) {
                 throw new IllegalStateException("Component not available.");
@@ -141,7 +141,7 @@ public final class BurgerMessageService extends IntentService {
             // If append wasn't successful, build new record and save it
             boolean shouldSchedule = !appended &&
                     mPersistedRecordsManager.saveRecord(this, buildEnvelope(event, productInfo, deviceInfo, analyticsInfo)) &&
-                    JobManager.create(getApplicationContext()).a("BurgerJob").size() == 0;
+                    JobManager.create(getApplicationContext()).getAllJobRequestsForTag("BurgerJob").size() == 0;
 
             // May schedule Burger Job
             if (shouldSchedule) {
@@ -175,14 +175,14 @@ public final class BurgerMessageService extends IntentService {
 
         // The queue is trimmed only when at least one event was loaded.
         if (recordCount > 0) {
-            mPersistedEventsManager.trimQueue(this);
+            mPersistedEventsManager.clearEvents(this);
         }
     }
 
     private void dispatchRecord(AnalyticsProto.Event event) {
         if (mBurgerConfig != null) {
             // The first type entry is replaced by the config's product prefix before recording.
-            event = event.toBuilder().setTypeAt(0, mBurgerConfig.getProductEventTypePrefix()).build();
+            event = event.toBuilder().setType(0, mBurgerConfig.getProductEventTypePrefix()).build();
             processRecord(event);
         } else {
             // Without config the event is stored for processStoredEvents. A plain EventQueue is

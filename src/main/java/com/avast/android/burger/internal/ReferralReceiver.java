@@ -12,7 +12,7 @@ import com.avast.android.batterysaver.core.Loggers;
 import com.avast.android.burger.BurgerConfig;
 import com.avast.android.burger.event.ReferrerEvent;
 import com.avast.android.burger.internal.dagger.BurgerComponent;
-import com.avast.android.burger.internal.dagger.ComponentHolder2;
+import com.avast.android.burger.internal.dagger.ComponentHolder;
 
 import javax.inject.Inject;
 
@@ -36,10 +36,10 @@ public final class ReferralReceiver extends BroadcastReceiver {
             return;
         }
 
-        BurgerComponent component = ComponentHolder2.getComponent();
+        BurgerComponent component = ComponentHolder.getComponent();
         if (component == null) {
             // DI is not available, fall back to default settings
-            Loggers.burgerLogger.warn("Using default");
+            Loggers.burgerLogger.warning("Using default");
             // Without DI, preferences-backed storage is used and mBurgerConfig stays null, so the
             // event version below is 0.
             mSettings = new BurgerPreferences(context);

@@ -1,6 +1,6 @@
 package com.avast.android.burger.internal.dagger;
 
-import com.avast.android.batterysaver.core.AnalyticsProto.AnalyticsEvent2;
+import com.avast.android.batterysaver.core.AnalyticsProto.CustomParam;
 import com.avast.android.burger.BurgerConfig;
 
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Calls provideEntries with a freshly fetched config on every get. Nothing is cached here, so each
  * call builds a new list.
  */
-public final class AnalyticsEntriesFactory implements Factory<List<AnalyticsEvent2>> {
+public final class AnalyticsEntriesFactory implements Factory<List<CustomParam>> {
   private final AnalyticsModule module;
   private final Provider<BurgerConfig> providerProvider;
 
@@ -27,13 +27,13 @@ public final class AnalyticsEntriesFactory implements Factory<List<AnalyticsEven
   }
 
   @Override
-  public List<AnalyticsEvent2> get() {
+  public List<CustomParam> get() {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
         module.provideEntries(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<List<AnalyticsEvent2>> create(AnalyticsModule module, Provider<BurgerConfig> providerProvider) {
+  public static Factory<List<CustomParam>> create(AnalyticsModule module, Provider<BurgerConfig> providerProvider) {
     return new AnalyticsEntriesFactory(module, providerProvider);
   }
 }

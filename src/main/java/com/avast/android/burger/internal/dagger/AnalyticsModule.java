@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.avast.android.batterysaver.core.AnalyticsProto.AnalyticsEvent2;
+import com.avast.android.batterysaver.core.AnalyticsProto.CustomParam;
 import com.avast.android.batterysaver.core.AnalyticsProto.AnalyticsInfo;
 import com.avast.android.batterysaver.core.AnalyticsProto.AnalyticsInfo.AnalyticsInfoBuilder;
 import com.avast.android.batterysaver.core.AnalyticsProto.DeviceInfo;
@@ -35,16 +35,16 @@ public class AnalyticsModule {
     // Always adds configVersion first, then partner_id, then one "AB_" entry per non-null test.
     // For example, test "x" with variant "b" gives key "AB_x" and value "b".
     @Provides
-    public List<AnalyticsEvent2> provideEntries(BurgerConfig config) {
-        List<AnalyticsEvent2> entries = new ArrayList<>();
+    public List<CustomParam> provideEntries(BurgerConfig config) {
+        List<CustomParam> entries = new ArrayList<>();
 
-        entries.add(AnalyticsEvent2.newBuilder()
-                .setKey("configVersion").setNumberValue(config.getConfigVersion()).build());
+        entries.add(CustomParam.newBuilder()
+                .setName("configVersion").setExtra(config.getConfigVersion()).build());
 
         // An empty partner id is skipped here, while provideProductInfo skips only a null one.
         if (!TextUtils.isEmpty(config.getPartnerId())) {
-            entries.add(AnalyticsEvent2.newBuilder()
-                    .setKey("partner_id").setStringValue(config.getPartnerId()).build());
+            entries.add(CustomParam.newBuilder()
+                    .setName("partner_id").setValue(config.getPartnerId()).build());
         }
 
         List<ABNTest> tests = config.getAbnTests();
@@ -52,8 +52,8 @@ public class AnalyticsModule {
             //Start processing tests
             for (ABNTest abnTest : tests) {
                 if (abnTest != null) {
-                    entries.add(AnalyticsEvent2.newBuilder()
-                            .setKey("AB_" + abnTest.test).setStringValue(abnTest.variant).build());
+                    entries.add(CustomParam.newBuilder()
+                            .setName("AB_" + abnTest.test).setValue(abnTest.variant).build());
                 }
             }
         }
@@ -66,8 +66,8 @@ public class AnalyticsModule {
     @Provides
     public AnalyticsInfo provideInfo(BurgerConfig config) {
         AnalyticsInfoBuilder info = AnalyticsInfo.newBuilder();
-        if (config.getIp() != null) {
-            byte[] ip = parseIpAddress(config.getIp());
+        if (config.getIpAddress() != null) {
+            byte[] ip = parseIpAddress(config.getIpAddress());
             if (null != ip) {
                 info.setIpAddress(ByteString.copyFrom(ip));
             }
@@ -101,8 +101,8 @@ public class AnalyticsModule {
             info.setVpnName(config.getVpnName());
         }
 
-        if (config.getWalletKey() != null) {
-            info.setWalletKey(config.getWalletKey());
+        if (config.walletKey() != null) {
+            info.setWalletKey(config.walletKey());
         }
 
         if (config.getContainerId() != null) {
@@ -128,7 +128,7 @@ public class AnalyticsModule {
                 .setProductCode(config.getProductCode());
 
         if (config.getProductVersion() != null) {
-            info.setVersion(ByteString.a(config.getProductVersion()));
+            info.setVersion(ByteString.copyFromUtf8(config.getProductVersion()));
         } else {
             throw new IllegalArgumentException("Product version is not set");
         }

@@ -50,10 +50,10 @@ public class BackendModule {
     @Singleton
     public EnvelopeApi provideRetrofitService(OkHttpClient client, BurgerIdSource backend) {
         return new Retrofit.Builder()
-                .a(backend.getBurgerId())
+                .baseUrl(backend.getBurgerId())
                 .client(client)
-                .a(ConverterFactory.create())
-                .a(CallAdapterFactory.create())
+                .addConverterFactory(ConverterFactory.create())
+                .addCallAdapterFactory(CallAdapterFactory.create())
                 .build()
                 .create(EnvelopeApi.class);
     }

@@ -20,6 +20,13 @@ public class ComponentHolder {
         }
     }
 
+    /**
+     * Can be set only once. A second call throws IllegalStateException.
+     */
+    public static void initialize(BurgerComponent newComponent) {
+        setComponent(newComponent);
+    }
+
     public static BurgerComponent getComponent() {
         return component;
     }

@@ -62,7 +62,7 @@ public final class DaggerBurgerComponent implements BurgerComponent {
 
     private Provider<OkHttpClient> okHttpClientProvider;
 
-    private Provider<List<AnalyticsProto.AnalyticsEvent2>> analyticsEntriesProvider;
+    private Provider<List<AnalyticsProto.CustomParam>> analyticsEntriesProvider;
 
     private Provider<AnalyticsProto.DeviceInfo> deviceInfoProvider;
 
@@ -121,7 +121,7 @@ public final class DaggerBurgerComponent implements BurgerComponent {
         // DoubleCheck.provider caches the first created instance, so every consumer of this
         // component shares one ConfigHolder. Providers not wrapped this way call their module
         // again on every get().
-        this.configHolderProvider = DoubleCheck.provider(ConfigHolderFactory1.create(builder.configModule));
+        this.configHolderProvider = DoubleCheck.provider(ConfigHolderFactory.create(builder.configModule));
 
         this.configStorageProvider = DoubleCheck.provider(ConfigStorageFactory.create(builder.configModule));
 
@@ -134,13 +134,13 @@ public final class DaggerBurgerComponent implements BurgerComponent {
 
         // Not cached, so every injection of BurgerConfig re-reads it through the shared
         // ConfigHolder.
-        this.appConfigProvider = AppConfigFactory1.create(builder.configModule, configHolderProvider);
+        this.appConfigProvider = AppConfigFactory.create(builder.configModule, configHolderProvider);
 
-        this.okHttpClientProvider = DoubleCheck.provider(HttpClientFactory1.create(builder.backendModule, appConfigProvider));
+        this.okHttpClientProvider = DoubleCheck.provider(HttpClientFactory.create(builder.backendModule, appConfigProvider));
 
         this.burgerIdSourceProvider = DoubleCheck.provider(BackendServiceFactory.create(builder.backendModule, appConfigProvider));
 
-        this.envelopeApiProvider = DoubleCheck.provider(RetrofitServiceFactory1.create(builder.backendModule, okHttpClientProvider, burgerIdSourceProvider));
+        this.envelopeApiProvider = DoubleCheck.provider(RetrofitServiceFactory.create(builder.backendModule, okHttpClientProvider, burgerIdSourceProvider));
 
         this.settingsProvider = DoubleCheck.provider(SettingsFactory.create(builder.burgerModule, contextProvider));
 

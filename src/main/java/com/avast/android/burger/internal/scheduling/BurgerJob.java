@@ -13,7 +13,7 @@ import com.avast.android.burger.event.IntTypeEvent;
 import com.avast.android.burger.internal.AutoSenderBroadcastReceiver;
 import com.avast.android.burger.internal.BurgerMessageService;
 import com.avast.android.burger.internal.dagger.BurgerComponent;
-import com.avast.android.burger.internal.dagger.ComponentHolder2;
+import com.avast.android.burger.internal.dagger.ComponentHolder;
 import com.evernote.android.job.Job;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
@@ -93,7 +93,7 @@ public final class BurgerJob extends Job {
      */
     private boolean injectDependencies() {
         boolean result = false;
-        BurgerComponent component = ComponentHolder2.getComponent();
+        BurgerComponent component = ComponentHolder.getComponent();
         if (component != null) {
             component.inject(this);
             if (mHelper != null && mSettings != null && mConfig != null) {
@@ -108,7 +108,7 @@ public final class BurgerJob extends Job {
     protected Job.Result onRunJob(Job.Params params) {
         // Without dependencies the run is rescheduled rather than failed.
         if (!injectDependencies()) {
-            Loggers.burgerLogger.a("Job DI failed. " + this.toString());
+            Loggers.burgerLogger.debug("Job DI failed. " + this.toString());
             return Job.Result.RESCHEDULE;
         }
 
@@ -180,7 +180,7 @@ public final class BurgerJob extends Job {
         switch (result) {
             case SUCCESS:
                 // job was successful, reset time stamps
-                if (!params.d()) {
+                if (!params.isPeriodic()) {
                     mSettings.resetBurgerJobTime();
                 } else {
                     mSettings.resetBurgerJob();
@@ -207,8 +207,8 @@ public final class BurgerJob extends Job {
                     case "BurgerRetryJob":
                         // After more than 5 by this count, the retry run gives up with FAILURE
                         // instead of rescheduling.
-                        if (params.e() > 5) {
-                            Loggers.burgerLogger.c("bRJ: Reached max number of retries.");
+                        if (params.getFailureCount() > 5) {
+                            Loggers.burgerLogger.info("bRJ: Reached max number of retries.");
                             result = Job.Result.FAILURE;
                         }
                         break;
@@ -226,7 +226,7 @@ public final class BurgerJob extends Job {
      */
     private void sendIntEvent(int type, Context context) {
         IntTypeEvent ev = IntTypeEvent.create(type);
-        Loggers.burgerLogger.a("bJR: " + ev.toString());
+        Loggers.burgerLogger.debug("bJR: " + ev.toString());
         if (mConfig.isClientTelemetry()) {
             BurgerMessageService.sendEvent(context, ev);
         }

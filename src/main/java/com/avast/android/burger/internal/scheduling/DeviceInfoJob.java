@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import com.avast.android.batterysaver.core.BurgerPreferences;
 import com.avast.android.batterysaver.core.BurgerStorage;
-import com.avast.android.batterysaver.core.HashUtils;
+import com.avast.android.batterysaver.core.HashUtils2;
 import com.avast.android.batterysaver.core.Loggers;
 import com.avast.android.burger.event.DeviceInfoEvent;
 import com.avast.android.burger.internal.BurgerMessageService;
 import com.avast.android.burger.internal.dagger.BurgerComponent;
-import com.avast.android.burger.internal.dagger.ComponentHolder2;
+import com.avast.android.burger.internal.dagger.ComponentHolder;
 import com.evernote.android.job.Job;
 
 import javax.inject.Inject;
@@ -23,7 +23,7 @@ public final class DeviceInfoJob extends Job {
     BurgerStorage mSettings;
 
     private void injectDependencies() {
-        BurgerComponent component = ComponentHolder2.getComponent();
+        BurgerComponent component = ComponentHolder.getComponent();
         if (component != null) {
             component.inject(this);
         }
@@ -39,23 +39,23 @@ public final class DeviceInfoJob extends Job {
         Context context = getContext();
         // Runs even without the component by falling back to preferences built from the context.
         if (mSettings == null) {
-            Loggers.burgerLogger.a("DeviceInfoJob: DI failed for DeviceInfoJob, using default");
+            Loggers.burgerLogger.debug("DeviceInfoJob: DI failed for DeviceInfoJob, using default");
             mSettings = new BurgerPreferences(context);
         }
 
         DeviceInfoEvent ev = DeviceInfoEvent.create(context);
-        com.google.protobuf.c device = ev.getEvent().k();
+        com.google.protobuf.ByteString device = ev.getEvent().getBlob();
         // No device data means the job is rescheduled.
         if (device == null) {
-            Loggers.burgerLogger.a("DeviceInfoJob: Unable to get device info bytes");
+            Loggers.burgerLogger.debug("DeviceInfoJob: Unable to get device info bytes");
 
             result = Job.Result.RESCHEDULE;
         } else {
             // The fingerprint is the SHA-1 hex of the device data. An empty hash is a permanent
             // FAILURE.
-            String hash = HashUtils.sha1Hex(device.d());
+            String hash = HashUtils2.sha1Hex(device.toByteArray());
             if (TextUtils.isEmpty(hash)) {
-                Loggers.burgerLogger.a("DeviceInfoJob: Unable to prepare fingerprint");
+                Loggers.burgerLogger.debug("DeviceInfoJob: Unable to prepare fingerprint");
                 result = Job.Result.FAILURE;
             } else {
 

@@ -12,7 +12,7 @@ import com.avast.android.burger.event.TimedBurgerEvent;
 import com.avast.android.burger.event.TimedEvent;
 import com.avast.android.burger.internal.BurgerMessageService;
 import com.avast.android.burger.internal.dagger.BurgerComponent;
-import com.avast.android.burger.internal.dagger.ComponentHolder2;
+import com.avast.android.burger.internal.dagger.ComponentHolder;
 import com.evernote.android.job.Job;
 
 import javax.inject.Inject;
@@ -28,7 +28,7 @@ public final class HeartBeatJob extends Job {
     BurgerConfig mBurgerConfig;
 
     private void injectDependencies() {
-        BurgerComponent component = ComponentHolder2.getComponent();
+        BurgerComponent component = ComponentHolder.getComponent();
         if (component != null) {
             component.inject(this);
         }
@@ -41,7 +41,7 @@ public final class HeartBeatJob extends Job {
         Job.Result result;
         // Both injected values are needed; without them the run fails without sending.
         if (mBurgerConfig == null || mSettings == null) {
-            Loggers.burgerLogger.e("Failed to run job with tag " + params.getTag() + ". DI failed.");
+            Loggers.burgerLogger.error("Failed to run job with tag " + params.getTag() + ". DI failed.");
             result = Job.Result.FAILURE;
         } else {
             boolean success = sendHeartBeat(mBurgerConfig, mSettings, getContext(), true);
@@ -58,7 +58,7 @@ public final class HeartBeatJob extends Job {
     public static boolean sendHeartBeat(BurgerConfig burgerConfig, BurgerStorage settings, Context context, boolean enableThreshold) {
         int prefix = burgerConfig.getProductEventTypePrefix();
         if (prefix == 0) {
-            Loggers.burgerLogger.a("HeartBeatJob: Prefix not set");
+            Loggers.burgerLogger.debug("HeartBeatJob: Prefix not set");
             return false;
         }
 
@@ -71,7 +71,7 @@ public final class HeartBeatJob extends Job {
         // The second event is only sent when the config has a user context provider.
         userContextProvider = burgerConfig.getUserContextProvider();
         if (userContextProvider != null) {
-            BoosterStateEvent event2 = BoosterStateEvent.of(prefix, userContextProvider.a(), threshold);
+            BoosterStateEvent event2 = BoosterStateEvent.of(prefix, userContextProvider.getUserContext(), threshold);
             sendEventIfAllowed(settings, context, enableThreshold, event2);
         }
 
@@ -90,7 +90,7 @@ public final class HeartBeatJob extends Job {
             BurgerMessageService.sendEvent(context, event1);
             settings.putLongPref(eventType, System.currentTimeMillis());
         } else {
-            Loggers.burgerEventsLogger.a("HeartBeatJob: Threshold filter - ignoring event:\n"
+            Loggers.burgerEventsLogger.debug("HeartBeatJob: Threshold filter - ignoring event:\n"
                     + event1.toString());
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.avast.android.batterysaver.core.BackgroundTask;
 import com.avast.android.batterysaver.core.Loggers;
-import com.avast.android.batterysaver.core.SystemInfo;
+import com.avast.android.shepherd.core.internal.SystemProperties;
 import com.avast.android.burger.internal.config.ConfigHolder;
 import com.evernote.android.job.JobManager;
 import com.evernote.android.job.JobRequest;
@@ -41,7 +41,7 @@ public final class JobScheduler2 implements BurgerScheduler {
         new BackgroundTask() {
             @Override
             public void doWork() {
-                String s = (String) SystemInfo.getSystemProperties().get("log.avast.delay.deviceinfo");
+                String s = (String) SystemProperties.getSystemProperties().get("log.avast.delay.deviceinfo");
                 try {
                     if (!TextUtils.isEmpty(s) && TextUtils.isDigitsOnly(s)) {
                         // A digit string too large for a long throws NumberFormatException, and
@@ -58,10 +58,10 @@ public final class JobScheduler2 implements BurgerScheduler {
     // limits the value to [min, max] and logs when it is out of range
     private static long clamp(long value, long min, long max, String name) {
         if (value < min) {
-            Loggers.burgerLogger.d("%s is out of range of [%d, %d] (too low). Using minimum. Check configuration", name, min, max);
+            Loggers.burgerLogger.warning("%s is out of range of [%d, %d] (too low). Using minimum. Check configuration", name, min, max);
             value = min;
         } else if (value > max) {
-            Loggers.burgerLogger.d("%s is out of range of [%d, %d] (too high). Using maximum. Check configuration", name, min, max);
+            Loggers.burgerLogger.warning("%s is out of range of [%d, %d] (too high). Using maximum. Check configuration", name, min, max);
             value = max;
         }
 
@@ -70,7 +70,7 @@ public final class JobScheduler2 implements BurgerScheduler {
 
     @Override
     public void schedule(long interval, String tag) {
-        Loggers.burgerLogger.a("sRJ: %d, %s", interval, tag);
+        Loggers.burgerLogger.debug("sRJ: %d, %s", interval, tag);
 
         JobRequest.Builder builder;
         switch (tag) {
@@ -85,15 +85,17 @@ public final class JobScheduler2 implements BurgerScheduler {
 
                 builder = buildRequest(tag)
                         .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
-                        .a(minMs, maxMs)
+                        .setExecutionWindow(minMs, maxMs)
                         .setBackoffCriteria(TimeUnit.HOURS.toMillis(1), JobRequest.BackoffPolicy.LINEAR);
                 break;
             case "BurgerRetryJob":
                 interval = clamp(interval, 1, Long.MAX_VALUE / 3, "interval");
                 builder = buildRequest(tag)
-                        .a(interval)
+                        // An exact job may not require a network, so the retry gets a window of
+                        // one point in time.
+                        .setExecutionWindow(interval, interval)
                         .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
-                        .a(true);
+                        .setRequirementsEnforced(true);
                 break;
             case "HeartBeatJob":
                 // Heartbeats are never scheduled more often than every 1 minute, or every 15
@@ -101,7 +103,7 @@ public final class JobScheduler2 implements BurgerScheduler {
                 long min = configHolder.getConfig().isAllowShortIntervals() ? SHORT_HEARTBEAT_INTERVAL : DEFAULT_HEARTBEAT_INTERVAL;
                 interval = clamp(interval, min, Long.MAX_VALUE / 3, "interval");
                 builder = buildRequest(tag)
-                        .b(interval);
+                        .setPeriodic(interval);
                 break;
             default:
                 // Unknown tags are ignored without building a request.
@@ -111,12 +113,12 @@ public final class JobScheduler2 implements BurgerScheduler {
     }
 
     private JobRequest.Builder buildRequest(String tag) {
-        return new JobRequest.Builder(tag).c(true);
+        return new JobRequest.Builder(tag).setUpdateCurrent(true);
     }
 
     @Override
     public void cancel(String tag) {
-        Loggers.burgerLogger.a("sIJ: %s", tag);
+        Loggers.burgerLogger.debug("sIJ: %s", tag);
 
         // For DeviceInfoJob, a delay from the system property takes precedence and is clamped to
         // [1 ms, 10 min].
@@ -125,36 +127,38 @@ public final class JobScheduler2 implements BurgerScheduler {
                 if (deviceInfoDelay != null) {
                     long value = clamp(deviceInfoDelay, 1, TimeUnit.MINUTES.toMillis(10), "DeviceInfoJob");
                     new JobRequest.Builder("DeviceInfoJob")
-                            .a(value)
+                            .setExact(value)
                             .build()
                             .schedule();
                 } else {
                     new JobRequest.Builder("DeviceInfoJob")
-                            .a(TimeUnit.MINUTES.toMillis(1), TimeUnit.MINUTES.toMillis(10))
+                            .setExecutionWindow(TimeUnit.MINUTES.toMillis(1), TimeUnit.MINUTES.toMillis(10))
                             .setBackoffCriteria(TimeUnit.SECONDS.toMillis(10), JobRequest.BackoffPolicy.LINEAR)
-                            .c(true)
+                            .setUpdateCurrent(true)
                             .build()
                             .schedule();
                 }
                 break;
             case "HeartBeatJob":
                 new JobRequest.Builder("HeartBeatJob")
-                        .a(100)
-                        .c(true).build().schedule();
+                        .setExact(100)
+                        .setUpdateCurrent(true).build().schedule();
                 break;
             case "BurgerJob":
                 new JobRequest.Builder("BurgerJob")
-                        .a(1)
-                        .c(true).build().schedule();
+                        .setExact(1)
+                        .setUpdateCurrent(true).build().schedule();
                 break;
             default:
-                Loggers.burgerLogger.d("Unknown tag for scheduling");
+                Loggers.burgerLogger.warning("Unknown tag for scheduling");
         }
 
     }
 
     @Override
     public boolean isScheduled(String type) {
+        // The manager leaves out requests that have started; of the rest, a transient one is
+        // not kept across restarts.
         Set<JobRequest> pending = JobManager.instance().getAllJobRequestsForTag(type);
         if (pending.isEmpty()) {
             return false;
@@ -162,10 +166,10 @@ public final class JobScheduler2 implements BurgerScheduler {
 
         if (pending.size() == 1) {
             JobRequest[] array = pending.toArray(new JobRequest[1]);
-            return !array[0].u();
+            return !array[0].isTransient();
         } else if (pending.size() > 1) {
             for (JobRequest request : pending) {
-                if (!request.u()) {
+                if (!request.isTransient()) {
                     return true;
                 }
             }
