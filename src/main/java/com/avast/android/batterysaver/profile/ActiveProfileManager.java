@@ -44,7 +44,7 @@ import javax.inject.Singleton;
  * Manages which profile should be active at a given point in time based on various criteria.
  */
 @Singleton
-public class ActiveProfileManager implements PremiumService.PremiumListener {
+public class ActiveProfileManager implements PremiumService.PremiumStateListener {
 
     // Delay for resolving actual profile based on fence triggers.
     private static final long fenceResolveDelayMillis = TimeUnit.SECONDS.toMillis(10);

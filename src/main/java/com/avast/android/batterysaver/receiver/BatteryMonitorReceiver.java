@@ -59,7 +59,7 @@ public class BatteryMonitorReceiver extends BroadcastReceiver {
         // We need the intent
         if (intent != null) {
             // The second argument is true exactly when the dev settings are disabled.
-            BatteryChangedEvent2 batteryEvent = new BatteryChangedEvent2(intent, !mDevSettings.isEnabled());
+            BatteryChangedEvent2 batteryEvent = new BatteryChangedEvent2(intent, !mDevSettings.isPowerEventsEnabled());
             long currentTimeMillis = System.currentTimeMillis();
 
             // Notify of battery change, but only if it's not an unplugged-while-charging event and only once per two seconds unless the values changed

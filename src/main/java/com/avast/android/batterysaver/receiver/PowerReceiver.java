@@ -36,7 +36,7 @@ public class PowerReceiver extends BroadcastReceiver {
         }
 
         // With dev settings disabled, both power broadcasts are ignored.
-        if (mDevSettings.isEnabled()) {
+        if (mDevSettings.isPowerEventsEnabled()) {
             String action = intent.getAction();
             if (action.equals(Intent.ACTION_POWER_CONNECTED)) {
                 // The plug type comes from the sticky battery intent, not from this broadcast.
@@ -57,7 +57,7 @@ public class PowerReceiver extends BroadcastReceiver {
      */
     public static PowerSource2 getPlugType(Context context) {
         // Static, so it reads DevSettings from the component instead of an injected field.
-        return BatterySaverApplication.fromContext(context).getComponent().getDevSettings().isEnabled()
+        return BatterySaverApplication.fromContext(context).getComponent().settings().isPowerEventsEnabled()
                 ? PowerSource2.fromCode(getPluggedState(context))
                 : PowerSource2.UNPLUGGED;
     }
