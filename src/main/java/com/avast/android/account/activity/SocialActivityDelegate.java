@@ -1,7 +1,7 @@
 package com.avast.android.account.activity;
 
 import android.content.Intent;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 
 import com.avast.android.account.internal.dagger.AvastAccountComponentHolder;
 import com.avast.android.account.internal.identity.FacebookSignIn;
@@ -43,13 +43,13 @@ public class SocialActivityDelegate {
     @Inject
     FacebookSignIn mFacebookIdentity;
 
-    private final h activity;
+    private final FragmentActivity activity;
 
     /**
      * Construct only after AvastAccountManager.initialize() has stored the component in
      * AvastAccountComponentHolder.
      */
-    public SocialActivityDelegate(h activity) {
+    public SocialActivityDelegate(FragmentActivity activity) {
         this.activity = activity;
 
         // Injection happens once, here, so the sign-in objects stay the same for the delegate's
@@ -62,7 +62,7 @@ public class SocialActivityDelegate {
      */
     public void onStart() {
         // Runs on every onStart, so sign-in starts again each time the activity becomes visible.
-        mGoogleIdentity.signIn(activity);
+        mGoogleIdentity.setupClient(activity);
         mFacebookIdentity.setActivity(activity);
     }
 

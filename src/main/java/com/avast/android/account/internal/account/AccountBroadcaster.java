@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.avast.android.batterysaver.core.AccountInfo;
-import com.avast.android.batterysaver.core.LocalBroadcastSender;
+import android.support.v4.content.LocalBroadcastManager;
 
 import javax.inject.Inject;
 
@@ -14,11 +14,11 @@ import javax.inject.Inject;
  */
 class AccountBroadcaster {
 
-    private final LocalBroadcastSender localBroadcastManager;
+    private final LocalBroadcastManager localBroadcastManager;
 
     @Inject
     public AccountBroadcaster(Context context) {
-        localBroadcastManager = LocalBroadcastSender.getInstance(context);
+        localBroadcastManager = LocalBroadcastManager.getInstance(context);
     }
 
     void broadcastConnected(AccountInfo account) {

@@ -21,7 +21,7 @@ import com.avast.android.batterysaver.core.AccountInfo;
 import com.avast.android.batterysaver.core.AccountListener;
 import com.avast.android.batterysaver.core.BackgroundTask;
 import com.avast.android.batterysaver.core.DeviceProto;
-import com.avast.android.batterysaver.core.IdentityProto;
+import com.avast.android.batterysaver.core.AccountProto;
 import com.avast.android.batterysaver.core.IdentityProviderType;
 import com.avast.android.batterysaver.core.LegacyDeviceId;
 import com.avast.android.batterysaver.core.Logger2;
@@ -92,7 +92,7 @@ public class AccountConnector {
         }
 
         @Override
-        public void onAccountInfo(IdentityProto.UserInfo accountInfo) {
+        public void onAccountInfo(AccountProto.CaptchaInfo accountInfo) {
             // The auid is kept on the connector, but listeners receive the user info id, not the
             // auid.
             auid = accountInfo.getAuid();

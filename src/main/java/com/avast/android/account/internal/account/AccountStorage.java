@@ -282,7 +282,7 @@ public class AccountStorage {
         final boolean success = feedbackManager.saveValue(key, value);
 
         if (!success) {
-            Logger2.logger.warn("Failed to set value for " + key);
+            Logger2.logger.warning("Failed to set value for " + key);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.avast.android.account.internal.account;
 
 import com.avast.android.batterysaver.core.BackgroundTask;
-import com.avast.android.batterysaver.core.IdentityProto;
+import com.avast.android.batterysaver.core.AccountProto;
 import com.avast.android.batterysaver.core.Logger2;
 
 import retrofit.RetrofitError;
@@ -20,8 +20,8 @@ class RevokeTicketTask extends BackgroundTask<Void> {
     @Override
     public void doWork() {
         try {
-            final IdentityProto.RevokeTicketRequest request =
-                    IdentityProto.RevokeTicketRequest.newBuilder().setTicket(ticket).build();
+            final AccountProto.RevokeTicketRequest request =
+                    AccountProto.RevokeTicketRequest.newBuilder().setTicket(ticket).build();
             connector.accountApi.getIdApi(connector.accountConfig.getClientId())
                     .revokeTicket(request);
             revoked = true;

@@ -1,6 +1,6 @@
 package com.avast.android.account.internal.api;
 
-import com.avast.android.batterysaver.core.ThorProto;
+import com.avast.android.batterysaver.core.DeviceProto;
 
 import retrofit.http.Body;
 import retrofit.http.POST;
@@ -10,11 +10,11 @@ import retrofit.http.POST;
  */
 public interface ThorApi {
     @POST("/v1/connect")
-    ThorProto.ConnectResponse connectDevice(@Body ThorProto.ConnectRequest request);
+    DeviceProto.ConnectDeviceResponse connectDevice(@Body DeviceProto.ConnectDeviceRequest request);
 
     @POST("/v1/disconnect")
-    ThorProto.DisconnectResponse disconnectDevice(@Body ThorProto.DisconnectRequest request);
+    DeviceProto.DisconnectDeviceResponse disconnectDevice(@Body DeviceProto.DisconnectDeviceRequest request);
 
     @POST("/v1/device/users")
-    ThorProto.UpdateAccountsResponse updateAccounts(@Body ThorProto.UpdateAccountsRequest request);
+    DeviceProto.UpdateAccountsResponse updateAccounts(@Body DeviceProto.UpdateAccountsRequest request);
 }

@@ -169,7 +169,7 @@ public abstract class BaseAuthenticator {
      *
      * @return null if unable to build request.
      */
-    abstract com.google.protobuf.f buildCredentials();
+    abstract com.google.protobuf.MessageLite buildCredentials();
 
     /**
      * Returns -1 on success, 10 when there are no credentials, 12 for a failure without a
@@ -191,7 +191,7 @@ public abstract class BaseAuthenticator {
         try {
             response = api.loginToAccount(request);
         } catch (final RetrofitError e) {
-            Logger2.LOGGER.i("Sign in failed.");
+            Logger2.logger.info("Sign in failed.");
             if (e.getCause() == null || !(e.getCause() instanceof VaarException)) {
                 return 12;
             }
@@ -226,7 +226,7 @@ public abstract class BaseAuthenticator {
         } else if (TextUtils.isEmpty(accountToken)) {
             errorCode = 16;
         } else {
-            Logger2.LOGGER.i("Sign in successful.");
+            Logger2.logger.info("Sign in successful.");
         }
 
         return errorCode;
@@ -246,7 +246,7 @@ public abstract class BaseAuthenticator {
                         .in());
                 throw new CaptchaRequiredException(captchaInfoFromResponse);
             } catch (IOException e) {
-                Logger2.LOGGER.e(e, "Failed to parse captcha response");
+                Logger2.logger.error(e, "Failed to parse captcha response");
             }
         }
     }
@@ -261,14 +261,14 @@ public abstract class BaseAuthenticator {
 
     private void notifyError(int error) {
         if (listener != null) {
-            Logger2.LOGGER.d("Error code: " + error + " (See all error codes in class ErrorCode.java)");
+            Logger2.logger.debug("Error code: " + error + " (See all error codes in class ErrorCode.java)");
             listener.onSignInFailed(this, error);
         }
         listener = null;
     }
 
     private void notifyCaptcha(AccountProto.CaptchaInfo captcha) {
-        Logger2.LOGGER.i("Captcha required");
+        Logger2.logger.info("Captcha required");
 
         if (listener != null) {
             listener.onAccountInfo(captcha);
@@ -284,7 +284,7 @@ public abstract class BaseAuthenticator {
      */
     private AccountProto.LoginRequest buildLoginRequest() throws IllegalStateException {
 
-        final com.google.protobuf.f credentials = buildCredentials();
+        final com.google.protobuf.MessageLite credentials = buildCredentials();
         // A null here becomes an IllegalStateException, which signIn turns into 10.
         if (credentials == null) {
             throw new IllegalStateException("Unable to login; Missing credentials");

@@ -114,8 +114,8 @@ public class EmailAuthenticator extends BaseAuthenticator {
     }
 
     @Override
-    com.google.protobuf.f buildCredentials() {
-        com.google.protobuf.f credentials = null;
+    com.google.protobuf.MessageLite buildCredentials() {
+        com.google.protobuf.MessageLite credentials = null;
         // auid takes precedence over e-mail and password, and never asks the server to create an
         // account.
         if (!TextUtils.isEmpty(auid)) {
@@ -127,7 +127,7 @@ public class EmailAuthenticator extends BaseAuthenticator {
             credentials = AccountProto.EmailCredentials.newBuilder().setEmail(email).setPassword(password).build();
         } else {
             // null makes buildLoginRequest throw, which signIn reports as 10.
-            Logger2.LOGGER.d("Unable to build Email Credentials to log in Examplesoft Account.");
+            Logger2.logger.debug("Unable to build Email Credentials to log in Examplesoft Account.");
         }
         return credentials;
     }
@@ -152,7 +152,7 @@ public class EmailAuthenticator extends BaseAuthenticator {
         try {
             api.createAccount(request.build());
         } catch (final RetrofitError e) {
-            Logger2.LOGGER.d("Failed to sign up.");
+            Logger2.logger.debug("Failed to sign up.");
 
             if (e.getCause() == null || !(e.getCause() instanceof VaarException)) {
                 return 13;
@@ -166,7 +166,7 @@ public class EmailAuthenticator extends BaseAuthenticator {
 
             return errorCode;
         }
-        Logger2.LOGGER.i("Account created");
+        Logger2.logger.info("Account created");
         return -1;
     }
 

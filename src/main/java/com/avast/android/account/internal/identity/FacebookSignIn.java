@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import com.avast.android.account.AccountConfig;
 import com.avast.android.account.internal.api.ApiFactory;
-import com.avast.android.batterysaver.core.AuthProto;
+import com.avast.android.batterysaver.core.AccountProto;
 import com.avast.android.batterysaver.core.BackgroundTask;
 import com.avast.android.batterysaver.core.IdentityProviderType;
-import com.avast.android.batterysaver.core.Logs;
+import com.avast.android.batterysaver.core.Logger2;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -118,14 +118,14 @@ public class FacebookSignIn extends BaseAuthenticator implements FacebookCallbac
     }
 
     @Override
-    com.google.protobuf.f buildCredentials() {
+    com.google.protobuf.MessageLite buildCredentials() {
         // The token is null before a successful login and after reset.
         if (accessToken == null) {
-            Logs.logger.d("Unable to build Facebook Credentials to log in Avast Account.");
+            Logger2.logger.debug("Unable to build Facebook Credentials to log in Avast Account.");
             return null;
         }
 
-        return AuthProto.Token.newBuilder()
+        return AccountProto.TokenCredentials.newBuilder()
             .setToken(accessToken.getToken())
             .setExpiration(accessToken.getExpires().getTime())
             .build();
@@ -163,9 +163,9 @@ public class FacebookSignIn extends BaseAuthenticator implements FacebookCallbac
                 FacebookRequestError error = response.getError();
 
                 if (error == null) {
-                    Logs.logger.d("Failed to obtain user's email.");
+                    Logger2.logger.debug("Failed to obtain user's email.");
                 } else {
-                    Logs.logger.d(error.getException(), "Failed to obtain user's email because of error: " + error.toString());
+                    Logger2.logger.debug(error.getException(), "Failed to obtain user's email because of error: " + error.toString());
                 }
 
                 finish(32);
@@ -176,7 +176,7 @@ public class FacebookSignIn extends BaseAuthenticator implements FacebookCallbac
                     // empty value then gives 32 below.
                     email2 = object.getString("email");
                 } catch (JSONException e) {
-                    Logs.logger.d("Failed to obtain user's email. User probably denied access to it.");
+                    Logger2.logger.debug("Failed to obtain user's email. User probably denied access to it.");
                 }
 
                 if (TextUtils.isEmpty(email2)) {
@@ -219,7 +219,7 @@ public class FacebookSignIn extends BaseAuthenticator implements FacebookCallbac
     private void buildLoginRequest() {
         Activity activity = activityRef.get();
         if (activity == null) {
-            Logs.logger.e("Unable to initiate Facebook login. No Activity available.");
+            Logger2.logger.error("Unable to initiate Facebook login. No Activity available.");
             return;
         }
 

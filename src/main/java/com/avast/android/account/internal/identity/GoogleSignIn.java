@@ -11,14 +11,20 @@ import android.os.Bundle;
 import com.avast.android.account.AccountConfig;
 import com.avast.android.account.AccountResources;
 import com.avast.android.account.internal.api.ApiFactory;
-import com.avast.android.batterysaver.core.AuthProto;
+import com.avast.android.batterysaver.core.AccountProto;
 import com.avast.android.batterysaver.core.BackgroundTask;
-import com.avast.android.batterysaver.core.GoogleAuth;
 import com.avast.android.batterysaver.core.IdentityProviderType;
-import com.avast.android.batterysaver.core.Logs;
+import com.avast.android.batterysaver.core.Logger2;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+import android.support.v4.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -33,18 +39,18 @@ import javax.inject.Singleton;
  * restoreClient picks the active one. start and reset throw while none is picked.
  */
 @Singleton
-public class GoogleSignIn extends BaseAuthenticator implements com.google.android.gms.common.api.d.c {
+public class GoogleSignIn extends BaseAuthenticator implements GoogleApiClient.OnConnectionFailedListener {
 
-    private com.google.android.gms.common.api.d apiClient;
+    private GoogleApiClient apiClient;
 
     private PendingIntent resolutionIntent;
 
-    private WeakReference<android.support.v4.app.h> fragmentRef;
+    private WeakReference<FragmentActivity> fragmentRef;
 
     /**
      * Keys are weak, so a fragment's client can go once the fragment is collected.
      */
-    private WeakHashMap<android.support.v4.app.h, com.google.android.gms.common.api.d> fragmentClients = new WeakHashMap<>();
+    private WeakHashMap<FragmentActivity, GoogleApiClient> fragmentClients = new WeakHashMap<>();
 
     private String googleId;
     private String email3;
@@ -55,25 +61,25 @@ public class GoogleSignIn extends BaseAuthenticator implements com.google.androi
         super(context, signInState, config, apiFactory);
     }
 
-    public void setupClient(android.support.v4.app.h fragment) {
-        this.fragmentRef = new WeakReference<android.support.v4.app.h>(fragment);
+    public void setupClient(FragmentActivity fragment) {
+        this.fragmentRef = new WeakReference<FragmentActivity>(fragment);
 
         GoogleSignInOptions gso =
-            new GoogleSignInOptions.a(GoogleSignInOptions.d).b()
-                .a(getContext().getString(AccountResources.StringResources.account_lib_backend_google_client_id))
-                .d();
+            new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
+                .requestIdToken(getContext().getString(AccountResources.StringResources.account_lib_backend_google_client_id))
+                .build();
 
-        com.google.android.gms.common.api.d.a builder = new com.google.android.gms.common.api.d.a(getContext());
-        builder.a(fragment, this);
-        builder.a(GoogleAuth.API, gso);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getContext());
+        builder.enableAutoManage(fragment, this);
+        builder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
 
-        com.google.android.gms.common.api.d localClient = builder.b();
+        GoogleApiClient localClient = builder.build();
         // The client is only stored here. restoreClient with the same fragment must follow, or
         // apiClient stays null.
         fragmentClients.put(fragment, localClient);
     }
 
-    public void restoreClient(android.support.v4.app.h fragment) {
+    public void restoreClient(FragmentActivity fragment) {
         // Gives null for a fragment never passed to setupClient.
         this.apiClient = fragmentClients.get(fragment);
     }
@@ -81,20 +87,20 @@ public class GoogleSignIn extends BaseAuthenticator implements com.google.androi
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // 10 must match the request code used with startActivityForResult in start.
         if (requestCode == 10) { // sign in finished
-            com.google.android.gms.auth.api.signin.b result = GoogleAuth.signInApi.a(data);
-            if (result.c()) {
-                GoogleSignInAccount googleSignInAccount = result.a();
-                googleId = googleSignInAccount.e();
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.isSuccess()) {
+                GoogleSignInAccount googleSignInAccount = result.getSignInAccount();
+                googleId = googleSignInAccount.getId();
                 // getEmail returns email, while buildCredentials sends email3.
-                email = googleSignInAccount.c();
-                Uri uri = googleSignInAccount.h();
+                email = googleSignInAccount.getEmail();
+                Uri uri = googleSignInAccount.getPhotoUrl();
                 // photoUrl is set only when the account has one, and buildCredentials then omits
                 // it while null.
                 if (uri != null) {
                     photoUrl = uri.toString();
                 }
 
-                email3 = googleSignInAccount.b();
+                email3 = googleSignInAccount.getIdToken();
                 new GoogleSignInTask().runTask();
             } else {
                 finish(20);
@@ -102,8 +108,8 @@ public class GoogleSignIn extends BaseAuthenticator implements com.google.androi
         } else if (requestCode == 11) { // connection problem resolution finished
             // 11 must match the request code passed in start and in onConnectionFailed.
             if (resultCode == Activity.RESULT_OK) {
-                if (!apiClient.k() && !apiClient.j()) {
-                    apiClient.e();
+                if (!apiClient.isConnecting() && !apiClient.isConnected()) {
+                    apiClient.connect();
                 }
             } else {
                 finish(20);
@@ -122,21 +128,21 @@ public class GoogleSignIn extends BaseAuthenticator implements com.google.androi
             throw new RuntimeException("You forgot to plug in SocialActivityDelegate to your activity");
         }
 
-        com.google.android.gms.common.b apiAvailability = com.google.android.gms.common.b.a();
-        int hasGPServices = apiAvailability.a(getContext());
+        GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
+        int hasGPServices = apiAvailability.isGooglePlayServicesAvailable(getContext());
         if (hasGPServices != ConnectionResult.SUCCESS) {
             // The result 1001 is reported first, and the resolution intent is kept afterwards with
             // request code 11.
             finish(1001);
-            resolutionIntent = apiAvailability.a(getContext(), hasGPServices, 11);
+            resolutionIntent = apiAvailability.getErrorResolutionPendingIntent(getContext(), hasGPServices, 11);
         } else {
-            if (apiClient.j()) {
-                apiClient.i();
+            if (apiClient.isConnected()) {
+                apiClient.clearDefaultAccountAndReconnect();
             }
 
-            Intent signInIntent = GoogleAuth.signInApi.a(apiClient);
+            Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(apiClient);
 
-            android.support.v4.app.h fragment = fragmentRef.get();
+            FragmentActivity fragment = fragmentRef.get();
             // If the fragment was collected, no sign-in activity is started.
             if (fragment != null) {
                 fragment.startActivityForResult(signInIntent, 10);
@@ -148,7 +154,7 @@ public class GoogleSignIn extends BaseAuthenticator implements com.google.androi
     public void reset() {
         super.reset();
 
-        Logs.logger.a("Signing out from Google account");
+        Logger2.logger.info("Signing out from Google account");
         // Both emails are cleared before the client check, so they stay cleared even if it throws.
         email = null;
         email3 = null;
@@ -158,14 +164,14 @@ public class GoogleSignIn extends BaseAuthenticator implements com.google.androi
         }
 
         // Both branches report -1. In this one it happens only when the sign-out result arrives.
-        if (apiClient.j()) {
-            GoogleAuth.signInApi.b(apiClient).a(new com.google.android.gms.common.api.i() {
+        if (apiClient.isConnected()) {
+            Auth.GoogleSignInApi.signOut(apiClient).setResultCallback(new ResultCallback<Status>() {
                 @Override
-                public void onResult(com.google.android.gms.common.api.h h) {
-                    onSignOutComplete((com.google.android.gms.common.api.Status) h);
+                public void onResult(Status h) {
+                    onSignOutComplete(h);
                 }
 
-                public void onSignOutComplete(com.google.android.gms.common.api.Status signOutStatus) {
+                public void onSignOutComplete(Status signOutStatus) {
                     finish(-1);
                 }
             });
@@ -186,15 +192,15 @@ public class GoogleSignIn extends BaseAuthenticator implements com.google.androi
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        if (connectionResult.a()) {
+        if (connectionResult.hasResolution()) {
             try {
                 Activity activity = fragmentRef.get();
                 if (activity != null) {
-                    connectionResult.a(activity, 11);
+                    connectionResult.startResolutionForResult(activity, 11);
                 }
             } catch (IntentSender.SendIntentException e) {
                 // If the resolution intent cannot be sent, the client's e is called instead.
-                apiClient.e();
+                apiClient.connect();
             }
         } else {
             finish(20);
@@ -202,19 +208,19 @@ public class GoogleSignIn extends BaseAuthenticator implements com.google.androi
     }
 
     @Override
-    com.google.protobuf.f buildCredentials() {
+    com.google.protobuf.MessageLite buildCredentials() {
         // The language comes from the default locale when credentials are built, not when sign-in
         // starts.
         String lang = Locale.getDefault().getLanguage();
         // email3 is always set. googleId and photoUrl are added only when non-null.
-        AuthProto.UserInfo.Builder b = AuthProto.UserInfo.newBuilder().setEmail(email3).setLanguage(lang);
+        AccountProto.UserInfo.Builder b = AccountProto.UserInfo.newBuilder().setEmail(email3).setLanguage(lang);
         if (googleId != null) {
             b.setGoogleId(googleId);
         }
         if (photoUrl != null) {
             b.setPhotoUrl(photoUrl);
         }
-        return AuthProto.Credentials.newBuilder()
+        return AccountProto.ProviderCredentials.newBuilder()
             .setUserInfo(b)
             .build();
     }

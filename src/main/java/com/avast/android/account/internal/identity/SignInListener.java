@@ -1,6 +1,6 @@
 package com.avast.android.account.internal.identity;
 
-import com.avast.android.batterysaver.core.AuthProto;
+import com.avast.android.batterysaver.core.AccountProto;
 
 /**
  * Receives sign-in outcomes. A failure carries the authenticator and an integer error code.
@@ -11,5 +11,5 @@ public interface SignInListener {
 
     void onSignInFailed(BaseAuthenticator authenticator, int errorCode);
 
-    void onAccountInfo(AuthProto.AccountInfo accountInfo2);
+    void onAccountInfo(AccountProto.CaptchaInfo accountInfo2);
 }

@@ -89,7 +89,7 @@ public class LegacyAccountBroadcaster {
     }
 
     private void sendConnectedBroadcast(String email, String auid, String encKey, String commPassword, String smsGateway) {
-        Logger2.LOG.info("Sending legacy account connected: %s, auid: %s", email, auid);
+        Logger2.logger.info("Sending legacy account connected: %s, auid: %s", email, auid);
 
         Intent propertyIntent = new Intent("com.avast.android.generic.action.PROPERTY_CHANGED");
         propertyIntent.putExtra("sourcePackage", context.getPackageName());
@@ -108,7 +108,7 @@ public class LegacyAccountBroadcaster {
     }
 
     private void sendDisconnectedBroadcast() {
-        Logger2.LOG.info("Sending legacy account disconnected.");
+        Logger2.logger.info("Sending legacy account disconnected.");
 
         Intent propertyIntent = new Intent("com.avast.android.generic.action.PROPERTY_CHANGED");
         propertyIntent.putExtra("sourcePackage", context.getPackageName());

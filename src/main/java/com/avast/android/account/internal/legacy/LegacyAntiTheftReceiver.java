@@ -32,9 +32,9 @@ public class LegacyAntiTheftReceiver extends BroadcastReceiver {
             return;
         }
 
-        AccountInjector injector = AvastAccountComponentHolder.getInjector();
+        AccountInjector injector = AvastAccountComponentHolder.getComponent();
         if (injector == null) {
-            Logger2.LOG.warn("Received legacy account broadcast, but Avast Account component is not initialized!");
+            Logger2.logger.warning("Received legacy account broadcast, but Avast Account component is not initialized!");
             return;
         }
 
@@ -77,7 +77,7 @@ public class LegacyAntiTheftReceiver extends BroadcastReceiver {
             return;
         }
 
-        Logger2.LOG.info("Received shared settings from %s", sourcePackage);
+        Logger2.logger.info("Received shared settings from %s", sourcePackage);
 
         // this module has it's own account already
         if (mConnectionManager.hasAccounts() || mConnectionManager.hasRegisteredIdentity()) {
@@ -96,7 +96,7 @@ public class LegacyAntiTheftReceiver extends BroadcastReceiver {
         }
 
         if (auid != null) {
-            Logger2.LOG.info("Legacy account received: %s, auid: %s", email, auid);
+            Logger2.logger.info("Legacy account received: %s, auid: %s", email, auid);
             mConnectionManager.connectWithAuid(auid);
         }
     }
@@ -105,7 +105,7 @@ public class LegacyAntiTheftReceiver extends BroadcastReceiver {
      * This method is called from {@link #onReceive(Context, Intent)} when the action is SHARE_SETTINGS.
      */
     private void shareSettings() {
-        Logger2.LOG.info("Received request to share settings.");
+        Logger2.logger.info("Received request to share settings.");
         // if we are the owner of the settings, we have to resend them to everyone
         if (mConnectionManager.hasAccounts()) {
             mLegacyAccountAuidManager.broadcastConnectedAccount();
@@ -116,14 +116,14 @@ public class LegacyAntiTheftReceiver extends BroadcastReceiver {
      * This method is called from {@link #onReceive(Context, Intent)} when the action is ACCOUNT_CONNECTED.
      */
     private void onAccountConnected() {
-        Logger2.LOG.info("Received Account connected.");
+        Logger2.logger.info("Received Account connected.");
     }
 
     /**
      * This method is called from {@link #onReceive(Context, Intent)} when the action is ACCOUNT_DISCONNECTED.
      */
     private void onAccountDisconnected() {
-        Logger2.LOG.info("Received Account disconnected.");
+        Logger2.logger.info("Received Account disconnected.");
         AccountInfo account = getFirstAccount();
         if (account != null) {
             // we will disconnect our accounts too

@@ -1,0 +1,20 @@
+package com.avast.android.batterysaver.core;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * Turns a manifest component of this app on or off.
+ */
+public final class ComponentEnabler {
+
+    private ComponentEnabler() {
+    }
+
+    public static void setEnabled(Context context, Class<?> component, boolean enabled) {
+        context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, component),
+                enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                PackageManager.DONT_KILL_APP);
+    }
+}
