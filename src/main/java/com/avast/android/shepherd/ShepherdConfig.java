@@ -47,6 +47,11 @@ public class ShepherdConfig {
         Config.registerListener(listener);
     }
 
+    /** The config message itself, for what the typed getters do not cover (the logging rules). */
+    public ConfigProto.Config getConfigData() {
+        return mProto;
+    }
+
     public <T> T getValue(String key, T defaultValue) {
         return mValues.getValue(key, defaultValue);
     }

@@ -7,7 +7,7 @@ import com.avast.android.badnews.BadNews.App;
 import com.avast.android.shepherd.Shepherd;
 import com.avast.android.shepherd.ShepherdConfig;
 import com.avast.android.shepherd.ShepherdConfig.OnConfigChangedListener;
-import com.avast.shepherd.data.ConfigProto.LoggingRule;
+import com.avast.android.batterysaver.core.ConfigProto.LoggingRule;
 
 /**
  * Writes each message to two sinks: logcat through DebugLog, and InternalAppLog, which gets a flag
@@ -48,7 +48,7 @@ public class InAppLogger {
                 updateSeverity(packageName + "." + sourceName, shepherdConfig);
             }
         };
-        ShepherdConfig.addOnConfigChangedListener(configListener);
+        ShepherdConfig.addConfigChangedListener(configListener);
         updateSeverity(packageName + "." + sourceName, Shepherd.getConfig());
     }
 
@@ -167,7 +167,7 @@ public class InAppLogger {
      * Rules are tried in order and the first regex that matches the full tag wins.
      */
     private void updateSeverity(String tag, ShepherdConfig config) {
-        for (LoggingRule rule : config.getConfigData().getLoggingRules()) {
+        for (LoggingRule rule : config.getConfigData().getLoggingRulesList()) {
             try {
                 if (tag.matches(rule.getMatcher().getRegex())) {
                     synchronized (this) {

@@ -203,10 +203,72 @@ public final class ConfigProto {
         }
     }
 
+    /** Which log tags a logging rule is about: a regular expression a whole tag must match. */
+    public static final class Matcher extends FieldMessage<Matcher, Matcher.Builder> {
+        static final Schema<Matcher, Builder> SCHEMA = new Schema<>(Matcher::new, Builder::new)
+                .field(1, Type.STRING);
+
+        Matcher(Map<Integer, Object> values) {
+            super(SCHEMA, values);
+        }
+
+        public String getRegex() {
+            return getString(1);
+        }
+
+        public static final class Builder extends FieldMessage.Builder<Matcher, Builder> {
+            Builder() {
+                super(SCHEMA);
+            }
+
+            public Builder setRegex(String regex) {
+                return set(1, regex);
+            }
+        }
+    }
+
+    /** The in-app log of the tags a matcher takes keeps messages from this severity on (0 verbose to 4 error). */
+    public static final class LoggingRule extends FieldMessage<LoggingRule, LoggingRule.Builder> {
+        static final Schema<LoggingRule, Builder> SCHEMA = new Schema<>(LoggingRule::new, Builder::new)
+                .field(1, Type.MESSAGE, Matcher.SCHEMA.getDefaultInstance())
+                .field(2, Type.INT32);
+
+        LoggingRule(Map<Integer, Object> values) {
+            super(SCHEMA, values);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public Matcher getMatcher() {
+            return get(1);
+        }
+
+        public int getSeverity() {
+            return get(2);
+        }
+
+        public static final class Builder extends FieldMessage.Builder<LoggingRule, Builder> {
+            Builder() {
+                super(SCHEMA);
+            }
+
+            public Builder setMatcher(Matcher.Builder matcher) {
+                return set(1, matcher.build());
+            }
+
+            public Builder setSeverity(int severity) {
+                return set(2, severity);
+            }
+        }
+    }
+
     /** A whole configuration as the config backend sends it. */
     public static final class Config extends FieldMessage<Config, Config.Builder> {
         static final Schema<Config, Builder> SCHEMA = new Schema<>(Config::new, Builder::new)
-                .field(1, Type.MESSAGE, Values.SCHEMA.getDefaultInstance());
+                .field(1, Type.MESSAGE, Values.SCHEMA.getDefaultInstance())
+                .repeated(2, Type.MESSAGE, LoggingRule.SCHEMA.getDefaultInstance());
         public static final com.google.protobuf.Parser<Config> PARSER = SCHEMA.parser();
 
         Config(Map<Integer, Object> values) {
@@ -229,6 +291,10 @@ public final class ConfigProto {
             return get(1);
         }
 
+        public List<LoggingRule> getLoggingRulesList() {
+            return getList(2);
+        }
+
         public static final class Builder extends FieldMessage.Builder<Config, Builder> {
             Builder() {
                 super(SCHEMA);
@@ -236,6 +302,10 @@ public final class ConfigProto {
 
             public Builder setValues(Values values) {
                 return set(1, values);
+            }
+
+            public Builder addLoggingRules(LoggingRule rule) {
+                return add(2, rule);
             }
         }
     }

@@ -120,7 +120,7 @@ public class ECommerceTrackingUtil {
         if (TextUtils.isEmpty(subscriptionOffer.getCurrency())) {
             priceInUnits = 0;
             LibraryLogTags.premiumTag.error("ECommerceTrackingUtil.trackTransaction() - failed to get currency" +
-                    ",sku: " + purchase.getSku() + ",printable price: " + subscriptionOffer.getPrintablePrice() + ", micros: " + subscriptionOffer.getPriceMicros() + ", play version: " + GooglePlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+                    ",sku: " + purchase.getSku() + ",printable price: " + subscriptionOffer.getPriceText() + ", micros: " + subscriptionOffer.getPriceMicros() + ", play version: " + GooglePlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         }
 
 

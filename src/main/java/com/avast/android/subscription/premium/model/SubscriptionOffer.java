@@ -16,7 +16,7 @@ public class SubscriptionOffer {
         this.priceMicros = priceMicros;
     }
 
-    public String getPrintablePrice() {
+    public String getPriceText() {
         return printablePrice;
     }
 
