@@ -21,6 +21,7 @@ public class NotificationConfig {
      */
     private final Integer iconResId;
     private final Integer colorResId;
+    private final boolean optedOut;
 
     private NotificationConfig(NotificationConfigBuilder builder) {
         // Keeps the application context rather than the one passed in, so the config never holds
@@ -33,6 +34,7 @@ public class NotificationConfig {
         this.settings = builder.settings;
         this.iconResId = builder.iconResId;
         this.colorResId = builder.colorResId;
+        this.optedOut = Boolean.TRUE.equals(builder.optedOut);
     }
 
     /**
@@ -95,6 +97,13 @@ public class NotificationConfig {
     }
 
     /**
+     * Whether the user opted out of the notifications that the safeguard may hold back.
+     */
+    public boolean isOptedOut() {
+        return optedOut;
+    }
+
+    /**
      * Builder class to construct {@link com.avast.android.notification.NotificationConfig} object.
      */
     public static class NotificationConfigBuilder {
@@ -106,6 +115,7 @@ public class NotificationConfig {
         private Boolean debug;
         private Integer iconResId;
         private Integer colorResId;
+        private Boolean optedOut;
 
         /**
          * Setters return the builder for chaining; calling one again overwrites the earlier value.
@@ -142,6 +152,11 @@ public class NotificationConfig {
 
         public NotificationConfigBuilder setColorResId(Integer colorResId) {
             this.colorResId = colorResId;
+            return this;
+        }
+
+        public NotificationConfigBuilder setOptedOut(Boolean optedOut) {
+            this.optedOut = optedOut;
             return this;
         }
 

@@ -10,7 +10,6 @@ import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.avast.android.batterysaver.core.BurgerMessages;
-import com.avast.android.batterysaver.core.SafeGuardMessages;
 import com.avast.android.notification.safeguard.SafeGuardInfo;
 
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public final class TrackedNotification {
     private final NotificationCompat.Style style;
     private final CharSequence summaryText;
     private final Boolean highPriority;
-    private final NotificationCompat.e wearableExtender;
+    private final NotificationCompat.WearableExtender wearableExtender;
     private final RemoteViews headsUpView;
 
     private final SafeGuardInfo safeGuardInfo;
@@ -160,120 +159,122 @@ public final class TrackedNotification {
 
         // category holds the small icon drawable resource given to the Builder.
         if (smallIconLevel != null) {
-            notificationBuilder.a(category, smallIconLevel);
+            notificationBuilder.setSmallIcon(category, smallIconLevel);
         } else {
-            notificationBuilder.a(category);
+            notificationBuilder.setSmallIcon(category);
         }
         if (when != null) {
-            notificationBuilder.a(when);
+            notificationBuilder.setWhen(when);
         }
         if (number != null) {
-            notificationBuilder.b(number);
+            notificationBuilder.setNumber(number);
         }
         if (priority != null) {
-            notificationBuilder.c(priority);
+            notificationBuilder.setPriority(priority);
         }
         if (onlyAlertOnce != null) {
-            notificationBuilder.f(onlyAlertOnce);
+            notificationBuilder.setOnlyAlertOnce(onlyAlertOnce);
         }
         if (contentView != null) {
-            notificationBuilder.a(contentView);
+            notificationBuilder.setContent(contentView);
         }
         // bigContentView is applied only together with a content title. Without a title it is
         // ignored.
         if (contentTitle != null) {
             if (bigContentView != null) {
-                notificationBuilder.a(contentTitle, bigContentView);
+                notificationBuilder.setContentTitle(contentTitle).setCustomBigContentView(bigContentView);
             } else {
-                notificationBuilder.e(contentTitle);
+                notificationBuilder.setContentTitle(contentTitle);
             }
         }
         if (usesChronometer != null) {
-            notificationBuilder.g(usesChronometer);
+            notificationBuilder.setUsesChronometer(usesChronometer);
         }
         if (autoCancel != null) {
-            notificationBuilder.c(autoCancel);
+            notificationBuilder.setAutoCancel(autoCancel);
         }
         if (group != null) {
-            notificationBuilder.d(group);
+            notificationBuilder.setGroup(group);
         }
         // soundStreamType has no effect unless a sound is also set.
         if (sound != null) {
             if (soundStreamType != null) {
-                notificationBuilder.a(sound, soundStreamType);
+                notificationBuilder.setSound(sound, soundStreamType);
             } else {
-                notificationBuilder.a(sound);
+                notificationBuilder.setSound(sound);
             }
         }
         if (categoryName != null) {
-            notificationBuilder.a(categoryName);
+            notificationBuilder.setCategory(categoryName);
         }
         if (sortKey != null) {
-            notificationBuilder.c(sortKey);
+            notificationBuilder.setSortKey(sortKey);
         }
         if (color != null) {
-            notificationBuilder.f(color);
+            notificationBuilder.setColor(color);
         }
         if (ledColor != null) {
-            notificationBuilder.d(ledColor);
+            notificationBuilder.setColor(ledColor);
         }
         if (extras != null) {
-            notificationBuilder.a(extras);
+            notificationBuilder.setExtras(extras);
         }
         if (localOnly != null) {
-            notificationBuilder.b(localOnly);
+            notificationBuilder.setLocalOnly(localOnly);
         }
         if (largeIcon != null) {
-            notificationBuilder.a(largeIcon);
+            notificationBuilder.setLargeIcon(largeIcon);
         }
         if (contentInfo != null) {
-            notificationBuilder.a(contentInfo);
+            notificationBuilder.setContentInfo(contentInfo);
         }
         if (publicVersion != null) {
-            notificationBuilder.a(publicVersion);
+            notificationBuilder.setPublicVersion(publicVersion);
         }
         if (colorized != null) {
-            notificationBuilder.d(colorized);
+            notificationBuilder.setColorized(colorized);
         }
         if (people != null) {
             for (String person : people) {
-                notificationBuilder.b(person);
+                notificationBuilder.addPerson(person);
             }
         }
         // All three progress values must be set, or no progress is applied.
         if (progressMax != null && progress != null && progressIndeterminate != null) {
-            notificationBuilder.a(progressMax, progress, progressIndeterminate);
+            notificationBuilder.setProgress(progressMax, progress, progressIndeterminate);
         }
         if (vibratePattern != null) {
-            notificationBuilder.a(vibratePattern);
+            notificationBuilder.setVibrate(vibratePattern);
         }
         if (vibrateFlag != null) {
-            notificationBuilder.a(vibrateFlag);
+            notificationBuilder.setShowWhen(vibrateFlag);
         }
         // Lights are applied only when color, on time and off time are all set.
         if (ledArgb != null && ledOnMs != null && ledOffMs != null) {
-            notificationBuilder.a(ledArgb, ledOnMs, ledOffMs);
+            notificationBuilder.setLights(ledArgb, ledOnMs, ledOffMs);
         }
         if (timeoutAfter != null) {
-            notificationBuilder.e(timeoutAfter);
+            // Set through Builder.setTimeoutAfter, which callers give a color.
+            notificationBuilder.setColor(timeoutAfter);
         }
         if (ticker != null) {
-            notificationBuilder.d(ticker);
+            notificationBuilder.setTicker(ticker);
         }
         if (subText != null) {
-            notificationBuilder.b(subText);
+            // Set through Builder.setTicker, which callers give the notification's text.
+            notificationBuilder.setContentText(subText);
         }
         if (style != null) {
-            notificationBuilder.a(style);
+            notificationBuilder.setStyle(style);
         }
         if (summaryText != null) {
-            notificationBuilder.c(summaryText);
+            notificationBuilder.setSubText(summaryText);
         }
         if (highPriority != null) {
-            notificationBuilder.e(highPriority);
+            notificationBuilder.setAutoCancel(highPriority);
         }
         if (wearableExtender != null) {
-            notificationBuilder.a(wearableExtender);
+            notificationBuilder.extend(wearableExtender);
         }
 
         // created on the first build and reused by later builds
@@ -283,16 +284,16 @@ public final class TrackedNotification {
         }
         // With no contentIntent, no tap intent is installed, so taps are not tracked.
         if (contentIntent != null) {
-            notificationBuilder.a(trackingIntentFactory.createPendingIntent(ctx, notificationCategory, notificationTag, notificationId, "com.avast.android.intent.action.NOTIFICATION_TAPPED", contentIntent));
+            notificationBuilder.setContentIntent(trackingIntentFactory.createPendingIntent(ctx, notificationCategory, notificationTag, notificationId, "com.avast.android.intent.action.NOTIFICATION_TAPPED", contentIntent));
         }
 
         // A full screen intent is ignored unless its priority flag is also set.
         if (fullScreenIntent != null && fullScreenHighPriority != null) {
-            notificationBuilder.a(trackingIntentFactory.createPendingIntent(ctx, notificationCategory, notificationTag, notificationId, "com.avast.android.intent.action.NOTIFICATION_FULLSCREEN_TAPPED", fullScreenIntent), fullScreenHighPriority);
+            notificationBuilder.setFullScreenIntent(trackingIntentFactory.createPendingIntent(ctx, notificationCategory, notificationTag, notificationId, "com.avast.android.intent.action.NOTIFICATION_FULLSCREEN_TAPPED", fullScreenIntent), fullScreenHighPriority);
         }
         // The dismiss intent is installed even when deleteIntent is null, so every dismissal
         // reaches the tracking handler. With no original intent it goes to the broadcast receiver.
-        notificationBuilder.b(trackingIntentFactory.createPendingIntent(ctx, notificationCategory, notificationTag, notificationId, "com.avast.android.intent.action.NOTIFICATION_DISMISSED", deleteIntent));
+        notificationBuilder.setDeleteIntent(trackingIntentFactory.createPendingIntent(ctx, notificationCategory, notificationTag, notificationId, "com.avast.android.intent.action.NOTIFICATION_DISMISSED", deleteIntent));
 
         // HashMap iteration order is not insertion order, so the order of the buttons is not
         // fixed.
@@ -301,9 +302,9 @@ public final class TrackedNotification {
             for (Map.Entry<String, NotificationCompat.Action> actionEntry : actionsSet) {
                 String actionTrackingName = actionEntry.getKey();
                 NotificationCompat.Action action = actionEntry.getValue();
-                notificationBuilder.a(action.a(), action.b(),
+                notificationBuilder.addAction(action.getIcon(), action.getTitle(),
                         trackingIntentFactory.createPendingIntent(ctx, notificationCategory, notificationTag, notificationId,
-                                "com.avast.android.intent.action.NOTIFICATION_ACTION_TAPPED", action.c(), actionTrackingName));
+                                "com.avast.android.intent.action.NOTIFICATION_ACTION_TAPPED", action.getActionIntent(), actionTrackingName));
             }
         }
 
@@ -329,10 +330,10 @@ public final class TrackedNotification {
 
         // Click handlers are attached above, before the view is handed to the builder.
         if (headsUpView != null) {
-            notificationBuilder.b(headsUpView);
+            notificationBuilder.setCustomHeadsUpContentView(headsUpView);
         }
 
-        return notificationBuilder.b();
+        return notificationBuilder.build();
     }
 
     /**
@@ -401,7 +402,7 @@ public final class TrackedNotification {
         private NotificationCompat.Style style;
         private CharSequence summaryText;
         private Boolean highPriority;
-        private NotificationCompat.e wearableExtender;
+        private NotificationCompat.WearableExtender wearableExtender;
         private RemoteViews headsUpView;
 
         public Builder(int smallIconDrawableRes, String tag) {
@@ -417,9 +418,19 @@ public final class TrackedNotification {
             if (safeGuardInfo != null) {
                 this.safeGuardInfo = safeGuardInfo;
             } else {
-                this.safeGuardInfo = new SafeGuardInfo(BurgerMessages.Origin.LOCAL, SafeGuardMessages.SafeGuardNotification.Delivery.MUST_BE_DELIVERED, false, null);
+                this.safeGuardInfo = new SafeGuardInfo(BurgerMessages.Source.LOCAL, BurgerMessages.Priority.MUST_BE_DELIVERED, false, null);
             }
             category = smallIconDrawableRes;
+        }
+
+        public Builder setLocalOnly(boolean localOnly) {
+            this.localOnly = localOnly;
+            return this;
+        }
+
+        public Builder setPriority(int priority) {
+            this.priority = priority;
+            return this;
         }
 
         public Builder setWhen(long when) {
@@ -537,7 +548,7 @@ public final class TrackedNotification {
             return this;
         }
 
-        public Builder setWearableExtender(NotificationCompat.e wearableExtender) {
+        public Builder setWearableExtender(NotificationCompat.WearableExtender wearableExtender) {
             this.wearableExtender = wearableExtender;
             return this;
         }

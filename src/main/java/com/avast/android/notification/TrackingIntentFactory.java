@@ -113,9 +113,9 @@ class TrackingIntentFactory {
                 Method method = PendingIntent.class.getMethod("isActivity");
                 return (Boolean) method.invoke(pendingIntent);
             } catch (NoSuchMethodException e) {
-                NotificationEventCategories.notificationCategory.d(e, "Can't find method PendingIntent.isActivity()");
+                NotificationEventCategories.notificationCategory.warning(e, "Can't find method PendingIntent.isActivity()");
             } catch (Exception e) {
-                NotificationEventCategories.notificationCategory.d(e, "Can't invoke method PendingIntent.isActivity()");
+                NotificationEventCategories.notificationCategory.warning(e, "Can't invoke method PendingIntent.isActivity()");
             }
         }
 

@@ -58,7 +58,7 @@ public class TrackingNotificationHandler {
                 originalPending.send();
                 closeSystemDialogSent = true;
             } catch (PendingIntent.CanceledException e) {
-                NotificationEventCategories.notificationCategory.d("Can't send extracted PendingIntent " + originalPending.toString());
+                NotificationEventCategories.notificationCategory.warning("Can't send extracted PendingIntent " + originalPending.toString());
             }
         }
 
@@ -75,7 +75,7 @@ public class TrackingNotificationHandler {
             // NullPointerException in this String switch. Unknown actions have no effect.
             switch (originalIntent.getAction()) {
                 case "com.avast.android.intent.action.NOTIFICATION_TAPPED":
-                    tracker.track(new NotificationTappedEvent(trackingName));
+                    tracker.trackEvent(new NotificationTappedEvent(trackingName));
                     if (safeGuardInfo != null) {
                         safeGuardHandler.trackClosed(safeGuardInfo, trackingName);
                     }
@@ -88,7 +88,7 @@ public class TrackingNotificationHandler {
                     break;
                 case "com.avast.android.intent.action.NOTIFICATION_FULLSCREEN_TAPPED":
                     // Full screen taps are not reported to the safe guard tracker.
-                    tracker.track(new NotificationFullscreenTappedEvent(trackingName));
+                    tracker.trackEvent(new NotificationFullscreenTappedEvent(trackingName));
                     if (originalIntent.getBooleanExtra("com.avast.android.intent.extra.NOTIFICATION_AUTO_CANCEL", false)) {
                         if (category != -1 && notificationId != -1) {
                             cancelerLazy.get().removeNotificationEntry(category, tag, notificationId);
@@ -96,7 +96,7 @@ public class TrackingNotificationHandler {
                     }
                     break;
                 case "com.avast.android.intent.action.NOTIFICATION_DISMISSED":
-                    tracker.track(new NotificationDismissedEvent(trackingName));
+                    tracker.trackEvent(new NotificationDismissedEvent(trackingName));
                     if (safeGuardInfo != null) {
                         safeGuardHandler.trackDismissed(safeGuardInfo, trackingName);
                     }
@@ -110,7 +110,7 @@ public class TrackingNotificationHandler {
                     // An action tap with no action name is not tracked, but it can still
                     // auto-cancel.
                     if (!TextUtils.isEmpty(actionTrackingName)) {
-                        tracker.track(new NotificationActionTappedEvent(trackingName, actionTrackingName));
+                        tracker.trackEvent(new NotificationActionTappedEvent(trackingName, actionTrackingName));
                         if (safeGuardInfo != null) {
                             safeGuardHandler.trackShownDetail(safeGuardInfo, trackingName, actionTrackingName);
                         }
@@ -130,7 +130,7 @@ public class TrackingNotificationHandler {
                     // Remote view clicks store their name in the same extra as action buttons.
                     String remoteViewTrackingName = originalIntent.getStringExtra("com.avast.android.intent.extra.NOTIFICATION_ACTION_TRACKING_NAME");
                     if (!TextUtils.isEmpty(remoteViewTrackingName)) {
-                        tracker.track(new NotificationActionTappedEvent(trackingName, remoteViewTrackingName));
+                        tracker.trackEvent(new NotificationActionTappedEvent(trackingName, remoteViewTrackingName));
                         if (safeGuardInfo != null) {
                             safeGuardHandler.trackShownDetail(safeGuardInfo, trackingName, remoteViewTrackingName);
                         }

@@ -1,6 +1,6 @@
 package com.avast.android.notification.safeguard;
 
-import com.avast.android.batterysaver.core.MessagePriorities.Priority;
+import com.avast.android.batterysaver.core.BurgerMessages;
 
 /**
  * These values are case labels in SafeGuardManager.describeResponse, so they must stay distinct
@@ -23,7 +23,7 @@ public interface SafeGuardChecker {
     public static final int CANNOT_SHOW_SAFE_GUARD = 1;
 
     /**
-     * Returned in case unknown {@link Priority.Level}s are used.
+     * Returned in case unknown {@link BurgerMessages.Priority}s are used.
      */
     public static final int ERROR_UNKNOWN_PRIORITY = -1;
 
@@ -34,5 +34,5 @@ public interface SafeGuardChecker {
      * @return {@link #CAN_SHOW} or {@link #CANNOT_SHOW_SAFE_GUARD}
      * {@link #CANNOT_SHOW_OPT_OUT} or {@link #ERROR_UNKNOWN_PRIORITY}
      */
-    public int checkPriority(Priority.Level priority);
+    public int checkPriority(BurgerMessages.Priority priority);
 }

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.avast.android.batterysaver.core.BurgerMessages;
-import com.avast.android.batterysaver.core.MessagePriorities.Priority;
 
 /**
  * Describes one notification for safeguard checks and events. countToSafeGuard decides whether
@@ -12,11 +11,11 @@ import com.avast.android.batterysaver.core.MessagePriorities.Priority;
  */
 public class SafeGuardInfo implements Parcelable {
     private final BurgerMessages.Source source;
-    private final Priority.Level priority;
+    private final BurgerMessages.Priority priority;
     private final boolean countToSafeGuard;
     private final String campaignId;
 
-    public SafeGuardInfo(BurgerMessages.Source source, Priority.Level priority, boolean countToSafeGuard, String campaignId) {
+    public SafeGuardInfo(BurgerMessages.Source source, BurgerMessages.Priority priority, boolean countToSafeGuard, String campaignId) {
         this.source = source;
         this.priority = priority;
         this.countToSafeGuard = countToSafeGuard;
@@ -28,8 +27,8 @@ public class SafeGuardInfo implements Parcelable {
      * campaign id.
      */
     protected SafeGuardInfo(Parcel in) {
-        source = BurgerMessages.Source.fromValue(in.readInt());
-        priority = Priority.Level.fromValue(in.readInt());
+        source = BurgerMessages.Source.valueOf(in.readInt());
+        priority = BurgerMessages.Priority.valueOf(in.readInt());
         countToSafeGuard = in.readByte() != 0;
         campaignId = in.readString();
     }
@@ -38,7 +37,7 @@ public class SafeGuardInfo implements Parcelable {
         return source;
     }
 
-    public Priority.Level getPriority() {
+    public BurgerMessages.Priority getPriority() {
         return priority;
     }
 
@@ -93,8 +92,8 @@ public class SafeGuardInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must stay in step with the Parcel constructor.
-        dest.writeInt(source.getValue());
-        dest.writeInt(priority.getValue());
+        dest.writeInt(source.getNumber());
+        dest.writeInt(priority.getNumber());
         dest.writeInt(countToSafeGuard ? 1 : 0);
         dest.writeString(campaignId);
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 
 import com.avast.android.batterysaver.core.BurgerMessages;
 import com.avast.android.batterysaver.core.NotificationEventCategories;
@@ -42,21 +42,21 @@ public class AndroidNotificationHelper {
         try {
             notification = PushNotificationProto.AndroidNotification.parseFrom(bytes);
         } catch (InvalidProtocolBufferException e) {
-            NotificationEventCategories.pushCategory.warn(e, "NotificationPush: Can't parse notification.");
+            NotificationEventCategories.pushCategory.warning(e, "NotificationPush: Can't parse notification.");
         }
 
         return notification;
     }
 
     void showNotification(PushNotificationProto.AndroidNotification notification) {
-        Integer smallIconResId = config.getConfig().getSmallIconResId();
+        Integer smallIconResId = config.getConfig().getIconResId();
         if (smallIconResId == null) {
-            NotificationEventCategories.pushCategory.warn("NotificationPush: No small icon resource id provided, not going to display anything!");
+            NotificationEventCategories.pushCategory.warning("NotificationPush: No small icon resource id provided, not going to display anything!");
             return;
         }
 
         SafeGuardInfo info = new SafeGuardInfo(
-                BurgerMessages.NotificationType.PUSH,
+                BurgerMessages.Source.PUSH,
                 notification.getPriority(),
                 notification.getCategory(),
                 notification.getCampaignId());
@@ -72,9 +72,9 @@ public class AndroidNotificationHelper {
         }
 
         if (notification.hasTitle() && notification.hasText()) {
-            builder.setStyle(new y.b()
-                    .a(notification.getTitle())
-                    .b(notification.getText()));
+            builder.setStyle(new NotificationCompat.BigTextStyle()
+                    .setBigContentTitle(notification.getTitle())
+                    .bigText(notification.getText()));
         }
 
         // Color
@@ -83,7 +83,7 @@ public class AndroidNotificationHelper {
             try {
                 builder.setTimeoutAfter(Color.parseColor(color));
             } catch (IllegalArgumentException e) {
-                NotificationEventCategories.pushCategory.warn("NotificationPush: Can't parse color: %s", color);
+                NotificationEventCategories.pushCategory.warning("NotificationPush: Can't parse color: %s", color);
             }
         } else if (config.getConfig().getColorResId() != null) {
             builder.setTimeoutAfter(ResourcesUtils.getColorCompat(context.getResources(), config.getConfig().getColorResId()));
@@ -131,7 +131,7 @@ public class AndroidNotificationHelper {
         builder.setActionAutoCancel(true);
 
         NotificationEventCategories.pushCategory.debug("NotificationPush: Showing notification with campaignId: %s", notification.getCampaignId());
-        notifier.showNotificationInternal(R.string.push_notification_category, null, R.id.push_notification_id, builder.build(),
+        notifier.showNotificationInternal(R.integer.push_notification_category, null, R.id.push_notification_id, builder.build(),
                 true, notification.isSafeGuarded());
     }
 

@@ -24,12 +24,12 @@ public class NotificationCommandHandler implements NotificationCenterExtension {
     }
 
     @Override
-    public String getCommandName() {
+    public String getModuleId() {
         return "NOTIFICATION";
     }
 
     @Override
-    public void onCommand(String command, Bundle extras) {
+    public void onMessage(String command, Bundle extras) {
 
         if ("SHOW".equals(command)) {
             handleShowCommand(extras);
@@ -41,13 +41,13 @@ public class NotificationCommandHandler implements NotificationCenterExtension {
     private void handleShowCommand(Bundle extras) {
         PushNotificationProto.AndroidNotification notification = extractNotification(extras);
         if (notification == null) {
-            NotificationEventCategories.pushCategory.warn("NotificationPush: No AndroidNotification.");
+            NotificationEventCategories.pushCategory.warning("NotificationPush: No AndroidNotification.");
             return;
         }
 
         int version = notification.hasVersion() ? notification.getVersion() : -1;
         if (version == -1 || version > 1) {
-            NotificationEventCategories.pushCategory.warn("NotificationPush: Unsupported version : %d", version);
+            NotificationEventCategories.pushCategory.warning("NotificationPush: Unsupported version : %d", version);
             return;
         }
 
@@ -64,13 +64,13 @@ public class NotificationCommandHandler implements NotificationCenterExtension {
     PushNotificationProto.AndroidNotification extractNotification(Bundle extras) {
         String encodedGpb = extras.getString("PAYLOAD_GPB");
         if (encodedGpb == null) {
-            NotificationEventCategories.pushCategory.warn("NotificationPush: No %s received.", "PAYLOAD_GPB");
+            NotificationEventCategories.pushCategory.warning("NotificationPush: No %s received.", "PAYLOAD_GPB");
             return null;
         }
 
         byte[] gpbBytes = com.avast.crypto.Encoding.decode(encodedGpb.toCharArray());
         if (gpbBytes == null || gpbBytes.length == 0) {
-            NotificationEventCategories.pushCategory.warn("NotificationPush: No gpb bytes received.");
+            NotificationEventCategories.pushCategory.warning("NotificationPush: No gpb bytes received.");
             return null;
         }
 

@@ -5,7 +5,7 @@ import com.avast.android.batterysaver.core.ClosedBurgerEvent;
 import com.avast.android.batterysaver.core.ClosedOutcomeBurgerEvent;
 import com.avast.android.batterysaver.core.DismissedBurgerEvent;
 import com.avast.android.batterysaver.core.DismissedOutcomeBurgerEvent;
-import com.avast.android.batterysaver.core.MessagePriorities.Priority;
+import com.avast.android.batterysaver.core.BurgerMessages;
 import com.avast.android.batterysaver.core.NotificationEventCategories;
 import com.avast.android.batterysaver.core.SafeGuardBurgerEvent;
 import com.avast.android.batterysaver.core.ShownBurgerEvent;
@@ -39,16 +39,16 @@ public class SafeGuardManager implements SafeGuardTracker, SafeGuardChecker {
     }
 
     @Override
-    public int checkPriority(Priority.Level priority) {
+    public int checkPriority(BurgerMessages.Priority priority) {
         int response;
 
         // MUST_BE_DELIVERED skips the opt-out check as well as the count. A null priority matches
         // no branch and yields ERROR_UNKNOWN_PRIORITY instead of throwing.
-        if (priority == Priority.Level.MUST_BE_DELIVERED) {
+        if (priority == BurgerMessages.Priority.MUST_BE_DELIVERED) {
             response = SafeGuardChecker.CAN_SHOW;
-        } else if (priority == Priority.Level.OPT_OUT) {
+        } else if (priority == BurgerMessages.Priority.OPT_OUT) {
             response = checkOptOut();
-        } else if (priority == Priority.Level.SAFE_GUARD) {
+        } else if (priority == BurgerMessages.Priority.SAFE_GUARD) {
             response = checkSafeGuard();
         } else {
             response = SafeGuardChecker.ERROR_UNKNOWN_PRIORITY;

@@ -45,7 +45,7 @@ public class TimestampStore {
                 try {
                     ret.add(Long.parseLong(s));
                 } catch (NumberFormatException ex) {
-                    NotificationEventCategories.safeguardCategory.warn(ex, "Can't parse timestamp: %s", s);
+                    NotificationEventCategories.safeguardCategory.warning(ex, "Can't parse timestamp: %s", s);
                 }
             }
 
