@@ -423,16 +423,6 @@ public final class TrackedNotification {
             category = smallIconDrawableRes;
         }
 
-        public Builder setLocalOnly(boolean localOnly) {
-            this.localOnly = localOnly;
-            return this;
-        }
-
-        public Builder setPriority(int priority) {
-            this.priority = priority;
-            return this;
-        }
-
         public Builder setWhen(long when) {
             this.when = when;
             return this;
