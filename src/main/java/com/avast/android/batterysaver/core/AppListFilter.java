@@ -149,6 +149,6 @@ public class AppListFilter {
                 !packageChecker.isDeviceAdmin(packageName) && !packageChecker.isSpecialApp(packageName) &&
 
                 // don't consider some app that is not installed to be in our list
-                (InstalledAppUtils.isInstalled(context, appInfo.getPackageName()));
+                (com.avast.android.batterysaver.core.PackageUtils.isInstalled(context, appInfo.getPackageName()));
     }
 }

@@ -22,11 +22,11 @@ public class BaseShepherdConfig extends ShepherdConfigObserver {
         data.putLong("burgerHeartBeatInterval", burgerConfig.getHeartBeatInterval());
         data.putBoolean("clientTelemetry", burgerConfig.isClientTelemetryEnabled());
 
-        List<com.google.protobuf.c> burgerFilteringRules = burgerConfig.getFilteringRules();
+        List<com.google.protobuf.ByteString> burgerFilteringRules = burgerConfig.getFilteringRules();
         ArrayList<String> rules = new ArrayList<>();
         if (burgerFilteringRules != null && burgerFilteringRules.size() > 0) {
-            for (com.google.protobuf.c message : burgerFilteringRules) {
-                rules.add(message.f());
+            for (com.google.protobuf.ByteString message : burgerFilteringRules) {
+                rules.add(message.toStringUtf8());
             }
         }
         data.putStringArrayList("burgerFilteringRules", rules);
