@@ -49,7 +49,7 @@ import com.avast.android.batterysaver.profile.ProfileRepository;
 import com.avast.android.batterysaver.profile.ProfileStorage;
 import com.avast.android.batterysaver.profile.ProfileTriggerUtils;
 import com.avast.android.batterysaver.profile.ProfileType;
-import com.avast.android.batterysaver.settings.AppSettings;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.settings.DevSettings;
 import com.avast.android.batterysaver.util.DeviceUtil;
 import com.avast.android.batterysaver.view.DisableLinearLayout;
@@ -370,7 +370,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
     Tracker mTracker;
 
     @Inject
-    AppSettings mSettings;
+    Settings2 mSettings;
 
     @Inject
     DevSettings mDevSettings;
@@ -722,13 +722,13 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             @Override
             public void onTimeFromClicked(int currentMinutes) {
                 KeyboardHelper.hideKeyboard(getActivity());
-                TimePickerDialogFragment.show(currentMinutes, TimePickerDialogFragment.TimeBoundary.FROM, ProfileFragment.this, getActivity());
+                TimePickerDialogFragment.showPicker(currentMinutes, TimePickerDialogFragment.TimeBoundary.FROM, ProfileFragment.this, getActivity());
             }
 
             @Override
             public void onTimeToClicked(int currentMinutes) {
                 KeyboardHelper.hideKeyboard(getActivity());
-                TimePickerDialogFragment.show(currentMinutes, TimePickerDialogFragment.TimeBoundary.TO, ProfileFragment.this, getActivity());
+                TimePickerDialogFragment.showPicker(currentMinutes, TimePickerDialogFragment.TimeBoundary.TO, ProfileFragment.this, getActivity());
             }
         });
 
@@ -1631,7 +1631,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             // saved hidden flag.
             if (toolbarSwitch == null) {
                 toolbarSwitch = new ToolbarSwitch(appCompatActivity, R.layout.toolbar_view_switch_profile, getToolbar());
-                toolbarSwitch.init(profile.isHidden(), new ToolbarSwitch.CheckedListener() {
+                toolbarSwitch.attach(profile.isHidden(), new ToolbarSwitch.CheckedListener() {
                     @Override
                     public void onCheckedChange(boolean isChecked) {
                         // A checked switch means the profile is hidden, and then the overlay is
