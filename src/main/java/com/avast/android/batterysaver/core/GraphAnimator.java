@@ -48,7 +48,7 @@ public class GraphAnimator extends BaseObjectAnimator {
 
 
     @Override
-    public void onStart(SceneObject object, SceneRenderer renderer) {
+    public void onStartTarget(SceneObject object, SceneRenderer renderer) {
         // Line length is the item's radius, or for a group the summed radii of all non-focus
         // children.
         totalSize = 0;
@@ -77,7 +77,7 @@ public class GraphAnimator extends BaseObjectAnimator {
     }
 
     @Override
-    public void onUpdate(SceneObject object, SceneRenderer renderer) {
+    public void applyToTarget(SceneObject object, SceneRenderer renderer) {
 
         float progress = progress();
         // Spring is the curve's rise over the last 0.01 of progress, times 200. It is 0 once

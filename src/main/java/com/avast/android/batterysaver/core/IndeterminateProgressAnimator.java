@@ -121,7 +121,7 @@ public class IndeterminateProgressAnimator extends BaseObjectAnimator {
 
 
     @Override
-    public void onStart(SceneObject object, SceneRenderer sceneRenderer) {
+    public void onStartTarget(SceneObject object, SceneRenderer sceneRenderer) {
         onStartAnimation((AlphaRenderer) object, sceneRenderer);
     }
 
@@ -129,12 +129,12 @@ public class IndeterminateProgressAnimator extends BaseObjectAnimator {
      * Only pushes the values computed in onStep to the renderer.
      */
     @Override
-    public void onUpdate(SceneObject object, SceneRenderer sceneRenderer) {
+    public void applyToTarget(SceneObject object, SceneRenderer sceneRenderer) {
         drawCircle((AlphaRenderer) object, sceneRenderer);
     }
 
     @Override
-    public void onStep(SceneObject object, SceneRenderer sceneRenderer) {
+    public void onUpdateTarget(SceneObject object, SceneRenderer sceneRenderer) {
         updateOuterCircle((AlphaRenderer) object, sceneRenderer);
     }
 
