@@ -403,6 +403,8 @@ import com.avast.android.batterysaver.scanner.drainers.DrainingNotificationFacto
 import com.avast.android.batterysaver.scanner.drainers.DrainingNotificationFactoryMembersInjector;
 import com.avast.android.batterysaver.scanner.drainers.DrainingNotificationReceiver;
 import com.avast.android.batterysaver.scanner.drainers.DrainingNotificationReceiverMembersInjector;
+import com.avast.android.batterysaver.chargingscreen.ChargingScreenReceiver;
+import com.avast.android.batterysaver.chargingscreen.ChargingScreenReceiverMembersInjector;
 import com.avast.android.batterysaver.scanner.rating.AppRatingEvaluator;
 import com.avast.android.batterysaver.scanner.rating.AppRatingsEvaluatorLoadTask;
 import com.avast.android.batterysaver.scanner.rating.AppRatingsEvaluatorLoadTaskMembersInjector;
@@ -782,6 +784,7 @@ public final class AppComponent implements BatterySaverComponent {
   private MembersInjector<BatteryMonitorReceiver> batteryMonitorReceiverMembersInjector;
   private MembersInjector<DrainingAppsCheckReceiver> drainingAppsCheckReceiverMembersInjector;
   private MembersInjector<DrainingNotificationReceiver> drainingNotificationReceiverMembersInjector;
+  private MembersInjector<ChargingScreenReceiver> chargingScreenReceiverMembersInjector;
   private MembersInjector<NetworkTrafficScannerService> networkTrafficScannerServiceMembersInjector;
   private MembersInjector<PowerReceiver> powerReceiverMembersInjector;
   private MembersInjector<ProfileAlertNotificationReceiver> profileAlertNotificationReceiverMembersInjector;
@@ -1250,6 +1253,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.batteryMonitorReceiverMembersInjector = BatteryMonitorReceiver_MembersInjector.create(eventBusProvider, devSettingsProvider);
     this.drainingAppsCheckReceiverMembersInjector = DrainingAppsCheckReceiverMembersInjector.create(drainingAppsManagerProvider);
     this.drainingNotificationReceiverMembersInjector = DrainingNotificationReceiverMembersInjector.create(routerProvider, automaticForceStopperProvider, drainingAppsManagerProvider, feedProvider, settingsProvider);
+    this.chargingScreenReceiverMembersInjector = ChargingScreenReceiverMembersInjector.create(routerProvider, chargingScreenManagerProvider);
     this.networkTrafficScannerServiceMembersInjector = NetworkTrafficScannerMembersInjector.create(eventBusProvider, batteryStatsSettingsProvider, batterySaverDbHelperProvider, appInfoDaoProvider, radioMeasurementDaoProvider, activityManagerProvider);
     this.powerReceiverMembersInjector = PowerReceiver_MembersInjector.create(devSettingsProvider, eventBusProvider);
     this.profileAlertNotificationReceiverMembersInjector = ProfileAlertReceiver_MembersInjector.create(activeProfileManagerProvider, profileNotificationManagerProvider, batteryStatsSettingsProvider, premiumServiceProvider);
@@ -1611,6 +1615,11 @@ public final class AppComponent implements BatterySaverComponent {
   @Override
   public void inject(DrainingNotificationReceiver instance) {  
     drainingNotificationReceiverMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(ChargingScreenReceiver instance) {
+    chargingScreenReceiverMembersInjector.injectMembers(instance);
   }
 
   @Override

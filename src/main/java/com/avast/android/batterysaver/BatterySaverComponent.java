@@ -92,6 +92,7 @@ import com.avast.android.batterysaver.scanner.db.PowerConsumptionScannerDbModule
 import com.avast.android.batterysaver.scanner.drainers.DrainingAppsCheckReceiver;
 import com.avast.android.batterysaver.scanner.drainers.DrainingAppsModule;
 import com.avast.android.batterysaver.scanner.drainers.DrainingNotificationReceiver;
+import com.avast.android.batterysaver.chargingscreen.ChargingScreenReceiver;
 import com.avast.android.batterysaver.scanner.rating.AppRatingsEvaluatorLoadTask;
 import com.avast.android.batterysaver.scanner.rating.RatingModule;
 import com.avast.android.batterysaver.scanner.traffic.NetworkTrafficScannerService;
@@ -328,6 +329,8 @@ public interface BatterySaverComponent {
     void inject(DrainingAppsCheckReceiver target);
 
     void inject(DrainingNotificationReceiver target);
+
+    void inject(ChargingScreenReceiver target);
 
     void inject(AppRatingsEvaluatorLoadTask target);
 
