@@ -17,6 +17,9 @@ public class MoPubNative {
     public void registerAdRenderer(MoPubAdRenderer moPubAdRenderer) {
     }
 
+    public void setLocalExtras(java.util.Map<String, Object> localExtras) {
+    }
+
     public void makeRequest() {
         makeRequest(null);
     }

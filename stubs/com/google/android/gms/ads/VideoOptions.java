@@ -24,6 +24,10 @@ public final class VideoOptions {
             return this;
         }
 
+        public Builder setCustomControlsRequested(boolean customControlsRequested) {
+            return this;
+        }
+
         public VideoOptions build() {
             return new VideoOptions(startMuted);
         }

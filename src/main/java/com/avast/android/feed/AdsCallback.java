@@ -11,4 +11,8 @@ public interface AdsCallback {
 
     void onAdFailed(final String feedId, final String slotId);
 
+    void onCardAdded(final String feedId, final String cardId);
+
+    void onCardRemoved(final String feedId, final String cardId);
+
 }

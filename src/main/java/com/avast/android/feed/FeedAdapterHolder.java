@@ -57,8 +57,8 @@ public class FeedAdapterHolder {
         }
 
         // Cards stay disabled unless both the UI settings and the card settings are present.
-        if (feedModel.getUiSettings() != null && feedModel.getUiSettings().getCardSettings() != null) {
-            enabled = feedModel.getUiSettings().getCardSettings().isEnabled();
+        if (feedModel.getUiSettings() != null && feedModel.getUiSettings().getScrollTip() != null) {
+            enabled = feedModel.getUiSettings().getScrollTip().isEnabled();
         }
     }
 

@@ -112,7 +112,7 @@ public class NativeAdCache {
                         // The current feed gets NativeAdsCacheRefreshFinishedEvent(true), whose
                         // handler clears the preload deadline. Any other feed gets
                         // AdsLoadingFinishedEvent instead.
-                        if (feedId.equals(NativeAdCache.this.feedProvider.getFeed().getFeedId())) {
+                        if (feedId.equals(NativeAdCache.this.feedProvider.getFeed().getPreloadFeedId())) {
                             NativeAdCache.this.bus.post(new NativeAdsCacheRefreshFinishedEvent(true));
                         } else {
                             NativeAdCache.this.bus.post(new AdsLoadingFinishedEvent(feedId));
@@ -168,13 +168,13 @@ public class NativeAdCache {
 
     @Subscribe
     public void onFeedLoadingFinished(final FeedLoadingFinishedEvent event) {
-        final String feedId = this.feedProvider.getFeed().getFeedId();
+        final String feedId = this.feedProvider.getFeed().getPreloadFeedId();
         if (!TextUtils.isEmpty(feedId)) {
             final FeedSettings.Identity analyticsData = event.getAnalytics().getIdentity();
-            if (feedId.equals(analyticsData.getFeedId())) {
+            if (feedId.equals(analyticsData.getTag())) {
                 // valueOf throws IllegalArgumentException if the name is not a PreloadMode
                 // constant.
-                final PreloadMode preloadMode = PreloadMode.valueOf(analyticsData.getPreloadModeName());
+                final PreloadMode preloadMode = PreloadMode.valueOf(analyticsData.getScope());
                 preloadFeed(currentFeed(), preloadMode);
             }
         }
@@ -195,7 +195,8 @@ public class NativeAdCache {
 
     @Subscribe
     public void onApplicationStart(final ApplicationStartEvent event) {
-        if (feedProvider.getFeed().isStale()) {
+        final FeedModel preloadFeed = currentFeed();
+        if (preloadFeed == null || preloadFeed.isStale()) {
             // Handler() binds to the looper of the thread delivering this event, so that thread
             // needs one.
             new Handler().postDelayed(new Runnable() {
@@ -254,7 +255,7 @@ public class NativeAdCache {
             final FeedSettings updatedSettings = FeedSettings.toBuilder(copy.getAdRecord())
                     .setOptions(copiedOptions).build();
             copy.setAdRecord(updatedSettings);
-            adBuffer.add(copy.getCacheKey(), copy);
+            adBuffer.put(copy.getCacheKey(), copy);
         }
     }
 
@@ -294,11 +295,11 @@ public class NativeAdCache {
     public void preloadFeed(final FeedModel feedModel, final PreloadMode preloadMode) {
         if (feedModel != null) {
             final String feedId = feedModel.getFeedId();
-            final String currentFeedId = feedProvider.getFeed().getFeedId();
+            final String currentFeedId = feedProvider.getFeed().getPreloadFeedId();
             final boolean isPrimaryFeed = feedId.equals(currentFeedId);
             // The tracker is set up before any unit is scheduled, so the empty check below only
             // sees adds made in this call.
-            refreshTracker.init(feedId);
+            refreshTracker.reset(feedId);
             final List<AdCard> adCardList = feedModel.getNativeAdCards();
             if (adCardList != null) {
                 for (AdCard adCard : adCardList) {
@@ -341,7 +342,7 @@ public class NativeAdCache {
             } else {
                 // Tracked before the load is started, so a fast completion still finds the key to
                 // remove.
-                refreshTracker.add(feedModel.getFeedId(), adUnit.getCacheKey());
+                refreshTracker.put(feedModel.getFeedId(), adUnit.getCacheKey());
                 final FeedSettings.Identity identity = feedModel.getAnalyticsData().getIdentity();
                 FeedSettings analytics = adUnit.getAnalytics();
                 analytics = FeedSettings.toBuilder(analytics).setIdentity(identity).build();
@@ -360,15 +361,15 @@ public class NativeAdCache {
         // A unit with its own mediator loads directly. For mediator "none", the unit with the same
         // cache key in the current feed is loaded instead, carrying the candidate feed's identity.
         if (!"none".equals(asset.getMediatorName())) {
-            refreshTracker.add(candidateFeed.getFeedId(), asset.getCacheKey());
+            refreshTracker.put(candidateFeed.getFeedId(), asset.getCacheKey());
             adLoader.applyCorrelator(asset, correlator);
             isScheduled = true;
         } else {
             final int countCached = countValid(asset.getCacheKey());
             if (countCached < maxCachedAdPerSlot) {
-                final String feedId = feedProvider.getFeed().getFeedId();
+                final String feedId = feedProvider.getFeed().getPreloadFeedId();
                 if (!TextUtils.isEmpty(feedId)) {
-                    final FeedModel feedModel = feedModelProvider.get(feedId);
+                    final FeedModel feedModel = feedModelProvider.getFeed(feedId);
                     if (feedModel != null) {
                         final List<AdCard> adCardList = feedModel.getNativeAdCards();
                         if (adCardList != null) {
@@ -380,9 +381,9 @@ public class NativeAdCache {
                                         // The key is always tracked under the current feed. It is
                                         // tracked under the candidate feed only when no unexpired
                                         // entry exists yet.
-                                        refreshTracker.add(feedId, asset.getCacheKey());
+                                        refreshTracker.put(feedId, asset.getCacheKey());
                                         if (countCached == 0) {
-                                            refreshTracker.add(candidateFeed.getFeedId(), asset.getCacheKey());
+                                            refreshTracker.put(candidateFeed.getFeedId(), asset.getCacheKey());
                                         }
                                         final FeedSettings.Identity identity = candidateFeed.getAnalyticsData().getIdentity();
                                         FeedSettings analytics = adUnit.getAnalytics();
@@ -471,7 +472,7 @@ public class NativeAdCache {
     public boolean requestPreload(final PreloadMode preloadMode) {
         boolean result = false;
         if (NetworkUtils2.isOnline(this.context)) {
-            final String feedId = this.feedProvider.getFeed().getFeedId();
+            final String feedId = this.feedProvider.getFeed().getPreloadFeedId();
             if (!TextUtils.isEmpty(feedId)) {
                 FeedModelLoadingService.startLoading(context, feedId, new String[]{preloadMode.name()});
                 result = true;
@@ -481,8 +482,8 @@ public class NativeAdCache {
     }
 
     private FeedModel currentFeed() {
-        final String feedId = this.feedProvider.getFeed().getFeedId();
-        return TextUtils.isEmpty(feedId) ? null : this.feedModelProvider.get(feedId);
+        final String feedId = this.feedProvider.getFeed().getPreloadFeedId();
+        return TextUtils.isEmpty(feedId) ? null : this.feedModelProvider.getFeed(feedId);
     }
 
     public synchronized Collection<NativeAdCacheEntry> getAllAds() {
@@ -527,7 +528,7 @@ public class NativeAdCache {
     }
 
     public synchronized Map<String, List<NativeAdCacheEntry>> getBufferedAdsByKey() {
-        final Map<String, BoundedQueue<NativeAdCacheEntry>> bufferedEntriesByKey = adBuffer.getQueues();
+        final Map<String, BoundedQueue<NativeAdCacheEntry>> bufferedEntriesByKey = adBuffer.snapshot();
         final Map<String, List<NativeAdCacheEntry>> result = new HashMap<>();
         for (Map.Entry<String, BoundedQueue<NativeAdCacheEntry>> bufferedEntries : bufferedEntriesByKey.entrySet()) {
             final String key = bufferedEntries.getKey();
@@ -535,7 +536,7 @@ public class NativeAdCache {
             if (list == null) {
                 list = new ArrayList<>();
             }
-            list.addAll(bufferedEntries.getValue().getItems());
+            list.addAll(bufferedEntries.getValue().snapshot());
             result.put(key, list);
         }
         return result;
@@ -585,13 +586,13 @@ public class NativeAdCache {
      * primCards, so it serves at most one secondary card per call.
      */
     private void preloadForFeed(final String feedId, final int policy) {
-        final String primaryFeedId = feedProvider.getFeed().getFeedId();
-        final FeedModel primaryFeedModel = TextUtils.isEmpty(primaryFeedId) ? null : feedModelProvider.get(primaryFeedId);
+        final String primaryFeedId = feedProvider.getFeed().getPreloadFeedId();
+        final FeedModel primaryFeedModel = TextUtils.isEmpty(primaryFeedId) ? null : feedModelProvider.getFeed(primaryFeedId);
         List<AdCard> primCards = null;
         if (primaryFeedModel != null) {
             primCards = primaryFeedModel.getNativeAdCards();
         }
-        final FeedModel secFeedModel = feedModelProvider.get(feedId);
+        final FeedModel secFeedModel = feedModelProvider.getFeed(feedId);
         if (secFeedModel != null) {
             final List<AdCard> secCards = secFeedModel.getNativeAdCards();
             if (secCards != null) {

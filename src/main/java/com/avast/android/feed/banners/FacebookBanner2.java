@@ -11,6 +11,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.facebook.ads.ImpressionListener;
 
 /**
  * Wraps a Facebook AdView. The view is built and loaded on the main thread, and results go to
@@ -65,7 +66,8 @@ public class FacebookBanner2 implements BannerAd {
                         // A click is reported as the ad being opened.
                         listener.onAdOpened();
                     }
-
+                });
+                adView.setImpressionListener(new ImpressionListener() {
                     @Override
                     public void onLoggingImpression(Ad ad) {
                         listener.onAdImpression();

@@ -102,7 +102,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
             // posted.
             analytics = FeedSettings.toBuilder(analytics).setPlacement(
                     FeedSettings.Placement
-                            .newBuilder(event.getAnalytics().getPlacement())
+                            .toBuilder(event.getAnalytics().getPlacement())
                             .setSkippable(true)
                             .build()
             ).build();
@@ -134,7 +134,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
         if (matchesFeed(event) && event.hasTag(feedTag)) {
             analytics = FeedSettings.toBuilder(analytics).setPlacement(
                     FeedSettings.Placement
-                            .newBuilder(event.getAnalytics().getPlacement())
+                            .toBuilder(event.getAnalytics().getPlacement())
                             .setSkippable(true)
                             .build()
             ).build();
@@ -239,9 +239,9 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
         ).setOptions(
                 FeedSettings.FeedOptions.builder()
                         .setVariant(analytics.getOptions().getVariant())
-                        .setNetwork(network.getNetwork())
-                        .setAdUnitId(network.getAdUnitId())
-                        .setLabel(network.getLabel())
+                        .setName(network.getNetwork())
+                        .setUrl(network.getAdUnitId())
+                        .setTitle(network.getLabel())
                         .build()
         ).build();
 
@@ -261,7 +261,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
 
     boolean matchesFeed(AbstractFeedEvent event) {
         String feedName = getFeedName();
-        String feedNamePlusVariants = event.getAnalytics().getExtras().getFeedName();
+        String feedNamePlusVariants = event.getAnalytics().getIdentity().getTag();
         // Two empty names count as a match. Otherwise the names must be equal.
         return TextUtils.isEmpty(feedName) ? TextUtils.isEmpty(feedNamePlusVariants) : feedName.equals(feedNamePlusVariants);
     }
@@ -271,7 +271,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
     }
 
     private String getFeedName() {
-        return mFeedConfigProvider.getFeed().getBannerFeedName();
+        return mFeedConfigProvider.getFeed().getBannerFeedId();
     }
 
     @Override

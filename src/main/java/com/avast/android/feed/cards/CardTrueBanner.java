@@ -68,8 +68,8 @@ public class CardTrueBanner extends AbstractCard implements BannerAdListener, Ba
                 .setOptions(FeedOptions.builder()
                                 .setVariant(mAnalytics.getOptions().getVariant())
                                 .setName(bannerConfig.getNetwork())
-                                .setUrl(bannerConfig.getUrl())
-                                .setTitle(bannerConfig.getTitle())
+                                .setUrl(bannerConfig.getAdUnitId())
+                                .setTitle(bannerConfig.getLabel())
                                 .build()
                 )
                 .build();
@@ -78,10 +78,10 @@ public class CardTrueBanner extends AbstractCard implements BannerAdListener, Ba
         // setting mError.
         switch (bannerConfig.getNetwork()) {
             case "admob":
-                banner = new AdMobBanner2("_predefined_", getNetworkConfig().getUrl(), this, this);
+                banner = new AdMobBanner2("_predefined_", getNetworkConfig().getAdUnitId(), this, this);
                 break;
             case "fan":
-                banner = new FacebookBanner2("_predefined_", getNetworkConfig().getUrl(), this, this);
+                banner = new FacebookBanner2("_predefined_", getNetworkConfig().getAdUnitId(), this, this);
                 break;
             default:
                 return null;

@@ -15,7 +15,7 @@ public final class FeedLoadingFinishedEvent extends AbstractFeedEvent {
         // the storage type name.
         return analytics == null ? "" : "FeedLoadingFinishedEvent -> " +
                 super.toString() +
-                (analytics.getPlacement().isFallback() ? ", FALLBACK" : "") +
-                ", cache: " + FeedbackUtils.storageTypeName(analytics.getPlacement().getStorageType());
+                (analytics.getPlacement().isCached() ? ", FALLBACK" : "") +
+                ", cache: " + FeedbackUtils.storageTypeName(analytics.getPlacement().getPriority());
     }
 }

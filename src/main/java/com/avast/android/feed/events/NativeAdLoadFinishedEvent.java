@@ -1,6 +1,6 @@
 package com.avast.android.feed.events;
 
-import com.avast.android.batterysaver.common.FeedAnalytics;
+import com.avast.android.batterysaver.core.FeedSettings;
 
 /**
  * Event fired when native ads have finished loading.
@@ -10,7 +10,7 @@ public interface NativeAdLoadFinishedEvent {
     /**
      * @return analytics associated with these cards.
      */
-    FeedAnalytics getAnalytics();
+    FeedSettings getAnalytics();
 
     /**
      * @return true if native ads were found and they can be shown.

@@ -47,7 +47,9 @@ public class FacebookInterstitialAd extends AbstractInterstitialAd {
         // Created with its listener on the calling thread. Only loadAd is posted to the main
         // thread.
         interstitialAd = new com.facebook.ads.InterstitialAd(context, placementId);
-        interstitialAd.setAdListener(new FacebookAdListener());
+        FacebookAdListener listener = new FacebookAdListener();
+        interstitialAd.setAdListener(listener);
+        interstitialAd.setImpressionListener(listener);
 
         FeedbackUtils.runOnMainThread(new Runnable() {
             @Override
@@ -67,7 +69,7 @@ public class FacebookInterstitialAd extends AbstractInterstitialAd {
         }
     }
 
-    private class FacebookAdListener implements com.facebook.ads.InterstitialAdListener {
+    private class FacebookAdListener implements com.facebook.ads.InterstitialAdListener, com.facebook.ads.ImpressionListener {
 
         /**
          * Each load() creates a new listener, so the flag starts false per load. Dismissal reports

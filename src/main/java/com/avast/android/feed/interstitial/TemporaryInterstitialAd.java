@@ -163,7 +163,7 @@ public class TemporaryInterstitialAd extends AbstractInterstitialAd {
         if (getInAppPlacement().equals(e.getCacheKey())) {
             notifyAdFailed(e.getErrorMessage());
             // Removes the cache entry keyed by the last segment of the event's extras value.
-            mNativeAdCache.remove(FeedbackUtils.lastSegment(e.getAnalytics().getExtras().getValue()));
+            mNativeAdCache.evict(FeedbackUtils.lastSegment(e.getAnalytics().getExtras().getValue()));
         }
     }
 

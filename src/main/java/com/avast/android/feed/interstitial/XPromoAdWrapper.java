@@ -1,6 +1,6 @@
 package com.avast.android.feed.interstitial;
 
-import com.avast.android.batterysaver.core.ImageSpec;
+import com.avast.android.batterysaver.core.NativeImage;
 import com.avast.android.feed.nativead.DefaultNativeAdAdapter;
 
 /**
@@ -14,8 +14,8 @@ public class XPromoAdWrapper extends DefaultNativeAdAdapter {
         mBody = body;
         mTitle = title;
         mNetwork = "cross_promo";
-        mIcon = new ImageSpec(iconUrl, -1, -1);
-        mCoverImage = new ImageSpec(coverImageUrl, -1, -1);
+        mIcon = new NativeImage(iconUrl, -1, -1);
+        mCoverImage = new NativeImage(coverImageUrl, -1, -1);
         mCallToAction = callToAction;
     }
 }

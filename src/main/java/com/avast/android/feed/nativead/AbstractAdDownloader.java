@@ -9,7 +9,7 @@ import com.avast.android.batterysaver.core.BackgroundTask;
 import com.avast.android.batterysaver.core.FeedLog;
 import com.avast.android.batterysaver.core.FeedSettings;
 import com.avast.android.feed.NativeAdCache;
-import com.avast.android.feed.NativeAdRequest;
+import com.avast.android.feed.NativeAd2;
 import com.avast.android.feed.cards.Card;
 import com.avast.android.feed.events.NativeAdCreativeErrorEvent;
 import com.avast.android.feed.events.NativeAdErrorEvent;
@@ -48,7 +48,7 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
 
     protected Correlator correlator;
 
-    protected NativeAdRequest request;
+    protected NativeAd2 request;
 
     protected FeedSettings mediatorData;
 
@@ -65,7 +65,7 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
 
 
     @Override
-    public void setCorrelator(NativeAdRequest request, Correlator correlator) {
+    public void setCorrelator(NativeAd2 request, Correlator correlator) {
         this.request = request;
         this.correlator = correlator;
 
@@ -74,10 +74,10 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
         handler = new Handler(handlerThread.getLooper());
 
         // loadAd runs after the handler exists, so subclasses may call post from inside loadAd.
-        loadAd();
+        loadAd2();
     }
 
-    protected abstract void loadAd();
+    protected abstract void loadAd2();
 
     /**
      * Valid only after setCorrelator has created the handler; before that, handler is null.

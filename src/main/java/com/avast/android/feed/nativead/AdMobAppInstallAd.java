@@ -4,6 +4,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.avast.android.batterysaver.core.NativeImage;
 import com.avast.android.batterysaver.core.FeedLog;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
@@ -36,11 +37,11 @@ public class AdMobAppInstallAd extends AdMobAd {
         if (images != null && images.size() > 0)
             image = images.get(0);
         if (image != null) {
-            mCoverImage = new AdImage(image.getUri().toString());
+            mCoverImage = new NativeImage(image.getUri().toString());
         }
         NativeAd.Image iconImage = wrappedAppAd.getIcon();
         if (iconImage != null) {
-            mIcon = new AdImage(iconImage.getUri().toString());
+            mIcon = new NativeImage(iconImage.getUri().toString());
         }
         // Call to action, body and headline must be non-null here, or toString throws.
         mCallToAction = wrappedAppAd.getCallToAction().toString();

@@ -4,6 +4,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.avast.android.batterysaver.core.NativeImage;
 import com.avast.android.batterysaver.core.FeedLog;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
@@ -39,12 +40,12 @@ public class AdMobContentAd extends AdMobAd {
         if (images != null && images.size() > 0)
             image = images.get(0);
         if (image != null) {
-            mCoverImage = new AdImage(image.getUri().toString());
+            mCoverImage = new NativeImage(image.getUri().toString());
         }
         // The logo is used as the icon image.
         NativeAd.Image iconImage = wrappedContentAd.getLogo();
         if (iconImage != null) {
-            mIcon = new AdImage(iconImage.getUri().toString());
+            mIcon = new NativeImage(iconImage.getUri().toString());
         }
         // Call to action, body and headline must be non-null here, or toString throws.
         mCallToAction = wrappedContentAd.getCallToAction().toString();

@@ -94,14 +94,16 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
 
     protected void loadFacebook(NativeAdNetworkConfig config) {
         NativeAd ad = new NativeAd(mContext, config.getAdUnitId());
-        ad.setAdListener(new FacebookOnlyAdListener(config, ad, this));
+        FacebookOnlyAdListener listener = new FacebookOnlyAdListener(config, ad, this);
+        ad.setAdListener(listener);
+        ad.setImpressionListener(listener);
         ad.loadAd();
     }
 
     /**
      * Reports results without releasing any latch, and clears outer after either outcome.
      */
-    private static class FacebookOnlyAdListener implements AdListener {
+    private static class FacebookOnlyAdListener implements AdListener, com.facebook.ads.ImpressionListener {
 
         private FacebookAdDownloader outer;
         private final EventBus bus;

@@ -46,13 +46,13 @@ public class MediatorCorrelatorDispatcher {
         // the switch.
         switch (mediatorName) {
             case "avast":
-                return componentHolder.getComponent().getAvastHandler();
+                return componentHolder.getComponent().avastDownloader();
             case "facebook":
-                return componentHolder.getComponent().getFacebookHandler();
+                return componentHolder.getComponent().facebookDownloader();
             case "mopub":
-                return componentHolder.getComponent().getMoPubHandler();
+                return componentHolder.getComponent().mopubDownloader();
             case "admob":
-                return componentHolder.getComponent().getAdMobHandler();
+                return componentHolder.getComponent().admobDownloader();
         }
 
         return null;

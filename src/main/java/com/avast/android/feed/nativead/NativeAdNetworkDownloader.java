@@ -205,7 +205,9 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
     protected void loadFacebook(NativeAdNetworkConfig config) {
         NativeAd ad = new NativeAd(mContext, config.getAdUnitId());
-        ad.setAdListener(new FacebookAdListener(config, ad, this));
+        FacebookAdListener listener = new FacebookAdListener(config, ad, this);
+        ad.setAdListener(listener);
+        ad.setImpressionListener(listener);
         ad.loadAd();
     }
 
@@ -554,7 +556,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
         }
     }
 
-    private static class FacebookAdListener implements com.facebook.ads.AdListener {
+    private static class FacebookAdListener implements com.facebook.ads.AdListener, com.facebook.ads.ImpressionListener {
 
         private NativeAdNetworkDownloader outer;
         /**

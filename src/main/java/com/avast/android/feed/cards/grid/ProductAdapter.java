@@ -23,6 +23,7 @@ import com.avast.android.feed.cards.promo.Product;
 import com.avast.android.feed.cards.view.ViewDecorator;
 import com.facebook.ads.NativeAd;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -131,7 +132,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
     private void bindPackageProduct(final ProductAdapter.ProductViewHolder holder, final Product product) {
         if (product.getPackageNames() != null) {
-            final Intent launchIntent = IntentUtils.findLaunchIntent(context.getPackageManager(), product.getPackageNames());
+            final Intent launchIntent = IntentUtils.findLaunchIntent(context.getPackageManager(), Arrays.asList(product.getPackageNames().split(",")));
 
             // A remote icon URL wins. Without one, a bundled icon is chosen from the first package
             // name.

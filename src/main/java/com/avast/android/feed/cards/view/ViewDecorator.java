@@ -364,7 +364,7 @@ public final class ViewDecorator {
         // tries a creative. The debug line is logged either way.
         if (TextUtils.isEmpty(resourceUrl)) {
             if (showPlaceholderOnNull) {
-                loadImage(context, ResourceUtils.getResourceRef(context, FeedResources.drawable.ic_feed_placeholder), target, callback, transformation,
+                loadImage(context, ResourceUtils.getResourceName(context, FeedResources.drawable.ic_feed_placeholder), target, callback, transformation,
                         preferredWidth, preferredHeight, false);
             }
             FeedLog.sdkLogger.debug("Can't fill null image on: " + forLogging);

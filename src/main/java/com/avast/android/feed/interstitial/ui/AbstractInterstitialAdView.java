@@ -218,7 +218,7 @@ abstract public class AbstractInterstitialAdView extends FrameLayout {
 
             @Override
             public void onError() {
-                FeedLog.sdkLogger.log("Interstitial: can't load resource \"" + largeImageUrl + "\"");
+                FeedLog.sdkLogger.warning("Interstitial: can't load resource \"" + largeImageUrl + "\"");
             }
         };
 

@@ -2,7 +2,7 @@ package com.avast.android.feed.nativead.di;
 
 import android.content.Context;
 
-import com.avast.android.feed.FeedConfig;
+import com.avast.android.feed.NativeAdCache;
 import com.avast.android.feed.internal.dagger.FeedComponent;
 import com.avast.android.feed.internal.loaders.ResourceLoader;
 import com.avast.android.feed.internal.loaders.ResourceLoaderFactory;
@@ -34,7 +34,7 @@ import javax.inject.Provider;
 public final class VanillaNativeAdComponentImpl implements VanillaNativeAdComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<FeedConfig> feedProvider;
+  private Provider<NativeAdCache> feedProvider;
 
   private Provider<ResourceLoader> loaderProvider;
 
@@ -99,11 +99,11 @@ public final class VanillaNativeAdComponentImpl implements VanillaNativeAdCompon
         };
 
     this.feedProvider =
-        new Factory<FeedConfig>() {
+        new Factory<NativeAdCache>() {
           private final FeedComponent dependency = builder.dependency;
 
           @Override
-          public FeedConfig get() {
+          public NativeAdCache get() {
             return Preconditions.checkNotNull(
                 dependency.getFeedConfig(),
                 "Cannot return null from a non-@Nullable component method");
