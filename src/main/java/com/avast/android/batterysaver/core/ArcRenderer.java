@@ -79,6 +79,15 @@ public class ArcRenderer extends BaseRenderer
 		return startAngle;
 	}
 
+	/**
+	 * Where the arc starts from when it retracts (ArcAnimator not growing).
+	 */
+	public ArcRenderer setInitialStart(float initialStart)
+	{
+		this.initialStart = initialStart;
+		return this;
+	}
+
 	public float getInitialStart()
 	{
 		return initialStart;

@@ -35,7 +35,7 @@ public class ColorAnimator extends BaseObjectAnimator {
 
 
     @Override
-    public void onUpdate(SceneObject object, SceneRenderer renderer) {
+    public void applyToTarget(SceneObject object, SceneRenderer renderer) {
         float timeFactor = interpolator.getInterpolation(progress());
         object.setScale(startOffset + (totalOffset * timeFactor));
         // After cancellation only the scale moves; the paint keeps its last values.

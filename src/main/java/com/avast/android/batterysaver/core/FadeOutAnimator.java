@@ -13,7 +13,7 @@ public class FadeOutAnimator extends BaseObjectAnimator {
 
 
     @Override
-    public void onUpdate(SceneObject object, SceneRenderer renderer) {
+    public void applyToTarget(SceneObject object, SceneRenderer renderer) {
         // Offset falls linearly from 1 to 0 over the duration, which defaults to 300 ms.
         object.setOffset(1 - progress());
     }

@@ -48,7 +48,7 @@ public class GraphAnimator extends BaseObjectAnimator {
 
 
     @Override
-    public void onStart(SceneObject object, SceneRenderer renderer) {
+    public void onStartTarget(SceneObject object, SceneRenderer renderer) {
         // Line length is the item's radius, or for a group the summed radii of all non-focus
         // children.
         totalSize = 0;
@@ -62,7 +62,7 @@ public class GraphAnimator extends BaseObjectAnimator {
                     // and a total of 0.5.
                     child.setOuterHorizontal(offset, 0);
                     child.setInnerHorizontal(offset, 0);
-                    child.setHighlighted(false);
+                    child.setSelected(false);
                     offset += child.getRadius();
                     totalSize += child.getRadius();
                 }
@@ -77,7 +77,7 @@ public class GraphAnimator extends BaseObjectAnimator {
     }
 
     @Override
-    public void onUpdate(SceneObject object, SceneRenderer renderer) {
+    public void applyToTarget(SceneObject object, SceneRenderer renderer) {
 
         float progress = progress();
         // Spring is the curve's rise over the last 0.01 of progress, times 200. It is 0 once
@@ -120,7 +120,7 @@ public class GraphAnimator extends BaseObjectAnimator {
 
             for (GraphItem item : (Collection<GraphItem>) ((GroupRenderer) object).getChildren()) {
                 if (!item.equals(focusItem)) {
-                    item.setHighlighted(true);
+                    item.setSelected(true);
                     // Each child is filled up to its own end (left + radius), never beyond.
                     float innerHorizontal = Math.min(item.getRadius() + item.getInnerLeft(), inner);
                     float outerHorizontal = Math.min(item.getRadius() + item.getOuterLeft(), outer);

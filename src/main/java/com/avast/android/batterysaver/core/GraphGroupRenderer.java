@@ -117,6 +117,22 @@ public class GraphGroupRenderer<T extends SceneObject> extends GroupRenderer<T>
 		super.drawContent(dial);
 	}
 
+	/**
+	 * The share of the circle the graph items take together: the sum of their radii.
+	 */
+	public float getTotalSize()
+	{
+		float size = 0;
+		for (T child : getChildren())
+		{
+			if (child instanceof GraphItem)
+			{
+				size += ((GraphItem) child).getRadius();
+			}
+		}
+		return size;
+	}
+
 	public void setClickListener(OnItemClickListener listener)
 	{
 		this.clickListener = listener;

@@ -30,29 +30,29 @@ public class IndeterminateProgressAnimator extends BaseObjectAnimator {
                 DebugLog.c("IndeterminateProgressAnimator.outerCircleAnimation() - missed safe area");
                 finishLength = 0.055555556f;
                 finishRotation = 0;
-                addIterations(1);
+                addFrames(1);
             }
         }
 
-        if (!isFinished()) {
+        if (!isPastFrame()) {
             arcPosition = progress;
-            if (progress <= 0.5 && !isFinalIteration()) {
+            if (progress <= 0.5 && !isAtFrame()) {
                 // growing half of the iteration
-                if (elapsedTime() < 1400L) {
+                if (elapsed() < 1400L) {
                     arcLength = 0.19444445f * progress * 2f;
                 } else {
                     arcLength = 0.1388889f * progress * 2f + 0.055555556f;
                 }
             } else {
                 float outerLength;
-                if (isFinalIteration()) {
+                if (isAtFrame()) {
                     // shrink the arc until the safe area end is reached
                     float finishSpacing = wrap(safeAreaEnd - finishRotation);
                     // Length falls linearly from finishLength to 0 as progress moves from
                     // finishRotation to safeAreaEnd. A zero spacing divides by 1 instead.
                     outerLength = (1f - Math.min(1f, wrap(progress - finishRotation) / (finishSpacing > 0 ? finishSpacing : 1f))) * finishLength;
                     if (outerLength == 0) {
-                        addIterations(-1);
+                        addFrames(-1);
                     }
                 } else {
                     // Shrinks from 0.19444445 at progress 0.5 to 0.055555556 at progress 1.
@@ -85,14 +85,14 @@ public class IndeterminateProgressAnimator extends BaseObjectAnimator {
     }
 
     public void onStartAnimation(AlphaRenderer renderer, SceneRenderer renderer1) {
-        super.onStart(renderer, renderer1);
+        super.onStartTarget(renderer, renderer1);
 
         DebugLog.c("IndeterminateProgressAnimator.onAnimationStart()");
     }
 
     @Override
-    public void requestFinish() {
-        super.requestFinish();
+    public void onStart() {
+        super.onStart();
 
         DebugLog.c("IndeterminateProgressAnimator.requestFinish()");
         if (!hasSnapshot()) {
@@ -121,7 +121,7 @@ public class IndeterminateProgressAnimator extends BaseObjectAnimator {
 
 
     @Override
-    public void onStart(SceneObject object, SceneRenderer sceneRenderer) {
+    public void onStartTarget(SceneObject object, SceneRenderer sceneRenderer) {
         onStartAnimation((AlphaRenderer) object, sceneRenderer);
     }
 
@@ -129,12 +129,12 @@ public class IndeterminateProgressAnimator extends BaseObjectAnimator {
      * Only pushes the values computed in onStep to the renderer.
      */
     @Override
-    public void onUpdate(SceneObject object, SceneRenderer sceneRenderer) {
+    public void applyToTarget(SceneObject object, SceneRenderer sceneRenderer) {
         drawCircle((AlphaRenderer) object, sceneRenderer);
     }
 
     @Override
-    public void onStep(SceneObject object, SceneRenderer sceneRenderer) {
+    public void onUpdateTarget(SceneObject object, SceneRenderer sceneRenderer) {
         updateOuterCircle((AlphaRenderer) object, sceneRenderer);
     }
 

@@ -25,15 +25,15 @@ public class InterpolatedAnimator<T extends SceneObject> extends BaseObjectAnima
     }
 
     @Override
-    public void onStart(T target, SceneRenderer renderer) {
-        super.onStart(target, renderer);
+    public void onStartTarget(T target, SceneRenderer renderer) {
+        super.onStartTarget(target, renderer);
         if (startValue == -1) {
             startValue = target.getAlpha();
         }
     }
 
     @Override
-    public void onUpdate(T target, SceneRenderer renderer) {
+    public void applyToTarget(T target, SceneRenderer renderer) {
         float timeFactor = progress();
 
         float difference = endValue - startValue;

@@ -10,7 +10,7 @@ public class PauseAnimator extends BaseAnimator {
     }
 
     @Override
-    public void onFrame(SceneRenderer renderer) {
+    public void onUpdate(SceneRenderer renderer) {
 
     }
 }

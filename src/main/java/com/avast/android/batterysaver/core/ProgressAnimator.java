@@ -86,12 +86,12 @@ public class ProgressAnimator extends BaseObjectAnimator {
     }
 
     @Override
-    public void onUpdate(SceneObject object, SceneRenderer sceneRenderer) {
+    public void applyToTarget(SceneObject object, SceneRenderer sceneRenderer) {
         drawInnerCircle((AlphaRenderer) object, sceneRenderer);
     }
 
     @Override
-    public void onStep(SceneObject object, SceneRenderer sceneRenderer) {
+    public void onUpdateTarget(SceneObject object, SceneRenderer sceneRenderer) {
         updateInnerCircle((AlphaRenderer) object, sceneRenderer);
     }
 

@@ -10,6 +10,7 @@ public class TriangleRenderer extends BaseRenderer
 {
 	private float progress;
 	private float height;
+	private float heightFactor = 1;
 	private Path path;
 	private Integer color;
 
@@ -48,7 +49,7 @@ public class TriangleRenderer extends BaseRenderer
 		Canvas canvas = dial.getCanvas();
 		canvas.save();
 		// Slides down by progress × height: 0 at rest, one full triangle height at 1.
-		canvas.translate(0, progress * height);
+		canvas.translate(0, progress * height * heightFactor);
 		canvas.drawPath(path, paint);
 		canvas.restore();
 
@@ -75,6 +76,15 @@ public class TriangleRenderer extends BaseRenderer
 		path.close();
 
 		this.height = width;
+	}
+
+	/**
+	 * Share of the triangle's height that a full progress slides it by (1 = one whole height).
+	 */
+	public TriangleRenderer setHeight(float heightFactor)
+	{
+		this.heightFactor = heightFactor;
+		return this;
 	}
 
 	public TriangleRenderer setColor(int color)

@@ -173,7 +173,7 @@ public class AnimatedGaugeView extends View {
             if (this.mode != MODE_SPACE_USED) {
 
                 indeterminateAnimator.onStart();
-                progressAnimator.restart();
+                progressAnimator.onStart();
 
                 // wait for progress
                 // and remove AlphaRenderer
@@ -195,7 +195,7 @@ public class AnimatedGaugeView extends View {
                 // graphAnimator exists only if addSegment ran since the last reset. It is
                 // re-added, and its next added animation removes the progress view (tag 1).
                 if (graphAnimator != null) {
-                    graphGroupRenderer.addChild(graphAnimator, "main");
+                    graphGroupRenderer.addAnimator(graphAnimator, "main");
                     graphAnimator.listenTyped(new EmptyAnimatorListener() {
 
                         @Override
@@ -253,11 +253,11 @@ public class AnimatedGaugeView extends View {
             graphGroupRenderer = new GraphGroupRenderer<SceneObject>(animationController);
             animationController.addSceneObjectWithTag(graphGroupRenderer, (byte) 2);
 
-            animationController.addAnimationWithTag(triangleRenderer.setProgress(0), "T");
+            animationController.addSceneObjectWithTag(triangleRenderer.setProgress(0), "T");
 
             // used space circle
             graphItem = new GraphItem(usedSpacePercentage);
-            graphGroupRenderer.addChild(graphItem).addChild(mainGraphAnimator, "main");
+            graphGroupRenderer.addChild(graphItem).addAnimationWithTag(mainGraphAnimator, "main");
 
             animationController.addAnimationWithTag(new PauseAnimator(600), "main");
         }
@@ -308,7 +308,7 @@ public class AnimatedGaugeView extends View {
      * Use when segments are complete
      */
     public void resumeSegments() {
-        mainGraphAnimator.resume();
+        mainGraphAnimator.onStart();
     }
 
     /**
@@ -379,7 +379,7 @@ public class AnimatedGaugeView extends View {
                 mainGraphAnimator.setUpdateSize(false);
             }
             DebugLog.c("DashboardGaugeView.addSegment() add GraphAnimator");
-            graphGroupRenderer.addChild(graphAnimator, "main");
+            graphGroupRenderer.addAnimator(graphAnimator, "main");
 
             triangleRenderer.setVisible(false); // hide triangle until it is needed
             if (valueToDisplay > 0) {
@@ -394,7 +394,7 @@ public class AnimatedGaugeView extends View {
                     // the slice is recoloured and its position passed on.
                     if (animationController.getAnimation("main").isAnimationFinished() && mode == MODE_SPACE_USED) {
 
-                        graphGroupRenderer.addChild(new ColorAnimator(graphGroupRenderer.getTotalSize(), item, triangleRenderer), "main");
+                        graphGroupRenderer.addAnimator(new ColorAnimator(graphGroupRenderer.getTotalSize(), item, triangleRenderer), "main");
 
                         if (sliceClickListener != null) {
                             sliceClickListener.onSliceClick(item.getPosition());
