@@ -153,7 +153,7 @@ class ChilliStringify implements StringProvider {
             }
 
         } catch (ClassNotFoundException e) {
-            logger.e("Class not found.", e);
+            logger.error("Class not found.", e);
         }
     }
 

@@ -24,6 +24,14 @@ public final class AppResources {
     }
 
     /**
+     * Attribute arrays of the support library's views, as its R holds them.
+     */
+    public static final class Styleable {
+        public static final int[] Toolbar = android.support.v7.appcompat.R.styleable.Toolbar;
+        public static final int Toolbar_titleTextAppearance = android.support.v7.appcompat.R.styleable.Toolbar_titleTextAppearance;
+    }
+
+    /**
      * String resource IDs.
      */
     public static final class Strings {
