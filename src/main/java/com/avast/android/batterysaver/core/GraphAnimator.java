@@ -62,7 +62,7 @@ public class GraphAnimator extends BaseObjectAnimator {
                     // and a total of 0.5.
                     child.setOuterHorizontal(offset, 0);
                     child.setInnerHorizontal(offset, 0);
-                    child.setHighlighted(false);
+                    child.setSelected(false);
                     offset += child.getRadius();
                     totalSize += child.getRadius();
                 }
@@ -120,7 +120,7 @@ public class GraphAnimator extends BaseObjectAnimator {
 
             for (GraphItem item : (Collection<GraphItem>) ((GroupRenderer) object).getChildren()) {
                 if (!item.equals(focusItem)) {
-                    item.setHighlighted(true);
+                    item.setSelected(true);
                     // Each child is filled up to its own end (left + radius), never beyond.
                     float innerHorizontal = Math.min(item.getRadius() + item.getInnerLeft(), inner);
                     float outerHorizontal = Math.min(item.getRadius() + item.getOuterLeft(), outer);
