@@ -1,19 +1,19 @@
 package com.avast.android.batterysaver.profile.event;
 
-import com.avast.android.batterysaver.proto.BatterySaverProto;
+import com.avast.android.batterysaver.core.ProfileProtos;
 
 /**
  * Carries the profile that was skipped. toString reads its name, so the profile must not be null.
  */
 public class NotApprovedProfileSkippedEvent {
 
-    private BatterySaverProto.Profile profile;
+    private ProfileProtos.Profile profile;
 
-    public NotApprovedProfileSkippedEvent(BatterySaverProto.Profile profile) {
+    public NotApprovedProfileSkippedEvent(ProfileProtos.Profile profile) {
         this.profile = profile;
     }
 
-    public BatterySaverProto.Profile getProfile() {
+    public ProfileProtos.Profile getProfile() {
         return profile;
     }
 
