@@ -245,7 +245,7 @@ import com.avast.android.batterysaver.feed.FeedFragmentMembersInjector;
 import com.avast.android.batterysaver.feed.FeedInitializer;
 import com.avast.android.batterysaver.feed.FeedInitializer_Factory;
 import com.avast.android.batterysaver.feed.FeedModule;
-import com.avast.android.batterysaver.feed.FeedModuleFeedFactory;
+import com.avast.android.batterysaver.feed.FeedModule_FeedFactory;
 import com.avast.android.batterysaver.feed.FeedParamsBuilder;
 import com.avast.android.batterysaver.feed.FeedParamsBuilderFactory;
 import com.avast.android.batterysaver.feed.OkHttpClientFactory;
@@ -330,15 +330,15 @@ import com.avast.android.batterysaver.receiver.AirplaneModeReceiverMembersInject
 import com.avast.android.batterysaver.receiver.AppInstallMonitorReceiver;
 import com.avast.android.batterysaver.receiver.AppInstallMonitorReceiverMembersInjector;
 import com.avast.android.batterysaver.receiver.BatteryMonitorReceiver;
-import com.avast.android.batterysaver.receiver.BatteryMonitorReceiver_MembersInjector;
+import com.avast.android.batterysaver.receiver.BatteryMonitorReceiverMembersInjector;
 import com.avast.android.batterysaver.receiver.EventBusReceiver;
 import com.avast.android.batterysaver.receiver.EventBusReceiverFactory;
 import com.avast.android.batterysaver.receiver.NetworkChangeReceiver;
 import com.avast.android.batterysaver.receiver.NetworkChangeReceiverFactory;
 import com.avast.android.batterysaver.receiver.PowerReceiver;
-import com.avast.android.batterysaver.receiver.PowerReceiver_MembersInjector;
+import com.avast.android.batterysaver.receiver.PowerReceiverMembersInjector;
 import com.avast.android.batterysaver.receiver.TimeChangesReceiver;
-import com.avast.android.batterysaver.receiver.TimeChangesReceiver_MembersInjector;
+import com.avast.android.batterysaver.receiver.TimeChangesReceiverMembersInjector;
 import com.avast.android.batterysaver.running.RunningAppRatingsLoadTask;
 import com.avast.android.batterysaver.running.RunningAppRatingsLoadTask_MembersInjector;
 import com.avast.android.batterysaver.running.RunningAppRatingsManager;
@@ -516,7 +516,8 @@ import com.avast.android.device.settings.value.ScreenTimeoutSettings;
 import com.avast.android.feed.Feed;
 import com.avast.android.notification.AvastNotifications;
 import com.avast.android.notification.NotificationController;
-import com.avast.android.shepherd.config.ConfigListener;
+import com.avast.android.shepherd.Config;
+import com.avast.android.shepherd.config.ShepherdHandler;
 import com.avast.android.subscription.premium.PremiumService;
 import com.avast.android.taskkiller.TaskKiller;
 
@@ -578,9 +579,9 @@ public final class AppComponent implements BatterySaverComponent {
   private Provider<Burger> burgerProvider;
   private Provider<NotificationCenterManager> notificationCenterManagerProvider;
   private Provider<AvastNotifications> avastNotificationsProvider;
-  private Provider<ConfigListener> shepherdProvider;
-  private Provider<Map<String, Provider<ConfigListener>>> shepherdProviderMapProvider;
-  private Provider<Map<String, ConfigListener>> shepherdProviderMap;
+  private Provider<ShepherdHandler> shepherdProvider;
+  private Provider<Map<String, Provider<Config.OnConfigChangedListener>>> shepherdProviderMapProvider;
+  private Provider<Map<String, Config.OnConfigChangedListener>> shepherdProviderMap;
   private Provider<ShepherdInitializer> shepherdInitializerProvider;
   private Provider<PartnerBurgerConfig> partnerBurgerConfigProvider;
   private Provider<BurgerManager> burgerManagerProvider;
@@ -910,7 +911,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.shepherdProvider = NotificationCenterModuleProvideShepherdFactory.create(builder.notificationCenterModule, avastNotificationsProvider);
     // A one-entry map keyed by "shepherd". The 1 is the number of put calls and must follow them.
     // ShepherdInitializer sees listeners only under the keys registered here.
-    this.shepherdProviderMapProvider = MapProviderFactory.<String, ConfigListener>builder(1).put("shepherd", shepherdProvider).build();
+    this.shepherdProviderMapProvider = MapProviderFactory.<String, Config.OnConfigChangedListener>builder(1).put("shepherd", (Provider) shepherdProvider).build();
     // Turns the map of providers into a map of instances. It is not memoized, so each get() calls
     // every entry's provider again and builds a new map.
     this.shepherdProviderMap = MapFactory.create(shepherdProviderMapProvider);
@@ -1058,7 +1059,7 @@ public final class AppComponent implements BatterySaverComponent {
     // two lines above.
     this.feedInitializerProvider = DoubleCheck.provider(FeedInitializer_Factory.create(contextProvider, burgerProvider, retrofitClientProvider, okHttpClientProvider, batteryStatsSettingsProvider, chargingProvider, eulaManagerProvider, premiumServiceProvider));
     DelegateFactory<Feed> feedDelegate = (DelegateFactory<Feed>) feedProvider;
-    this.feedProvider = DoubleCheck.provider(FeedModuleFeedFactory.create(builder.feedModule, feedInitializerProvider));
+    this.feedProvider = DoubleCheck.provider(FeedModule_FeedFactory.create(builder.feedModule, feedInitializerProvider));
     // Closes the Feed cycle. Consumers wired after this, such as ProfileNotificationManager,
     // DrainingAppsManager and the feed fragments, hold the memoized provider itself.
     feedDelegate.setDelegatedProvider(feedProvider);
@@ -1247,13 +1248,13 @@ public final class AppComponent implements BatterySaverComponent {
     // created, and the memoized bus is shared with everything else.
     this.airplaneModeReceiverMembersInjector = AirplaneModeReceiverMembersInjector.create(eventBusProvider);
     this.appInstallMonitorReceiverMembersInjector = AppInstallMonitorReceiverMembersInjector.create(eventBusProvider);
-    this.batteryMonitorReceiverMembersInjector = BatteryMonitorReceiver_MembersInjector.create(eventBusProvider, devSettingsProvider);
+    this.batteryMonitorReceiverMembersInjector = BatteryMonitorReceiverMembersInjector.create(eventBusProvider, devSettingsProvider);
     this.drainingAppsCheckReceiverMembersInjector = DrainingAppsCheckReceiverMembersInjector.create(drainingAppsManagerProvider);
     this.drainingNotificationReceiverMembersInjector = DrainingNotificationReceiverMembersInjector.create(routerProvider, automaticForceStopperProvider, drainingAppsManagerProvider, feedProvider, settingsProvider);
     this.networkTrafficScannerServiceMembersInjector = NetworkTrafficScannerMembersInjector.create(eventBusProvider, batteryStatsSettingsProvider, batterySaverDbHelperProvider, appInfoDaoProvider, radioMeasurementDaoProvider, activityManagerProvider);
-    this.powerReceiverMembersInjector = PowerReceiver_MembersInjector.create(devSettingsProvider, eventBusProvider);
+    this.powerReceiverMembersInjector = PowerReceiverMembersInjector.create(devSettingsProvider, eventBusProvider);
     this.profileAlertNotificationReceiverMembersInjector = ProfileAlertReceiver_MembersInjector.create(activeProfileManagerProvider, profileNotificationManagerProvider, batteryStatsSettingsProvider, premiumServiceProvider);
-    this.timeChangesReceiverMembersInjector = TimeChangesReceiver_MembersInjector.create(eventBusProvider, profileRepositoryProvider);
+    this.timeChangesReceiverMembersInjector = TimeChangesReceiverMembersInjector.create(eventBusProvider, profileRepositoryProvider);
     this.wifiScanAvailableReceiverMembersInjector = WifiScanAvailableReceiverMembersInjector.create(wifiControllerProvider, eventBusProvider, wifiManagerProvider);
     // One Executor per component, shared by every AutoWifiService injected from it.
     this.executorProvider = DoubleCheck.provider(ConnectivityModuleExecutorFactory.create(builder.connectivityModule));

@@ -406,7 +406,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * hidden. Otherwise it returns null, which getSuperSavingThreshold maps to 25.
      */
     public static Integer getSuperSavingLevel(ActiveProfileManager profileManager, ProfileProtos.Profile profile) {
-        if (profileManager.isEnabled() && profile.getHidden()) {
+        if (profileManager.isEnabled() && profile.isHidden()) {
             return profile.getTrigger().getMaxLevel();
         } else {
             return null;
