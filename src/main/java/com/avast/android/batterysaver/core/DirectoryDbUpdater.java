@@ -104,7 +104,7 @@ public class DirectoryDbUpdater {
                     }
                 }
             }
-        }.execute();
+        }.runTask();
     }
 
     /**
