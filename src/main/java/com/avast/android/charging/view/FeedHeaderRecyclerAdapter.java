@@ -4,8 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.avast.android.batterysaver.core.RangeMath;
-import com.avast.android.batterysaver.core.SimpleMap;
+import com.avast.android.batterysaver.core.RangeUtils;
+import android.support.v4.util.ArrayMap;
 import com.avast.android.charging.util.DisplayUtils;
 import com.avast.android.feed.FeedCardRecyclerAdapter;
 import com.avast.android.feed.cards.AbstractCustomCard;
@@ -41,7 +41,7 @@ public class FeedHeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
     private final int mHeaderMaxTranslationPx;
     private static final int HEADER_TRANSLATION_MAX_DP = 100;
 
-    private final SimpleMap<Integer, Integer> mViewTypesMapping;
+    private final ArrayMap<Integer, Integer> mViewTypesMapping;
     private boolean mOnAttachedCalled;
     private boolean mIsAttachedToRecyclerView;
     private boolean mHeaderScrollingDisabled;
@@ -55,7 +55,7 @@ public class FeedHeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         mObserver = new ForwardingAdapterDataObserver();
         registerForwardingObserver();
 
-        mViewTypesMapping = new SimpleMap<>();
+        mViewTypesMapping = new ArrayMap<>();
         mHeaderMaxTranslationPx = DisplayUtils.convertDpToPx(HEADER_TRANSLATION_MAX_DP);
 
         // This effect is also known as a Parallax header or a Fading header.
@@ -111,7 +111,7 @@ public class FeedHeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (scrollPosition > 0) {
             // Alpha and translation are both driven by this one normalized value, so fading and
             // sliding stay in step.
-            final float normal = RangeMath.normalize(0, mHeaderScrollRange, scrollPosition);
+            final float normal = RangeUtils.mapRange(0, mHeaderScrollRange, scrollPosition);
             mHeaderView.setAlpha(1 - normal);
 
             // if scrolling is disabled, the header follows the scroll position,

@@ -479,7 +479,7 @@ public final class CleanupFragment extends BaseFragment implements CleanupServic
         if (mGaugeView.getMode() != 2) {
             mGaugeView.setMode(2);
         }
-        mGaugeView.addAnimatorListener(new EmptyAnimatorListener() {
+        mGaugeView.addListener(new EmptyAnimatorListener() {
             @Override
             public void onAnimationAdded(BaseAnimator animator) {
                 // Do nothing.
@@ -489,7 +489,7 @@ public final class CleanupFragment extends BaseFragment implements CleanupServic
             public void onAnimationRemoved(BaseAnimator animator) {
                 // The listener removes itself after the first animation it sees removed.
                 if (isAdded()) {
-                    mGaugeView.removeAnimatorListener(this);
+                    mGaugeView.removeListener(this);
                 }
             }
         });
@@ -501,7 +501,7 @@ public final class CleanupFragment extends BaseFragment implements CleanupServic
         int colorFrom = ResourcesUtils.getColorCompat(getResources(), R.color.dgaue_segment_safeclen_color);
         // Both colours come from the same resource, so segments animate with no colour change.
         int colorTo = ResourcesUtils.getColorCompat(getResources(), R.color.dgaue_segment_safeclen_color);
-        mGaugeView.animateSegments(1, 10, colorFrom, colorTo, true, false, new EmptyAnimatorListener() {
+        mGaugeView.addSegment(1, 10, colorFrom, colorTo, true, false, new EmptyAnimatorListener() {
             @Override
             public void onAnimationRemoved(BaseAnimator animator) {
                 if (isAdded()) {
@@ -539,7 +539,7 @@ public final class CleanupFragment extends BaseFragment implements CleanupServic
 
         // Gauge animations are stopped while the views are still bound, before unbinding clears
         // them.
-        mGaugeView.stopAnimations();
+        mGaugeView.setMode(0);
         unbinder.unbind();
     }
 

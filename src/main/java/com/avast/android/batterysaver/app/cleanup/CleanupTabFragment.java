@@ -119,7 +119,7 @@ public class CleanupTabFragment extends BaseTabItem {
         mGaugeView.setMode(2);
         int colorStart = ResourcesUtils.getColorCompat(getResources(), R.color.dgaue_segment_safeclen_color);
         int colorEnd = ResourcesUtils.getColorCompat(getResources(), R.color.dgaue_segment_safeclen_color);
-        mGaugeView.setSegments(1, 10, colorStart, colorEnd);
+        mGaugeView.addSegment(1, 10, colorStart, colorEnd);
         // Must be set before updateActionLabel, which passes it to updateLabel.
         greyColor = ResourcesUtils.getColorCompat(getResources(), R.color.grey_xdark_normal);
         updateActionLabel();
