@@ -13,11 +13,13 @@ import java.util.Map;
  */
 public class CustomParametersHolder {
 
-    private final FeedConfig feedConfig;
+    // Transient: conditions parsed from the feed JSON hold this holder, and Gson must not walk
+    // into the application's config.
+    private final transient FeedConfig feedConfig;
 
-    private final Map<String, CustomParameters> loadParameters = new HashMap<>();
+    private final transient Map<String, CustomParameters> loadParameters = new HashMap<>();
 
-    private final Map<String, CustomParameters> providedParameters = new HashMap<>();
+    private final transient Map<String, CustomParameters> providedParameters = new HashMap<>();
 
     public CustomParametersHolder(FeedConfig feedConfig) {
         this.feedConfig = feedConfig;

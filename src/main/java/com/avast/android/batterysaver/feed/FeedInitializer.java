@@ -114,8 +114,8 @@ public class FeedInitializer {
 
                 RuntimeConfig feedRuntimeConfig = RuntimeConfig.builder()
                         // no preloading if premium is active
-                        .withPreloadFeedId(isPremiumActive ? null : getPreloadFeedId())
-                        .withInterstitialFeedId("feed-abs-interstitial")
+                        .setPreloadFeedId(isPremiumActive ? null : getPreloadFeedId())
+                        .setInterstitialFeedId("feed-abs-interstitial")
                         .build();
 
                 // initialize feed instance with the built config and runtime config
