@@ -67,6 +67,8 @@ public class BuiltInProfilesTest {
         // offered in a notification, not switched to on its own
         assertTrue(night.isAutoStart());
         assertFalse(night.isEnabled());
+        // the screen-off internet schedule is kept in milliseconds, as the alarms and the editor read it
+        assertEquals(30 * 60 * 1000, repository.getBuiltInProfile(ProfileType.DEFAULT).getNetwork().getPrimaryLimit());
 
         Profile stored = new FileProfileStorage(profilesDir).loadProfile(ProfileType.NIGHT.getName());
         assertNotNull(stored);
