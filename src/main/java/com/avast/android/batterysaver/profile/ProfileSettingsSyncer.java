@@ -144,8 +144,8 @@ public class ProfileSettingsSyncer {
 									BrightnessMode.BRIGHTNESS_MANUAL : BrightnessMode.BRIGHTNESS_AUTO);
 							break;
 						case SCREEN_TIMEOUT_VALUE:
-							// Convert milliseconds to seconds
-							systemSettingsBuilder.setScreenTimeout(event.getIntValue() / 1000);
+							// kept in milliseconds, as ProfileApplier writes it back and the editor stores it
+							systemSettingsBuilder.setScreenTimeout(event.getIntValue());
 							break;
 						default:
 							break;
