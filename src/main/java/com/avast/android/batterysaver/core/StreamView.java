@@ -26,15 +26,12 @@ public class StreamView extends WebView {
 
     private boolean showHeader;
 
-    private boolean muted;
-
     private String orientation;
 
     @SuppressLint("SetJavaScriptEnabled")
     public StreamView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);
-        getSettings().setMediaPlaybackRequiresUserGesture(false);
     }
 
     public void setStreamWebViewClient(StreamWebViewClient client) {
@@ -60,9 +57,12 @@ public class StreamView extends WebView {
         this.orientation = orientation;
     }
 
+    /**
+     * Mutes or unmutes the media elements of the stream page.
+     */
     public void mute(boolean muted) {
-        this.muted = muted;
-        getSettings().setMediaPlaybackRequiresUserGesture(muted);
+        loadUrl("javascript:(function(){var m=document.querySelectorAll('video,audio');"
+                + "for(var i=0;i<m.length;i++){m[i].muted=" + muted + ";}})()");
     }
 
     /**

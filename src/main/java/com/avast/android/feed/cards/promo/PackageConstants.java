@@ -9,9 +9,10 @@ public final class PackageConstants {
     }
 
     /**
-     * The promoting app's package is the source, so installs are credited to it.
+     * The promoting app's package is the source, so installs are credited to it; medium and campaign are
+     * the feed's defaults (GooglePlayLink).
      */
     public static String getXpromoReferrer(String packageName) {
-        return "utm_source=" + packageName + "&utm_medium=feed_card&utm_campaign=mxp-feed-grid";
+        return "utm_source=" + packageName + "&utm_medium=feed_card&utm_campaign=mxp-feed";
     }
 }
