@@ -166,13 +166,13 @@ public abstract class SubscriptionSettingsFragment extends Fragment implements O
         super.onStart();
 
         // Posted on every start, not only on first creation.
-        ServiceLocator.getService(PremiumService.class).getDependencies().getTracker().trackScreenView("subs_settings");
+        ServiceLocator.getService(PremiumService.class).getDependencies().getEventBus().post("subs_settings");
     }
 
     private void restorePurchases() {
         // Posted before waiting for readiness, so the tap is reported even if the service never
         // becomes ready.
-        ServiceLocator.getService(PremiumService.class).getDependencies().getTracker().trackEvent(new RestoreTappedEvent());
+        ServiceLocator.getService(PremiumService.class).getDependencies().getEventBus().post(new RestoreTappedEvent());
 
         mPremiumService.runWhenReady(new PremiumService.ReadyListener() {
 
@@ -297,7 +297,7 @@ public abstract class SubscriptionSettingsFragment extends Fragment implements O
             }
         };
 
-        mPremiumService.loadSubscriptionInfo(mPremiumService.getDependencies().getConfig(), subscriptionListener);
+        mPremiumService.loadSubscriptionInfo(mPremiumService.getDependencies().getBilling(), subscriptionListener);
     }
 
     private void startPurchase(SubscriptionPeriod subscriptionPeriod) {
@@ -325,7 +325,7 @@ public abstract class SubscriptionSettingsFragment extends Fragment implements O
         };
 
         mPremiumService.purchaseSubscription(
-                mPremiumService.getDependencies().getConfig(),
+                mPremiumService.getDependencies().getBilling(),
                 subscriptionPeriod,
                 getActivity(),
                 11000,
@@ -355,7 +355,7 @@ public abstract class SubscriptionSettingsFragment extends Fragment implements O
             }
         };
 
-        mPremiumService.replaceSubscription(
+        mPremiumService.purchaseSubscription(
                 mProductId,
                 getActivity(),
                 11000,
