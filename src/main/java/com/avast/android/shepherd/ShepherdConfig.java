@@ -175,6 +175,11 @@ public class ShepherdConfig {
             return getString("config_version", "");
         }
 
+        /** What the config holds, items separated by ';'. */
+        public String getDetails() {
+            return getString("config_details", "");
+        }
+
         /** Tracking filter rules, one a line. */
         public List<ByteString> getTrackingFilteringRules() {
             return getList("tracking_filtering_rules");

@@ -61,7 +61,7 @@ public class HandleShortcutActivity extends Activity {
             LogTags.WIDGET.debug("Click received.");
             // Until onboarding is finished, a tap opens the main screen instead of stopping
             // anything.
-            if (mSettings.isOnboardingFinished()) {
+            if (mSettings.isEulaAccepted()) {
                 stopApps(this, runningApps);
             } else {
                 MainActivity.start(this);

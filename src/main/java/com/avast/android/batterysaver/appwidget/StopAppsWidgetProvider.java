@@ -102,7 +102,7 @@ public class StopAppsWidgetProvider extends AppWidgetProvider {
             if (!mRunningAppsTracker.shouldEvaluate()) {
                 LogTags.WIDGET.debug("Click received.");
                 mTracker.trackEvent(new AbsWidgetTappedEvent());
-                if (mSettings.isOnboardingFinished()) {
+                if (mSettings.isEulaAccepted()) {
                     stopAppsFromWidget(context);
                 } else {
                     MainActivity.start(context);

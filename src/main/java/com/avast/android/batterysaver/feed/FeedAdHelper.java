@@ -72,7 +72,7 @@ public class FeedAdHelper {
         // This also requires isDataReady to be false. A true value suppresses the interstitial
         // whatever the timestamps are.
         return !isDataReady &&
-                !(TimeUtils.isSameDay(settings.getLastInterstitialTime(), System.currentTimeMillis())) &&
-                !(TimeUtils.isSameDay(settings.getLastCleaningInterstitialTime(), System.currentTimeMillis()));
+                !(TimeUtils.isSameDay(settings.getInterstitialLastShowTime(), System.currentTimeMillis())) &&
+                !(TimeUtils.isSameDay(settings.getCleaningInterstitialLastShowTime(), System.currentTimeMillis()));
     }
 }

@@ -259,7 +259,7 @@ public abstract class FeedFragment extends BaseFragment implements RedirectButto
 
     @Override
     public void onLoadFinished(String feedId, boolean isInterstitial) {
-        mSettings.onFeedLoaded();
+        mSettings.incrementFeedShownTotal();
         mFeed.removeOnFeedStatusChangeListener(this);
 
         // reload feed data and setup feed views

@@ -44,13 +44,13 @@ public class FeedParamsBuilder {
         params.put("HasAms", PackageUtils.isInstalled(context, "com.avast.android.mobilesecurity"));
         params.put("HasAwf", PackageUtils.isInstalled(context, "com.avast.android.wfinder"));
         // Reads the settings argument, not the injected field.
-        params.put("FeedImpression", settings.getFeedImpression());
+        params.put("FeedImpression", settings.getFeedShownTotal());
         // Depends on getCampaignInfo() returning a non-null object.
-        params.put("Promo", premiumService.getCampaignInfo().getCampaign());
+        params.put("Promo", premiumService.getPromoConfig().getCampaign());
         params.put("ChargingBoosterCanBeEnabled", charging.canBeEnabled());
         params.put("ChargingBoosterIsActive", charging.isActive());
         // uses the injected settings, not the parameter
-        params.put("ChargingBoosterWasEnabled", this.settings.wasChargingBoosterEnabled());
+        params.put("ChargingBoosterWasEnabled", this.settings.isChargingBoosterWasEnabled());
         params.put("ChargingBoosterIsEnabledByOther", charging.isEnabledByOther());
 
         return new CustomParameters(params);

@@ -300,6 +300,11 @@ public interface Settings2 {
     void setInterstitialLastShowTime(long time);
 
     /**
+     * -1 until a show time of the interstitial after a cleaning is stored.
+     */
+    long getCleaningInterstitialLastShowTime();
+
+    /**
      * Adds one to the stored count; an unset count becomes 1.
      */
     void incrementInterstitialCanceledCount();

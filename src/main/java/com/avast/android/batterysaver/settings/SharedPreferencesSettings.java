@@ -69,6 +69,7 @@ public class SharedPreferencesSettings implements Settings2 {
 
     private final static String PREF_KEY_INTERSTITIAL_LAST_SHOW_TIME = "interstitial_last_show_time";
     private static final String PREF_KEY_INTERSTITIAL_CANCELED_COUNT = "interstitial_canceled_count";
+    private final static String PREF_KEY_CLEANING_INTERSTITIAL_LAST_SHOW_TIME = "cleaning_interstitial_last_show_time";
 
     private static final String KEY_PROFILES_ENABLED = "profiles_enabled";
     private static final String KEY_PRODUCTION_MODE = "production_mode";
@@ -465,6 +466,11 @@ public class SharedPreferencesSettings implements Settings2 {
         preferences.edit()
             .putLong(PREF_KEY_INTERSTITIAL_LAST_SHOW_TIME, time)
             .apply();
+    }
+
+    @Override
+    public long getCleaningInterstitialLastShowTime() {
+        return preferences.getLong(PREF_KEY_CLEANING_INTERSTITIAL_LAST_SHOW_TIME, -1);
     }
 
     @Override

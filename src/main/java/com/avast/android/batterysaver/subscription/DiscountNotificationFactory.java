@@ -9,7 +9,6 @@ import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.app.subscription.PurchaseActivity;
 import com.avast.android.batterysaver.core.BurgerMessages;
 import com.avast.android.batterysaver.core.IntentUtils;
-import com.avast.android.batterysaver.core.MessagePriorities;
 import com.avast.android.batterysaver.notification.BaseNotificationFactory;
 import com.avast.android.notification.TrackedNotification;
 import com.avast.android.notification.safeguard.SafeGuardInfo;
@@ -41,7 +40,7 @@ public class DiscountNotificationFactory extends BaseNotificationFactory {
         final TrackedNotification.Builder builder = createNotification(
                 smallIconResId,
                 "subscription_premium_discount",
-                new SafeGuardInfo(BurgerMessages.Source.PUSH, MessagePriorities.Priority.Level.SAFE_GUARD, true,
+                new SafeGuardInfo(BurgerMessages.Source.PUSH, BurgerMessages.Priority.SAFE_GUARD, true,
                         promoConfig.getCampaign()));
 
         // notification

@@ -122,10 +122,10 @@ public class PrivacyPolicyUtil {
                 super.onClick(widget);
                 notifyAction(2);
             } else if (getURL().equals("https://www.vendor.example/eula")) {
-                AgreementDialogFragment.show(activity, AgreementDialogFragment.AgreementType.EULA);
+                AgreementDialogFragment.showAgreement(activity, AgreementDialogFragment.AgreementType.EULA);
                 notifyAction(1);
             } else if (getURL().equals("https://www.vendor.example/privacy-policy")) {
-                AgreementDialogFragment.show(activity, AgreementDialogFragment.AgreementType.PP);
+                AgreementDialogFragment.showAgreement(activity, AgreementDialogFragment.AgreementType.PP);
                 notifyAction(2);
             }
         }
@@ -141,13 +141,13 @@ public class PrivacyPolicyUtil {
             switch (event) {
                 case 1:
                     if (listener != null) {
-                        listener.track(new OnboardingEulaTapEvent());
+                        listener.trackEvent(new OnboardingEulaTapEvent());
                     }
                     break;
 
                 case 2:
                     if (listener != null) {
-                        listener.track(new PrivacyTapEvent());
+                        listener.trackEvent(new PrivacyTapEvent());
                     }
                     // track burger event
                     if (burgerEventTracker != null) {

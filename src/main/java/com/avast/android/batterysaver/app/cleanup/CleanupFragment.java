@@ -157,7 +157,7 @@ public final class CleanupFragment extends BaseFragment implements CleanupServic
             @Override
             public void onClick(View v) {
                 if (serviceBinder != null && isAdded()) {
-                    serviceBinder.cancelCleanup();
+                    serviceBinder.stopCleanup();
                     finishActivity();
                 }
             }
@@ -267,7 +267,7 @@ public final class CleanupFragment extends BaseFragment implements CleanupServic
         // finished first keeps this from running twice.
         if (!finished && serviceBinder != null) {
             finished = true;
-            serviceBinder.cancelCleanup();
+            serviceBinder.stopCleanup();
             finishCleanup();
         }
 

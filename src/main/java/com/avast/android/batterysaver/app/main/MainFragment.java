@@ -502,9 +502,9 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
         }
 
         if (reason != 1) {
-            mSettings.incrementInterstitialCount();
+            mSettings.incrementInterstitialCanceledCount();
 
-            int interstitialCount = mSettings.getInterstitialCount();
+            int interstitialCount = mSettings.getInterstitialCanceledCount();
             // Show upsell after second, fifth and every 10th Interstitial
             if (interstitialCount == 2 || interstitialCount == 5 || interstitialCount % 10 == 0) {
                 InterstitialRemoveAdsActivity.launchAsOnboarding(getActivity());
@@ -516,7 +516,7 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
     public void onInterstitialLoaded() {
         if (interstitialAd != null && getActivity() != null) {
             interstitialAd.show(getActivity());
-            mSettings.setLastInterstitialTime(System.currentTimeMillis());
+            mSettings.setInterstitialLastShowTime(System.currentTimeMillis());
         }
     }
 

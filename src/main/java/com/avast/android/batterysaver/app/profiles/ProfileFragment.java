@@ -634,7 +634,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             @Override
             public void onBatteryLevelChanged(int batteryLevel) {
                 final ProfileProtos.Profile.Trigger.TriggerBuilder builder = ProfileProtos.Profile.Trigger.newBuilder();
-                builder.setBatteryLevel(batteryLevel);
+                builder.setInterval(batteryLevel);
                 profileEditor.mergeTrigger(builder.build());
 
                 markDirty();
@@ -652,8 +652,8 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
                 ProfileProtos.Profile.Trigger trigger = profileEditor.getTrigger();
                 // When no SSID is passed, the first stored Wifi entry is used as the hint, if
                 // there is one.
-                final String wifiLocationHint = ssid == null && trigger.getWifiCount() > 0
-                    ? trigger.getWifi(0).getValue()
+                final String wifiLocationHint = ssid == null && trigger.getConditionsCount() > 0
+                    ? trigger.getConditions(0).getName()
                     : ssid;
 
                 // Request code 1 is the one onActivityResult matches for the picker result.
@@ -695,7 +695,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
                 ProfileLocationActivity.startWithCoordinates(ProfileFragment.this,
                     1,
                     profileEditor.getName(), profileEditor.getDisplayName(), ProfileProtos.Profile.TriggerType.GPS, gpsLatLocationHint, gpsLonLocationHint,
-                    profileEditor.getTrigger().getAddress());
+                    profileEditor.getTrigger().getLabel());
             }
 
             @Override
@@ -735,7 +735,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         mAutoActivateRow.setOnCheckedChangeListener(new StyledToggleButtonRow.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(StyledToggleButtonRow view, boolean isChecked) {
-                profileEditor.setAutoActivate(isChecked);
+                profileEditor.setEnabled(isChecked);
 
                 // Turning auto activate on clears notify. Turning notify on does not clear auto
                 // activate.
@@ -751,7 +751,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         mNotifyRow.setOnCheckedChangeListener(new StyledToggleButtonRow.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(StyledToggleButtonRow view, boolean isChecked) {
-                profileEditor.setNotify(isChecked);
+                profileEditor.setAutoStart(isChecked);
 
                 markDirty();
 
@@ -819,7 +819,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
                     networkBuilder.setPrimaryLimit(syncInterval * 60 * 1000);
                     networkBuilder.setSecondaryLimit(repeatInterval * 60 * 1000);
                 }
-                networkBuilder.setQuickSyncEnabled(quickSyncEnabled);
+                networkBuilder.setWifiEnabled(quickSyncEnabled);
 
                 profileEditor.mergeNetwork(networkBuilder.build());
 
@@ -948,9 +948,9 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
                     adaptiveEnabled = mScreenBrightnessMode.isEnabled();
 
                     if (adaptiveEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        autoBrightnessLevel = mScreenBrightness.getAdaptiveValue();
+                        autoBrightnessLevel = mScreenBrightness.getAutoBrightness();
                     } else {
-                        autoBrightnessLevel = mScreenBrightness.getValue();
+                        autoBrightnessLevel = mScreenBrightness.getBrightness();
                     }
                 }
 
@@ -963,7 +963,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
                         break;
                     case ADAPTIVE:
                         mScreenBrightnessMode.setEnabled(true);
-                        mScreenBrightness.setValue(value);
+                        mScreenBrightness.setAutoBrightness(value);
                         break;
                     default:
                         break;
@@ -983,7 +983,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
                 // cleared.
                 mScreenBrightnessMode.setEnabled(adaptiveEnabled.booleanValue());
                 if (adaptiveEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    mScreenBrightness.setValue(autoBrightnessLevel.intValue());
+                    mScreenBrightness.setAutoBrightness(autoBrightnessLevel.intValue());
                 }
                 resetScreenBrightness();
             }
@@ -1078,13 +1078,13 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         final ProfileProtos.Profile.Trigger.TriggerBuilder builder = ProfileProtos.Profile.Trigger.newBuilder();
         switch (timeBoundary) {
             case FROM:
-                builder.setTimeFrom(minutes);
+                builder.setMinLevel(minutes);
                 mAutoModeRow.setTimeFrom(minutes);
 
                 recordChange(new ProfileSettingsTamperedEvent(profileIdToName(profile.getName()), ProfileSettingsTamperedEvent.TamperedSetting.FROM, minutes));
                 break;
             case TO:
-                builder.setTimeTo(minutes);
+                builder.setMaxLevel(minutes);
                 mAutoModeRow.setTimeTo(minutes);
 
                 recordChange(new ProfileSettingsTamperedEvent(profileIdToName(profile.getName()), ProfileSettingsTamperedEvent.TamperedSetting.TO, minutes));
@@ -1105,8 +1105,8 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
      */
     public void onWifiLocationPicked(String ssid) {
         final ProfileProtos.Profile.Trigger.TriggerBuilder builder = profileEditor.getTrigger().toBuilder();
-        builder.clearWifi();
-        builder.addWifi(ProfileProtos.KeyValue.newBuilder().setValue(ssid));
+        builder.clearConditions();
+        builder.addConditions(ProfileProtos.KeyValue.newBuilder().setName(ssid));
 
         profileEditor.setTrigger(builder.build());
 
@@ -1119,10 +1119,10 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
 
         // First use is tracked per profile name, and the flag is set only after the first event is
         // sent.
-        boolean firstUse = !mSettings.isWifiTriggerUsed(profile.getName());
+        boolean firstUse = !mSettings.hasSetWifiTriggerBefore(profile.getName());
         mTracker.trackEvent(new WifiChosenEvent(profileIdToName(profile.getName()), firstUse));
         if (firstUse) {
-            mSettings.setWifiTriggerUsed(profile.getName());
+            mSettings.setWifiTriggerSetBefore(profile.getName());
         }
 
         requestPermission();
@@ -1138,14 +1138,14 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         builder.setRadius(200);
 
         if (address != null) {
-            builder.setAddress(address);
+            builder.setLabel(address);
         }
 
         profileEditor.mergeTrigger(builder.build());
 
         // without a new address, drop the previously stored one
         if (address == null) {
-            profileEditor.setTrigger(profileEditor.getTrigger().toBuilder().clearAddress());
+            profileEditor.setTrigger(profileEditor.getTrigger().toBuilder().clearLabel());
         }
 
         markDirty();
@@ -1155,10 +1155,10 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
 
         recordChange(new ProfileSettingsTamperedEvent(profileIdToName(profile.getName()), ProfileSettingsTamperedEvent.TamperedSetting.LOCATION));
 
-        boolean firstUse = !mSettings.isGpsTriggerUsed(profile.getName());
+        boolean firstUse = !mSettings.hasSetGpsTriggerBefore(profile.getName());
         mTracker.trackEvent(new GpsProfileChosenEvent(profileIdToName(profile.getName()), firstUse));
         if (firstUse) {
-            mSettings.setGpsTriggerUsed(profile.getName());
+            mSettings.setGpsTriggerSetBefore(profile.getName());
         }
 
         requestPermission();
@@ -1258,10 +1258,10 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         updateAutoModeVisibility();
 
         // auto activate
-        mAutoActivateRow.setChecked(profile.getAutoActivate());
+        mAutoActivateRow.setChecked(profile.isEnabled());
 
         // notify
-        mNotifyRow.setChecked(profile.getNotify());
+        mNotifyRow.setChecked(profile.isAutoStart());
 
         // name
         mNameTextView.setText(profile.getDisplayName());
@@ -1388,7 +1388,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
 
                 if (hasLocationTriggers) {
                     // only the first Wifi trigger is shown
-                    final String wifiLocation = trigger.getWifi(0).getValue();
+                    final String wifiLocation = trigger.getConditions(0).getName();
                     mAutoModeRowLocation.setWifiLocation(wifiLocation);
                 } else {
                     mAutoModeRowLocation.setWifiLocation(null);
@@ -1396,21 +1396,21 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
 
                 if (hasTimeOrGpsTriggers) {
                     mAutoModeRowLocation.setGpsLocation(
-                        Double.valueOf(trigger.getLatitude()), Double.valueOf(trigger.getLongitude()), trigger.getAddress());
+                        Double.valueOf(trigger.getLatitude()), Double.valueOf(trigger.getLongitude()), trigger.getLabel());
                 } else {
                     mAutoModeRowLocation.setGpsLocation(null, null, null);
                 }
                 mAutoModeRowLocation.setShowPremiumUpgrade(!premiumActive);
                 autoModeLocationVisible = true;
 
-            } else if (trigger.hasTimeFrom() && trigger.hasTimeTo() || ProfileTriggerUtils.isNight(profile)) {
+            } else if (trigger.hasMinLevel() && trigger.hasMaxLevel() || ProfileTriggerUtils.isNight(profile)) {
                 mAutoModeRow.setProfileTrigger(ProfileAutoModeRow.TriggerType.TIME);
-                mAutoModeRow.setTimeRange(trigger.getTimeFrom(), trigger.getTimeTo());
+                mAutoModeRow.setTimeRange(trigger.getMinLevel(), trigger.getMaxLevel());
 
                 autoModeTimeVisible = true;
-            } else if (trigger.hasBatteryLevel() || ProfileTriggerUtils.isSuperSaving(profile)) {
+            } else if (trigger.hasInterval() || ProfileTriggerUtils.isSuperSaving(profile)) {
                 mAutoModeRow.setProfileTrigger(ProfileAutoModeRow.TriggerType.BATTERY_LEVEL);
-                mAutoModeRow.setBatteryLevel(trigger.getBatteryLevel());
+                mAutoModeRow.setBatteryLevel(trigger.getInterval());
 
                 autoModeBatteryVisible = true;
             }
@@ -1536,8 +1536,8 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             flushPendingChanges();
 
             // if notification or auto activation changed, log profile change
-            if (profile.getNotify() != profileEditor.getNotify() || profile.getAutoActivate() != profileEditor.getAutoActivate()) {
-                mTracker.trackEvent(new ProfileSavedEvent(profileIdToName(profileEditor.getName()), profileEditor.getAutoActivate(), profileEditor.getNotify()));
+            if (profile.isAutoStart() != profileEditor.isAutoStart() || profile.isEnabled() != profileEditor.isEnabled()) {
+                mTracker.trackEvent(new ProfileSavedEvent(profileIdToName(profileEditor.getName()), profileEditor.isEnabled(), profileEditor.isAutoStart()));
             }
 
             try {
@@ -1552,9 +1552,9 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
 
                 // update defaults
                 if (profile.getName().equals(ProfileType.DEFAULT.getName())) {
-                    mSettings.setDefaultProfileEdited();
+                    mSettings.setSmartProfileManuallyChanged();
                 } else if (profile.getName().equals(ProfileType.NIGHT.getName())) {
-                    mSettings.setNightProfileEdited();
+                    mSettings.setNightProfileManuallyChanged();
                 }
 
                 // The event is stored before posting so onProfileChanged can recognize it as this
@@ -1586,7 +1586,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
     }
 
     private boolean hasLocationTrigger(ProfileProtos.Profile.Trigger trigger) {
-        return trigger.getWifiCount() > 0;
+        return trigger.getConditionsCount() > 0;
     }
 
     private boolean hasTimeOrGpsTrigger(ProfileProtos.Profile.Trigger trigger) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.avast.android.batterysaver.base.SinglePaneActivity;
-import com.avast.android.batterysaver.core.ProfileProtos.Trigger.TriggerType;
+import com.avast.android.batterysaver.core.ProfileProtos.Profile.TriggerType;
 
 /**
  * Controller activity used for setting location in UI.
@@ -88,7 +88,7 @@ public class ProfileLocationActivity extends SinglePaneActivity {
         Fragment fragment = null;
         // getInt yields 0 when the key is absent, so the type must be put by one of the start
         // methods above.
-        final TriggerType activateType = TriggerType.forNumber(
+        final TriggerType activateType = TriggerType.valueOf(
                 getIntent().getExtras().getInt("activation_type")
         );
 

@@ -206,7 +206,7 @@ public class PromoTabFragment extends BasePositionedItem implements PromoItem.Li
     }
 
     private void updateVisibility() {
-        final boolean optOutEnabled = !mSettings.arePromotionsAllowed();
+        final boolean optOutEnabled = !mSettings.isMarketingMessagingEnabled();
         // INVISIBLE rather than GONE keeps the grid's space in the layout while the opt-out
         // message is shown.
         mGridLayout.setVisibility(optOutEnabled ? View.INVISIBLE : View.VISIBLE);

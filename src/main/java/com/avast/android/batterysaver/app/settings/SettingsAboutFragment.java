@@ -71,7 +71,7 @@ public class SettingsAboutFragment extends BaseToolbarFragment {
 
         // The long-press entry to developer settings is registered only when developer access is
         // enabled. Otherwise a long press on the version does nothing here.
-        if (BatterySaverApplication.isDeveloperAccessEnabled()) {
+        if (BatterySaverApplication.isDevBuild()) {
             mVersion.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {

@@ -127,11 +127,11 @@ public class SettingsDeveloperFragment extends BaseToolbarFragment {
 
     @SuppressLint("SetTextI18n")
     private void updateConfigInfo(ShepherdConfig config) {
-        mConfigVersion.setText(config.getMetadata().getVersion() + "\n" + getConfigText(config));
+        mConfigVersion.setText(config.getGeneralConfig().getVersion() + "\n" + getConfigText(config));
     }
 
     private String getConfigText(ShepherdConfig config) {
-        String configString = config.getMetadata().getDetails();
+        String configString = config.getGeneralConfig().getDetails();
         // Missing details become an empty string, so the text is just the version plus a line
         // break ("7\n").
         if (configString == null) {

@@ -107,14 +107,14 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
         mApps.setOnCheckedChangeListener(new SwitchRow.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchRow switchRow, boolean newValue) {
-                mSettings.setTooManyAppsNotificationEnabled(newValue, true);
+                mSettings.setShowRunningAppsNotification(newValue, true);
             }
         });
 
         mMassive.setOnCheckedChangeListener(new SwitchRow.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchRow switchRow, boolean newValue) {
-                mSettings.setExcessiveConsumptionNotificationEnabled(newValue, true);
+                mSettings.setShowDrainingAppsNotification(newValue, true);
             }
         });
 
@@ -158,7 +158,7 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
             public void onCheckedChanged(SwitchRow switchRow, boolean newValue) {
                 // Store the flag first, then refresh the notification center and the GDPR config,
                 // which follow the change.
-                mSettings.setPromotionsEnabled(newValue);
+                mSettings.setMarketingMessagingEnabled(newValue);
                 mNotificationCenterInitializer.refresh();
                 mGdprService.updateMyAvastConfig();
             }
@@ -176,7 +176,7 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
         chargingScreenWasChecked = mChargingScreen.isChecked();
 
         // Junk data messaging is offered only while the permanent notification is disabled
-        switch (mSettings.getStatusIconType()) {
+        switch (mSettings.getPermanentNotificationIconType()) {
             case DISABLED:
                 mJunkDataMessaging.setVisibility(View.VISIBLE);
                 mJunkSeparator.setVisibility(View.VISIBLE);
@@ -200,11 +200,11 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
      * Loads every switch from stored settings without firing its listener.
      */
     private void onSuccess() {
-        mApps.setCheckedWithoutListener(mSettings.isTooManyAppsNotificationEnabled());
-        mMassive.setCheckedWithoutListener(mSettings.isExcessiveConsumptionNotificationEnabled());
+        mApps.setCheckedWithoutListener(mSettings.isShowRunningAppsNotification());
+        mMassive.setCheckedWithoutListener(mSettings.isShowDrainingAppsNotification());
         mChargingScreen.setCheckedWithoutListener(mChargingScreenController.isScreenEnabledInSettings());
         mJunkDataMessaging.setCheckedWithoutListener(mSettings.isJunkDataNotificationEnabled());
-        mPromotions.setCheckedWithoutListener(mSettings.isPromotionsEnabled());
+        mPromotions.setCheckedWithoutListener(mSettings.isMarketingMessagingEnabled());
     }
 
     @Override

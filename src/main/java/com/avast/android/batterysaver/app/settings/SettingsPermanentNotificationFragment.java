@@ -84,7 +84,7 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Read here so onCreateView can check the matching row on every view recreation.
-        selectedMode= mSettings.getStatusIconType();
+        selectedMode= mSettings.getPermanentNotificationIconType();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
                 if (selectedMode != type) {
                     // The type is stored before the event is posted, so listeners and settings
                     // agree.
-                    mSettings.setStatusIconType(type);
+                    mSettings.setPermanentNotificationIconType(type);
                     mBus.post(new NotificationStateChangedEvent(type));
 
                     selectedMode = type;
@@ -179,7 +179,7 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
             public void onClick(View view) {
                 StatusIconType type = StatusIconType.RUNNING_APPS_COUNT;
                 if (selectedMode != type) {
-                    mSettings.setStatusIconType(type);
+                    mSettings.setPermanentNotificationIconType(type);
                     mBus.post(new NotificationStateChangedEvent(type));
 
                     selectedMode = type;
@@ -198,7 +198,7 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
             public void onClick(View view) {
                 StatusIconType type = StatusIconType.PROFILE;
                 if (selectedMode != type) {
-                    mSettings.setStatusIconType(type);
+                    mSettings.setPermanentNotificationIconType(type);
                     mBus.post(new NotificationStateChangedEvent(type));
                     selectedMode = type;
 
@@ -221,7 +221,7 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
             public void onClick(View view) {
                 StatusIconType type = StatusIconType.NOTHING;
                 if (selectedMode != type) {
-                    mSettings.setStatusIconType(type);
+                    mSettings.setPermanentNotificationIconType(type);
                     mBus.post(new NotificationStateChangedEvent(type));
                     selectedMode = type;
 
@@ -239,7 +239,7 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
             public void onClick(View view) {
                 StatusIconType type = StatusIconType.DISABLED;
                 if (selectedMode != type) {
-                    mSettings.setStatusIconType(type);
+                    mSettings.setPermanentNotificationIconType(type);
                     mBus.post(new NotificationStateChangedEvent(type));
                     selectedMode = type;
 
@@ -287,7 +287,7 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
     public void onStop() {
         super.onStop();
         // Tracks the stored type from settings, not selectedMode.
-        mTracker.trackEvent(new PermaNotificationSettingsEvent(mSettings.getStatusIconType()));
+        mTracker.trackEvent(new PermaNotificationSettingsEvent(mSettings.getPermanentNotificationIconType()));
     }
 
     @Override
