@@ -2,12 +2,12 @@ package com.avast.android.batterysaver.app.promo;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.databinding.BaseObservable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 
 import com.avast.android.batterysaver.R;
+import com.avast.android.batterysaver.core.PromoItemBase;
 import com.avast.android.batterysaver.core.ResourcesUtils;
 
 import java.util.HashSet;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Bindable model for one grid cell: package names, title, description and two icon resources, a
  * store URI and the mutable installed flag.
  */
-public class PromoItem extends BaseObservable {
+public class PromoItem extends PromoItemBase {
 
     /**
      * Listener for promo item click.
