@@ -28,7 +28,7 @@ public class CustomDimensionsTracker extends DimensionsTracker {
         ArrayList<Integer> newFilteredDimensions = bundle.getIntegerArrayList("trackingFilteredDimensions");
         final Map<Integer, String> newDimensions = new HashMap<>();
 
-        if (ListUtils.hasChanged(newFilteredDimensions, filteredDimensions)) {
+        if (ListUtils.listsDiffer(filteredDimensions, newFilteredDimensions)) {
             filteredDimensions = newFilteredDimensions;
         }
 

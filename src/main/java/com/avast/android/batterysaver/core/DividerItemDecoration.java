@@ -42,7 +42,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 	}
 
 	@Override
-	public void a(Canvas c, RecyclerView parent) {
+	public void onDraw(Canvas c, RecyclerView parent) {
 		// Vertical lists get horizontal lines under each item, and horizontal lists get lines to
 		// the right of each item.
 		if (orientation == LinearLayoutManager.VERTICAL) {

@@ -2,6 +2,7 @@ package com.avast.android.batterysaver.core;
 
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Xml;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -75,7 +76,7 @@ class FeedbackTicket {
      * only one omitted when it is empty.
      */
     private String buildXml() {
-        XmlSerializer xmlSerializer = new XmlWriter();
+        XmlSerializer xmlSerializer = Xml.newSerializer();
         StringWriter stringWriter = new StringWriter();
         try {
             xmlSerializer.setOutput(stringWriter);

@@ -1,10 +1,13 @@
 package com.avast.android.batterysaver.core;
 
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
+
 /**
  * Identical members to FirstWithSecond, but the two types are not interchangeable.
  */
 public interface FirstAndSecond extends TrackingData {
-	Primary getFirst();
+	Product getFirst();
 
-	Price getSecond();
+	ProductAction getSecond();
 }

@@ -1,12 +1,15 @@
 package com.avast.android.batterysaver.core;
 
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
+
 /**
  * FirstWithSecond's pair plus a String name; it extends only TrackingData.
  */
 public interface FirstSecondWithName extends TrackingData {
-	Primary getFirst();
+	Product getFirst();
 
-	Price getSecond();
+	ProductAction getSecond();
 
 	String getName();
 }

@@ -1,10 +1,13 @@
 package com.avast.android.batterysaver.core;
 
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
+
 /**
- * Primary with a plain String label instead of a Price.
+ * Product with a plain String label instead of a ProductAction.
  */
 public interface FirstWithLabel extends TrackingData {
-	Primary getFirst();
+	Product getFirst();
 
 	String getLabel();
 }

@@ -1,10 +1,13 @@
 package com.avast.android.batterysaver.core;
 
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
+
 /**
- * Primary plus Price; it has the same members as FirstAndSecond, yet neither extends the other.
+ * Product plus ProductAction; it has the same members as FirstAndSecond, yet neither extends the other.
  */
 public interface FirstWithSecond extends TrackingData {
-	Primary getFirst();
+	Product getFirst();
 
-	Price getSecond();
+	ProductAction getSecond();
 }

@@ -6,8 +6,9 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.google.android.gms.analytics.d;
-import com.google.android.gms.analytics.h;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,9 +31,9 @@ public class GoogleAnalyticsTracker implements TrackerEventType {
 
     private final Map<Integer, Float> customMetrics = new HashMap<>();
 
-    private final com.google.android.gms.analytics.c analytics;
+    private final GoogleAnalytics analytics;
 
-    private final com.google.android.gms.analytics.g tracker;
+    private final Tracker tracker;
 
     /**
      * Constructor creates a tracker and connects it with GA.
@@ -43,10 +44,10 @@ public class GoogleAnalyticsTracker implements TrackerEventType {
      * @param trackingId Id used to create the GA tracker.
      */
     public GoogleAnalyticsTracker(@NonNull Context c, int trackingId, String dimension, int dimensionIndex) {
-        analytics = com.google.android.gms.analytics.c.a(c);
-        tracker = analytics.a(trackingId);
-        tracker.d(true);
-        tracker.c(true);
+        analytics = GoogleAnalytics.getInstance(c);
+        tracker = analytics.newTracker(trackingId);
+        tracker.enableExceptionReporting(true);
+        tracker.enableAdvertisingIdCollection(true);
 
         // Index 0 is accepted. The initial dimension is only queued, so it rides on the first hit
         // sent.
@@ -60,24 +61,24 @@ public class GoogleAnalyticsTracker implements TrackerEventType {
     @Override
     public void screenView(String screenName) {
         if (analytics != null && tracker != null) {
-            tracker.a(screenName);
+            tracker.setScreenName(screenName);
 
-            final d.d_2 builder = new d.d_2();
+            final HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
             // The new-session flag is consumed by the first hit built after it is set, whatever
             // its kind, and then cleared.
             if (newSession) {
-                builder.a();
+                builder.setNewSession();
                 newSession = false;
             }
 
-            tracker.a(build(new h(builder)));
+            tracker.send(build(builder));
         }
     }
 
     @Override
     public void activityStart(Activity activity, String screenName) {
         if (analytics != null && tracker != null) {
-            analytics.a(activity);
+            analytics.reportActivityStart(activity);
 
             // An empty screen name skips the screen view hit.
             if (!TextUtils.isEmpty(screenName)) {
@@ -89,28 +90,28 @@ public class GoogleAnalyticsTracker implements TrackerEventType {
     @Override
     public void activityStop(Activity activity) {
         if (analytics != null && tracker != null) {
-            analytics.c(activity);
-            tracker.a((String) null);
+            analytics.reportActivityStop(activity);
+            tracker.setScreenName(null);
         }
     }
 
     @Override
     public void trackEvent(BaseEvent action) {
         if (tracker != null) {
-            final d.a builder = new d.a(action.getCategory(), action.getAction()).
-                    c(action.getLabel()).
-                    b(!action.isInteractive()); // conversion to non-interactive value
+            final HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder(action.getCategory(), action.getAction()).
+                    setLabel(action.getLabel()).
+                    setNonInteraction(!action.isInteractive()); // conversion to non-interactive value
             final Long value = action.getValue();
             if (value != null) {
-                builder.a(value.longValue());
+                builder.setValue(value.longValue());
             }
 
             if (newSession) {
-                builder.a();
+                builder.setNewSession();
                 newSession = false;
             }
 
-            final h hit = new h(builder);
+            final HitBuilders.HitBuilder<?> hit = builder;
 
             // Data that also implements TrackingData adds fields to this same hit before it is
             // built.
@@ -121,7 +122,7 @@ public class GoogleAnalyticsTracker implements TrackerEventType {
 
             // build() attaches and clears the pending dimensions and metrics, so they apply to
             // this hit only.
-            tracker.a(build(hit));
+            tracker.send(build(hit));
         }
     }
 
@@ -129,25 +130,25 @@ public class GoogleAnalyticsTracker implements TrackerEventType {
     public void trackTiming(TrackedEvent timing) {
         if (tracker != null) {
             // getValue() is unboxed directly. The TrackedEvent constructor rejects a null value.
-            final d.e builder = new d.e()
-                    .b(timing.getCategory())
-                    .a(timing.getValue().longValue())
-                    .a(timing.getAction())
-                    .c(timing.getLabel());
+            final HitBuilders.TimingBuilder builder = new HitBuilders.TimingBuilder()
+                    .setCategory(timing.getCategory())
+                    .setValue(timing.getValue().longValue())
+                    .setVariable(timing.getAction())
+                    .setLabel(timing.getLabel());
 
             if (newSession) {
-                builder.a();
+                builder.setNewSession();
                 newSession = false;
             }
 
-            final h hit = new h(builder);
+            final HitBuilders.HitBuilder<?> hit = builder;
 
             if (timing instanceof TrackingData) {
                 final HitPopulator populator = new HitPopulator(tracker, hit);
                 populator.populate((TrackingData) timing);
             }
 
-            tracker.a(build(hit));
+            tracker.send(build(hit));
         }
     }
 
@@ -156,8 +157,8 @@ public class GoogleAnalyticsTracker implements TrackerEventType {
         if (tracker != null) {
             // Uses the fixed category "custom_category". This hit does not go through build(), so
             // pending dimensions, metrics and the new-session flag stay queued.
-            final d.a builder = new d.a("custom_category", eventName);
-            tracker.a(builder.b());
+            final HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder("custom_category", eventName);
+            tracker.send(builder.build());
         }
     }
 
@@ -192,14 +193,14 @@ public class GoogleAnalyticsTracker implements TrackerEventType {
     /**
      * Dimensions and metrics must be applied before the hit builder produces its map.
      */
-    private Map<String, String> build(h hitBuilder) {
+    private Map<String, String> build(HitBuilders.HitBuilder<?> hitBuilder) {
         applyDimensions(hitBuilder);
         applyMetrics(hitBuilder);
 
-        return hitBuilder.a();
+        return hitBuilder.build();
     }
 
-    private void applyDimensions(h hitBuilder) {
+    private void applyDimensions(HitBuilders.HitBuilder<?> hitBuilder) {
         if (!customDimensions.isEmpty()) {
             synchronized (this) {
                 for (Map.Entry<Integer, String> dimension : customDimensions.entrySet()) {
@@ -208,7 +209,7 @@ public class GoogleAnalyticsTracker implements TrackerEventType {
 
                     // Null values are skipped, but every entry is cleared after this hit.
                     if (dimensionValue != null) {
-                        hitBuilder.a(dimensionIndex.intValue(), dimensionValue);
+                        hitBuilder.setCustomDimension(dimensionIndex.intValue(), dimensionValue);
                     }
                 }
                 customDimensions.clear();
@@ -216,7 +217,7 @@ public class GoogleAnalyticsTracker implements TrackerEventType {
         }
     }
 
-    private void applyMetrics(h hitBuilder) {
+    private void applyMetrics(HitBuilders.HitBuilder<?> hitBuilder) {
         if (!customMetrics.isEmpty()) {
             synchronized (this) {
                 for (Map.Entry<Integer, Float> metric : customMetrics.entrySet()) {
@@ -224,7 +225,7 @@ public class GoogleAnalyticsTracker implements TrackerEventType {
                     Float metricValue = metric.getValue();
 
                     if (metricValue != null) {
-                        hitBuilder.a(metricIndex.intValue(), metricValue.floatValue());
+                        hitBuilder.setCustomMetric(metricIndex.intValue(), metricValue.floatValue());
                     }
                 }
                 customMetrics.clear();

@@ -2,6 +2,9 @@ package com.avast.android.batterysaver.core;
 
 import android.support.annotation.NonNull;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 /**
  * Tracking data populator for concrete type checking and populating of tracking data into google analytics hit builder
  */
@@ -10,11 +13,11 @@ class HitPopulator {
     /**
      * Only the FirstSecondWithName case uses the tracker.
      */
-    private final com.google.android.gms.analytics.g tracker;
+    private final Tracker tracker;
 
-    private final com.google.android.gms.analytics.h hitBuilder;
+    private final HitBuilders.HitBuilder<?> hitBuilder;
 
-    HitPopulator(@NonNull com.google.android.gms.analytics.g tracker, @NonNull com.google.android.gms.analytics.h hitBuilder) {
+    HitPopulator(@NonNull Tracker tracker, @NonNull HitBuilders.HitBuilder<?> hitBuilder) {
         this.tracker = tracker;
         this.hitBuilder = hitBuilder;
     }
@@ -46,46 +49,46 @@ class HitPopulator {
     }
 
     private void populate(FirstWithLabel tracked) {
-        hitBuilder.a(tracked.getFirst(), tracked.getLabel());
+        hitBuilder.addImpression(tracked.getFirst(), tracked.getLabel());
     }
 
     private void populate(FirstAndSecond tracked) {
-        hitBuilder.a(tracked.getFirst());
-        hitBuilder.a(tracked.getSecond());
+        hitBuilder.addProduct(tracked.getFirst());
+        hitBuilder.setProductAction(tracked.getSecond());
     }
 
     private void populate(FirstSecondWithName tracked) {
-        hitBuilder.a(tracked.getFirst());
-        hitBuilder.a(tracked.getSecond());
+        hitBuilder.addProduct(tracked.getFirst());
+        hitBuilder.setProductAction(tracked.getSecond());
         // Unlike every other field, the name goes to the tracker under the "&cu" key rather than
         // to the hit builder.
-        tracker.a("&cu", tracked.getName());
+        tracker.set("&cu", tracked.getName());
     }
 
     private void populate(SecondSourceOnly tracked) {
-        hitBuilder.a(tracked.getSecond());
+        hitBuilder.setProductAction(tracked.getSecond());
     }
 
     private void populate(FirstWithSecond tracked) {
-        hitBuilder.a(tracked.getFirst());
-        hitBuilder.a(tracked.getSecond());
+        hitBuilder.addProduct(tracked.getFirst());
+        hitBuilder.setProductAction(tracked.getSecond());
     }
 
     private void populate(ThreePartSourceWithSecond tracked) {
-        hitBuilder.a(tracked.getFirst());
-        hitBuilder.a(tracked.getSecond());
+        hitBuilder.addProduct(tracked.getFirst());
+        hitBuilder.setProductAction(tracked.getSecond());
     }
 
     private void populate(SecondSource tracked) {
-        hitBuilder.a(tracked.getSecond());
+        hitBuilder.setProductAction(tracked.getSecond());
     }
 
     private void populate(ThirdSource tracked) {
-        hitBuilder.a(tracked.getThird());
+        hitBuilder.addPromotion(tracked.getThird());
     }
 
     private void populate(ThirdSourceWithSecond tracked) {
-        hitBuilder.a(tracked.getThird());
-        hitBuilder.a(tracked.getSecond());
+        hitBuilder.addPromotion(tracked.getThird());
+        hitBuilder.setProductAction(tracked.getSecond());
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 public final class LocationPermissions {
 
@@ -15,7 +16,7 @@ public final class LocationPermissions {
      * check.
      */
     public static boolean isLocationPermissionGranted(Context context) {
-        return (Build.VERSION.SDK_INT < 23) || PermissionCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return (Build.VERSION.SDK_INT < 23) || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     @TargetApi(23)

@@ -2,6 +2,8 @@ package com.avast.android.batterysaver.core;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 
 public class PermissionChecker {
 
@@ -17,7 +19,7 @@ public class PermissionChecker {
     private static boolean hasPermission(Context context, String permission) {
         // Any exception is logged as fatal and treated as not granted.
         try {
-            return PermissionHelper.isGranted(context, permission);
+            return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
         } catch (Exception e) {
             AdcLog.LOG.fatal(e, "Failed to check permission " + permission);
         }

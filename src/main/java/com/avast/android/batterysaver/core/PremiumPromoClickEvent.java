@@ -1,6 +1,7 @@
 package com.avast.android.batterysaver.core;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
 
 @SuppressFBWarnings(
 	value = "EQ_DOESNT_OVERRIDE_EQUALS",
@@ -25,10 +26,10 @@ public class PremiumPromoClickEvent
 	}
 
 	/**
-	 * A new Price with "click" is created on every call.
+	 * A new ProductAction with "click" is created on every call.
 	 */
 	@Override
-	public Price getSecond() {
-		return new Price("click");
+	public ProductAction getSecond() {
+		return new ProductAction("click");
 	}
 }

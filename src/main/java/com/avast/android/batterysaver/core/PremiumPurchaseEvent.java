@@ -1,14 +1,17 @@
 package com.avast.android.batterysaver.core;
 
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
+
 /**
  * Premium event that carries the product as its first value and the price as its second.
  */
 public class PremiumPurchaseEvent extends PremiumBaseEvent implements FirstAndSecond {
 
-    private final Primary product;
-    private final Price price;
+    private final Product product;
+    private final ProductAction price;
 
-    public PremiumPurchaseEvent(String category, String action, String label, Primary product, Price price) {
+    public PremiumPurchaseEvent(String category, String action, String label, Product product, ProductAction price) {
         super(category, action, label);
 
         this.product = product;
@@ -16,12 +19,12 @@ public class PremiumPurchaseEvent extends PremiumBaseEvent implements FirstAndSe
     }
 
     @Override
-    public Primary getFirst() {
+    public Product getFirst() {
         return product;
     }
 
     @Override
-    public Price getSecond() {
+    public ProductAction getSecond() {
         return price;
     }
 }

@@ -1,11 +1,13 @@
 package com.avast.android.batterysaver.core;
 
+import com.google.android.gms.analytics.ecommerce.Product;
+
 public class PromoPurchaseEvent extends PremiumBaseEvent implements FirstWithLabel {
 
-    private final Primary product;
+    private final Product product;
     private final String currency;
 
-    public PromoPurchaseEvent(String category, String action, String label, Primary product, String currency) {
+    public PromoPurchaseEvent(String category, String action, String label, Product product, String currency) {
         super(category, action, label);
 
         this.product = product;
@@ -13,7 +15,7 @@ public class PromoPurchaseEvent extends PremiumBaseEvent implements FirstWithLab
     }
 
     @Override
-    public Primary getFirst() {
+    public Product getFirst() {
         return product;
     }
 

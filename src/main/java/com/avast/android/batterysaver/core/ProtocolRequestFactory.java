@@ -2,6 +2,8 @@ package com.avast.android.batterysaver.core;
 
 import android.content.Context;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Factory class to create server requests.
  */
@@ -18,7 +20,7 @@ public class ProtocolRequestFactory {
      * @return built ProtocolRequest
      * @throws Throwable
      */
-    public static Protocol.Message2 create(Context context, com.google.protobuf.k inputStream, ProtocolConfig config, ServerEventType type, byte[] extensionData) throws Throwable {
+    public static Protocol.Message2 create(Context context, MessageLite inputStream, ProtocolConfig config, ServerEventType type, byte[] extensionData) throws Throwable {
         // Same as createForEnvironment with the production environment.
         return createForEnvironment(context, inputStream, config, type, extensionData, ServerEnvironment.PRODUCTION);
     }
@@ -34,7 +36,7 @@ public class ProtocolRequestFactory {
      * @return built ProtocolRequest
      * @throws Throwable
      */
-    public static Protocol.Message2 createForEnvironment(Context context, com.google.protobuf.k inputStream, ProtocolConfig config, ServerEventType type, byte[] extensionData, ServerEnvironment environment) throws Throwable {
+    public static Protocol.Message2 createForEnvironment(Context context, MessageLite inputStream, ProtocolConfig config, ServerEventType type, byte[] extensionData, ServerEnvironment environment) throws Throwable {
         // Stays null when a required argument is missing.
         Protocol.Message2 retval = null;
         // Returns null unless context, config and type are non-null and at least one of

@@ -1,14 +1,16 @@
 package com.avast.android.batterysaver.core;
 
 import android.text.TextUtils;
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
 
 public class PurchaseEvent extends BaseEvent implements FirstSecondWithName {
 
-    private final Primary product;
-    private final Price price;
+    private final Product product;
+    private final ProductAction price;
     private final String currency;
 
-    public PurchaseEvent(Primary product, Price price, String currency) {
+    public PurchaseEvent(Product product, ProductAction price, String currency) {
         // A null or empty currency becomes the label "noCurrency", while getName still returns the
         // raw currency.
         super("premium", "purchase", TextUtils.isEmpty(currency) ? "noCurrency" : currency);
@@ -19,12 +21,12 @@ public class PurchaseEvent extends BaseEvent implements FirstSecondWithName {
     }
 
     @Override
-    public Primary getFirst() {
+    public Product getFirst() {
         return product;
     }
 
     @Override
-    public Price getSecond() {
+    public ProductAction getSecond() {
         return price;
     }
 

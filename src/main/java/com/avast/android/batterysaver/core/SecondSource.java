@@ -1,8 +1,10 @@
 package com.avast.android.batterysaver.core;
 
+import com.google.android.gms.analytics.ecommerce.ProductAction;
+
 /**
- * Exposes only a Price; SecondSourceOnly declares the identical getter.
+ * Exposes only a ProductAction; SecondSourceOnly declares the identical getter.
  */
 public interface SecondSource extends TrackingData {
-	public Price getSecond();
+	public ProductAction getSecond();
 }

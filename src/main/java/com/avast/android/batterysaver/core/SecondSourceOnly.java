@@ -1,8 +1,10 @@
 package com.avast.android.batterysaver.core;
 
+import com.google.android.gms.analytics.ecommerce.ProductAction;
+
 /**
  * Same single getter as SecondSource, declared as a separate type.
  */
 public interface SecondSourceOnly extends TrackingData {
-	public Price getSecond();
+	public ProductAction getSecond();
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 public final class StoragePermissions {
 
@@ -14,7 +15,7 @@ public final class StoragePermissions {
      * Below API 23 storage access is granted at install time, so this returns true there.
      */
     public static boolean isStoragePermissionGranted(Context context) {
-        return (Build.VERSION.SDK_INT < 23) || PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return (Build.VERSION.SDK_INT < 23) || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     @TargetApi(23)

@@ -22,7 +22,7 @@ class StreamBackThread extends Thread {
     public void run() {
         try {
             StreamBackRequestProto.Request.Builder builder = StreamBackRequestProto.Request.newBuilder().setDirectoryName(directory).setStorageName(directory);
-            StreamBackProto.Episode episode = ProtocolRequestFactory.create(context, builder.build(), ProtocolConfig.AGGREGATION, ServerEventType.NOTHING, ticket.toBytes());
+            Protocol.Message2 episode = ProtocolRequestFactory.create(context, builder.build(), ProtocolConfig.AGGREGATION, ServerEventType.NOTHING, ticket.toBytes());
             // Anything thrown after this point, by onSuccess or by the log line, still reaches the
             // catches below and also triggers onFailure.
             notifySuccess();

@@ -10,10 +10,10 @@ public class TrackingRulesRestorer extends FilterRulesBase {
 	 */
 	public void restoreRules(Bundle savedInstanceState) {
 		ArrayList<String> restored = savedInstanceState.getStringArrayList("trackingFilteringRules");
-		if (rulesDiffer(restored, rules)) {
+		if (hasChanged(rules, restored)) {
 			rules = restored;
-			if (rulesListener != null)
-				rulesListener.onRulesChanged(rules);
+			if (listener != null)
+				listener.onRulesChanged(rules);
 		}
 	}
 }

@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import com.avast.android.batterysaver.core.AppResources2;
 import com.avast.android.batterysaver.core.LibraryLogTags;
-import com.avast.android.batterysaver.core.Price;
-import com.avast.android.batterysaver.core.Primary;
 import com.avast.android.batterysaver.core.PremiumPurchaseEvent;
 import com.avast.android.batterysaver.core.PromoPurchaseEvent;
 import com.avast.android.batterysaver.core.PurchaseEvent;
@@ -14,6 +12,8 @@ import com.avast.android.subscription.premium.exception.ProductIdParseException;
 import com.avast.android.subscription.premium.model.ProductId;
 import com.avast.android.subscription.premium.model.SubscriptionOffer;
 import com.avast.android.subscription.premium.model.SubscriptionPeriod;
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import eu.inmite.android.fw.ServiceLocator;
@@ -41,7 +41,7 @@ public class ECommerceTrackingUtil {
         String finnishState = c.getBilling().getState();
         String productId = offerCatalog.getProductId(subscriptionPeriod, c.getConfig());
 
-        Primary primary = new Primary().setId(productId).setName(name).setCategory(subscriptionPeriod.getTrackingName());
+        Product primary = new Product().setId(productId).setName(name).setCategory(subscriptionPeriod.getTrackingName());
         // Any period other than MONTH is reported as "yearly".
         String period = subscriptionPeriod == SubscriptionPeriod.MONTH ? "monthly" : "yearly";
         //send event
@@ -50,7 +50,7 @@ public class ECommerceTrackingUtil {
 
     /**
      * Click and detail share the action "button_tapped". They differ only in the label passed to
-     * Price.
+     * ProductAction.
      */
     public static void trackProductClick(String screenName, SubscriptionPeriod subscriptionPeriod) {
         trackProductEvent(screenName, "button_tapped", subscriptionPeriod, "click");
@@ -75,9 +75,9 @@ public class ECommerceTrackingUtil {
 
         String productId = offerCatalog.getProductId(subscriptionPeriod, c.getConfig());
         String subscriptionName = globalLibConfigProductPrefix + offerCatalog.getPromoConfig().getDiscountTier();
-        Primary primary = new Primary().setId(productId).setName(subscriptionName).setCategory(subscriptionPeriod.getTrackingName());
-        // This Price carries only the label and purchase origin, with no amount.
-        Price price = new Price(label).setProductActionList(c.getBilling().getState());
+        Product primary = new Product().setId(productId).setName(subscriptionName).setCategory(subscriptionPeriod.getTrackingName());
+        // This ProductAction carries only the label and purchase origin, with no amount.
+        ProductAction price = new ProductAction(label).setProductActionList(c.getBilling().getState());
 
         String period = subscriptionPeriod == SubscriptionPeriod.MONTH ? "monthly" : "yearly";
 
@@ -132,8 +132,8 @@ public class ECommerceTrackingUtil {
 
         // Quantity is always 1. The price is reused as revenue, with the order id as the
         // transaction id.
-        Primary primary = new Primary().setId(productId).setName(name).setCategory(purchaseProductId.getSubscriptionPeriod().getTrackingName()).setPrice(priceInUnits).setQuantity(1);
-        Price price = new Price("purchase").setTransactionId(purchase.getOrderId()).setRevenue(priceInUnits);
+        Product primary = new Product().setId(productId).setName(name).setCategory(purchaseProductId.getSubscriptionPeriod().getTrackingName()).setPrice(priceInUnits).setQuantity(1);
+        ProductAction price = new ProductAction("purchase").setTransactionId(purchase.getOrderId()).setTransactionRevenue(priceInUnits);
         String currency = subscriptionOffer.getCurrency();
 
         //send event
