@@ -38,7 +38,7 @@ import eu.inmite.android.fw.ServiceLocator;
 
 import java.text.NumberFormat;
 
-public abstract class PurchaseFragment extends Fragment implements PromoListener {
+public abstract class PurchaseFragment extends Fragment implements PromoReadyListener {
 
     private ViewGroup yearLabel;
     private ViewGroup monthLabel;
@@ -323,7 +323,7 @@ public abstract class PurchaseFragment extends Fragment implements PromoListener
     public void onStart() {
         super.onStart();
         // This runs on every start, so each return to the screen is tracked again.
-        ServiceLocator.getService(PremiumService.class).getDependencies().getTracker().trackScreen("purchase_screen");
+        ServiceLocator.getService(PremiumService.class).getDependencies().getTracker().trackScreenView("purchase_screen");
     }
 
     @Override
@@ -349,7 +349,7 @@ public abstract class PurchaseFragment extends Fragment implements PromoListener
         // Purchases are attempted only when the service is ready. Otherwise the tap does nothing
         // apart from the tracking in PurchaseClickListener.
         if (premiumService.isReady()) {
-            premiumService.purchaseSubscription(premiumService.getDependencies().getProductKey(), plan, getActivity(), 11000, new PremiumService.PurchaseListener() {
+            premiumService.purchaseSubscription(premiumService.getDependencies().getConfig(), plan, getActivity(), 11000, new PremiumService.PurchaseListener() {
                 @Override
                 public void onPurchaseSuccess(Purchase purchase) {
                 }
@@ -366,7 +366,7 @@ public abstract class PurchaseFragment extends Fragment implements PromoListener
         premiumService.runWhenReady(new PremiumService.ReadyListener() {
             @Override
             public void onReady() {
-                premiumService.loadSubscriptionInfo(premiumService.getDependencies().getProductKey(), new OfferLoadListener());
+                premiumService.loadSubscriptionInfo(premiumService.getDependencies().getConfig(), new OfferLoadListener());
             }
 
             @Override
@@ -377,13 +377,13 @@ public abstract class PurchaseFragment extends Fragment implements PromoListener
     }
 
     protected void updatePlans(OfferCatalog catalog) {
-        if (catalog.getPromo().isDiscountActive()) {
+        if (catalog.getPromoConfig().isDiscountActive()) {
             // The discount is negated before formatting, so a discount value of 0.25 appears on
             // the ribbon as -25%.
-            setPromoRibbonText(NumberFormat.getPercentInstance().format(-catalog.getDiscount()));
+            setPromoRibbonText(NumberFormat.getPercentInstance().format(-catalog.getPrice()));
             showPromoRibbon();
-            setMonthDiscount(catalog.getOriginalOffer(SubscriptionPeriod.MONTH).getPriceText());
-            setYearDiscount(catalog.getOriginalOffer(SubscriptionPeriod.YEAR).getPriceText());
+            setMonthDiscount(catalog.getOffer(SubscriptionPeriod.MONTH).getPrintablePrice());
+            setYearDiscount(catalog.getOffer(SubscriptionPeriod.YEAR).getPrintablePrice());
             updateSelectedPlan();
         } else {
             hidePromoRibbon();
@@ -458,13 +458,13 @@ public abstract class PurchaseFragment extends Fragment implements PromoListener
      * again to re-measure it.
      */
     public void showPromoRibbon() {
-        scrollView.d(33);
+        scrollView.fullScroll(View.FOCUS_UP);
         promoRibbon.setVisibility(View.VISIBLE);
         setupHeaderScroll(getView());
     }
 
     public void hidePromoRibbon() {
-        scrollView.d(33);
+        scrollView.fullScroll(View.FOCUS_UP);
         promoRibbon.setVisibility(View.GONE);
         setupHeaderScroll(getView());
     }
@@ -522,11 +522,11 @@ public abstract class PurchaseFragment extends Fragment implements PromoListener
 
     protected void trackPlanEvents(SubscriptionPeriod period) {
         ECommerceTrackingUtil.trackProductClick("purchase_screen", period);
-        ECommerceTrackingUtil.trackCheckout("purchase_screen", period);
+        ECommerceTrackingUtil.trackProductDetail("purchase_screen", period);
     }
 
     protected void trackPlanImpression(SubscriptionPeriod period) {
-        ECommerceTrackingUtil.trackImpression("purchase_screen", period);
+        ECommerceTrackingUtil.trackProductImpression("purchase_screen", period);
     }
 
     private void updateSelectedPlan() {
@@ -579,8 +579,8 @@ public abstract class PurchaseFragment extends Fragment implements PromoListener
 
     protected void onOffersLoaded(OfferCatalog catalog) {
         if (!hasCustomHeader) {
-            setMonthSubtitle(catalog.getOffer(SubscriptionPeriod.MONTH).getPriceText());
-            setYearSubtitle(catalog.getOffer(SubscriptionPeriod.YEAR).getPriceText());
+            setMonthSubtitle(catalog.getDiscountOffer(SubscriptionPeriod.MONTH).getPrintablePrice());
+            setYearSubtitle(catalog.getDiscountOffer(SubscriptionPeriod.YEAR).getPrintablePrice());
             // The year plan is shown first, and updatePlans then ends in updateSelectedPlan, which
             // switches the summary to whichever button is actually checked.
             showYearPlan();

@@ -84,8 +84,8 @@ public abstract class RemoveAdsInterstitialFragment extends Fragment {
     private void trackButtonsShown() {
         final Tracker tracker = ServiceLocator.getService(PremiumService.class).getDependencies().getTracker();
 
-        tracker.track(new InterstitialAdEvent("button_shown", "continue"));
-        tracker.track(new InterstitialAdEvent("button_shown", "remove_ads"));
+        tracker.trackEvent(new InterstitialAdEvent("button_shown", "continue"));
+        tracker.trackEvent(new InterstitialAdEvent("button_shown", "remove_ads"));
 
     }
 
@@ -94,7 +94,7 @@ public abstract class RemoveAdsInterstitialFragment extends Fragment {
         super.onStart();
 
         // Runs on every start, so coming back to the screen tracks it again.
-        ServiceLocator.getService(PremiumService.class).getDependencies().getTracker().track("ADS_INTERSTITIAL");
+        ServiceLocator.getService(PremiumService.class).getDependencies().getTracker().trackScreenView("ADS_INTERSTITIAL");
     }
 
     /**
@@ -109,12 +109,12 @@ public abstract class RemoveAdsInterstitialFragment extends Fragment {
      */
     protected void onRemoveAdsClicked() {
         final Tracker tracker = ServiceLocator.getService(PremiumService.class).getDependencies().getTracker();
-        tracker.track(new InterstitialAdEvent("button_tapped", "remove_ads"));
+        tracker.trackEvent(new InterstitialAdEvent("button_tapped", "remove_ads"));
     }
 
     protected void onContinueClicked() {
         final Tracker tracker = ServiceLocator.getService(PremiumService.class).getDependencies().getTracker();
-        tracker.track(new InterstitialAdEvent("button_tapped", "continue"));
+        tracker.trackEvent(new InterstitialAdEvent("button_tapped", "continue"));
 
         // Ends the hosting activity, not just this fragment.
         getActivity().finish();

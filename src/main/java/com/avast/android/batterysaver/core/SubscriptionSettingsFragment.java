@@ -166,13 +166,13 @@ public abstract class SubscriptionSettingsFragment extends Fragment implements O
         super.onStart();
 
         // Posted on every start, not only on first creation.
-        ServiceLocator.getService(PremiumService.class).getDependencies().getEventBus().post("subs_settings");
+        ServiceLocator.getService(PremiumService.class).getDependencies().getTracker().trackScreenView("subs_settings");
     }
 
     private void restorePurchases() {
         // Posted before waiting for readiness, so the tap is reported even if the service never
         // becomes ready.
-        ServiceLocator.getService(PremiumService.class).getDependencies().getEventBus().post(new RestoreTappedEvent());
+        ServiceLocator.getService(PremiumService.class).getDependencies().getTracker().trackEvent(new RestoreTappedEvent());
 
         mPremiumService.runWhenReady(new PremiumService.ReadyListener() {
 
@@ -224,8 +224,8 @@ public abstract class SubscriptionSettingsFragment extends Fragment implements O
 
                 // The outer onError below treats empty button texts as "prices never loaded", so
                 // these texts double as that marker.
-                mBtnMonthly.setText(offers.getDiscountOffer(SubscriptionPeriod.MONTH).getPriceText());
-                mBtnYearly.setText(offers.getDiscountOffer(SubscriptionPeriod.YEAR).getPriceText());
+                mBtnMonthly.setText(offers.getDiscountOffer(SubscriptionPeriod.MONTH).getPrintablePrice());
+                mBtnYearly.setText(offers.getDiscountOffer(SubscriptionPeriod.YEAR).getPrintablePrice());
 
                 mPremiumService.checkPremium(new PremiumService.PremiumCheckListener() {
                     @Override
@@ -297,7 +297,7 @@ public abstract class SubscriptionSettingsFragment extends Fragment implements O
             }
         };
 
-        mPremiumService.loadSubscriptionInfo(mPremiumService.getDependencies().getBilling(), subscriptionListener);
+        mPremiumService.loadSubscriptionInfo(mPremiumService.getDependencies().getConfig(), subscriptionListener);
     }
 
     private void startPurchase(SubscriptionPeriod subscriptionPeriod) {
@@ -325,7 +325,7 @@ public abstract class SubscriptionSettingsFragment extends Fragment implements O
         };
 
         mPremiumService.purchaseSubscription(
-                mPremiumService.getDependencies().getBilling(),
+                mPremiumService.getDependencies().getConfig(),
                 subscriptionPeriod,
                 getActivity(),
                 11000,
@@ -356,7 +356,8 @@ public abstract class SubscriptionSettingsFragment extends Fragment implements O
         };
 
         mPremiumService.purchaseSubscription(
-                mProductId,
+                mProductId.getBundle(),
+                mProductId.getSubscriptionPeriod(),
                 getActivity(),
                 11000,
                 purchaseListener);
