@@ -15,7 +15,7 @@ import com.avast.android.batterysaver.core.AdcValueStore;
 import com.avast.android.batterysaver.core.ErrorReporter;
 import com.avast.android.batterysaver.core.SendCallback;
 import com.evernote.android.job.JobManager;
-import com.google.protobuf.c;
+import com.google.protobuf.ByteString;
 
 import javax.inject.Inject;
 
@@ -85,7 +85,7 @@ public class Adc {
 
     public boolean handlePushCommand(String type, Bundle data) {
         if (TextUtils.isEmpty(type)) {
-            AdcLog.LOG.log("Missing push command, message ignored");
+            AdcLog.LOG.info("Missing push command, message ignored");
             return false;
         }
 
@@ -93,7 +93,7 @@ public class Adc {
 
         synchronized (this) {
             if (!(component != null && mSender != null)) {
-                AdcLog.LOG.log("Not initialized, ignored");
+                AdcLog.LOG.info("Not initialized, ignored");
                 return false;
             }
         }
@@ -105,16 +105,16 @@ public class Adc {
                 commandExecuted = true;
                 break;
             default:
-                AdcLog.LOG.log("Ignoring unknown push command: " + type);
+                AdcLog.LOG.info("Ignoring unknown push command: " + type);
         }
 
         return commandExecuted;
     }
 
-    public void storeMessage(int type, c message) {
+    public void storeMessage(int type, ByteString message) {
         synchronized (this) {
             if (!(component != null && mStorage != null)) {
-                AdcLog.LOG.log("Not initialized, ignored");
+                AdcLog.LOG.info("Not initialized, ignored");
                 return;
             }
         }

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import com.avast.android.batterysaver.core.AdcLog;
 import com.avast.android.batterysaver.core.FeedbackManager;
-import com.google.protobuf.c;
+import com.google.protobuf.ByteString;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +24,7 @@ public final class AdcConfig {
     private final int appId;
     private final RestAdapter.LogLevel logLevel;
     private final List<Integer> ids;
-    private SparseArray<c> messageTypes;
+    private SparseArray<ByteString> messageTypes;
     private Integer periodSeconds;
 
     private AdcConfig(AdcConfigBuilder builder) {
@@ -67,7 +67,7 @@ public final class AdcConfig {
         return appId;
     }
 
-    public SparseArray<c> getMessageTypes() {
+    public SparseArray<ByteString> getMessageTypes() {
         return messageTypes;
     }
 
@@ -86,7 +86,7 @@ public final class AdcConfig {
         private String apiKey;
         private int appId;
         private int periodSeconds = 86400;
-        private SparseArray<c> messageTypes;
+        private SparseArray<ByteString> messageTypes;
         private RestAdapter.LogLevel logLevel;
         private List<Integer> ids;
 
@@ -118,7 +118,7 @@ public final class AdcConfig {
             // on Android 7.0 (= SDK 24) and higher, periods below the allowed minimum are raised to it
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && periodSeconds < MIN_PERIOD_SECONDS) {
                 this.periodSeconds = MIN_PERIOD_SECONDS;
-                AdcLog.LOG.warn(
+                AdcLog.LOG.warning(
                         "For SDK %d min period is %d seconds, but it was set to %d. Allowed minimum used instead.",
                         Build.VERSION.SDK_INT, MIN_PERIOD_SECONDS, periodSeconds);
             } else {

@@ -25,7 +25,7 @@ public class AdcJob extends Job {
         Result result;
         if (injector == null) {
             // component not ready yet: reschedule once, then give up
-            result = params.e() > 1 ? Result.FAILURE : Result.RESCHEDULE;
+            result = params.getFailureCount() > 1 ? Result.FAILURE : Result.RESCHEDULE;
         } else {
             // mAdcSender is null until this injection, so it must come before the send.
             injector.injectJob(this);

@@ -1,7 +1,7 @@
 package com.avast.android.adc.sched;
 
 import com.evernote.android.job.Job;
-import com.avast.android.batterysaver.core.JobCreator;
+import com.evernote.android.job.JobCreator;
 
 public class AdcJobCreator implements JobCreator {
 

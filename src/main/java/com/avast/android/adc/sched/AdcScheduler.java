@@ -34,11 +34,11 @@ public class AdcScheduler {
                 // The tag must stay "adc" to match AdcJobCreator. The period is converted from
                 // seconds, so 3600 becomes 3,600,000 ms.
                 new JobRequest.Builder("adc")
-                        .b(TimeUnit.SECONDS.toMillis(periodSeconds))
-                        .a(JobRequest.NetworkType.CONNECTED)
-                        .b(false)
-                        .a()
-                        .D();
+                        .setPeriodic(TimeUnit.SECONDS.toMillis(periodSeconds))
+                        .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
+                        .setRequiresCharging(false)
+                        .build()
+                        .schedule();
                 AdcLog.LOG.info("Periodic update scheduled");
             }
         }.runTask();

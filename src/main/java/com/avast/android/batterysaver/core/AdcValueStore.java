@@ -3,8 +3,8 @@ package com.avast.android.batterysaver.core;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.avast.android.adc.a;
-import com.google.protobuf.c;
+import com.avast.android.adc.AdcConfig;
+import com.google.protobuf.ByteString;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,21 +22,21 @@ public final class AdcValueStore {
     private final String packageName;
 
     @Inject
-    public AdcValueStore(a config) {
-        store = config.d();
-        packageName = config.c().getPackageName();
+    public AdcValueStore(AdcConfig config) {
+        store = config.getOptions();
+        packageName = config.getContext().getPackageName();
 
         // Both fields must be set before this call, because every setter writes through store
         // under packageName.
         loadConfig(config);
     }
 
-    private void loadConfig(a config) {
-        setGuid(config.f());
-        setProductCode(config.g());
-        setAdditionalProductCodes(config.j());
+    private void loadConfig(AdcConfig config) {
+        setGuid(config.getApiKey());
+        setProductCode(config.getAppId());
+        setAdditionalProductCodes(config.getIds());
 
-        SparseArray<c> customTypes = config.h();
+        SparseArray<ByteString> customTypes = config.getMessageTypes();
         if (customTypes != null) {
             for (int i = 0; i < customTypes.size(); i++) {
                 setCustomType(customTypes.keyAt(i), customTypes.valueAt(i));
@@ -73,7 +73,7 @@ public final class AdcValueStore {
     /**
      * The type id is added to the list once; its value is overwritten on every call.
      */
-    public void setCustomType(int type, c traits) {
+    public void setCustomType(int type, ByteString traits) {
         if (!getCustomTypes(packageName).contains(type)) {
             appendListValue("customTypes", type);
         }
@@ -139,7 +139,7 @@ public final class AdcValueStore {
         return list;
     }
 
-    public c getCustomValue(String packageName, int type) {
+    public ByteString getCustomValue(String packageName, int type) {
         String raw = getCustomValueRaw(packageName, type);
         // Returns null when no value was stored for this type.
         return raw == null ? null : ProtoBase64.decodeProto(raw);
@@ -172,7 +172,7 @@ public final class AdcValueStore {
         setAppValue(key, String.valueOf(value));
     }
 
-    private void setCustomValue(int type, c traits) {
+    private void setCustomValue(int type, ByteString traits) {
         String value = ProtoBase64.encodeProto(traits);
         if (!store.saveValue(customKey(packageName, type), value)) {
             AdcLog.LOG.debug("Failed to set Val type:" + type);

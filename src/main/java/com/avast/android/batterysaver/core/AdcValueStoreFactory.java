@@ -1,6 +1,6 @@
 package com.avast.android.batterysaver.core;
 
-import com.avast.android.adc.a;
+import com.avast.android.adc.AdcConfig;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * store.
  */
 public final class AdcValueStoreFactory implements Factory<AdcValueStore> {
-    private final Provider<a> mAdcConfigProvider;
+    private final Provider<AdcConfig> mAdcConfigProvider;
 
-    public AdcValueStoreFactory(Provider<a> adcConfigProvider) {
+    public AdcValueStoreFactory(Provider<AdcConfig> adcConfigProvider) {
         // This check runs only when assertions are enabled.
         assert adcConfigProvider != null;
         mAdcConfigProvider = adcConfigProvider;
@@ -24,7 +24,7 @@ public final class AdcValueStoreFactory implements Factory<AdcValueStore> {
         return new AdcValueStore(mAdcConfigProvider.get());
     }
 
-    public static Factory<AdcValueStore> create(Provider<a> adcConfigProvider) {
+    public static Factory<AdcValueStore> create(Provider<AdcConfig> adcConfigProvider) {
         return new AdcValueStoreFactory(adcConfigProvider);
     }
 }

@@ -88,6 +88,26 @@ public class PushConfig {
         return newInstall;
     }
 
+    /**
+     * The build number, partner id ("secret"), flavor and user id a registration carries: the app's
+     * builder sets none of them, so they keep the empty values of the registration's fields.
+     */
+    public int getBuildNumber() {
+        return 0;
+    }
+
+    public String getSecret() {
+        return "";
+    }
+
+    public String getFlavor() {
+        return "";
+    }
+
+    public String getUserId() {
+        return "";
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

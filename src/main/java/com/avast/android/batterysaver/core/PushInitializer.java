@@ -55,12 +55,12 @@ public class PushInitializer {
 
         PushConfig.PushRequestBuilder builder = PushConfig.builder()
                 .setContext(context)
-                .setAppId("YOUR_APP_ID")
-                .setServerUrl("http://push.example")
-                .setApi(FeedbackManager.getInstance().getApi())
-                .setTag(2, guid)
-                .setTag(3, pid)
-                .setFromName(fromName);
+                .setProductId("YOUR_APP_ID")
+                .setPushServerUrl("http://push.example")
+                .setClient(FeedbackManager.getInstance().getApi())
+                .addAvastId(2, guid)
+                .addAvastId(3, pid)
+                .setNewInstall(fromName);
 
         // Calling get() resolves the extension set on first use. Null entries are skipped rather
         // than passed to the builder.
@@ -79,7 +79,7 @@ public class PushInitializer {
         }
 
         LogTags.PUSH.debug("AvastPush initialized with Guid: %1$s and ProfileId: %2$s", pid, guid);
-        LogTags.PUSH.debug("AvastPush registrationId: |%s|", eu.inloop.easygcm.b.c(context));
+        LogTags.PUSH.debug("AvastPush registrationId: |%s|", eu.inloop.easygcm.EasyGcmManager.getRegistrationId(context));
 
         PushManager.getInstance().init(builder.build());
     }

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import retrofit.RetrofitError;
 
-public class PushReceiver implements RetryCallback, eu.inloop.easygcm.c {
+public class PushReceiver implements RetryCallback, eu.inloop.easygcm.GcmListener {
 
     private final PushConfig pushConfig;
 
@@ -36,7 +36,7 @@ public class PushReceiver implements RetryCallback, eu.inloop.easygcm.c {
     }
 
     @Override
-    public void a(String senderId, Bundle message) {
+    public void onMessage(String senderId, Bundle message) {
 
         if (message.containsKey("heartbeatId")) {
             handleHeartbeat(message);
@@ -68,8 +68,8 @@ public class PushReceiver implements RetryCallback, eu.inloop.easygcm.c {
     }
 
     @Override
-    public void a(String newRegistrationId) {
-        pushListener.sendRegistrationId(newRegistrationId);
+    public void onRegistrationResult(String newRegistrationId) {
+        pushListener.register(newRegistrationId);
     }
 
     private void handleHeartbeat(Bundle message) {

@@ -19,7 +19,7 @@ public class HearBeatApiProvider {
             RestAdapter.Builder builder = new RestAdapter.Builder()
                     .setEndpoint(url)
                     .setLog(new RetrofitLogger())
-                    .setClient(config.getClient())
+                    .setClient(config.getFfl2Client())
                     .setConverter(new ProtoConverter());
 
             // Without a log level, the RestAdapter keeps its default.

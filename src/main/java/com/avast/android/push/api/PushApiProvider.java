@@ -17,9 +17,9 @@ public class PushApiProvider {
     public PushApi getPushApi(PushConfig config) {
         if (pushApi == null) {
             RestAdapter.Builder builder = new RestAdapter.Builder()
-                    .setEndpoint(config.getEndpoint())
+                    .setEndpoint(config.getPushServerUrl())
                     .setLog(new RetrofitLogger())
-                    .setClient(config.getClient())
+                    .setClient(config.getFfl2Client())
                     .setConverter(new ProtoConverter());
 
             // Without a log level, the RestAdapter keeps its default.

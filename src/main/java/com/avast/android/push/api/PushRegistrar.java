@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.avast.android.batterysaver.core.ErrorReporter;
 import com.avast.android.batterysaver.core.PushConfig;
-import com.avast.android.batterysaver.core.PushLog;
+import com.avast.android.batterysaver.core.PushLogger;
 import com.avast.android.batterysaver.core.PushProto;
 
 import java.util.Locale;
@@ -61,12 +61,12 @@ public class PushRegistrar {
         builder.setLanguage(Locale.getDefault().getLanguage());
         builder.setCountry(Locale.getDefault().getCountry());
         builder.setRegistrationId(pushId);
-        builder.setApiKey(pushConfig.getAppKey());
+        builder.setApiKey(pushConfig.getProductId());
         builder.setPartnerId(pushConfig.getSecret());
         builder.setAppFlags(pushConfig.getFlavor());
         builder.setUserId(pushConfig.getUserId());
 
-        Context context = pushConfig.getContext();
+        Context context = pushConfig.getApplicationContext();
         // If the package lookup fails, the request is still sent without version name and code.
         try {
             PackageInfo packageInfo = context.getPackageManager()
@@ -75,7 +75,7 @@ public class PushRegistrar {
             builder.setVersionCode(packageInfo.versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             // this should not happen
-            PushLog.logger.warning(e, "Own package not found, nothing to do here.");
+            PushLogger.log.warning(e, "Own package not found, nothing to do here.");
         }
 
         // A non-empty SIM country overrides the locale country set above. It is upper-cased with
@@ -98,13 +98,13 @@ public class PushRegistrar {
     public boolean performRegistration(String pushId) {
         boolean rc = false;
 
-        PushLog.logger.info("Registering with ExampleCo push server");
+        PushLogger.log.info("Registering with ExampleCo push server");
         try {
             PushProto.RegistrationRequest rr = buildRegistration(pushId, config);
             pushApiProvider.getPushApi(config).registerGcm(rr);
             rc = true;
         } catch (RetrofitError error) {
-            ErrorReporter.getInstance().report(error, "PUSH_REGISTRATION", 30, 5);
+            ErrorReporter.getInstance().scheduleRetry(error, "PUSH_REGISTRATION", 30, 5);
         }
         return rc;
     }
