@@ -382,8 +382,8 @@ public abstract class PurchaseFragment extends Fragment implements PromoReadyLis
             // the ribbon as -25%.
             setPromoRibbonText(NumberFormat.getPercentInstance().format(-catalog.getPrice()));
             showPromoRibbon();
-            setMonthDiscount(catalog.getOffer(SubscriptionPeriod.MONTH).getPrintablePrice());
-            setYearDiscount(catalog.getOffer(SubscriptionPeriod.YEAR).getPrintablePrice());
+            setMonthDiscount(catalog.getOffer(SubscriptionPeriod.MONTH).getPriceText());
+            setYearDiscount(catalog.getOffer(SubscriptionPeriod.YEAR).getPriceText());
             updateSelectedPlan();
         } else {
             hidePromoRibbon();
@@ -579,8 +579,8 @@ public abstract class PurchaseFragment extends Fragment implements PromoReadyLis
 
     protected void onOffersLoaded(OfferCatalog catalog) {
         if (!hasCustomHeader) {
-            setMonthSubtitle(catalog.getDiscountOffer(SubscriptionPeriod.MONTH).getPrintablePrice());
-            setYearSubtitle(catalog.getDiscountOffer(SubscriptionPeriod.YEAR).getPrintablePrice());
+            setMonthSubtitle(catalog.getDiscountOffer(SubscriptionPeriod.MONTH).getPriceText());
+            setYearSubtitle(catalog.getDiscountOffer(SubscriptionPeriod.YEAR).getPriceText());
             // The year plan is shown first, and updatePlans then ends in updateSelectedPlan, which
             // switches the summary to whichever button is actually checked.
             showYearPlan();

@@ -224,8 +224,8 @@ public abstract class SubscriptionSettingsFragment extends Fragment implements O
 
                 // The outer onError below treats empty button texts as "prices never loaded", so
                 // these texts double as that marker.
-                mBtnMonthly.setText(offers.getDiscountOffer(SubscriptionPeriod.MONTH).getPrintablePrice());
-                mBtnYearly.setText(offers.getDiscountOffer(SubscriptionPeriod.YEAR).getPrintablePrice());
+                mBtnMonthly.setText(offers.getDiscountOffer(SubscriptionPeriod.MONTH).getPriceText());
+                mBtnYearly.setText(offers.getDiscountOffer(SubscriptionPeriod.YEAR).getPriceText());
 
                 mPremiumService.checkPremium(new PremiumService.PremiumCheckListener() {
                     @Override
