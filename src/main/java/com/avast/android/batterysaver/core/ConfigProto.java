@@ -212,6 +212,10 @@ public final class ConfigProto {
             super(SCHEMA, values);
         }
 
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
         public String getRegex() {
             return getString(1);
         }
