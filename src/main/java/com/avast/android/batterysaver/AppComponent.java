@@ -1,7 +1,9 @@
 package com.avast.android.batterysaver;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
+import android.app.ListActivity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -538,11 +540,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import com.avast.android.device.settings.toggle.GpsSetting_Factory;
+import com.avast.android.device.settings.toggle.VibrationHapticSetting_Factory;
+
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 import retrofit.client.Client;
+import com.avast.android.batterysaver.app.dev.battery.BatteryInfoActivity;
+import com.avast.android.batterysaver.app.dev.battery.BatteryInfoActivity_MembersInjector;
+import com.avast.android.batterysaver.app.dev.forcestop.DevForceStopActivity;
+import com.avast.android.batterysaver.app.dev.forcestop.DevForceStopActivity_MembersInjector;
+import com.avast.android.batterysaver.app.dev.switches.SwitchesActivity;
+import com.avast.android.batterysaver.app.dev.switches.SwitchesActivity_MembersInjector;
 
 /**
  * The Dagger component for the whole application. Every binding is held as a Provider field. Those
@@ -815,6 +826,9 @@ public final class AppComponent implements BatterySaverComponent {
   private Provider<RunningAppsDao> runningAppsDaoProvider;
   private MembersInjector<RunningAppsMeasurementIntentService> runningAppsMeasurementIntentServiceMembersInjector;
   private MembersInjector<WifiScanService> wifiScanServiceMembersInjector;
+  private MembersInjector<BatteryInfoActivity> batteryInfoActivityMembersInjector;
+  private MembersInjector<DevForceStopActivity> devForceStopActivityMembersInjector;
+  private MembersInjector<SwitchesActivity> switchesActivityMembersInjector;
   private Provider<BoostRunner> boostRunnerProvider;
 
   /**
@@ -1292,6 +1306,9 @@ public final class AppComponent implements BatterySaverComponent {
     this.runningAppsMeasurementIntentServiceMembersInjector = RunningAppsMeasurementIntentService_MembersInjector.create(runningAppsEvaluatorProvider, runningAppsDaoProvider, batterySaverDbHelperProvider, eventBusProvider);
     this.wifiScanServiceMembersInjector = WifiScanServiceMembersInjector.create(wififenceManagerProvider, wifiControllerProvider);
     this.boostRunnerProvider = BoostRunnerFactory.create(contextProvider, runningAppRatingsManagerProvider, lifecycleDispatcherProvider, statDaoProvider, burgerEventTrackerProvider);
+    this.batteryInfoActivityMembersInjector = BatteryInfoActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, batteryTimeEstimatorProvider);
+    this.devForceStopActivityMembersInjector = DevForceStopActivity_MembersInjector.create(MembersInjectors.<ListActivity>noOp(), automaticForceStopperProvider);
+    this.switchesActivityMembersInjector = SwitchesActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), wifiControllerProvider, bluetoothControllerProvider, mobileDataControllerProvider, (Provider) GpsSetting_Factory.create(contextProvider), screenBrightnessSettingsProvider, autoBrightnessControllerProvider, (Provider) VibrationHapticSetting_Factory.create(contextProvider), ringVibrationControllerProvider, screenTimeoutSettingsProvider);
   }
 
   /**
@@ -1738,6 +1755,21 @@ public final class AppComponent implements BatterySaverComponent {
     // The first call builds the SubscriptionProvider and the PremiumService made from it. Later
     // calls return that same PremiumService.
     return premiumServiceProvider.get();
+  }
+
+  @Override
+  public void inject(BatteryInfoActivity instance) {  
+    batteryInfoActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(DevForceStopActivity instance) {  
+    devForceStopActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(SwitchesActivity instance) {  
+    switchesActivityMembersInjector.injectMembers(instance);
   }
 
   /**

@@ -118,6 +118,9 @@ import com.avast.android.subscription.premium.PremiumService;
 import dagger.Component;
 
 import javax.inject.Singleton;
+import com.avast.android.batterysaver.app.dev.battery.BatteryInfoActivity;
+import com.avast.android.batterysaver.app.dev.forcestop.DevForceStopActivity;
+import com.avast.android.batterysaver.app.dev.switches.SwitchesActivity;
 
 /**
  * Main DI component.
@@ -354,4 +357,9 @@ public interface BatterySaverComponent {
     void inject(TaskKillerAnimationView target);
 
     void inject(WifiScanService target);
+
+    // The older generation's screens and handlers that have no current twin (no route reaches them).
+    void inject(BatteryInfoActivity target);
+    void inject(DevForceStopActivity target);
+    void inject(SwitchesActivity target);
 }

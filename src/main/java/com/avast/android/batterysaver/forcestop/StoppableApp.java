@@ -47,6 +47,13 @@ public class StoppableApp implements Parcelable {
         estimatedSaveTime = parcel.readLong();
     }
 
+    /**
+     * An app picked by its package name alone (the developer force-stop screen): no share, no estimate.
+     */
+    public StoppableApp(String packageName) {
+        this.packageName = packageName;
+    }
+
     public StoppableApp(DrainingApp app) {
         packageName = app.getAppInfo().getPackageName();
         percentage = app.getConsumption();

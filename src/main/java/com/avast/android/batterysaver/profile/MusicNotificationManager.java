@@ -14,7 +14,7 @@ import com.avast.android.batterysaver.settings.event.SaverStateEnabledChangedEve
 import com.avast.android.batterysaver.tracking.events.MusicNotificationTrackedEvent;
 import com.avast.android.batterysaver.util.NotificationUtils;
 import com.avast.android.tracking.Tracker;
-import com.squareup.otto.Subscribe;
+import com.avast.android.batterysaver.core.Subscribe;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

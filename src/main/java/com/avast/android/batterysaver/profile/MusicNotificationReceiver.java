@@ -34,7 +34,7 @@ public class MusicNotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Injection comes before the intent check, so fields are set even for ignored intents.
-        BatterySaverApplication.from(context).getComponent().inject(this);
+        BatterySaverApplication.fromContext(context).getComponent().inject(this);
         if (intent == null || intent.getAction() == null) {
             // empty intent received, ignore it
             return;

@@ -16,8 +16,8 @@ import com.avast.android.batterysaver.snapshot.cluster.ClusterLocationProcessor;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterableLocation;
 import com.avast.android.batterysaver.snapshot.cluster.RichCluster;
 import com.avast.android.batterysaver.snapshot.event.AllLearningSnapshotsTakenEvent;
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.Subscribe;
 
 import dagger.Lazy;
 
@@ -39,7 +39,7 @@ public class AllLearningSnapshotsTakenSubscriber {
 
     private final ProfileLoaderHelper profileLoaderHelper;
     private final ProfileStorage profileStorage;
-    private final Bus bus;
+    private final EventBus bus;
     private final Settings settings;
     private final ProfileActivationCheckAlarmManager alarmManager;
     private final Lazy<ClusterLocationProcessor> clusterLocationProcessor;
@@ -47,7 +47,7 @@ public class AllLearningSnapshotsTakenSubscriber {
     @Inject
     public AllLearningSnapshotsTakenSubscriber(ProfileLoaderHelper profileLoaderHelper,
                                                ProfileStorage profileStorage,
-                                               Bus bus,
+                                               EventBus bus,
                                                Settings settings,
                                                ProfileActivationCheckAlarmManager alarmManager,
                                                Lazy<ClusterLocationProcessor> clusterLocationProcessor) {

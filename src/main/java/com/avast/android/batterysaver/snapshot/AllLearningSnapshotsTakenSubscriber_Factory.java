@@ -4,7 +4,7 @@ import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
 import com.avast.android.batterysaver.profile.ProfileStorage;
 import com.avast.android.batterysaver.settings.Settings;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterLocationProcessor;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.internal.DoubleCheckLazy;
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class AllLearningSnapshotsTakenSubscriber_Factory
 
   private final Provider<ProfileStorage> profileStorageProvider;
 
-  private final Provider<Bus> busProvider;
+  private final Provider<EventBus> busProvider;
 
   private final Provider<Settings> settingsProvider;
 
@@ -32,7 +32,7 @@ public final class AllLearningSnapshotsTakenSubscriber_Factory
   public AllLearningSnapshotsTakenSubscriber_Factory(
       Provider<ProfileLoaderHelper> profileLoaderHelperProvider,
       Provider<ProfileStorage> profileStorageProvider,
-      Provider<Bus> busProvider,
+      Provider<EventBus> busProvider,
       Provider<Settings> settingsProvider,
       Provider<ProfileActivationCheckAlarmManager> alarmManagerProvider,
       Provider<ClusterLocationProcessor> clusterProcessorProvider) {
@@ -69,7 +69,7 @@ public final class AllLearningSnapshotsTakenSubscriber_Factory
   public static Factory<AllLearningSnapshotsTakenSubscriber> create(
       Provider<ProfileLoaderHelper> profileLoaderHelperProvider,
       Provider<ProfileStorage> profileStorageProvider,
-      Provider<Bus> busProvider,
+      Provider<EventBus> busProvider,
       Provider<Settings> settingsProvider,
       Provider<ProfileActivationCheckAlarmManager> alarmManagerProvider,
       Provider<ClusterLocationProcessor> clusterProcessorProvider) {

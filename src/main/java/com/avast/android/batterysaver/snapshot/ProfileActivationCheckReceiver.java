@@ -10,7 +10,7 @@ import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
 import com.avast.android.batterysaver.profile.event.NoProfilesLearnedEvent;
 import com.avast.android.batterysaver.profile.event.ProfileNotLearnedEvent;
 import com.avast.android.batterysaver.proto.BatterySaverProto;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ public class ProfileActivationCheckReceiver extends BroadcastReceiver {
     @Inject
     ProfileLoaderHelper mProfileLoaderHelper;
     @Inject
-    Bus mBus;
+    EventBus mBus;
     @Inject
     ProfileActivationCheckAlarmManager mProfileActivationCheckAlarmManager;
 
@@ -32,7 +32,7 @@ public class ProfileActivationCheckReceiver extends BroadcastReceiver {
         // The system creates receivers without Dagger, so fields are injected on first use. A null
         // mBus marks an uninjected instance.
         if (mBus == null) {
-            BatterySaverApplication.from(context).getComponent().inject(this);
+            BatterySaverApplication.fromContext(context).getComponent().inject(this);
         }
 
         // The stored check is cleared first, so restoreAlarm will not re-arm an alarm that has

@@ -3,7 +3,7 @@ package com.avast.android.batterysaver.snapshot;
 import android.content.BroadcastReceiver;
 
 import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.MembersInjector;
 
@@ -19,14 +19,14 @@ public final class ProfileActivationCheckReceiver_MembersInjector
 
   private final Provider<ProfileLoaderHelper> profileLoaderHelperProvider;
 
-  private final Provider<Bus> busProvider;
+  private final Provider<EventBus> busProvider;
 
   private final Provider<ProfileActivationCheckAlarmManager> alarmManagerProvider;
 
   public ProfileActivationCheckReceiver_MembersInjector(
       MembersInjector<BroadcastReceiver> superInjector,
       Provider<ProfileLoaderHelper> profileLoaderHelperProvider,
-      Provider<Bus> busProvider,
+      Provider<EventBus> busProvider,
       Provider<ProfileActivationCheckAlarmManager> alarmManagerProvider) {
     assert superInjector != null;
     this.superInjector = superInjector;
@@ -58,7 +58,7 @@ public final class ProfileActivationCheckReceiver_MembersInjector
   public static MembersInjector<ProfileActivationCheckReceiver> create(
       MembersInjector<BroadcastReceiver> superInjector,
       Provider<ProfileLoaderHelper> profileLoaderHelperProvider,
-      Provider<Bus> busProvider,
+      Provider<EventBus> busProvider,
       Provider<ProfileActivationCheckAlarmManager> alarmManagerProvider) {
     return new ProfileActivationCheckReceiver_MembersInjector(
         superInjector,

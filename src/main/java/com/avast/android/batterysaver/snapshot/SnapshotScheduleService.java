@@ -12,7 +12,7 @@ import com.avast.android.batterysaver.device.settings.SnapshotManager;
 import com.avast.android.batterysaver.logging.Alfs;
 import com.avast.android.batterysaver.settings.Settings;
 import com.avast.android.batterysaver.snapshot.event.AllLearningSnapshotsTakenEvent;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import java.util.Calendar;
 
@@ -27,7 +27,7 @@ public class SnapshotScheduleService extends IntentService {
     private static final String ACTION_TAKE_SNAPSHOT = "com.avast.android.batterysaver.snapshot.SnapshotScheduleService.ACTION_TAKE_SNAPSHOT";
     
     @Inject
-    Bus mBus;
+    EventBus mBus;
     @Inject
     SnapshotManager mSnapshotManager;
     @Inject
@@ -50,7 +50,7 @@ public class SnapshotScheduleService extends IntentService {
      */
     public static void scheduleSnapshot(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Settings settings = BatterySaverApplication.from(context).getComponent().getSettings();
+        Settings settings = BatterySaverApplication.fromContext(context).getComponent().getSettings();
         
         long snapshotTime = settings.getNextSnapshotTime();
         
@@ -61,7 +61,7 @@ public class SnapshotScheduleService extends IntentService {
 
     public static void cancelSnapshot(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Settings settings = BatterySaverApplication.from(context).getComponent().getSettings();
+        Settings settings = BatterySaverApplication.fromContext(context).getComponent().getSettings();
 
         // The PendingIntent is built the same way as when the alarm was set, so it matches and
         // cancels that alarm.
@@ -72,7 +72,7 @@ public class SnapshotScheduleService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        BatterySaverApplication.from(this).getComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
     }
 
 

@@ -44,8 +44,8 @@ import com.avast.android.batterysaver.scanner.drainers.DrainingAppsManager;
 import com.avast.android.batterysaver.settings.Settings;
 import com.avast.android.batterysaver.settings.event.SaverStateEnabledChangedEvent;
 import com.avast.android.batterysaver.util.LocationUtil;
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.Subscribe;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -80,7 +80,7 @@ public class DevHomeActivity extends Activity {
 	CheckBox batterySaverStateCheckbox;
 
 	@Inject
-	Bus mBus;
+	EventBus mBus;
 
 	@Inject
 	@Named("bus_log_file")
@@ -122,12 +122,12 @@ public class DevHomeActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// Injection runs before setContentView so every field is ready when setupViews and the bus
 		// callbacks use it.
-		BatterySaverApplication.from(this).getComponent().inject(this);
+		BatterySaverApplication.fromContext(this).getComponent().inject(this);
 
 		setContentView(2130903072);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 
-		mBus.b(this);
+		mBus.register(this);
 
 		setupViews();
 
@@ -146,7 +146,7 @@ public class DevHomeActivity extends Activity {
 					// Without the guard, every received SaverStateEnabledChangedEvent would be
 					// saved and posted again.
 					mSettings.setSaverEnabled(isChecked);
-					mBus.a(new SaverStateEnabledChangedEvent(isChecked));
+					mBus.post(new SaverStateEnabledChangedEvent(isChecked));
 				}
 			}
 		});
@@ -253,7 +253,7 @@ public class DevHomeActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		mBus.c(this);
+		mBus.unregister(this);
 	}
 
 	@Override
@@ -451,7 +451,7 @@ public class DevHomeActivity extends Activity {
 		try {
 			mProfileStorage.saveProfile(profile);
 			// The change event is posted only when saving succeeded.
-			mBus.a(new ProfileChangedEvent(profile));
+			mBus.post(new ProfileChangedEvent(profile));
 		} catch (ProfileStorage.ProfileStorageException e) {
 			Alfs.ui.error(e, "Cannot save \"" + builder.getNotes() + " (" + builder.getName() + ")\" profile.");
 		}

@@ -94,7 +94,7 @@ public class WifiNetworksActivity extends ListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        BatterySaverApplication.from(this).getComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
 
         wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
         connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -117,7 +117,7 @@ public class WifiNetworksActivity extends ListActivity {
 
         // Binding must come after the header is added, because the radio fields live in the header
         // and are read right below.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // A fresh start defaults to the direct method. After recreation the saved checked id is
         // restored, which is -1 if nothing was checked.

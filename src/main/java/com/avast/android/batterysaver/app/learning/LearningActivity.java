@@ -56,7 +56,7 @@ public class LearningActivity extends SinglePaneActivity implements
      */
     @Override
     public void injectComponent() {
-        component = DaggerLearningActivityComponent.builder().appComponent(BatterySaverApplication.from(this).getAppComponent()).build();
+        component = DaggerLearningActivityComponent.builder().appComponent(BatterySaverApplication.fromContext(this).getComponent()).build();
         component.inject(this);
     }
 

@@ -9,7 +9,7 @@ import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
 import com.avast.android.batterysaver.profile.ProfileNotice;
 import com.avast.android.batterysaver.settings.Settings;
 import com.avast.android.batterysaver.snapshot.SnapshotScheduleService;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import javax.inject.Inject;
 
@@ -24,10 +24,10 @@ public class LearningHelper {
 
     private final Settings settings;
 
-    private final Bus bus;
+    private final EventBus bus;
 
     @Inject
-    public LearningHelper(Context context, ProfileLoaderHelper profileLoaderHelper, Settings settings, Bus bus) {
+    public LearningHelper(Context context, ProfileLoaderHelper profileLoaderHelper, Settings settings, EventBus bus) {
         this.context = context;
         this.profileLoaderHelper = profileLoaderHelper;
         this.settings = settings;
@@ -44,7 +44,7 @@ public class LearningHelper {
         SnapshotScheduleService.start(context);
 
         // notify other components of this change
-        bus.a(new LearningStartedEvent());
+        bus.post(new LearningStartedEvent());
     }
 
     /**
@@ -66,7 +66,7 @@ public class LearningHelper {
         }
 
         // notify other components of this change
-        bus.a(new LearningSkippedEvent());
+        bus.post(new LearningSkippedEvent());
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
 import com.avast.android.batterysaver.settings.Settings;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.internal.Factory;
 
@@ -18,12 +18,12 @@ public final class LearningHelper_Factory implements Factory<LearningHelper> {
   private final Provider<Context> contextProvider;
   private final Provider<ProfileLoaderHelper> profileLoaderHelperProvider;
   private final Provider<Settings> settingsProvider;
-  private final Provider<Bus> busProvider;
+  private final Provider<EventBus> busProvider;
 
   public LearningHelper_Factory(Provider<Context> contextProvider,
       Provider<ProfileLoaderHelper> profileLoaderHelperProvider,
       Provider<Settings> settingsProvider,
-      Provider<Bus> busProvider) {  
+      Provider<EventBus> busProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider fails on the
     // first get().
     assert contextProvider != null;
@@ -44,7 +44,7 @@ public final class LearningHelper_Factory implements Factory<LearningHelper> {
   public static Factory<LearningHelper> create(Provider<Context> contextProvider,
       Provider<ProfileLoaderHelper> profileLoaderHelperProvider,
       Provider<Settings> settingsProvider,
-      Provider<Bus> busProvider) {  
+      Provider<EventBus> busProvider) {  
     return new LearningHelper_Factory(contextProvider, profileLoaderHelperProvider, settingsProvider, busProvider);
   }
 }

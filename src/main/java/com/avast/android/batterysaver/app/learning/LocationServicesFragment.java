@@ -64,7 +64,7 @@ public class LocationServicesFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.inject(LocationServicesFragment.this, view);
+        ButterKnife.bind(LocationServicesFragment.this, view);
 
         // Cancel is tracked only when a listener exists, so an unlistened click records no event.
         cancelButton.setOnClickListener(new View.OnClickListener() {

@@ -50,7 +50,7 @@ public class SmartProfilesFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.inject(SmartProfilesFragment.this, view);
+        ButterKnife.bind(SmartProfilesFragment.this, view);
 
         // Unlike the location screen's cancel button, tracking here happens even when no listener
         // is attached.

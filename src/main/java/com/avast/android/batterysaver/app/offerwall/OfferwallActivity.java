@@ -66,7 +66,7 @@ public class OfferwallActivity extends SinglePaneActivity implements HasComponen
         // The component is built before inject runs. getComponent returns null until
         // injectDependencies has been called.
         component = DaggerOfferwallActivityComponent.builder()
-                .setAppComponent(BatterySaverApplication.from(this).getAppComponent())
+                .setAppComponent(BatterySaverApplication.fromContext(this).getComponent())
                 .build();
         component.inject(this);
     }

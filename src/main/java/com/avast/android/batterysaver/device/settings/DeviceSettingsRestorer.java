@@ -13,7 +13,7 @@ import com.avast.android.device.settings.toggle.VibrationRinger;
 import com.avast.android.device.settings.toggle.Wifi;
 import com.avast.android.device.settings.value.ScreenBrightness;
 import com.avast.android.device.settings.value.ScreenTimeout;
-import com.squareup.otto.Subscribe;
+import com.avast.android.batterysaver.core.Subscribe;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

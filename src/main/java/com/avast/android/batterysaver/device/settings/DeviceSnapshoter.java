@@ -81,7 +81,7 @@ public class DeviceSnapshoter implements Snapshoter {
     @Inject
     public DeviceSnapshoter(Context context) {
         this.context = context;
-        BatterySaverApplication.from(context).getComponent().inject(this);
+        BatterySaverApplication.fromContext(context).getComponent().inject(this);
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.avast.android.batterysaver.proto.BatterySaverProto.Snapshot;
 import com.avast.android.batterysaver.settings.Settings;
 import com.avast.android.batterysaver.util.LocationUtil;
 import com.avast.android.batterysaver.util.event.LocationChangedEvent;
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.Subscribe;
 
 import java.util.List;
 import java.util.Timer;
@@ -24,7 +24,7 @@ public class SnapshotManager {
 	LocationUtil mLocationUtil;	
 	
 	private Settings settings;
-	private Bus bus;
+	private EventBus bus;
 	private Snapshoter snapshoter;
 	private SnapshotStorage storage;	
 	
@@ -37,7 +37,7 @@ public class SnapshotManager {
 	private Timer locationTimer;
 
 	@Inject
-	public SnapshotManager(Bus bus, Settings settings, Snapshoter snapshoter, SnapshotStorage storage) {
+	public SnapshotManager(EventBus bus, Settings settings, Snapshoter snapshoter, SnapshotStorage storage) {
 		this.bus = bus;
 		this.settings = settings;	
 		this.snapshoter = snapshoter;

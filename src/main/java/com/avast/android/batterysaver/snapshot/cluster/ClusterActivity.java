@@ -52,11 +52,11 @@ public class ClusterActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        BatterySaverApplication.get(this).getComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
 
         setContentView(R.layout.activity_cluster);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
         map = mapFragment.b();

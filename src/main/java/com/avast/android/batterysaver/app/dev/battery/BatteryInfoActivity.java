@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.battery.BatteryChangeManager;
+import com.avast.android.batterysaver.battery.BatteryTimeEstimator;
 import com.avast.android.batterysaver.battery.BatteryInfo;
 import com.avast.android.batterysaver.battery.BatteryStatus;
-import com.avast.android.batterysaver.receiver.event.BatteryChangedEvent;
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
+import com.avast.android.batterysaver.core.BatteryChangedEvent2;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.Subscribe;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,19 +31,19 @@ public class BatteryInfoActivity extends Activity {
     private IntentFilter batteryChangedFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
 
     @Inject
-    BatteryChangeManager mBatteryChangeManager;
+    BatteryTimeEstimator mBatteryChangeManager;
     @Inject
-    Bus mBus;
+    EventBus mBus;
     TextView logView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before the injected fields mBus and mBatteryChangeManager are used below.
-        BatterySaverApplication.get(this).getAppComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
         setContentView(R.layout.battery_info);
-        mBus.b(this);
-        ButterKnife.a(this);
+        mBus.register(this);
+        ButterKnife.bind(this);
 
         // A null receiver with the battery-changed filter returns the last sticky battery intent
         // without registering anything. The screen is filled before any event arrives.
@@ -54,12 +54,12 @@ public class BatteryInfoActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBus.c(this);
+        mBus.unregister(this);
     }
 
     @Subscribe
-    public void onBatteryChanged(BatteryChangedEvent batteryChangedEvent) {
-        updateInfo(batteryChangedEvent.getBatteryInfo());
+    public void onBatteryChanged(BatteryChangedEvent2 batteryChangedEvent) {
+        updateInfo(new BatteryInfo(registerReceiver(null, batteryChangedFilter)));
     }
 
     private void updateInfo(BatteryInfo batteryInfo) {
@@ -74,22 +74,20 @@ public class BatteryInfoActivity extends Activity {
         // The status must be non-null here. Any status other than CHARGING falls into the draining
         // branch.
         if (batteryInfo.getStatus().equals(BatteryStatus.CHARGING)) {
-            long chargeEstimate = mBatteryChangeManager.getChargingEstimate();
+            Long chargeEstimate = mBatteryChangeManager.getChargingEstimate();
             s += "\nEstimated charging time: " + formatTime(chargeEstimate);
         } else {
             long normalDraining = mBatteryChangeManager.getDrainingEstimate();
-            long appsDraining = mBatteryChangeManager.getDrainingEstimateNow();
             s += "\nEstimated remaining time: " + formatTime(normalDraining);
-            s += "\nEstimated remaining time with Saved difference: " + formatTime(appsDraining);
         }
         // logView is assigned by the view injector and is null before that runs.
         logView.setText(s);
     }
 
-    private String formatTime(long milis) {
+    private String formatTime(Long milis) {
         // -1 is the only value treated as "no estimate". Any other value, including other
         // negatives, goes to the formatter.
-        if (milis == -1) {
+        if (milis == null || milis == -1) {
             return "Cannot resolve(not enough info or charging/charged recently).";
         } else {
             Date date = new Date(milis);

@@ -2,8 +2,8 @@ package com.avast.android.batterysaver.app.dev.battery;
 
 import android.app.Activity;
 
-import com.avast.android.batterysaver.battery.BatteryChangeManager;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.battery.BatteryTimeEstimator;
+import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.MembersInjector;
 
@@ -14,10 +14,10 @@ import javax.inject.Provider;
  */
 public final class BatteryInfoActivity_MembersInjector implements MembersInjector<BatteryInfoActivity> {
   private final MembersInjector<Activity> activityMembersInjector;
-  private final Provider<Bus> busProvider;
-  private final Provider<BatteryChangeManager> batteryChangeManagerProvider;
+  private final Provider<EventBus> busProvider;
+  private final Provider<BatteryTimeEstimator> batteryChangeManagerProvider;
 
-  public BatteryInfoActivity_MembersInjector(MembersInjector<Activity> activityMembersInjector, Provider<Bus> busProvider, Provider<BatteryChangeManager> batteryChangeManagerProvider) {  
+  public BatteryInfoActivity_MembersInjector(MembersInjector<Activity> activityMembersInjector, Provider<EventBus> busProvider, Provider<BatteryTimeEstimator> batteryChangeManagerProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails at the first injectMembers.
     assert activityMembersInjector != null;
@@ -41,7 +41,7 @@ public final class BatteryInfoActivity_MembersInjector implements MembersInjecto
     instance.mBatteryChangeManager = batteryChangeManagerProvider.get();
   }
 
-  public static MembersInjector<BatteryInfoActivity> create(MembersInjector<Activity> activityMembersInjector, Provider<Bus> busProvider, Provider<BatteryChangeManager> batteryChangeManagerProvider) {  
+  public static MembersInjector<BatteryInfoActivity> create(MembersInjector<Activity> activityMembersInjector, Provider<EventBus> busProvider, Provider<BatteryTimeEstimator> batteryChangeManagerProvider) {  
       return new BatteryInfoActivity_MembersInjector(activityMembersInjector, busProvider, batteryChangeManagerProvider);
   }
 }

@@ -13,6 +13,8 @@ import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.forcestop.AutomaticForceStopper;
 import com.avast.android.batterysaver.forcestop.ForceStopException;
+import com.avast.android.batterysaver.forcestop.StoppableApp;
+import com.avast.android.taskkiller.stopper.ForceStopAvailability;
 import com.avast.android.batterysaver.logging.Alfs;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
@@ -39,7 +41,7 @@ public class DevForceStopActivity extends ListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        BatterySaverApplication.get(this).getAppComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
 
         List<String> packageNames = new ArrayList<String>();
         // Flags 0 requests every installed application with no extra metadata.
@@ -107,11 +109,11 @@ public class DevForceStopActivity extends ListActivity {
 
     private void forceStopSelected() {
         // Both checks must pass. Otherwise nothing is collected and the checks stay as they are.
-        if (mAutomaticForceStopper.isSupported() && mAutomaticForceStopper.isAvailable()) {
-            List<String> selectedApps = new ArrayList<String>();
+        if (ForceStopAvailability.isForceStopPossible(this)) {
+            List<StoppableApp> selectedApps = new ArrayList<StoppableApp>();
             for (int i = 0; i < getListView().getCount(); i++) {
                 if (getListView().isItemChecked(i)) {
-                    selectedApps.add((String) getListView().getItemAtPosition(i));
+                    selectedApps.add(new StoppableApp((String) getListView().getItemAtPosition(i)));
                     // Items are unchecked as they are collected. Changing a check does not change
                     // the count, so the index loop stays valid.
                     getListView().setItemChecked(i, false);
@@ -121,15 +123,15 @@ public class DevForceStopActivity extends ListActivity {
             // An empty selection shows a message instead of calling the stopper.
             if (!selectedApps.isEmpty()) {
                 try {
-                    mAutomaticForceStopper.forceStopApps(false, selectedApps.toArray(new String[0]));
+                    mAutomaticForceStopper.forceStopApps(false, null, selectedApps.toArray(new StoppableApp[0]));
                 } catch (ForceStopException e) {
                     Alfs.ui.error(e, "Can't force stop apps.");
                 }
             } else {
-                Crouton.a(this, "Nothing to stop.", Style.c).b();
+                Crouton.makeText(this, "Nothing to stop.", Style.INFO).show();
             }
         } else {
-            Crouton.a(this, "Automatic force stop not available.", Style.a).b();
+            Crouton.makeText(this, "Automatic force stop not available.", Style.ALERT).show();
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Fragment;
 import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
 import com.avast.android.batterysaver.profile.ProfileManager;
 import com.avast.android.batterysaver.profile.ProfileStorage;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.MembersInjector;
 
@@ -19,9 +19,9 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
   private final Provider<ProfileLoaderHelper> profileLoaderHelperProvider;
   private final Provider<ProfileStorage> profileStorageProvider;
   private final Provider<ProfileManager> profileManagerProvider;
-  private final Provider<Bus> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  public ProfileFragment_MembersInjector(MembersInjector<Fragment> fragmentMembersInjector, Provider<ProfileLoaderHelper> profileLoaderHelperProvider, Provider<ProfileStorage> profileStorageProvider, Provider<ProfileManager> profileManagerProvider, Provider<Bus> busProvider) {  
+  public ProfileFragment_MembersInjector(MembersInjector<Fragment> fragmentMembersInjector, Provider<ProfileLoaderHelper> profileLoaderHelperProvider, Provider<ProfileStorage> profileStorageProvider, Provider<ProfileManager> profileManagerProvider, Provider<EventBus> busProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails at the first injectMembers.
     assert fragmentMembersInjector != null;
@@ -52,7 +52,7 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
     instance.mBus = busProvider.get();
   }
 
-  public static MembersInjector<ProfileFragment> create(MembersInjector<Fragment> fragmentMembersInjector, Provider<ProfileLoaderHelper> profileLoaderHelperProvider, Provider<ProfileStorage> profileStorageProvider, Provider<ProfileManager> profileManagerProvider, Provider<Bus> busProvider) {  
+  public static MembersInjector<ProfileFragment> create(MembersInjector<Fragment> fragmentMembersInjector, Provider<ProfileLoaderHelper> profileLoaderHelperProvider, Provider<ProfileStorage> profileStorageProvider, Provider<ProfileManager> profileManagerProvider, Provider<EventBus> busProvider) {  
       return new ProfileFragment_MembersInjector(fragmentMembersInjector, profileLoaderHelperProvider, profileStorageProvider, profileManagerProvider, busProvider);
   }
 }

@@ -45,12 +45,12 @@ public class ProfilesActivity extends Activity implements HasComponent<ProfilesA
         // A new component is built for each activity instance and kept so that fragments can reach
         // it through getComponent.
         component = DaggerProfilesActivityComponent.builder()
-                .setAppComponent(BatterySaverApplication.get(this).getAppComponent())
+                .setAppComponent(BatterySaverApplication.fromContext(this).getComponent())
                 .build();
         // The injected fields are used on the next lines, so injection must come first.
         component.inject(this);
         setContentView(R.layout.profile);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         List<BatterySaverProto.Profile> profiles = mProfileLoaderHelper.getAllProfiles();
         // A temporary profile shifts every saved profile one page to the right.

@@ -36,7 +36,7 @@ import com.avast.android.batterysaver.scanner.db.PowerConsumptionScannerDbCleani
 import com.avast.android.batterysaver.scanner.db.dao.CpuMeasurementDao;
 import com.avast.android.batterysaver.scanner.db.dao.RadioMeasurementDao;
 import com.avast.android.dagger.HasComponent;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -65,7 +65,7 @@ public class AppScannerActivity extends Activity
     Context context;
 
     @Inject
-    Bus mBus;
+    EventBus mBus;
 
     @Inject
     PowerConsumptionEvaluator mPowerConsumptionEvaluator;
@@ -97,7 +97,7 @@ public class AppScannerActivity extends Activity
 
         // The application component has to exist first, because build() throws
         // IllegalStateException without it.
-        AppComponent appComponent = BatterySaverApplication.from(this).getAppComponent();
+        AppComponent appComponent = BatterySaverApplication.fromContext(this).getComponent();
         component = DaggerAppScannerActivityComponent.builder()
                 .setAppComponent(appComponent)
                 .build();
@@ -107,8 +107,8 @@ public class AppScannerActivity extends Activity
 
         setContentView(R.layout.o_dev_scanner_activity);
 
-        mBus.b(this);
-        ButterKnife.a(this);
+        mBus.register(this);
+        ButterKnife.bind(this);
 
         // The result text and the three button fields must already be assigned here, or setting
         // the listeners throws NullPointerException.
@@ -141,7 +141,7 @@ public class AppScannerActivity extends Activity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBus.c(this);
+        mBus.unregister(this);
     }
 
     @Override

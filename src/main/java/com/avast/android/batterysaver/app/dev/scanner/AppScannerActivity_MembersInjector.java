@@ -6,7 +6,7 @@ import com.avast.android.batterysaver.scanner.consumption.PowerConsumptionEvalua
 import com.avast.android.batterysaver.scanner.consumption.PowerProfileParser;
 import com.avast.android.batterysaver.scanner.db.dao.CpuMeasurementDao;
 import com.avast.android.batterysaver.scanner.db.dao.RadioMeasurementDao;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.MembersInjector;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
 
 public final class AppScannerActivity_MembersInjector implements MembersInjector<AppScannerActivity> {
   private final MembersInjector<Activity> activityInjector;
-  private final Provider<Bus> busProvider;
+  private final Provider<EventBus> busProvider;
   private final Provider<PowerConsumptionEvaluator> evaluatorProvider;
   private final Provider<CpuMeasurementDao> cpuDaoProvider;
   private final Provider<RadioMeasurementDao> radioDaoProvider;
   private final Provider<PowerProfileParser> parserProvider;
 
-  public AppScannerActivity_MembersInjector(MembersInjector<Activity> activityInjector, Provider<Bus> busProvider, Provider<PowerConsumptionEvaluator> evaluatorProvider, Provider<CpuMeasurementDao> cpuDaoProvider, Provider<RadioMeasurementDao> radioDaoProvider, Provider<PowerProfileParser> parserProvider) {  
+  public AppScannerActivity_MembersInjector(MembersInjector<Activity> activityInjector, Provider<EventBus> busProvider, Provider<PowerConsumptionEvaluator> evaluatorProvider, Provider<CpuMeasurementDao> cpuDaoProvider, Provider<RadioMeasurementDao> radioDaoProvider, Provider<PowerProfileParser> parserProvider) {  
     // These checks run only with assertions enabled. Otherwise a null provider fails later, inside
     // injectMembers.
     assert activityInjector != null;
@@ -53,7 +53,7 @@ public final class AppScannerActivity_MembersInjector implements MembersInjector
     instance.mPowerProfileParser = parserProvider.get();
   }
 
-  public static MembersInjector<AppScannerActivity> create(MembersInjector<Activity> activityInjector, Provider<Bus> busProvider, Provider<PowerConsumptionEvaluator> evaluatorProvider, Provider<CpuMeasurementDao> cpuDaoProvider, Provider<RadioMeasurementDao> radioDaoProvider, Provider<PowerProfileParser> parserProvider) {  
+  public static MembersInjector<AppScannerActivity> create(MembersInjector<Activity> activityInjector, Provider<EventBus> busProvider, Provider<PowerConsumptionEvaluator> evaluatorProvider, Provider<CpuMeasurementDao> cpuDaoProvider, Provider<RadioMeasurementDao> radioDaoProvider, Provider<PowerProfileParser> parserProvider) {  
       return new AppScannerActivity_MembersInjector(activityInjector, busProvider, evaluatorProvider, cpuDaoProvider, radioDaoProvider, parserProvider);
   }
 }

@@ -17,8 +17,8 @@ import com.avast.android.batterysaver.settings.Settings;
 import com.avast.android.batterysaver.snapshot.SnapshotScheduleService;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterActivity;
 import com.avast.android.batterysaver.snapshot.cluster.SnapshotTransform;
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.Subscribe;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ public class SnapshotsActivity extends Activity {
     Button clusteringButton;
 
     @Inject
-    Bus mBus;
+    EventBus mBus;
 
     @Inject
     SnapshotManager mSnapshotManager;
@@ -60,9 +60,9 @@ public class SnapshotsActivity extends Activity {
                 .inject(this);
 
         setContentView(R.layout.activity_snapshots);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        mBus.b(this);
+        mBus.register(this);
 
         // Runs last because it needs both the injected fields and the view fields.
         setupViews();
@@ -116,7 +116,7 @@ public class SnapshotsActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBus.c(this);
+        mBus.unregister(this);
     }
 
     /**

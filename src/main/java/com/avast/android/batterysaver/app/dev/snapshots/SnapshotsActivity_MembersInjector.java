@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.avast.android.batterysaver.device.settings.SnapshotManager;
 import com.avast.android.batterysaver.settings.Settings;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.MembersInjector;
 
@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class SnapshotsActivity_MembersInjector implements MembersInjector<SnapshotsActivity> {
   private final MembersInjector<Activity> activityInjector;
   private final Provider<Settings> settingsProvider;
-  private final Provider<Bus> busProvider;
+  private final Provider<EventBus> busProvider;
   private final Provider<SnapshotManager> snapshotManagerProvider;
 
   public SnapshotsActivity_MembersInjector(MembersInjector<Activity> activityInjector,
       Provider<Settings> settingsProvider,
-      Provider<Bus> busProvider,
+      Provider<EventBus> busProvider,
       Provider<SnapshotManager> snapshotManagerProvider) {  
     // These checks run only when assertions are enabled. Without them, a null provider fails
     // later, inside injectMembers.
@@ -47,7 +47,7 @@ public final class SnapshotsActivity_MembersInjector implements MembersInjector<
 
   public static MembersInjector<SnapshotsActivity> create(MembersInjector<Activity> activityInjector,
       Provider<Settings> settingsProvider,
-      Provider<Bus> busProvider,
+      Provider<EventBus> busProvider,
       Provider<SnapshotManager> snapshotManagerProvider) {  
     // Static factory taking the same arguments in the same order as the constructor.
     return new SnapshotsActivity_MembersInjector(activityInjector, settingsProvider, busProvider, snapshotManagerProvider);

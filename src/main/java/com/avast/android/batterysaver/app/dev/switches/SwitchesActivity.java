@@ -12,15 +12,15 @@ import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
-import com.avast.android.device.settings.toggle.Bluetooth;
+import com.avast.android.batterysaver.core.AutoBrightnessController;
+import com.avast.android.batterysaver.core.BluetoothController;
+import com.avast.android.batterysaver.core.MobileDataController;
+import com.avast.android.batterysaver.core.RingVibrationController;
+import com.avast.android.batterysaver.core.WifiController;
 import com.avast.android.device.settings.toggle.Gps;
-import com.avast.android.device.settings.toggle.MobileData;
-import com.avast.android.device.settings.toggle.ScreenBrightnessMode;
 import com.avast.android.device.settings.toggle.VibrationHaptic;
-import com.avast.android.device.settings.toggle.VibrationRinger;
-import com.avast.android.device.settings.toggle.Wifi;
-import com.avast.android.device.settings.value.ScreenBrightness;
-import com.avast.android.device.settings.value.ScreenTimeout;
+import com.avast.android.device.settings.value.ScreenBrightnessSettings;
+import com.avast.android.device.settings.value.ScreenTimeoutSettings;
 
 import javax.inject.Inject;
 
@@ -47,31 +47,31 @@ public class SwitchesActivity extends Activity {
     Button screenTimeoutButton;
 
     @Inject
-    Wifi mWifi;
+    WifiController mWifi;
 
     @Inject
-    Bluetooth mBluetooth;
+    BluetoothController mBluetooth;
 
     @Inject
-    MobileData mMobileData;
+    MobileDataController mMobileData;
 
     @Inject
     Gps mGps;
 
     @Inject
-    ScreenBrightness mScreenBrightness;
+    ScreenBrightnessSettings mScreenBrightness;
 
     @Inject
-    ScreenBrightnessMode mScreenBrightnessMode;
+    AutoBrightnessController mScreenBrightnessMode;
 
     @Inject
-    VibrationRinger mVibrationRinger;
+    RingVibrationController mVibrationRinger;
 
     @Inject
     VibrationHaptic mVibrationHaptic;
 
     @Inject
-    ScreenTimeout mScreenTimeout;
+    ScreenTimeoutSettings mScreenTimeout;
 
     /**
      * Values are in seconds. cycleScreenTimeout multiplies by 1000 before calling setTimeout, so
@@ -86,10 +86,10 @@ public class SwitchesActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BatterySaverApplication.from(this).getComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
         setTitle(R.string.l_switches_title);
         setContentView(R.layout.activity_switches);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Views get their state before any listener is attached. Otherwise setChecked and
         // setProgress during the sync would call the listeners and write the same values back to
@@ -115,13 +115,13 @@ public class SwitchesActivity extends Activity {
 
         // Each control is shown only when its setting is available. bindListeners repeats the same
         // checks, so hidden controls never get a listener.
-        if (mBluetooth.isBluetoothAvailable()) {
-            bluetoothCheckBox.setChecked(mBluetooth.isBluetoothEnabled());
+        if (mBluetooth.isAvailable()) {
+            bluetoothCheckBox.setChecked(mBluetooth.isEnabled());
         } else {
             hideView(bluetoothCheckBox);
         }
 
-        if (mGps.isGpsAvailable()) {
+        if (mGps.isGpsProviderAvailable()) {
             updateGpsLabel();
         } else {
             // GPS, brightness and screen timeout hide their whole container. The other settings
@@ -129,25 +129,25 @@ public class SwitchesActivity extends Activity {
             hideView(findViewById(R.id.gps_container));
         }
 
-        if (mMobileData.isMobileDataAvailable()) {
-            mobileDataCheckBox.setChecked(mMobileData.isMobileDataEnabled());
+        if (mMobileData.isAvailable()) {
+            mobileDataCheckBox.setChecked(mMobileData.isEnabled());
         } else {
             hideView(mobileDataCheckBox);
         }
 
-        if (mScreenBrightness.isAvailable()) {
+        if (mScreenBrightness.isBrightnessAvailable()) {
             brightnessSeekBar.setProgress(mScreenBrightness.getBrightness());
         } else {
             hideView(findViewById(R.id.brightness_container));
         }
 
-        if (mScreenBrightnessMode.isBrightnessModeSupported()) {
-            screenBrightnessModeCheckBox.setChecked(mScreenBrightnessMode.isAutoBrightnessMode());
+        if (mScreenBrightnessMode.isAvailable()) {
+            screenBrightnessModeCheckBox.setChecked(mScreenBrightnessMode.isEnabled());
         } else {
             hideView(screenBrightnessModeCheckBox);
         }
 
-        if (mScreenTimeout.isAvailable()) {
+        if (mScreenTimeout.isTimeoutAvailable()) {
             // Until the first click, the button shows this placeholder rather than the current
             // timeout.
             screenTimeoutButton.setText("Touch me.");
@@ -161,14 +161,14 @@ public class SwitchesActivity extends Activity {
             hideView(vibrationHapticCheckBox);
         }
 
-        if (mVibrationRinger.isVibrateWhenRingingSupported()) {
-            vibrationRingerCheckBox.setChecked(mVibrationRinger.isVibrateWhenRinging());
+        if (mVibrationRinger.isAvailable()) {
+            vibrationRingerCheckBox.setChecked(mVibrationRinger.isEnabled());
         } else {
             hideView(vibrationRingerCheckBox);
         }
 
-        if (mWifi.isWifiSupported()) {
-            wifiCheckBox.setChecked(mWifi.isWifiEnabled());
+        if (mWifi.isAvailable()) {
+            wifiCheckBox.setChecked(mWifi.isEnabled());
         } else {
             hideView(wifiCheckBox);
         }
@@ -184,16 +184,16 @@ public class SwitchesActivity extends Activity {
     }
 
     private void bindListeners() {
-        if (mBluetooth.isBluetoothAvailable()) {
+        if (mBluetooth.isAvailable()) {
             bluetoothCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-                    mBluetooth.setBluetoothEnabled(isChecked);
+                    mBluetooth.setEnabled(isChecked);
                 }
             });
         }
 
-        if (mGps.isGpsAvailable()) {
+        if (mGps.isGpsProviderAvailable()) {
             gpsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
@@ -203,16 +203,16 @@ public class SwitchesActivity extends Activity {
             });
         }
 
-        if (mMobileData.isMobileDataAvailable()) {
+        if (mMobileData.isAvailable()) {
             mobileDataCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-                    mMobileData.setMobileDataEnabled(isChecked);
+                    mMobileData.setEnabled(isChecked);
                 }
             });
         }
 
-        if (mScreenBrightness.isAvailable()) {
+        if (mScreenBrightness.isBrightnessAvailable()) {
             brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(final SeekBar seekBar,
@@ -233,16 +233,16 @@ public class SwitchesActivity extends Activity {
             });
         }
 
-        if (mScreenBrightnessMode.isBrightnessModeSupported()) {
+        if (mScreenBrightnessMode.isAvailable()) {
             screenBrightnessModeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-                    mScreenBrightnessMode.setAutoBrightnessMode(isChecked);
+                    mScreenBrightnessMode.setEnabled(isChecked);
                 }
             });
         }
 
-        if (mScreenTimeout.isAvailable()) {
+        if (mScreenTimeout.isTimeoutAvailable()) {
             screenTimeoutButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
@@ -260,20 +260,20 @@ public class SwitchesActivity extends Activity {
             });
         }
 
-        if (mVibrationRinger.isVibrateWhenRingingSupported()) {
+        if (mVibrationRinger.isAvailable()) {
             vibrationRingerCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-                    mVibrationRinger.setVibrateWhenRinging(isChecked);
+                    mVibrationRinger.setEnabled(isChecked);
                 }
             });
         }
 
-        if (mWifi.isWifiSupported()) {
+        if (mWifi.isAvailable()) {
             wifiCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-                    mWifi.setWifiEnabled(isChecked);
+                    mWifi.setEnabled(isChecked);
                 }
             });
         }

@@ -2,15 +2,15 @@ package com.avast.android.batterysaver.app.dev.switches;
 
 import android.app.Activity;
 
-import com.avast.android.device.settings.toggle.Bluetooth;
 import com.avast.android.device.settings.toggle.Gps;
-import com.avast.android.device.settings.toggle.MobileData;
-import com.avast.android.device.settings.toggle.ScreenBrightnessMode;
 import com.avast.android.device.settings.toggle.VibrationHaptic;
-import com.avast.android.device.settings.toggle.VibrationRinger;
-import com.avast.android.device.settings.toggle.Wifi;
-import com.avast.android.device.settings.value.ScreenBrightness;
-import com.avast.android.device.settings.value.ScreenTimeout;
+import com.avast.android.batterysaver.core.AutoBrightnessController;
+import com.avast.android.batterysaver.core.BluetoothController;
+import com.avast.android.batterysaver.core.MobileDataController;
+import com.avast.android.batterysaver.core.RingVibrationController;
+import com.avast.android.batterysaver.core.WifiController;
+import com.avast.android.device.settings.value.ScreenBrightnessSettings;
+import com.avast.android.device.settings.value.ScreenTimeoutSettings;
 
 import dagger.MembersInjector;
 
@@ -18,26 +18,26 @@ import javax.inject.Provider;
 
 public final class SwitchesActivity_MembersInjector implements MembersInjector<SwitchesActivity> {
   private final MembersInjector<Activity> activityInjector;
-  private final Provider<Wifi> wifiProvider;
-  private final Provider<Bluetooth> bluetoothProvider;
-  private final Provider<MobileData> mobileDataProvider;
+  private final Provider<WifiController> wifiProvider;
+  private final Provider<BluetoothController> bluetoothProvider;
+  private final Provider<MobileDataController> mobileDataProvider;
   private final Provider<Gps> gpsProvider;
-  private final Provider<ScreenBrightness> screenBrightnessProvider;
-  private final Provider<ScreenBrightnessMode> screenBrightnessModeProvider;
+  private final Provider<ScreenBrightnessSettings> screenBrightnessProvider;
+  private final Provider<AutoBrightnessController> screenBrightnessModeProvider;
   private final Provider<VibrationHaptic> vibrationHapticProvider;
-  private final Provider<VibrationRinger> vibrationRingerProvider;
-  private final Provider<ScreenTimeout> screenTimeoutProvider;
+  private final Provider<RingVibrationController> vibrationRingerProvider;
+  private final Provider<ScreenTimeoutSettings> screenTimeoutProvider;
 
   public SwitchesActivity_MembersInjector(MembersInjector<Activity> activityInjector,
-      Provider<Wifi> wifiProvider,
-      Provider<Bluetooth> bluetoothProvider,
-      Provider<MobileData> mobileDataProvider,
+      Provider<WifiController> wifiProvider,
+      Provider<BluetoothController> bluetoothProvider,
+      Provider<MobileDataController> mobileDataProvider,
       Provider<Gps> gpsProvider,
-      Provider<ScreenBrightness> screenBrightnessProvider,
-      Provider<ScreenBrightnessMode> screenBrightnessModeProvider,
+      Provider<ScreenBrightnessSettings> screenBrightnessProvider,
+      Provider<AutoBrightnessController> screenBrightnessModeProvider,
       Provider<VibrationHaptic> vibrationHapticProvider,
-      Provider<VibrationRinger> vibrationRingerProvider,
-      Provider<ScreenTimeout> screenTimeoutProvider) {  
+      Provider<RingVibrationController> vibrationRingerProvider,
+      Provider<ScreenTimeoutSettings> screenTimeoutProvider) {  
     // These checks run only when assertions are enabled. Without them, a null provider surfaces as
     // a failure inside injectMembers instead.
     assert activityInjector != null;
@@ -88,15 +88,15 @@ public final class SwitchesActivity_MembersInjector implements MembersInjector<S
    * swapped argument fails to compile.
    */
   public static MembersInjector<SwitchesActivity> create(MembersInjector<Activity> activityInjector,
-      Provider<Wifi> wifiProvider,
-      Provider<Bluetooth> bluetoothProvider,
-      Provider<MobileData> mobileDataProvider,
+      Provider<WifiController> wifiProvider,
+      Provider<BluetoothController> bluetoothProvider,
+      Provider<MobileDataController> mobileDataProvider,
       Provider<Gps> gpsProvider,
-      Provider<ScreenBrightness> screenBrightnessProvider,
-      Provider<ScreenBrightnessMode> screenBrightnessModeProvider,
+      Provider<ScreenBrightnessSettings> screenBrightnessProvider,
+      Provider<AutoBrightnessController> screenBrightnessModeProvider,
       Provider<VibrationHaptic> vibrationHapticProvider,
-      Provider<VibrationRinger> vibrationRingerProvider,
-      Provider<ScreenTimeout> screenTimeoutProvider) {  
+      Provider<RingVibrationController> vibrationRingerProvider,
+      Provider<ScreenTimeoutSettings> screenTimeoutProvider) {  
     return new SwitchesActivity_MembersInjector(activityInjector, wifiProvider, bluetoothProvider, mobileDataProvider, gpsProvider, screenBrightnessProvider, screenBrightnessModeProvider, vibrationHapticProvider, vibrationRingerProvider, screenTimeoutProvider);
   }
 }

@@ -44,7 +44,7 @@ public class SyncAdaptersActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dev_activity_sync_adapters);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         ContentResolver contentResolver = getContentResolver();
         // The box is ticked before its listener is attached, so this initial setChecked does not
@@ -192,7 +192,7 @@ public class SyncAdaptersActivity extends Activity {
         SyncAdapterViewHolder(View view) {
             super(view);
             rootView = view;
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
 
         void bind(final SyncAdapterInfo info) {

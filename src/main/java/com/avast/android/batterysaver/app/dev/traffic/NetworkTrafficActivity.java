@@ -20,8 +20,8 @@ import com.avast.android.batterysaver.connectivity.NetworkTrafficService;
 import com.avast.android.batterysaver.connectivity.NetworkTrafficService$NetworkTraffic;
 import com.avast.android.batterysaver.settings.Settings;
 import com.avast.android.dagger.DaggerUtils;
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.Subscribe;
 
 import java.util.Collection;
 import java.util.Map;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
 public class NetworkTrafficActivity extends Activity {
 
     @Inject
-    Bus mBus;
+    EventBus mBus;
     @Inject
     Settings mSettings;
 
@@ -67,7 +67,7 @@ public class NetworkTrafficActivity extends Activity {
 
         setContentView(R.layout.test_network_traffic);
         // Views can be bound only after the layout is set, otherwise the ids are not found.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         mLog.setText("");
         setUpListeners();
     }

@@ -14,8 +14,8 @@ import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.scanner.event.NetworkTrafficScannerUpdateEvent;
 import com.avast.android.batterysaver.scanner.traffic.NetworkTrafficScannerService;
 import com.avast.android.batterysaver.util.TimeUtil;
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.Subscribe;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 public class NetworkTrafficScannerActivity extends Activity {
 
     @Inject
-    Bus mBus;
+    EventBus mBus;
 
     @Inject
     TimeUtil mTimeUtil;
@@ -51,10 +51,10 @@ public class NetworkTrafficScannerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to run first, because the next line uses mBus.
-        BatterySaverApplication.get(this).getComponent().inject(this);
-        mBus.b(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
+        mBus.register(this);
         setContentView(R.layout.activity_dev_scanner_network_traffic);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         logView.setText("");
 
@@ -175,7 +175,7 @@ public class NetworkTrafficScannerActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBus.c(this);
+        mBus.unregister(this);
         ButterKnife.reset(this);
     }
 }

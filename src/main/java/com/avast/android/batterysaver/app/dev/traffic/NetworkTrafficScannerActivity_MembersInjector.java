@@ -3,7 +3,7 @@ package com.avast.android.batterysaver.app.dev.traffic;
 import android.app.Activity;
 
 import com.avast.android.batterysaver.util.TimeUtil;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.MembersInjector;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  */
 public final class NetworkTrafficScannerActivity_MembersInjector implements MembersInjector<NetworkTrafficScannerActivity> {
   private final MembersInjector<Activity> activityMembersInjector;
-  private final Provider<Bus> busProvider;
+  private final Provider<EventBus> busProvider;
   private final Provider<TimeUtil> timeUtilProvider;
 
   /**
    * The asserts only run when assertions are enabled. Otherwise, null providers are accepted here
    * and fail later, on first injection.
    */
-  public NetworkTrafficScannerActivity_MembersInjector(MembersInjector<Activity> activityMembersInjector, Provider<Bus> busProvider, Provider<TimeUtil> timeUtilProvider) {  
+  public NetworkTrafficScannerActivity_MembersInjector(MembersInjector<Activity> activityMembersInjector, Provider<EventBus> busProvider, Provider<TimeUtil> timeUtilProvider) {  
     assert activityMembersInjector != null;
     this.activityMembersInjector = activityMembersInjector;
     assert busProvider != null;
@@ -45,7 +45,7 @@ public final class NetworkTrafficScannerActivity_MembersInjector implements Memb
     instance.mTimeUtil = timeUtilProvider.get();
   }
 
-  public static MembersInjector<NetworkTrafficScannerActivity> create(MembersInjector<Activity> activityMembersInjector, Provider<Bus> busProvider, Provider<TimeUtil> timeUtilProvider) {  
+  public static MembersInjector<NetworkTrafficScannerActivity> create(MembersInjector<Activity> activityMembersInjector, Provider<EventBus> busProvider, Provider<TimeUtil> timeUtilProvider) {  
       return new NetworkTrafficScannerActivity_MembersInjector(activityMembersInjector, busProvider, timeUtilProvider);
   }
 }

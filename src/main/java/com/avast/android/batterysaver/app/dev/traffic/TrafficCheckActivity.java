@@ -19,8 +19,8 @@ import com.avast.android.batterysaver.connectivity.NetworkTrafficScannedEvent;
 import com.avast.android.batterysaver.connectivity.NetworkTrafficService;
 import com.avast.android.batterysaver.connectivity.music.MusicStreamMonitor;
 import com.avast.android.batterysaver.settings.Settings;
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.Subscribe;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ import javax.inject.Inject;
 public class TrafficCheckActivity extends Activity {
 
     @Inject
-    Bus mBus;
+    EventBus mBus;
 
     @Inject
     MusicStreamMonitor mMusicStreamMonitor;
@@ -60,10 +60,10 @@ public class TrafficCheckActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to run before mBus and mSettings are used.
-        BatterySaverApplication.get(this).getComponent().inject(this);
-        mBus.b(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
+        mBus.register(this);
         setContentView(R.layout.activity_dev_traffic_check);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         logView.setText("");
 
@@ -174,7 +174,7 @@ public class TrafficCheckActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBus.c(this);
+        mBus.unregister(this);
         ButterKnife.reset(this);
     }
 }

@@ -69,7 +69,7 @@ public class BatteryTemperatureLimitFragment extends SimpleDialogFragment {
     @Override
     public BaseDialogFragment.Builder a(BaseDialogFragment.Builder builder) {
         // init dependencies
-        BatterySaverApplication.b(getActivity()).a().a(this);
+        BatterySaverApplication.fromContext(getActivity()).getComponent().a(this);
         // Injection above must run before bindOption reads mSettings.
         builder.a(getString(R.string.l_settings_battery_temperature_notification_title));
         View view = LayoutInflater.from(getActivity()).inflate(2130903116, null);
@@ -83,7 +83,7 @@ public class BatteryTemperatureLimitFragment extends SimpleDialogFragment {
         });
 
         // Inject views
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
 
         // ButterKnife.inject has filled the button fields by now; bindOption needs them non-null.
         bindOption(neverButton, Value.NEVER);
