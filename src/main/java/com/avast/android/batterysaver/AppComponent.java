@@ -540,6 +540,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import com.avast.android.batterysaver.connectivity.music.LocalMusicStreamMonitor_Factory;
+import com.avast.android.batterysaver.util.TimeUtil_Factory;
 import com.avast.android.device.settings.toggle.GpsSetting_Factory;
 import com.avast.android.device.settings.toggle.VibrationHapticSetting_Factory;
 
@@ -554,6 +556,10 @@ import com.avast.android.batterysaver.app.dev.forcestop.DevForceStopActivity;
 import com.avast.android.batterysaver.app.dev.forcestop.DevForceStopActivity_MembersInjector;
 import com.avast.android.batterysaver.app.dev.switches.SwitchesActivity;
 import com.avast.android.batterysaver.app.dev.switches.SwitchesActivity_MembersInjector;
+import com.avast.android.batterysaver.app.dev.traffic.TrafficCheckActivity;
+import com.avast.android.batterysaver.app.dev.traffic.TrafficCheckActivity_MembersInjector;
+import com.avast.android.batterysaver.app.dev.traffic.NetworkTrafficScannerActivity;
+import com.avast.android.batterysaver.app.dev.traffic.NetworkTrafficScannerActivity_MembersInjector;
 
 /**
  * The Dagger component for the whole application. Every binding is held as a Provider field. Those
@@ -829,6 +835,8 @@ public final class AppComponent implements BatterySaverComponent {
   private MembersInjector<BatteryInfoActivity> batteryInfoActivityMembersInjector;
   private MembersInjector<DevForceStopActivity> devForceStopActivityMembersInjector;
   private MembersInjector<SwitchesActivity> switchesActivityMembersInjector;
+  private MembersInjector<TrafficCheckActivity> trafficCheckActivityMembersInjector;
+  private MembersInjector<NetworkTrafficScannerActivity> networkTrafficScannerActivityMembersInjector;
   private Provider<BoostRunner> boostRunnerProvider;
 
   /**
@@ -1309,6 +1317,8 @@ public final class AppComponent implements BatterySaverComponent {
     this.batteryInfoActivityMembersInjector = BatteryInfoActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, batteryTimeEstimatorProvider);
     this.devForceStopActivityMembersInjector = DevForceStopActivity_MembersInjector.create(MembersInjectors.<ListActivity>noOp(), automaticForceStopperProvider);
     this.switchesActivityMembersInjector = SwitchesActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), wifiControllerProvider, bluetoothControllerProvider, mobileDataControllerProvider, (Provider) GpsSetting_Factory.create(contextProvider), screenBrightnessSettingsProvider, autoBrightnessControllerProvider, (Provider) VibrationHapticSetting_Factory.create(contextProvider), ringVibrationControllerProvider, screenTimeoutSettingsProvider);
+    this.trafficCheckActivityMembersInjector = TrafficCheckActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, (Provider) LocalMusicStreamMonitor_Factory.create(contextProvider), settingsProvider);
+    this.networkTrafficScannerActivityMembersInjector = NetworkTrafficScannerActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, TimeUtil_Factory.create(contextProvider));
   }
 
   /**
@@ -1770,6 +1780,16 @@ public final class AppComponent implements BatterySaverComponent {
   @Override
   public void inject(SwitchesActivity instance) {  
     switchesActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(TrafficCheckActivity instance) {  
+    trafficCheckActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(NetworkTrafficScannerActivity instance) {  
+    networkTrafficScannerActivityMembersInjector.injectMembers(instance);
   }
 
   /**

@@ -121,6 +121,8 @@ import javax.inject.Singleton;
 import com.avast.android.batterysaver.app.dev.battery.BatteryInfoActivity;
 import com.avast.android.batterysaver.app.dev.forcestop.DevForceStopActivity;
 import com.avast.android.batterysaver.app.dev.switches.SwitchesActivity;
+import com.avast.android.batterysaver.app.dev.traffic.TrafficCheckActivity;
+import com.avast.android.batterysaver.app.dev.traffic.NetworkTrafficScannerActivity;
 
 /**
  * Main DI component.
@@ -362,4 +364,6 @@ public interface BatterySaverComponent {
     void inject(BatteryInfoActivity target);
     void inject(DevForceStopActivity target);
     void inject(SwitchesActivity target);
+    void inject(TrafficCheckActivity target);
+    void inject(NetworkTrafficScannerActivity target);
 }

@@ -31,6 +31,18 @@ public class NetworkTrafficScannedEvent {
         return networkTraffic;
     }
 
+    public Map<Integer, Long> getTrafficByUid() {
+        return trafficByUid;
+    }
+
+    /**
+     * The length of the checked period in milliseconds (the service passes the time since its
+     * baseline).
+     */
+    public long getTimestamp() {
+        return timestamp;
+    }
+
     @Override
     public String toString() {
         // Prints only the traffic level.

@@ -32,6 +32,32 @@ public class NetworkTrafficUpdateEvent {
         this.connectionType = connectionType;
     }
 
+    /**
+     * Bytes per package over Wi-Fi (the scanner passes its Wi-Fi map first).
+     */
+    public Map<String, Long> getRxBytesByPackage() {
+        return rxBytesByPackage;
+    }
+
+    /**
+     * Bytes per package over mobile data.
+     */
+    public Map<String, Long> getTxBytesByPackage() {
+        return txBytesByPackage;
+    }
+
+    public long getBytesTransferred() {
+        return bytesTransferred;
+    }
+
+    public long getScanDurationMillis() {
+        return scanDurationMillis;
+    }
+
+    public NetworkTrafficScannerService.ConnectionType getConnectionType() {
+        return connectionType;
+    }
+
     @Override
     public String toString() {
         // The per-package byte maps are left out of this string.

@@ -63,6 +63,8 @@ public interface Settings2 {
 
     boolean isCheckTrafficAfterScreenOff();
 
+    void setCheckTrafficAfterScreenOff(boolean check);
+
     int getFeedShownTotal();
 
     void incrementFeedShownTotal();

@@ -173,6 +173,11 @@ public class SharedPreferencesSettings implements Settings2 {
     }
 
     @Override
+    public void setCheckTrafficAfterScreenOff(boolean check) {
+        preferences.edit().putBoolean(KEY_CHECK_TRAFFIC_AFTER_SCREEN_OFF, check).apply();
+    }
+
+    @Override
     public int getFeedShownTotal() {
         return preferences.getInt(KEY_FEED_SHOWN_TOTAL, 0);
     }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.widget.decorator.DividerItemDecoration;
+import com.avast.android.batterysaver.core.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,7 +97,7 @@ public class SyncAdaptersActivity extends Activity {
         });
 
         adapterList.setLayoutManager(new LinearLayoutManager(this));
-        adapterList.a(new DividerItemDecoration(this, 1));
+        adapterList.addItemDecoration(new DividerItemDecoration(this, 1));
         adapterList.setAdapter(new SyncAdapterListAdapter(this, infoList));
     }
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.scanner.event.NetworkTrafficScannerUpdateEvent;
+import com.avast.android.batterysaver.core.NetworkTrafficUpdateEvent;
 import com.avast.android.batterysaver.scanner.traffic.NetworkTrafficScannerService;
 import com.avast.android.batterysaver.util.TimeUtil;
 import com.avast.android.batterysaver.core.EventBus;
@@ -42,7 +42,7 @@ public class NetworkTrafficScannerActivity extends Activity {
     private Map<String, Long> mobileTimes;
     private Map<String, Long> wifiTimes;
 
-    private NetworkTrafficScannerService.ActiveConnection activeConnection;
+    private NetworkTrafficScannerService.ConnectionType activeConnection;
     private long elapsedMillis;
     private long trafficBytes;
 
@@ -65,14 +65,14 @@ public class NetworkTrafficScannerActivity extends Activity {
         startServiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetworkTrafficScannerService.start(NetworkTrafficScannerActivity.this, true);
+                NetworkTrafficScannerService.startScan(NetworkTrafficScannerActivity.this, true);
             }
         });
 
         stopServiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetworkTrafficScannerService.stop(NetworkTrafficScannerActivity.this);
+                NetworkTrafficScannerService.cancelNextRun(NetworkTrafficScannerActivity.this);
             }
         });
     }
@@ -81,12 +81,12 @@ public class NetworkTrafficScannerActivity extends Activity {
      * Stores every field of the event, then redraws the whole log.
      */
     @Subscribe
-    public void onNetworkTrafficScannerUpdateFinished(NetworkTrafficScannerUpdateEvent event) {
-        mobileTimes = event.getBytesReceivedByApp();
-        wifiTimes = event.getBytesSentByApp();
+    public void onNetworkTrafficScannerUpdateFinished(NetworkTrafficUpdateEvent event) {
+        mobileTimes = event.getTxBytesByPackage();
+        wifiTimes = event.getRxBytesByPackage();
         activeConnection = event.getConnectionType();
         trafficBytes = event.getBytesTransferred();
-        elapsedMillis = event.getScanDuration();
+        elapsedMillis = event.getScanDurationMillis();
         updateLog();
     }
 
@@ -176,6 +176,5 @@ public class NetworkTrafficScannerActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         mBus.unregister(this);
-        ButterKnife.reset(this);
     }
 }

@@ -18,7 +18,7 @@ import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.connectivity.NetworkTrafficScannedEvent;
 import com.avast.android.batterysaver.connectivity.NetworkTrafficService;
 import com.avast.android.batterysaver.connectivity.music.MusicStreamMonitor;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.Subscribe;
 
@@ -39,7 +39,7 @@ public class TrafficCheckActivity extends Activity {
     MusicStreamMonitor mMusicStreamMonitor;
 
     @Inject
-    Settings mSettings;
+    Settings2 mSettings;
 
     CheckBox checkAfterScreenOff;
 
@@ -52,7 +52,7 @@ public class TrafficCheckActivity extends Activity {
     TextView logView;
 
     private Map<Integer, Long> uidTraffic;
-    private NetworkTrafficService.NetworkTraffic trafficLevel;
+    private NetworkTrafficService.TrafficLevel trafficLevel;
     private long elapsedMillis;
     private long totalBytes;
 
@@ -71,11 +71,11 @@ public class TrafficCheckActivity extends Activity {
     }
 
     private void setupListeners() {
-        checkAfterScreenOff.setChecked(mSettings.isProfileAutoLoad());
+        checkAfterScreenOff.setChecked(mSettings.isCheckTrafficAfterScreenOff());
         checkAfterScreenOff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mSettings.setLocationTracking(isChecked);
+                mSettings.setCheckTrafficAfterScreenOff(isChecked);
             }
         });
 
@@ -92,7 +92,7 @@ public class TrafficCheckActivity extends Activity {
         stopServiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetworkTrafficService.stop(TrafficCheckActivity.this);
+                NetworkTrafficService.startTrafficScan(TrafficCheckActivity.this);
             }
         });
 
@@ -118,7 +118,7 @@ public class TrafficCheckActivity extends Activity {
             totalBytes += traffic;
         }
         // Any level other than LOW, including null, shows the keep-alive toast.
-        if (trafficLevel == NetworkTrafficService.NetworkTraffic.LOW) {
+        if (trafficLevel == NetworkTrafficService.TrafficLevel.LOW) {
             Toast.makeText(getApplicationContext(),
                             "Low traffic, internet safe to turn off.",
                             Toast.LENGTH_SHORT).show();
@@ -175,6 +175,5 @@ public class TrafficCheckActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         mBus.unregister(this);
-        ButterKnife.reset(this);
     }
 }
