@@ -102,17 +102,17 @@ public class GdprService implements PremiumService.PremiumStateListener {
     private ServiceConfig buildMyAvastClient() {
         return ServiceConfig.newBuilder()
                             .setContext(context)
-                            .setOkHttpClient(buildHttpClient())
-                            .setBackendAddress(BatterySaverApplication.isDevBuild() ? "https://my-android-stage.avast.com" : "https://my-android.avast.com")
+                            .withValidatedClient(buildHttpClient())
+                            .setServerUrl(BatterySaverApplication.isDevBuild() ? "https://my-android-stage.avast.com" : "https://my-android.avast.com")
                             .build();
     }
 
     private AppInfo2 buildAppConfig() {
         return AppInfo2.builder()
-                       .setProfileId(settings.getProfileId())
-                       .setProductId(context.getResources().getInteger(R.integer.config_ipm_product_id))
-                       .setProductName(getProductName())
-                       .setLicenseType(getLicenseType())
+                       .setPackageName(context.getPackageName())
+                       .setVersion(context.getResources().getInteger(R.integer.config_ipm_product_id))
+                       .setSku(getProductName())
+                       .setProductMode(getLicenseType())
                        .setPartnerId(partnerId)
                        .setLicense(getLicense())
                        .setConsents(buildConsents())
@@ -172,8 +172,8 @@ public class GdprService implements PremiumService.PremiumStateListener {
 
     private MyAvastConsents buildConsents() {
         return MyAvastConsents.builder()
-                              .setConsent(consentStore.getMarketingMessagingEnabled())
-                              .setOptionalConsent(settings.getOptionalFlag())
+                              .setProductMarketing(consentStore.getMarketingMessagingEnabled())
+                              .setThirdPartyAnalytics(settings.getOptionalFlag())
                               .build();
     }
 

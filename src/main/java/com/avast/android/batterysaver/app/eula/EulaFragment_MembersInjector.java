@@ -1,6 +1,6 @@
 package com.avast.android.batterysaver.app.eula;
 
-import com.avast.android.batterysaver.base.BaseFragment_MembersInjector;
+import com.avast.android.batterysaver.base.BaseFragmentMembersInjector;
 import com.avast.android.batterysaver.core.Tracker;
 import com.avast.android.batterysaver.eula.EulaManager;
 
@@ -39,7 +39,7 @@ public final class EulaFragment_MembersInjector implements MembersInjector<EulaF
     }
     // The same Tracker provider feeds both the BaseFragment field and this fragment's own
     // mTracker.
-    BaseFragment_MembersInjector.injectMTracker(instance, mTrackerProvider);
+    BaseFragmentMembersInjector.injectTracker(instance, mTrackerProvider);
     instance.mEulaHelper = mEulaHelperProvider.get();
     instance.mTracker = mTrackerProvider.get();
   }
