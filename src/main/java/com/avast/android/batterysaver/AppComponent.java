@@ -560,6 +560,8 @@ import com.avast.android.batterysaver.app.dev.traffic.TrafficCheckActivity;
 import com.avast.android.batterysaver.app.dev.traffic.TrafficCheckActivity_MembersInjector;
 import com.avast.android.batterysaver.app.dev.traffic.NetworkTrafficScannerActivity;
 import com.avast.android.batterysaver.app.dev.traffic.NetworkTrafficScannerActivity_MembersInjector;
+import com.avast.android.batterysaver.app.dev.WifiNetworksActivity;
+import com.avast.android.batterysaver.app.dev.WifiNetworksActivity_MembersInjector;
 
 /**
  * The Dagger component for the whole application. Every binding is held as a Provider field. Those
@@ -837,6 +839,7 @@ public final class AppComponent implements BatterySaverComponent {
   private MembersInjector<SwitchesActivity> switchesActivityMembersInjector;
   private MembersInjector<TrafficCheckActivity> trafficCheckActivityMembersInjector;
   private MembersInjector<NetworkTrafficScannerActivity> networkTrafficScannerActivityMembersInjector;
+  private MembersInjector<WifiNetworksActivity> wifiNetworksActivityMembersInjector;
   private Provider<BoostRunner> boostRunnerProvider;
 
   /**
@@ -1319,6 +1322,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.switchesActivityMembersInjector = SwitchesActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), wifiControllerProvider, bluetoothControllerProvider, mobileDataControllerProvider, (Provider) GpsSetting_Factory.create(contextProvider), screenBrightnessSettingsProvider, autoBrightnessControllerProvider, (Provider) VibrationHapticSetting_Factory.create(contextProvider), ringVibrationControllerProvider, screenTimeoutSettingsProvider);
     this.trafficCheckActivityMembersInjector = TrafficCheckActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, (Provider) LocalMusicStreamMonitor_Factory.create(contextProvider), settingsProvider);
     this.networkTrafficScannerActivityMembersInjector = NetworkTrafficScannerActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, TimeUtil_Factory.create(contextProvider));
+    this.wifiNetworksActivityMembersInjector = WifiNetworksActivity_MembersInjector.create(MembersInjectors.<ListActivity>noOp(), wifiControllerProvider);
   }
 
   /**
@@ -1790,6 +1794,11 @@ public final class AppComponent implements BatterySaverComponent {
   @Override
   public void inject(NetworkTrafficScannerActivity instance) {  
     networkTrafficScannerActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(WifiNetworksActivity instance) {  
+    wifiNetworksActivityMembersInjector.injectMembers(instance);
   }
 
   /**

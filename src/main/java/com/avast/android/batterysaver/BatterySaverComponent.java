@@ -123,6 +123,7 @@ import com.avast.android.batterysaver.app.dev.forcestop.DevForceStopActivity;
 import com.avast.android.batterysaver.app.dev.switches.SwitchesActivity;
 import com.avast.android.batterysaver.app.dev.traffic.TrafficCheckActivity;
 import com.avast.android.batterysaver.app.dev.traffic.NetworkTrafficScannerActivity;
+import com.avast.android.batterysaver.app.dev.WifiNetworksActivity;
 
 /**
  * Main DI component.
@@ -366,4 +367,5 @@ public interface BatterySaverComponent {
     void inject(SwitchesActivity target);
     void inject(TrafficCheckActivity target);
     void inject(NetworkTrafficScannerActivity target);
+    void inject(WifiNetworksActivity target);
 }

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.logging.Alfs;
-import com.avast.android.device.settings.toggle.Wifi;
+import com.avast.android.batterysaver.core.WifiController;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
@@ -61,7 +61,7 @@ public class WifiNetworksActivity extends ListActivity {
     RadioButton reflectionRadio;
 
     @Inject
-    Wifi mWifi;
+    WifiController mWifi;
 
     /**
      * Message 0 drives the periodic rescan. Queued copies are removed first so only one timer
@@ -239,7 +239,7 @@ public class WifiNetworksActivity extends ListActivity {
         // Rows past the saved networks are unsaved scan results, which have no networkId to
         // connect with.
         if (position >= matchedConfigs.size()) {
-            Crouton.b(this, "Select a configured network!", Style.a);
+            Crouton.showText(this, "Select a configured network!", Style.ALERT);
             Alfs.ui.debug("Doing nothing, non-configured network selected.");
             return;
         }
@@ -252,18 +252,18 @@ public class WifiNetworksActivity extends ListActivity {
             connectReflectively(config);
         } else {
             Alfs.ui.debug("Doing nothing, no connection method selected.");
-            Crouton.b(this, "Select a connection method!", Style.a);
+            Crouton.showText(this, "Select a connection method!", Style.ALERT);
         }
     }
 
     private void connectDirectly(WifiConfiguration config) {
         String msg = "Directly connecting to: " + config.SSID;
         Alfs.ui.debug(msg);
-        Crouton.b(this, msg, Style.c);
+        Crouton.showText(this, msg, Style.INFO);
         // Passing true as disableOthers makes the system switch to this network.
         boolean result = wifiManager.enableNetwork(config.networkId, true);
         Alfs.ui.debug("WifiManager.enableNetwork(...) returned: " + result);
-        Crouton.b(this, "Call " + (result ? "successful." : "failed."), result ? Style.b : Style.a);
+        Crouton.showText(this, "Call " + (result ? "successful." : "failed."), result ? Style.CONFIRM : Style.ALERT);
     }
 
     /**
@@ -282,18 +282,18 @@ public class WifiNetworksActivity extends ListActivity {
             // Only reports that the call was made; the outcome arrives later through the listener.
             String msg = "Reflectively connecting to: " + config.SSID;
             Alfs.ui.debug(msg);
-            Crouton.b(this, msg, Style.c);
+            Crouton.showText(this, msg, Style.INFO);
         } catch (NoSuchMethodException e) {
-            Crouton.b(this, "Call failed.", Style.a);
+            Crouton.showText(this, "Call failed.", Style.ALERT);
             Alfs.ui.error(e, "Can't find WifiManager.connect(...) method.");
         } catch (InvocationTargetException e) {
-            Crouton.b(this, "Call failed.", Style.a);
+            Crouton.showText(this, "Call failed.", Style.ALERT);
             Alfs.ui.error(e, "Can't invoke WifiManager.connect(...) method.");
         } catch (IllegalAccessException e) {
-            Crouton.b(this, "Call failed.", Style.a);
+            Crouton.showText(this, "Call failed.", Style.ALERT);
             Alfs.ui.error(e, "Can't invoke WifiManager.connect(...) method.");
         } catch (ClassNotFoundException e) {
-            Crouton.b(this, "Call failed.", Style.a);
+            Crouton.showText(this, "Call failed.", Style.ALERT);
             Alfs.ui.error(e, "Can't find WifiManager$ActionListener class.");
         }
     }
@@ -309,10 +309,10 @@ public class WifiNetworksActivity extends ListActivity {
             Alfs.ui.debug("Listener invoked: " + method.getName() + "(" + Arrays.toString(args) + ")");
 
             if (method.getName().equals("onSuccess")) {
-                Crouton.b(WifiNetworksActivity.this, "Call successful.", Style.b);
+                Crouton.showText(WifiNetworksActivity.this, "Call successful.", Style.CONFIRM);
             } else if (method.getName().equals("onFailure")) {
                 Object reason = args[0];
-                Crouton.b(WifiNetworksActivity.this, "Call failed, reason: " + reason, Style.a);
+                Crouton.showText(WifiNetworksActivity.this, "Call failed, reason: " + reason, Style.ALERT);
             }
 
             return null;
@@ -337,7 +337,7 @@ public class WifiNetworksActivity extends ListActivity {
                 publishProgress(activeNetworks);
             }
 
-            return mWifi.scanNetworks(30);
+            return mWifi.getScanResults(30);
         }
 
         @SafeVarargs

@@ -2,7 +2,7 @@ package com.avast.android.batterysaver.app.dev;
 
 import android.app.ListActivity;
 
-import com.avast.android.device.settings.toggle.Wifi;
+import com.avast.android.batterysaver.core.WifiController;
 
 import dagger.MembersInjector;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class WifiNetworksActivity_MembersInjector implements MembersInjector<WifiNetworksActivity> {
   private final MembersInjector<ListActivity> listActivityInjector;
-  private final Provider<Wifi> wifiProvider;
+  private final Provider<WifiController> wifiProvider;
 
-  public WifiNetworksActivity_MembersInjector(MembersInjector<ListActivity> listActivityInjector, Provider<Wifi> wifiProvider) {  
+  public WifiNetworksActivity_MembersInjector(MembersInjector<ListActivity> listActivityInjector, Provider<WifiController> wifiProvider) {  
     assert listActivityInjector != null;
     this.listActivityInjector = listActivityInjector;
     assert wifiProvider != null;
@@ -33,7 +33,7 @@ public final class WifiNetworksActivity_MembersInjector implements MembersInject
     instance.mWifi = wifiProvider.get();
   }
 
-  public static MembersInjector<WifiNetworksActivity> create(MembersInjector<ListActivity> listActivityInjector, Provider<Wifi> wifiProvider) {  
+  public static MembersInjector<WifiNetworksActivity> create(MembersInjector<ListActivity> listActivityInjector, Provider<WifiController> wifiProvider) {  
       return new WifiNetworksActivity_MembersInjector(listActivityInjector, wifiProvider);
   }
 }
