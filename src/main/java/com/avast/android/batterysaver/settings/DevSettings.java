@@ -20,6 +20,13 @@ public interface DevSettings {
 
     boolean isBusLoggingEnabled();
 
+    /**
+     * Whether the developer home screen's options menu was unlocked (its code was entered once).
+     */
+    boolean isDevMenuUnlocked();
+
+    void setDevMenuUnlocked(boolean unlocked);
+
     boolean isViewServerEnabled();
 
     void setViewServerEnabled(boolean enabled);

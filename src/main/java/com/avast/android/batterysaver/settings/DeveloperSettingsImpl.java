@@ -47,6 +47,16 @@ public class DeveloperSettingsImpl implements DevSettings {
     }
 
     @Override
+    public boolean isDevMenuUnlocked() {
+        return devPreferences.getBoolean("dev_menu_unlocked", false);
+    }
+
+    @Override
+    public void setDevMenuUnlocked(boolean unlocked) {
+        devPreferences.edit().putBoolean("dev_menu_unlocked", unlocked).apply();
+    }
+
+    @Override
     public boolean isViewServerEnabled() {
         return devPreferences.getBoolean("viewserver_enabled", false);
     }

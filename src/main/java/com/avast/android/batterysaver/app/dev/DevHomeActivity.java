@@ -33,17 +33,18 @@ import com.avast.android.batterysaver.app.dev.switches.SwitchesActivity;
 import com.avast.android.batterysaver.app.dev.sync.SyncAdaptersActivity;
 import com.avast.android.batterysaver.app.dev.traffic.NetworkTrafficScannerActivity;
 import com.avast.android.batterysaver.app.dev.traffic.TrafficCheckActivity;
+import com.avast.android.batterysaver.app.settings.SettingsDeveloperActivity;
 import com.avast.android.batterysaver.logging.Alfs;
 import com.avast.android.batterysaver.profile.BuiltInProfile;
-import com.avast.android.batterysaver.profile.ProfileManager;
+import com.avast.android.batterysaver.core.ActiveProfileChangedEvent;
+import com.avast.android.batterysaver.core.ProfileChangedEvent;
+import com.avast.android.batterysaver.core.ProfileProtos;
+import com.avast.android.batterysaver.profile.ActiveProfileManager;
 import com.avast.android.batterysaver.profile.ProfileStorage;
-import com.avast.android.batterysaver.profile.event.ActiveProfileChangedEvent;
-import com.avast.android.batterysaver.profile.event.ProfileChangedEvent;
-import com.avast.android.batterysaver.proto.BatterySaverProto;
 import com.avast.android.batterysaver.scanner.drainers.DrainingAppsManager;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.settings.DevSettings;
 import com.avast.android.batterysaver.settings.event.SaverStateEnabledChangedEvent;
-import com.avast.android.batterysaver.util.LocationUtil;
+import com.avast.android.batterysaver.util.LocationProvider2;
 import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.Subscribe;
 
@@ -90,16 +91,16 @@ public class DevHomeActivity extends Activity {
 	DrainingAppsManager mDrainingAppsManager;
 
 	@Inject
-	ProfileManager mProfileManager;
+	ActiveProfileManager mProfileManager;
 
 	@Inject
 	ProfileStorage mProfileStorage;
 
 	@Inject
-	Settings mSettings;
+	DevSettings mSettings;
 
 	@Inject
-	LocationUtil mLocationUtil;
+	LocationProvider2 mLocationUtil;
 
 	private List<String> logcatLines;
 
@@ -124,7 +125,7 @@ public class DevHomeActivity extends Activity {
 		// callbacks use it.
 		BatterySaverApplication.fromContext(this).getComponent().inject(this);
 
-		setContentView(2130903072);
+		setContentView(R.layout.dev_activity_home);
 		ButterKnife.bind(this);
 
 		mBus.register(this);
@@ -133,7 +134,7 @@ public class DevHomeActivity extends Activity {
 
 		// The overlay covers the screen until the code is entered. onPrepareOptionsMenu applies
 		// the same check to the menu.
-		if (!mSettings.isSnapshotEnabled()) {
+		if (!mSettings.isDevMenuUnlocked()) {
 			showKonamiOverlay();
 		}
 	}
@@ -145,7 +146,11 @@ public class DevHomeActivity extends Activity {
 				if (!ignoreCheckChanges) { // skip changes made by onSaverStateChanged()
 					// Without the guard, every received SaverStateEnabledChangedEvent would be
 					// saved and posted again.
-					mSettings.setSaverEnabled(isChecked);
+					if (isChecked) {
+						mProfileManager.enable();
+					} else {
+						mProfileManager.disable();
+					}
 					mBus.post(new SaverStateEnabledChangedEvent(isChecked));
 				}
 			}
@@ -154,13 +159,13 @@ public class DevHomeActivity extends Activity {
 		// bus log
 		loadLogFile();
 
-		updateActiveProfileLabel(mProfileManager.getActiveProfileId());
+		updateActiveProfileLabel(mProfileManager.getActiveProfileName());
 
 		// logcat
 		logcatLines = new LinkedList<String>();
 		// ArrayAdapter works on the passed list itself, so direct edits of logcatLines and the
 		// adapter's clear/add calls change the same LinkedList.
-		logcatAdapter = new ColoredLogArrayAdapter(this, 2130903135, logcatLines);
+		logcatAdapter = new ColoredLogArrayAdapter(this, R.layout.dev_log_item, logcatLines);
 		logcatList.setAdapter(logcatAdapter);
 	}
 
@@ -176,7 +181,7 @@ public class DevHomeActivity extends Activity {
 		new KonamiHelper(overlayView, new KonamiHelper.KonamiListener() {
 			@Override
 			public void onKonamiCode(final View view) {
-				mSettings.setNotificationShown(true);
+				mSettings.setDevMenuUnlocked(true);
 				// Makes onPrepareOptionsMenu run again so the menu reflects the changed setting.
 				invalidateOptionsMenu();
 
@@ -215,7 +220,7 @@ public class DevHomeActivity extends Activity {
 		busEventLines = new LinkedList<String>();
 		// The list grows at both ends: live events are prepended and file lines are appended after
 		// them.
-		busEventAdapter = new ArrayAdapter<String>(this, 2130903135, busEventLines);
+		busEventAdapter = new ArrayAdapter<String>(this, R.layout.dev_log_item, busEventLines);
 		busEventsList.setAdapter(busEventAdapter);
 
 		new ReadLogTask().execute(mLogFile);
@@ -258,14 +263,14 @@ public class DevHomeActivity extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(2131755013, menu);
+		getMenuInflater().inflate(R.menu.dev_home, menu);
 		return true;
 	}
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		// Returning false hides the menu until isSnapshotEnabled() is true.
-		return mSettings.isSnapshotEnabled() && super.onPrepareOptionsMenu(menu);
+		return mSettings.isDevMenuUnlocked() && super.onPrepareOptionsMenu(menu);
 	}
 
 	@Override
@@ -356,7 +361,7 @@ public class DevHomeActivity extends Activity {
 		// The manual label is used unless automatic switching is on. With automatic switching on,
 		// the temporary label is used while a temporary profile exists.
 		int stringResId = R.string.l_active_profile_manual;
-		if (mProfileManager.isAutomaticSwitchingEnabled()) {
+		if (mProfileManager.isEnabled()) {
 			stringResId = mProfileManager.getTemporaryProfile() == null ? R.string.l_active_profile
 				: R.string.l_active_profile_temporary;
 		}
@@ -397,7 +402,7 @@ public class DevHomeActivity extends Activity {
 	}
 
 	private void openDevSettings() {
-		startActivity(new Intent(this, DevSettingsActivity.class));
+		SettingsDeveloperActivity.start(this);
 	}
 
 	private void openWifiNetworks() {
@@ -409,7 +414,7 @@ public class DevHomeActivity extends Activity {
 	}
 
 	private void saveHomeProfile() {
-		BatterySaverProto.Profile profile;
+		ProfileProtos.Profile profile;
 
 		// load fields from existing profile
 		try {
@@ -421,39 +426,38 @@ public class DevHomeActivity extends Activity {
 			return;
 		}
 
-		BatterySaverProto.Profile.Builder profileBuilder = BatterySaverProto.Profile.newBuilder(profile);
+		ProfileProtos.Profile.ProfileBuilder profileBuilder = ProfileProtos.Profile.newBuilder(profile);
 
 		// reset fields
 		profileBuilder.setEnabled(false);
 		profileBuilder.setHidden(false);
-		profileBuilder.setActive(true);
 
 		// Without a last known location, the activation triggers stay as loaded.
-		Location location = mLocationUtil.getLastKnownLocation();
+		Location location = mLocationUtil.getLastLocation();
 		if (location != null) {
-			BatterySaverProto.Profile.ActivationTriggers.Builder activationTriggersBuilder = profileBuilder.getActivationTriggers().toBuilder();
+			ProfileProtos.Profile.Trigger.TriggerBuilder activationTriggersBuilder = profileBuilder.getTrigger().toBuilder();
 			activationTriggersBuilder.setLatitude(location.getLatitude());
 			activationTriggersBuilder.setLongitude(location.getLongitude());
 			activationTriggersBuilder.setRadius(200);
 
-			profileBuilder.setActivationTriggers(activationTriggersBuilder);
+			profileBuilder.setTrigger(activationTriggersBuilder);
 		}
 
 		saveProfile(profileBuilder);
 	}
 
 	private void runDrainingAppsScan() {
-		mDrainingAppsManager.performCheck();
+		mDrainingAppsManager.refreshDrainingApps(false);
 	}
 
-	private void saveProfile(BatterySaverProto.Profile.Builder builder) {
-		BatterySaverProto.Profile profile = builder.build();
+	private void saveProfile(ProfileProtos.Profile.ProfileBuilder builder) {
+		ProfileProtos.Profile profile = builder.build();
 		try {
 			mProfileStorage.saveProfile(profile);
 			// The change event is posted only when saving succeeded.
 			mBus.post(new ProfileChangedEvent(profile));
 		} catch (ProfileStorage.ProfileStorageException e) {
-			Alfs.ui.error(e, "Cannot save \"" + builder.getNotes() + " (" + builder.getName() + ")\" profile.");
+			Alfs.ui.error(e, "Cannot save \"" + builder.getDisplayName() + " (" + builder.getName() + ")\" profile.");
 		}
 	}
 

@@ -2,11 +2,11 @@ package com.avast.android.batterysaver.app.dev;
 
 import android.app.Activity;
 
-import com.avast.android.batterysaver.profile.ProfileManager;
+import com.avast.android.batterysaver.profile.ActiveProfileManager;
 import com.avast.android.batterysaver.profile.ProfileStorage;
 import com.avast.android.batterysaver.scanner.drainers.DrainingAppsManager;
-import com.avast.android.batterysaver.settings.Settings;
-import com.avast.android.batterysaver.util.LocationUtil;
+import com.avast.android.batterysaver.settings.DevSettings;
+import com.avast.android.batterysaver.util.LocationProvider2;
 import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.MembersInjector;
@@ -22,10 +22,10 @@ import javax.inject.Provider;
 public final class DevHomeActivity_MembersInjector implements MembersInjector<DevHomeActivity> {
   private final MembersInjector<Activity> supertypeInjector;
   private final Provider<EventBus> mBusProvider;
-  private final Provider<ProfileManager> mProfileManagerProvider;
+  private final Provider<ActiveProfileManager> mProfileManagerProvider;
   private final Provider<File> mLogFileProvider;
-  private final Provider<Settings> mSettingsProvider;
-  private final Provider<LocationUtil> mLocationUtilProvider;
+  private final Provider<DevSettings> mSettingsProvider;
+  private final Provider<LocationProvider2> mLocationUtilProvider;
   private final Provider<ProfileStorage> mProfileStorageProvider;
   private final Provider<DrainingAppsManager> mDrainingAppsManagerProvider;
 
@@ -33,7 +33,7 @@ public final class DevHomeActivity_MembersInjector implements MembersInjector<De
    * Every provider is required. The asserts check this only when Java assertions are enabled;
    * otherwise a null provider surfaces later, at get().
    */
-  public DevHomeActivity_MembersInjector(MembersInjector<Activity> supertypeInjector, Provider<EventBus> mBusProvider, Provider<ProfileManager> mProfileManagerProvider, Provider<File> mLogFileProvider, Provider<Settings> mSettingsProvider, Provider<LocationUtil> mLocationUtilProvider, Provider<ProfileStorage> mProfileStorageProvider, Provider<DrainingAppsManager> mDrainingAppsManagerProvider) {  
+  public DevHomeActivity_MembersInjector(MembersInjector<Activity> supertypeInjector, Provider<EventBus> mBusProvider, Provider<ActiveProfileManager> mProfileManagerProvider, Provider<File> mLogFileProvider, Provider<DevSettings> mSettingsProvider, Provider<LocationProvider2> mLocationUtilProvider, Provider<ProfileStorage> mProfileStorageProvider, Provider<DrainingAppsManager> mDrainingAppsManagerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert mBusProvider != null;
@@ -74,7 +74,7 @@ public final class DevHomeActivity_MembersInjector implements MembersInjector<De
   /**
    * Static factory. It passes the providers to the constructor unchanged and in the same order.
    */
-  public static MembersInjector<DevHomeActivity> create(MembersInjector<Activity> supertypeInjector, Provider<EventBus> mBusProvider, Provider<ProfileManager> mProfileManagerProvider, Provider<File> mLogFileProvider, Provider<Settings> mSettingsProvider, Provider<LocationUtil> mLocationUtilProvider, Provider<ProfileStorage> mProfileStorageProvider, Provider<DrainingAppsManager> mDrainingAppsManagerProvider) {  
+  public static MembersInjector<DevHomeActivity> create(MembersInjector<Activity> supertypeInjector, Provider<EventBus> mBusProvider, Provider<ActiveProfileManager> mProfileManagerProvider, Provider<File> mLogFileProvider, Provider<DevSettings> mSettingsProvider, Provider<LocationProvider2> mLocationUtilProvider, Provider<ProfileStorage> mProfileStorageProvider, Provider<DrainingAppsManager> mDrainingAppsManagerProvider) {  
       return new DevHomeActivity_MembersInjector(supertypeInjector, mBusProvider, mProfileManagerProvider, mLogFileProvider, mSettingsProvider, mLocationUtilProvider, mProfileStorageProvider, mDrainingAppsManagerProvider);
   }
 }
