@@ -123,6 +123,8 @@ import com.avast.android.batterysaver.app.dev.forcestop.DevForceStopActivity;
 import com.avast.android.batterysaver.app.dev.switches.SwitchesActivity;
 import com.avast.android.batterysaver.app.dev.traffic.TrafficCheckActivity;
 import com.avast.android.batterysaver.app.dev.traffic.NetworkTrafficScannerActivity;
+import com.avast.android.batterysaver.app.dev.WifiNetworksActivity;
+import com.avast.android.batterysaver.app.dev.DevHomeActivity;
 
 /**
  * Main DI component.
@@ -366,4 +368,6 @@ public interface BatterySaverComponent {
     void inject(SwitchesActivity target);
     void inject(TrafficCheckActivity target);
     void inject(NetworkTrafficScannerActivity target);
+    void inject(WifiNetworksActivity target);
+    void inject(DevHomeActivity target);
 }
