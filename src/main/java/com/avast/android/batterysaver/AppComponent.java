@@ -562,8 +562,6 @@ import com.avast.android.batterysaver.app.dev.traffic.NetworkTrafficScannerActiv
 import com.avast.android.batterysaver.app.dev.traffic.NetworkTrafficScannerActivity_MembersInjector;
 import com.avast.android.batterysaver.app.dev.WifiNetworksActivity;
 import com.avast.android.batterysaver.app.dev.WifiNetworksActivity_MembersInjector;
-import com.avast.android.batterysaver.app.dev.DevHomeActivity;
-import com.avast.android.batterysaver.app.dev.DevHomeActivity_MembersInjector;
 
 /**
  * The Dagger component for the whole application. Every binding is held as a Provider field. Those
@@ -842,7 +840,6 @@ public final class AppComponent implements BatterySaverComponent {
   private MembersInjector<TrafficCheckActivity> trafficCheckActivityMembersInjector;
   private MembersInjector<NetworkTrafficScannerActivity> networkTrafficScannerActivityMembersInjector;
   private MembersInjector<WifiNetworksActivity> wifiNetworksActivityMembersInjector;
-  private MembersInjector<DevHomeActivity> devHomeActivityMembersInjector;
   private Provider<BoostRunner> boostRunnerProvider;
 
   /**
@@ -1326,7 +1323,6 @@ public final class AppComponent implements BatterySaverComponent {
     this.trafficCheckActivityMembersInjector = TrafficCheckActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, (Provider) LocalMusicStreamMonitor_Factory.create(contextProvider), settingsProvider);
     this.networkTrafficScannerActivityMembersInjector = NetworkTrafficScannerActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, TimeUtil_Factory.create(contextProvider));
     this.wifiNetworksActivityMembersInjector = WifiNetworksActivity_MembersInjector.create(MembersInjectors.<ListActivity>noOp(), wifiControllerProvider);
-    this.devHomeActivityMembersInjector = DevHomeActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, activeProfileManagerProvider, busLogFileProvider, devSettingsProvider, locationProviderProvider, profileStorageProvider, drainingAppsManagerProvider);
   }
 
   /**
@@ -1803,11 +1799,6 @@ public final class AppComponent implements BatterySaverComponent {
   @Override
   public void inject(WifiNetworksActivity instance) {  
     wifiNetworksActivityMembersInjector.injectMembers(instance);
-  }
-
-  @Override
-  public void inject(DevHomeActivity instance) {  
-    devHomeActivityMembersInjector.injectMembers(instance);
   }
 
   /**

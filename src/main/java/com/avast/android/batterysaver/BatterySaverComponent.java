@@ -124,7 +124,6 @@ import com.avast.android.batterysaver.app.dev.switches.SwitchesActivity;
 import com.avast.android.batterysaver.app.dev.traffic.TrafficCheckActivity;
 import com.avast.android.batterysaver.app.dev.traffic.NetworkTrafficScannerActivity;
 import com.avast.android.batterysaver.app.dev.WifiNetworksActivity;
-import com.avast.android.batterysaver.app.dev.DevHomeActivity;
 
 /**
  * Main DI component.
@@ -369,5 +368,4 @@ public interface BatterySaverComponent {
     void inject(TrafficCheckActivity target);
     void inject(NetworkTrafficScannerActivity target);
     void inject(WifiNetworksActivity target);
-    void inject(DevHomeActivity target);
 }
