@@ -6,4 +6,4 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 actions=$(IFS=';'; echo "$*")
-exec mvn -B --no-transfer-progress test -Dtest=Phone -Dsurefire.failIfNoSpecifiedTests=false -Dphone.actions="$actions"
+exec mvn -B --no-transfer-progress test -Dtest=Phone -Dsurefire.failIfNoSpecifiedTests=false -Dphone.actions="$actions" -Drobolectric.logging=stdout

@@ -416,8 +416,8 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
         AccountConfig config = AccountConfig.builder()
                 .setContext(this)
                 .setIdentityProvider(mFfl2)
-                .setEndpoint("http://identity.example")
-                .setClientId("http://config.example")
+                .setClientId("http://identity.example")
+                .setClientSecret("http://config.example")
                 .build();
         // A RuntimeException here is logged and swallowed, so startup continues without an
         // initialized account manager.

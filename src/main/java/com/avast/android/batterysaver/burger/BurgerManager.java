@@ -49,9 +49,9 @@ public class BurgerManager {
                 // Builds the Burger configuration from the settings, device id, version and shepherd config
                 builder.setProductCode(23)
                        .setProductEventTypePrefix(17)
-                       .setProfileId(settings.getProfileId())
+                       .setGuid(settings.getProfileId())
                        .setOkHttpClient(new OkHttpClient())
-                       .setGuid(DeviceIdCache.getDeviceId(context))
+                       .setProfileId(DeviceIdCache.getDeviceId(context))
                        .setProductVersion(getApplicationId())
                        .setSendingInterval(config.getSendingInterval())
                        .setHeartbeatInterval(config.getHeartBeatInterval());

@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,6 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
 public class Phone {
 
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
@@ -71,6 +75,11 @@ public class Phone {
     private int shot;
     private boolean plugged;
     private final Map<Integer, Long> jobsSeen = new HashMap<>();
+
+    /** What a phone has before any app starts: its ANDROID_ID (64 bits in hex). */
+    public Phone() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "3f9a62c05e7d41b8");
+    }
 
     @Test
     public void run() throws Exception {

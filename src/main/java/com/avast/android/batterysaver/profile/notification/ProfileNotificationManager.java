@@ -8,6 +8,8 @@ import com.avast.android.feed.Feed;
 import com.avast.android.feed.PreloadMode;
 import com.avast.android.notification.NotificationController;
 
+import dagger.Lazy;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -24,14 +26,14 @@ public class ProfileNotificationManager {
     private final NotificationController notificationController;
     private final ProfileNotificationFactory notificationFactory;
     private final Settings2 settings;
-    private final Feed feed;
+    private final Lazy<Feed> feed;
 
     private String pendingProfileId;
 
     @Inject
     public ProfileNotificationManager(NotificationController notificationController,
                                       ProfileNotificationFactory notificationFactory, Settings2 settings,
-                                      DevSettings devSettings, Feed feed) {
+                                      DevSettings devSettings, Lazy<Feed> feed) {
         this.notificationController = notificationController;
         this.notificationFactory = notificationFactory;
         this.settings = settings;
@@ -43,7 +45,7 @@ public class ProfileNotificationManager {
             return;
         }
         // the notification leads to the app, which shows the feed
-        feed.preloadNativeAds(PreloadMode.PRELOAD_MISSING_OR_EXPIRED);
+        feed.get().preloadNativeAds(PreloadMode.PRELOAD_MISSING_OR_EXPIRED);
         notificationController.showNotificationCancelable(NOTIFICATION_CATEGORY, R.id.notification_profile_alert,
                 notificationFactory.createNotification(profile), true);
         pendingProfileId = profile.getName();

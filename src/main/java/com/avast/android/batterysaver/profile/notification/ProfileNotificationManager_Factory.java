@@ -5,6 +5,7 @@ import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.feed.Feed;
 import com.avast.android.notification.NotificationController;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -34,7 +35,7 @@ public final class ProfileNotificationManager_Factory implements Factory<Profile
   @Override
   public ProfileNotificationManager get() {
     return new ProfileNotificationManager(notificationControllerProvider.get(), notificationFactoryProvider.get(),
-        settingsProvider.get(), devSettingsProvider.get(), feedProvider.get());
+        settingsProvider.get(), devSettingsProvider.get(), DoubleCheck.lazy(feedProvider));
   }
 
   public static Factory<ProfileNotificationManager> create(Provider<NotificationController> notificationControllerProvider,
