@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.widget.decorator.DividerItemDecoration;
+import com.avast.android.batterysaver.core.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +44,7 @@ public class SyncAdaptersActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dev_activity_sync_adapters);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         ContentResolver contentResolver = getContentResolver();
         // The box is ticked before its listener is attached, so this initial setChecked does not
@@ -97,7 +97,7 @@ public class SyncAdaptersActivity extends Activity {
         });
 
         adapterList.setLayoutManager(new LinearLayoutManager(this));
-        adapterList.a(new DividerItemDecoration(this, 1));
+        adapterList.addItemDecoration(new DividerItemDecoration(this, 1));
         adapterList.setAdapter(new SyncAdapterListAdapter(this, infoList));
     }
 
@@ -192,7 +192,7 @@ public class SyncAdaptersActivity extends Activity {
         SyncAdapterViewHolder(View view) {
             super(view);
             rootView = view;
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
 
         void bind(final SyncAdapterInfo info) {

@@ -11,11 +11,11 @@ import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.scanner.event.NetworkTrafficScannerUpdateEvent;
+import com.avast.android.batterysaver.core.NetworkTrafficUpdateEvent;
 import com.avast.android.batterysaver.scanner.traffic.NetworkTrafficScannerService;
 import com.avast.android.batterysaver.util.TimeUtil;
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.Subscribe;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 public class NetworkTrafficScannerActivity extends Activity {
 
     @Inject
-    Bus mBus;
+    EventBus mBus;
 
     @Inject
     TimeUtil mTimeUtil;
@@ -42,7 +42,7 @@ public class NetworkTrafficScannerActivity extends Activity {
     private Map<String, Long> mobileTimes;
     private Map<String, Long> wifiTimes;
 
-    private NetworkTrafficScannerService.ActiveConnection activeConnection;
+    private NetworkTrafficScannerService.ConnectionType activeConnection;
     private long elapsedMillis;
     private long trafficBytes;
 
@@ -51,10 +51,10 @@ public class NetworkTrafficScannerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to run first, because the next line uses mBus.
-        BatterySaverApplication.get(this).getComponent().inject(this);
-        mBus.b(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
+        mBus.register(this);
         setContentView(R.layout.activity_dev_scanner_network_traffic);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         logView.setText("");
 
@@ -65,14 +65,14 @@ public class NetworkTrafficScannerActivity extends Activity {
         startServiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetworkTrafficScannerService.start(NetworkTrafficScannerActivity.this, true);
+                NetworkTrafficScannerService.startScan(NetworkTrafficScannerActivity.this, true);
             }
         });
 
         stopServiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetworkTrafficScannerService.stop(NetworkTrafficScannerActivity.this);
+                NetworkTrafficScannerService.cancelNextRun(NetworkTrafficScannerActivity.this);
             }
         });
     }
@@ -81,12 +81,12 @@ public class NetworkTrafficScannerActivity extends Activity {
      * Stores every field of the event, then redraws the whole log.
      */
     @Subscribe
-    public void onNetworkTrafficScannerUpdateFinished(NetworkTrafficScannerUpdateEvent event) {
-        mobileTimes = event.getBytesReceivedByApp();
-        wifiTimes = event.getBytesSentByApp();
+    public void onNetworkTrafficScannerUpdateFinished(NetworkTrafficUpdateEvent event) {
+        mobileTimes = event.getTxBytesByPackage();
+        wifiTimes = event.getRxBytesByPackage();
         activeConnection = event.getConnectionType();
         trafficBytes = event.getBytesTransferred();
-        elapsedMillis = event.getScanDuration();
+        elapsedMillis = event.getScanDurationMillis();
         updateLog();
     }
 
@@ -175,7 +175,6 @@ public class NetworkTrafficScannerActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBus.c(this);
-        ButterKnife.reset(this);
+        mBus.unregister(this);
     }
 }

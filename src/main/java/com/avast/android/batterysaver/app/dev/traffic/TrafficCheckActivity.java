@@ -18,9 +18,9 @@ import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.connectivity.NetworkTrafficScannedEvent;
 import com.avast.android.batterysaver.connectivity.NetworkTrafficService;
 import com.avast.android.batterysaver.connectivity.music.MusicStreamMonitor;
-import com.avast.android.batterysaver.settings.Settings;
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
+import com.avast.android.batterysaver.settings.Settings2;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.Subscribe;
 
 import java.util.Map;
 
@@ -33,13 +33,13 @@ import javax.inject.Inject;
 public class TrafficCheckActivity extends Activity {
 
     @Inject
-    Bus mBus;
+    EventBus mBus;
 
     @Inject
     MusicStreamMonitor mMusicStreamMonitor;
 
     @Inject
-    Settings mSettings;
+    Settings2 mSettings;
 
     CheckBox checkAfterScreenOff;
 
@@ -52,7 +52,7 @@ public class TrafficCheckActivity extends Activity {
     TextView logView;
 
     private Map<Integer, Long> uidTraffic;
-    private NetworkTrafficService.NetworkTraffic trafficLevel;
+    private NetworkTrafficService.TrafficLevel trafficLevel;
     private long elapsedMillis;
     private long totalBytes;
 
@@ -60,10 +60,10 @@ public class TrafficCheckActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to run before mBus and mSettings are used.
-        BatterySaverApplication.get(this).getComponent().inject(this);
-        mBus.b(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
+        mBus.register(this);
         setContentView(R.layout.activity_dev_traffic_check);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         logView.setText("");
 
@@ -71,11 +71,11 @@ public class TrafficCheckActivity extends Activity {
     }
 
     private void setupListeners() {
-        checkAfterScreenOff.setChecked(mSettings.isProfileAutoLoad());
+        checkAfterScreenOff.setChecked(mSettings.isCheckTrafficAfterScreenOff());
         checkAfterScreenOff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mSettings.setLocationTracking(isChecked);
+                mSettings.setCheckTrafficAfterScreenOff(isChecked);
             }
         });
 
@@ -92,7 +92,7 @@ public class TrafficCheckActivity extends Activity {
         stopServiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetworkTrafficService.stop(TrafficCheckActivity.this);
+                NetworkTrafficService.startTrafficScan(TrafficCheckActivity.this);
             }
         });
 
@@ -118,7 +118,7 @@ public class TrafficCheckActivity extends Activity {
             totalBytes += traffic;
         }
         // Any level other than LOW, including null, shows the keep-alive toast.
-        if (trafficLevel == NetworkTrafficService.NetworkTraffic.LOW) {
+        if (trafficLevel == NetworkTrafficService.TrafficLevel.LOW) {
             Toast.makeText(getApplicationContext(),
                             "Low traffic, internet safe to turn off.",
                             Toast.LENGTH_SHORT).show();
@@ -174,7 +174,6 @@ public class TrafficCheckActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBus.c(this);
-        ButterKnife.reset(this);
+        mBus.unregister(this);
     }
 }
