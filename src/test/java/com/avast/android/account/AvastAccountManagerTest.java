@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.avast.android.batterysaver.core.FeedbackManager;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,10 @@ public class AvastAccountManagerTest {
     public void initializedManagerListsTheDeviceAccounts() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        // The Facebook SDK that sign-in starts asks Play services for the advertising id on a
+        // background thread, possibly after this test has ended; Play services keep what they first
+        // read of the app for the whole run, so they read it here, while this app is alive.
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         AvastAccountManager manager = new AvastAccountManager();
         manager.initialize(config().setClientSecret("http://pairing.example").build());
         assertTrue(manager.getAccounts().isEmpty());
