@@ -1772,6 +1772,46 @@ public final class AppComponent implements BatterySaverComponent {
   }
 
   @Override
+  public Context context() {
+    return contextProvider.get();
+  }
+
+  @Override
+  public EventBus eventBus() {
+    return eventBusProvider.get();
+  }
+
+  @Override
+  public ProfileRepository profileRepository() {
+    return profileRepositoryProvider.get();
+  }
+
+  @Override
+  public ActiveProfileManager activeProfileManager() {
+    return activeProfileManagerProvider.get();
+  }
+
+  @Override
+  public ProfileStorage profileStorage() {
+    return profileStorageProvider.get();
+  }
+
+  @Override
+  public PowerConsumptionEvaluator powerConsumptionEvaluator() {
+    return powerConsumptionEvaluatorProvider.get();
+  }
+
+  @Override
+  public CpuMeasurementDao cpuMeasurementDao() {
+    return cpuMeasurementDaoProvider.get();
+  }
+
+  @Override
+  public RadioMeasurementDao radioMeasurementDao() {
+    return radioMeasurementDaoProvider.get();
+  }
+
+  @Override
   public void inject(BatteryInfoActivity instance) {  
     batteryInfoActivityMembersInjector.injectMembers(instance);
   }

@@ -1,5 +1,14 @@
 package com.avast.android.batterysaver;
 
+import android.content.Context;
+
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.profile.ActiveProfileManager;
+import com.avast.android.batterysaver.profile.ProfileRepository;
+import com.avast.android.batterysaver.profile.ProfileStorage;
+import com.avast.android.batterysaver.scanner.consumption.PowerConsumptionEvaluator;
+import com.avast.android.batterysaver.scanner.db.dao.CpuMeasurementDao;
+import com.avast.android.batterysaver.scanner.db.dao.RadioMeasurementDao;
 import com.avast.android.batterysaver.adc.AdcModule;
 import com.avast.android.batterysaver.app.apps.AppsKillFragment;
 import com.avast.android.batterysaver.app.apps.AppsTabFragment;
@@ -173,6 +182,23 @@ public interface BatterySaverComponent {
     DevSettings settings();
 
     PremiumService premiumSubscription();
+
+    // For the developer screens' own components (ProfilesActivityComponent, AppScannerActivityComponent).
+    Context context();
+
+    EventBus eventBus();
+
+    ProfileRepository profileRepository();
+
+    ActiveProfileManager activeProfileManager();
+
+    ProfileStorage profileStorage();
+
+    PowerConsumptionEvaluator powerConsumptionEvaluator();
+
+    CpuMeasurementDao cpuMeasurementDao();
+
+    RadioMeasurementDao radioMeasurementDao();
 
     // The application object is created by Android, not by Dagger, so its @Inject members can only
     // be filled by passing the existing instance to this method.

@@ -3,11 +3,11 @@ package com.avast.android.batterysaver.app.dev.profiles;
 import android.app.Activity;
 import android.app.Fragment;
 
-import com.avast.android.batterysaver.AppComponent;
-import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
-import com.avast.android.batterysaver.profile.ProfileManager;
+import com.avast.android.batterysaver.BatterySaverComponent;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.profile.ActiveProfileManager;
+import com.avast.android.batterysaver.profile.ProfileRepository;
 import com.avast.android.batterysaver.profile.ProfileStorage;
-import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -19,11 +19,11 @@ import javax.inject.Provider;
  * Activity-scoped component that gets every binding from the AppComponent given to the Builder.
  */
 public final class DaggerProfilesActivityComponent implements ProfilesActivityComponent {
-  private Provider<ProfileLoaderHelper> profileLoaderHelperProvider;
-  private Provider<ProfileManager> profileManagerProvider;
+  private Provider<ProfileRepository> profileLoaderHelperProvider;
+  private Provider<ActiveProfileManager> profileManagerProvider;
   private MembersInjector<ProfilesActivity> profilesActivityMembersInjector;
   private Provider<ProfileStorage> profileStorageProvider;
-  private Provider<Bus> busProvider;
+  private Provider<EventBus> busProvider;
   private MembersInjector<ProfileFragment> profileFragmentMembersInjector;
 
   private DaggerProfilesActivityComponent(Builder builder) {  
@@ -42,10 +42,10 @@ public final class DaggerProfilesActivityComponent implements ProfilesActivityCo
   private void initialize(final Builder builder) {  
     // The builder is captured, so appComponent is read at get() time. It is non-null because
     // build() checks it.
-    this.profileLoaderHelperProvider = new Factory<ProfileLoaderHelper>() {
+    this.profileLoaderHelperProvider = new Factory<ProfileRepository>() {
           @Override
-          public ProfileLoaderHelper get() {  
-            ProfileLoaderHelper provided = builder.appComponent.getProfileLoaderHelper();
+          public ProfileRepository get() {  
+            ProfileRepository provided = builder.appComponent.profileRepository();
             if (provided == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -53,10 +53,10 @@ public final class DaggerProfilesActivityComponent implements ProfilesActivityCo
           }
         };
 
-    this.profileManagerProvider = new Factory<ProfileManager>() {
+    this.profileManagerProvider = new Factory<ActiveProfileManager>() {
           @Override
-          public ProfileManager get() {  
-            ProfileManager provided = builder.appComponent.getProfileManager();
+          public ActiveProfileManager get() {  
+            ActiveProfileManager provided = builder.appComponent.activeProfileManager();
             if (provided == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -73,7 +73,7 @@ public final class DaggerProfilesActivityComponent implements ProfilesActivityCo
     this.profileStorageProvider = new Factory<ProfileStorage>() {
           @Override
           public ProfileStorage get() {  
-            ProfileStorage provided = builder.appComponent.getProfileStorage();
+            ProfileStorage provided = builder.appComponent.profileStorage();
             if (provided == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -81,10 +81,10 @@ public final class DaggerProfilesActivityComponent implements ProfilesActivityCo
           }
         };
 
-    this.busProvider = new Factory<Bus>() {
+    this.busProvider = new Factory<EventBus>() {
           @Override
-          public Bus get() {  
-            Bus provided = builder.appComponent.getBus();
+          public EventBus get() {  
+            EventBus provided = builder.appComponent.eventBus();
             if (provided == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -108,7 +108,7 @@ public final class DaggerProfilesActivityComponent implements ProfilesActivityCo
   }
 
   public static final class Builder {  
-    private AppComponent appComponent;
+    private BatterySaverComponent appComponent;
     
     private Builder() {  
     }
@@ -126,7 +126,7 @@ public final class DaggerProfilesActivityComponent implements ProfilesActivityCo
     /**
      * Rejects null at once rather than at build time.
      */
-    public Builder setAppComponent(AppComponent appComponent) {  
+    public Builder setAppComponent(BatterySaverComponent appComponent) {  
       if (appComponent == null) {
         throw new NullPointerException("appComponent");
       }

@@ -2,8 +2,8 @@ package com.avast.android.batterysaver.app.dev.profiles;
 
 import android.app.Fragment;
 
-import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
-import com.avast.android.batterysaver.profile.ProfileManager;
+import com.avast.android.batterysaver.profile.ActiveProfileManager;
+import com.avast.android.batterysaver.profile.ProfileRepository;
 import com.avast.android.batterysaver.profile.ProfileStorage;
 import com.avast.android.batterysaver.core.EventBus;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  */
 public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
   private final MembersInjector<Fragment> fragmentMembersInjector;
-  private final Provider<ProfileLoaderHelper> profileLoaderHelperProvider;
+  private final Provider<ProfileRepository> profileLoaderHelperProvider;
   private final Provider<ProfileStorage> profileStorageProvider;
-  private final Provider<ProfileManager> profileManagerProvider;
+  private final Provider<ActiveProfileManager> profileManagerProvider;
   private final Provider<EventBus> busProvider;
 
-  public ProfileFragment_MembersInjector(MembersInjector<Fragment> fragmentMembersInjector, Provider<ProfileLoaderHelper> profileLoaderHelperProvider, Provider<ProfileStorage> profileStorageProvider, Provider<ProfileManager> profileManagerProvider, Provider<EventBus> busProvider) {  
+  public ProfileFragment_MembersInjector(MembersInjector<Fragment> fragmentMembersInjector, Provider<ProfileRepository> profileLoaderHelperProvider, Provider<ProfileStorage> profileStorageProvider, Provider<ActiveProfileManager> profileManagerProvider, Provider<EventBus> busProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails at the first injectMembers.
     assert fragmentMembersInjector != null;
@@ -52,7 +52,7 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
     instance.mBus = busProvider.get();
   }
 
-  public static MembersInjector<ProfileFragment> create(MembersInjector<Fragment> fragmentMembersInjector, Provider<ProfileLoaderHelper> profileLoaderHelperProvider, Provider<ProfileStorage> profileStorageProvider, Provider<ProfileManager> profileManagerProvider, Provider<EventBus> busProvider) {  
+  public static MembersInjector<ProfileFragment> create(MembersInjector<Fragment> fragmentMembersInjector, Provider<ProfileRepository> profileLoaderHelperProvider, Provider<ProfileStorage> profileStorageProvider, Provider<ActiveProfileManager> profileManagerProvider, Provider<EventBus> busProvider) {  
       return new ProfileFragment_MembersInjector(fragmentMembersInjector, profileLoaderHelperProvider, profileStorageProvider, profileManagerProvider, busProvider);
   }
 }

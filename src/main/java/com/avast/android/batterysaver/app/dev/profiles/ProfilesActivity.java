@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
-import com.avast.android.batterysaver.profile.ProfileManager;
-import com.avast.android.batterysaver.proto.BatterySaverProto;
+import com.avast.android.batterysaver.core.ProfileProtos;
+import com.avast.android.batterysaver.profile.ActiveProfileManager;
+import com.avast.android.batterysaver.profile.ProfileRepository;
 import com.avast.android.batterysaver.widget.SlidingTabLayout;
 import com.avast.android.dagger.HasComponent;
 
@@ -30,10 +30,10 @@ public class ProfilesActivity extends Activity implements HasComponent<ProfilesA
     private ProfilesActivityComponent component;
 
     @Inject
-    ProfileLoaderHelper mProfileLoaderHelper;
+    ProfileRepository mProfileLoaderHelper;
 
     @Inject
-    ProfileManager mProfileManager;
+    ActiveProfileManager mProfileManager;
 
     SlidingTabLayout tabLayout;
 
@@ -52,7 +52,7 @@ public class ProfilesActivity extends Activity implements HasComponent<ProfilesA
         setContentView(R.layout.profile);
         ButterKnife.bind(this);
 
-        List<BatterySaverProto.Profile> profiles = mProfileLoaderHelper.getAllProfiles();
+        List<ProfileProtos.Profile> profiles = mProfileLoaderHelper.getProfiles();
         // A temporary profile shifts every saved profile one page to the right.
         viewPager.setAdapter(new ProfilesAdapter(getFragmentManager(), profiles, mProfileManager.getTemporaryProfile() != null));
         // With 3 profiles and no temporary one, the limit is 2, so all 3 pages stay alive from any
@@ -72,10 +72,10 @@ public class ProfilesActivity extends Activity implements HasComponent<ProfilesA
 
     private static class ProfilesAdapter extends FragmentPagerAdapter {
 
-        List<BatterySaverProto.Profile> profiles;
+        List<ProfileProtos.Profile> profiles;
         boolean hasTempProfile;
 
-        private ProfilesAdapter(FragmentManager fm, List<BatterySaverProto.Profile> profiles, boolean hasTempProfile) {
+        private ProfilesAdapter(FragmentManager fm, List<ProfileProtos.Profile> profiles, boolean hasTempProfile) {
             super(fm);
             this.profiles = profiles;
             this.hasTempProfile = hasTempProfile;

@@ -1,14 +1,14 @@
 package com.avast.android.batterysaver.app.dev.profiles;
 
-import com.avast.android.batterysaver.AppComponent;
+import com.avast.android.batterysaver.BatterySaverComponent;
 
 import dagger.Component;
 
 /**
- * AppComponent must expose every binding the two injectors request.
+ * BatterySaverComponent must expose every binding the two injectors request.
  */
 @Component(
-        dependencies = AppComponent.class
+        dependencies = BatterySaverComponent.class
 )
 public interface ProfilesActivityComponent {
 

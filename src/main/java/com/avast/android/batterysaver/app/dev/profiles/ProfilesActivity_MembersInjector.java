@@ -2,8 +2,8 @@ package com.avast.android.batterysaver.app.dev.profiles;
 
 import android.app.Activity;
 
-import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
-import com.avast.android.batterysaver.profile.ProfileManager;
+import com.avast.android.batterysaver.profile.ActiveProfileManager;
+import com.avast.android.batterysaver.profile.ProfileRepository;
 
 import dagger.MembersInjector;
 
@@ -15,10 +15,10 @@ import javax.inject.Provider;
  */
 public final class ProfilesActivity_MembersInjector implements MembersInjector<ProfilesActivity> {
   private final MembersInjector<Activity> activityMembersInjector;
-  private final Provider<ProfileLoaderHelper> profileLoaderHelperProvider;
-  private final Provider<ProfileManager> profileManagerProvider;
+  private final Provider<ProfileRepository> profileLoaderHelperProvider;
+  private final Provider<ActiveProfileManager> profileManagerProvider;
 
-  public ProfilesActivity_MembersInjector(MembersInjector<Activity> activityMembersInjector, Provider<ProfileLoaderHelper> profileLoaderHelperProvider, Provider<ProfileManager> profileManagerProvider) {  
+  public ProfilesActivity_MembersInjector(MembersInjector<Activity> activityMembersInjector, Provider<ProfileRepository> profileLoaderHelperProvider, Provider<ActiveProfileManager> profileManagerProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails at the first injectMembers.
     assert activityMembersInjector != null;
@@ -42,7 +42,7 @@ public final class ProfilesActivity_MembersInjector implements MembersInjector<P
     instance.mProfileManager = profileManagerProvider.get();
   }
 
-  public static MembersInjector<ProfilesActivity> create(MembersInjector<Activity> activityMembersInjector, Provider<ProfileLoaderHelper> profileLoaderHelperProvider, Provider<ProfileManager> profileManagerProvider) {  
+  public static MembersInjector<ProfilesActivity> create(MembersInjector<Activity> activityMembersInjector, Provider<ProfileRepository> profileLoaderHelperProvider, Provider<ActiveProfileManager> profileManagerProvider) {  
       return new ProfilesActivity_MembersInjector(activityMembersInjector, profileLoaderHelperProvider, profileManagerProvider);
   }
 }

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.avast.android.batterysaver.AppComponent;
+import com.avast.android.batterysaver.BatterySaverComponent;
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.db.NotifyingDao;
@@ -30,8 +30,7 @@ import com.avast.android.batterysaver.scanner.consumption.PowerConsumption;
 import com.avast.android.batterysaver.scanner.consumption.PowerConsumptionEvaluator;
 import com.avast.android.batterysaver.scanner.consumption.PowerConsumptionEvaluatorException;
 import com.avast.android.batterysaver.scanner.consumption.PowerProfile;
-import com.avast.android.batterysaver.scanner.consumption.PowerProfileParser;
-import com.avast.android.batterysaver.scanner.consumption.PowerProfileParsingException;
+import com.avast.android.batterysaver.scanner.consumption.PowerProfileLoader;
 import com.avast.android.batterysaver.scanner.db.PowerConsumptionScannerDbCleaningService;
 import com.avast.android.batterysaver.scanner.db.dao.CpuMeasurementDao;
 import com.avast.android.batterysaver.scanner.db.dao.RadioMeasurementDao;
@@ -79,6 +78,9 @@ public class AppScannerActivity extends Activity
     @Inject
     PowerProfileParser mPowerProfileParser;
 
+    @Inject
+    PowerProfileLoader mPowerProfileLoader;
+
     TextView resultText;
 
     Button reloadButton;
@@ -97,7 +99,7 @@ public class AppScannerActivity extends Activity
 
         // The application component has to exist first, because build() throws
         // IllegalStateException without it.
-        AppComponent appComponent = BatterySaverApplication.fromContext(this).getComponent();
+        BatterySaverComponent appComponent = BatterySaverApplication.fromContext(this).getComponent();
         component = DaggerAppScannerActivityComponent.builder()
                 .setAppComponent(appComponent)
                 .build();
@@ -172,7 +174,7 @@ public class AppScannerActivity extends Activity
         String text;
 
         try {
-            PowerProfile profile = mPowerProfileParser.getPowerProfile();
+            PowerProfile profile = mPowerProfileLoader.load();
             // A null profile is reported in the text but still counts as success, so it is saved
             // with the .xml suffix.
             if (profile == null) {
@@ -181,15 +183,15 @@ public class AppScannerActivity extends Activity
             } else {
                 text = "";
                 text += "CPU active:   " + profile.getCpuActive() + "\n";
-                text += "M. data active: " + profile.getMobileDataActive() + "\n";
+                text += "M. data active: " + profile.getRadioActive() + "\n";
                 text += "Wifi active:   " + profile.getWifiActive() + "\n";
                 text += "\n\n";
             }
             // Appended in both branches. If it throws PowerProfileParsingException, the catch
             // below replaces the whole text.
-            text += mPowerProfileParser.getProfileName();
+            text += mPowerProfileParser.readPowerProfile();
             success = true;
-        } catch (PowerProfileParsingException e) {
+        } catch (PowerProfileParsingException | com.avast.android.batterysaver.scanner.consumption.PowerProfileParsingException e) {
             Alfs.ui.error(e, "Can't get power profile.");
 
             final StringWriter stringWriter = new StringWriter();
@@ -304,12 +306,12 @@ public class AppScannerActivity extends Activity
         for (PowerConsumption consumption : sums) {
             Alfs.ui.debug(consumption.toString());
 
-            float total = consumption.getTotal();
+            float total = consumption.getTotalConsumption();
             if(total > 0) {
                 builder.append("<b>");
             }
             builder
-                    .append(consumption.getApp().getName()).append(": ")
+                    .append(consumption.getAppInfo().getPackageName()).append(": ")
                     .append(String.format(Locale.US, "%.2f", total));
             if(total > 0) {
                 builder.append("</b>");
@@ -317,12 +319,12 @@ public class AppScannerActivity extends Activity
 
             builder
                     .append(" (")
-                    .append(String.format(Locale.US, "%.1f", consumption.getCpu())).append("; ")
-                    .append(String.format(Locale.US, "%.1f", consumption.getCpuForeground())).append("; ")
-                    .append(String.format(Locale.US, "%.1f", consumption.getMobileData())).append("; ")
-                    .append(String.format(Locale.US, "%.1f", consumption.getMobileDataForeground())).append("; ")
-                    .append(String.format(Locale.US, "%.1f", consumption.getWifi())).append("; ")
-                    .append(String.format(Locale.US, "%.1f", consumption.getWifiForeground())).append(")<br/>");
+                    .append(String.format(Locale.US, "%.1f", consumption.getCpuConsumption())).append("; ")
+                    .append(String.format(Locale.US, "%.1f", consumption.getCpuForegroundConsumption())).append("; ")
+                    .append(String.format(Locale.US, "%.1f", consumption.getMobileConsumption())).append("; ")
+                    .append(String.format(Locale.US, "%.1f", consumption.getMobileForegroundConsumption())).append("; ")
+                    .append(String.format(Locale.US, "%.1f", consumption.getWifiConsumption())).append("; ")
+                    .append(String.format(Locale.US, "%.1f", consumption.getWifiForegroundConsumption())).append(")<br/>");
         }
 
         // An evaluator failure also ends up here, because loadConsumptions returns an empty list
@@ -359,7 +361,7 @@ public class AppScannerActivity extends Activity
         private final RadioMeasurementDao radioDao;
 
         private List<PowerConsumption> cachedData;
-        private NotifyingDao.DataObserver observer;
+        private NotifyingDao.Listener observer;
 
         public ConsumptionLoader(
                 Context context,
@@ -420,9 +422,9 @@ public class AppScannerActivity extends Activity
             // The observer is registered once and kept until onReset. Stopping leaves it in place,
             // so changes made while stopped are still recorded.
             if (observer == null) {
-                observer = new NotifyingDao.DataObserver() {
+                observer = new NotifyingDao.Listener() {
                     @Override
-                    public void onInserted(int count) {
+                    public void onCreated(int count) {
                         // While started this forces a reload. While stopped it only sets the flag
                         // that takeContentChanged reads below.
                         onContentChanged();
@@ -439,8 +441,8 @@ public class AppScannerActivity extends Activity
                     }
                 };
 
-                cpuDao.registerObserver(observer);
-                radioDao.registerObserver(observer);
+                cpuDao.addListener(observer);
+                radioDao.addListener(observer);
             }
 
             // Loads when the data changed while stopped, or when nothing is cached yet.
@@ -465,8 +467,8 @@ public class AppScannerActivity extends Activity
 
             // Unregistering from both DAOs means they no longer call back into this loader.
             if (observer != null) {
-                cpuDao.unregisterObserver(observer);
-                radioDao.unregisterObserver(observer);
+                cpuDao.removeListener(observer);
+                radioDao.removeListener(observer);
                 observer = null;
             }
         }

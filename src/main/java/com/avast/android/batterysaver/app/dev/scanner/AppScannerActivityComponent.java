@@ -1,14 +1,14 @@
 package com.avast.android.batterysaver.app.dev.scanner;
 
-import com.avast.android.batterysaver.AppComponent;
+import com.avast.android.batterysaver.BatterySaverComponent;
 
 import dagger.Component;
 
 /**
- * Needs an AppComponent, and DevScannerModule supplies the power profile parser.
+ * Needs a BatterySaverComponent, and DevScannerModule supplies the power profile parser.
  */
 @Component(
-        dependencies = AppComponent.class,
+        dependencies = BatterySaverComponent.class,
         modules = {DevScannerModule.class}
 )
 public interface AppScannerActivityComponent {

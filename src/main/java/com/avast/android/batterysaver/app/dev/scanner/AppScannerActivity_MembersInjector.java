@@ -3,7 +3,7 @@ package com.avast.android.batterysaver.app.dev.scanner;
 import android.app.Activity;
 
 import com.avast.android.batterysaver.scanner.consumption.PowerConsumptionEvaluator;
-import com.avast.android.batterysaver.scanner.consumption.PowerProfileParser;
+import com.avast.android.batterysaver.scanner.consumption.PowerProfileLoader;
 import com.avast.android.batterysaver.scanner.db.dao.CpuMeasurementDao;
 import com.avast.android.batterysaver.scanner.db.dao.RadioMeasurementDao;
 import com.avast.android.batterysaver.core.EventBus;
@@ -19,8 +19,9 @@ public final class AppScannerActivity_MembersInjector implements MembersInjector
   private final Provider<CpuMeasurementDao> cpuDaoProvider;
   private final Provider<RadioMeasurementDao> radioDaoProvider;
   private final Provider<PowerProfileParser> parserProvider;
+  private final Provider<PowerProfileLoader> loaderProvider;
 
-  public AppScannerActivity_MembersInjector(MembersInjector<Activity> activityInjector, Provider<EventBus> busProvider, Provider<PowerConsumptionEvaluator> evaluatorProvider, Provider<CpuMeasurementDao> cpuDaoProvider, Provider<RadioMeasurementDao> radioDaoProvider, Provider<PowerProfileParser> parserProvider) {  
+  public AppScannerActivity_MembersInjector(MembersInjector<Activity> activityInjector, Provider<EventBus> busProvider, Provider<PowerConsumptionEvaluator> evaluatorProvider, Provider<CpuMeasurementDao> cpuDaoProvider, Provider<RadioMeasurementDao> radioDaoProvider, Provider<PowerProfileParser> parserProvider, Provider<PowerProfileLoader> loaderProvider) {  
     // These checks run only with assertions enabled. Otherwise a null provider fails later, inside
     // injectMembers.
     assert activityInjector != null;
@@ -35,6 +36,8 @@ public final class AppScannerActivity_MembersInjector implements MembersInjector
     this.radioDaoProvider = radioDaoProvider;
     assert parserProvider != null;
     this.parserProvider = parserProvider;
+    assert loaderProvider != null;
+    this.loaderProvider = loaderProvider;
   }
 
   @Override
@@ -51,9 +54,10 @@ public final class AppScannerActivity_MembersInjector implements MembersInjector
     instance.mCpuMeasurementDao = cpuDaoProvider.get();
     instance.mRadioMeasurementDao = radioDaoProvider.get();
     instance.mPowerProfileParser = parserProvider.get();
+    instance.mPowerProfileLoader = loaderProvider.get();
   }
 
-  public static MembersInjector<AppScannerActivity> create(MembersInjector<Activity> activityInjector, Provider<EventBus> busProvider, Provider<PowerConsumptionEvaluator> evaluatorProvider, Provider<CpuMeasurementDao> cpuDaoProvider, Provider<RadioMeasurementDao> radioDaoProvider, Provider<PowerProfileParser> parserProvider) {  
-      return new AppScannerActivity_MembersInjector(activityInjector, busProvider, evaluatorProvider, cpuDaoProvider, radioDaoProvider, parserProvider);
+  public static MembersInjector<AppScannerActivity> create(MembersInjector<Activity> activityInjector, Provider<EventBus> busProvider, Provider<PowerConsumptionEvaluator> evaluatorProvider, Provider<CpuMeasurementDao> cpuDaoProvider, Provider<RadioMeasurementDao> radioDaoProvider, Provider<PowerProfileParser> parserProvider, Provider<PowerProfileLoader> loaderProvider) {  
+      return new AppScannerActivity_MembersInjector(activityInjector, busProvider, evaluatorProvider, cpuDaoProvider, radioDaoProvider, parserProvider, loaderProvider);
   }
 }

@@ -3,14 +3,13 @@ package com.avast.android.batterysaver.app.dev.scanner;
 import android.app.Activity;
 import android.content.Context;
 
-import com.avast.android.batterysaver.AppComponent;
-import com.avast.android.batterysaver.scanner.consumption.FrameworkPowerProfileParser;
-import com.avast.android.batterysaver.scanner.consumption.FrameworkPowerProfileParser_Factory;
+import com.avast.android.batterysaver.BatterySaverComponent;
+import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.scanner.consumption.PowerConsumptionEvaluator;
-import com.avast.android.batterysaver.scanner.consumption.PowerProfileParser;
+import com.avast.android.batterysaver.scanner.consumption.PowerProfileLoader;
+import com.avast.android.batterysaver.scanner.consumption.XmlPowerProfileReader;
 import com.avast.android.batterysaver.scanner.db.dao.CpuMeasurementDao;
 import com.avast.android.batterysaver.scanner.db.dao.RadioMeasurementDao;
-import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -23,13 +22,14 @@ import javax.inject.Provider;
  * DevScannerModule, which wraps a FrameworkPowerProfileParser built with that context.
  */
 public final class DaggerAppScannerActivityComponent implements AppScannerActivityComponent {
-  private Provider<Bus> busProvider;
+  private Provider<EventBus> busProvider;
   private Provider<PowerConsumptionEvaluator> evaluatorProvider;
   private Provider<CpuMeasurementDao> cpuDaoProvider;
   private Provider<RadioMeasurementDao> radioDaoProvider;
   private Provider<Context> contextProvider;
   private Provider<FrameworkPowerProfileParser> frameworkParserProvider;
   private Provider<PowerProfileParser> parserProvider;
+  private Provider<PowerProfileLoader> loaderProvider;
   private MembersInjector<AppScannerActivity> membersInjector;
 
   private DaggerAppScannerActivityComponent(Builder builder) {  
@@ -44,10 +44,10 @@ public final class DaggerAppScannerActivityComponent implements AppScannerActivi
   private void initialize(final Builder builder) {  
     // Each of these providers calls the app component on every get() and throws
     // NullPointerException on null. Nothing is cached here.
-    this.busProvider = new Factory<Bus>() {
+    this.busProvider = new Factory<EventBus>() {
       @Override
-      public Bus get() {
-        Bus provided = builder.appComponent.getBus();
+      public EventBus get() {
+        EventBus provided = builder.appComponent.eventBus();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -57,7 +57,7 @@ public final class DaggerAppScannerActivityComponent implements AppScannerActivi
     this.evaluatorProvider = new Factory<PowerConsumptionEvaluator>() {
       @Override
       public PowerConsumptionEvaluator get() {
-        PowerConsumptionEvaluator provided = builder.appComponent.getPowerConsumptionEvaluator();
+        PowerConsumptionEvaluator provided = builder.appComponent.powerConsumptionEvaluator();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -67,7 +67,7 @@ public final class DaggerAppScannerActivityComponent implements AppScannerActivi
     this.cpuDaoProvider = new Factory<CpuMeasurementDao>() {
       @Override
       public CpuMeasurementDao get() {
-        CpuMeasurementDao provided = builder.appComponent.getCpuMeasurementDao();
+        CpuMeasurementDao provided = builder.appComponent.cpuMeasurementDao();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -77,7 +77,7 @@ public final class DaggerAppScannerActivityComponent implements AppScannerActivi
     this.radioDaoProvider = new Factory<RadioMeasurementDao>() {
       @Override
       public RadioMeasurementDao get() {
-        RadioMeasurementDao provided = builder.appComponent.getRadioMeasurementDao();
+        RadioMeasurementDao provided = builder.appComponent.radioMeasurementDao();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -87,7 +87,7 @@ public final class DaggerAppScannerActivityComponent implements AppScannerActivi
     this.contextProvider = new Factory<Context>() {
       @Override
       public Context get() {
-        Context provided = builder.appComponent.getContext();
+        Context provided = builder.appComponent.context();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -96,11 +96,22 @@ public final class DaggerAppScannerActivityComponent implements AppScannerActivi
     };
     // contextProvider must be assigned before this line, since create receives the field's current
     // value.
-    this.frameworkParserProvider = FrameworkPowerProfileParser_Factory.create(contextProvider);
+    this.frameworkParserProvider = new Factory<FrameworkPowerProfileParser>() {
+      @Override
+      public FrameworkPowerProfileParser get() {
+        return new FrameworkPowerProfileParser(contextProvider.get());
+      }
+    };
+    this.loaderProvider = new Factory<PowerProfileLoader>() {
+      @Override
+      public PowerProfileLoader get() {
+        return new XmlPowerProfileReader(contextProvider.get());
+      }
+    };
     // builder.module is never null here, because build() creates a default module.
     this.parserProvider = DevScannerModule_ProvidePowerProfileParserFactory.create(builder.module, frameworkParserProvider);
     // Activity has no injected fields, so its injector is a no-op.
-    this.membersInjector = AppScannerActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), busProvider, evaluatorProvider, cpuDaoProvider, radioDaoProvider, parserProvider);
+    this.membersInjector = AppScannerActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), busProvider, evaluatorProvider, cpuDaoProvider, radioDaoProvider, parserProvider, loaderProvider);
   }
 
   @Override
@@ -110,7 +121,7 @@ public final class DaggerAppScannerActivityComponent implements AppScannerActivi
 
   public static final class Builder {
     private DevScannerModule module;
-    private AppComponent appComponent;
+    private BatterySaverComponent appComponent;
 
     private Builder() {  
     }
@@ -126,7 +137,7 @@ public final class DaggerAppScannerActivityComponent implements AppScannerActivi
       return new DaggerAppScannerActivityComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {  
+    public Builder setAppComponent(BatterySaverComponent appComponent) {  
       // A null fails here at once instead of later in build().
       if (appComponent == null) {
         throw new NullPointerException("appComponent");

@@ -1,8 +1,5 @@
 package com.avast.android.batterysaver.app.dev.scanner;
 
-import com.avast.android.batterysaver.scanner.consumption.FrameworkPowerProfileParser;
-import com.avast.android.batterysaver.scanner.consumption.PowerProfileParser;
-
 import dagger.Module;
 import dagger.Provides;
 
