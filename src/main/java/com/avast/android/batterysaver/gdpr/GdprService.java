@@ -109,7 +109,7 @@ public class GdprService implements PremiumService.PremiumStateListener {
 
     private AppInfo2 buildAppConfig() {
         return AppInfo2.builder()
-                       .setPackageName(context.getPackageName())
+                       .setPackageName(settings.getProfileId())
                        .setVersion(context.getResources().getInteger(R.integer.config_ipm_product_id))
                        .setSku(getProductName())
                        .setProductMode(getLicenseType())
