@@ -3,6 +3,7 @@ package com.avast.android.batterysaver.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -12,11 +13,13 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
 import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -68,6 +72,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Phone {
 
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
@@ -76,9 +81,21 @@ public class Phone {
     private boolean plugged;
     private final Map<Integer, Long> jobsSeen = new HashMap<>();
 
-    /** What a phone has before any app starts: its ANDROID_ID (64 bits in hex). */
+    /**
+     * What a phone has before any app starts: its ANDROID_ID (64 bits in hex), the system settings the
+     * platform always holds, and the sticky battery broadcast.
+     */
     public Phone() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "3f9a62c05e7d41b8");
+        Context system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
+        ContentResolver resolver = system.getContentResolver();
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "3f9a62c05e7d41b8");
+        Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 128);
+        Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+        Settings.System.putInt(resolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000);
+        Settings.System.putInt(resolver, Settings.System.ACCELEROMETER_ROTATION, 1);
+        Settings.System.putInt(resolver, Settings.System.VIBRATE_WHEN_RINGING, 0);
+        Settings.System.putFloat(resolver, "screen_auto_brightness_adj", 0f);
+        battery(system, 80);
     }
 
     @Test
@@ -136,12 +153,7 @@ public class Phone {
                 app().sendBroadcast(new Intent(plugged ? Intent.ACTION_POWER_CONNECTED : Intent.ACTION_POWER_DISCONNECTED));
                 break;
             case "battery":
-                app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                        .putExtra(BatteryManager.EXTRA_LEVEL, Integer.parseInt(arg))
-                        .putExtra(BatteryManager.EXTRA_SCALE, 100)
-                        .putExtra(BatteryManager.EXTRA_PLUGGED, plugged ? BatteryManager.BATTERY_PLUGGED_AC : 0)
-                        .putExtra(BatteryManager.EXTRA_STATUS, plugged ? BatteryManager.BATTERY_STATUS_CHARGING
-                                : BatteryManager.BATTERY_STATUS_DISCHARGING));
+                battery(app(), Integer.parseInt(arg));
                 break;
             case "screen":
                 app().sendBroadcast(new Intent(arg.equals("off") ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_SCREEN_ON));
@@ -156,6 +168,19 @@ public class Phone {
                 throw new IllegalArgumentException("unknown action " + action);
         }
         settle();
+    }
+
+    private void battery(Context context, int level) {
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PRESENT, true)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged ? BatteryManager.BATTERY_PLUGGED_AC : 0)
+                .putExtra(BatteryManager.EXTRA_STATUS, plugged ? BatteryManager.BATTERY_STATUS_CHARGING
+                        : BatteryManager.BATTERY_STATUS_DISCHARGING)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 300)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 3900));
     }
 
     /** Advances the clock to the given span from now, firing each alarm when it falls due. */
@@ -331,7 +356,8 @@ public class Phone {
         collect(root(), views);
         List<String> texts = new ArrayList<>();
         for (View view : views) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                    && view.getGlobalVisibleRect(new Rect()) && view.getAlpha() > 0) {
                 String id = view.getId() > 0 ? idName(view) : null;
                 texts.add((id != null ? id + ": " : "") + ((TextView) view).getText());
             }
