@@ -72,13 +72,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
 public class Phone {
 
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     private final File shots = new File("target/phone");
     private int shot;
     private boolean plugged;
+    private int starts;
     private final Map<Integer, Long> jobsSeen = new HashMap<>();
 
     /**
@@ -86,6 +87,7 @@ public class Phone {
      * platform always holds, and the sticky battery broadcast.
      */
     public Phone() {
+        PhoneContextImpl.running.clear();
         Context system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
         ContentResolver resolver = system.getContentResolver();
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "3f9a62c05e7d41b8");
@@ -224,8 +226,13 @@ public class Phone {
                     scheduler.cancel(job.getId());
                 }
                 try {
-                    Class<? extends JobService> type = (Class<? extends JobService>) Class.forName(job.getService().getClassName());
-                    Robolectric.buildService(type).create().get().onStartJob(new JobParameters(null, null, job.getId(),
+                    Class<?> type = Class.forName(job.getService().getClassName());
+                    if (!JobService.class.isAssignableFrom(type)) {
+                        // queued work (JobIntentService): the host's scheduler does not keep the work items
+                        System.out.println("  (job " + job.getId() + " of " + type.getName() + " not run: queued work)");
+                        continue;
+                    }
+                    Robolectric.buildService((Class<? extends JobService>) type).create().get().onStartJob(new JobParameters(null, null, job.getId(),
                             job.getExtras(), job.getTransientExtras(), null, 0, false, false, false, null, null, null));
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
@@ -288,8 +295,13 @@ public class Phone {
             return;
         }
         try {
-            Class<? extends Service> type = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
-            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            Service service = PhoneContextImpl.running.get(info.serviceInfo.name);
+            if (service == null) {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
+                service = Robolectric.buildService(type, intent).create().get();
+                PhoneContextImpl.running.put(info.serviceInfo.name, service);
+            }
+            service.onStartCommand(intent, 0, ++starts);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -302,7 +314,7 @@ public class Phone {
 
     private View root() {
         Dialog dialog = dialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
+        return dialog != null ? dialog.getWindow().getDecorView() : activity() != null ? activity().getWindow().getDecorView() : null;
     }
 
     /** The view whose id name or text is the given name, in the dialog shown or else the activity. */
@@ -331,7 +343,7 @@ public class Phone {
     }
 
     private static void collect(View view, List<View> into) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
             return;
         }
         into.add(view);
@@ -366,13 +378,13 @@ public class Phone {
     }
 
     public void show(String label) throws Exception {
-        System.out.println("== " + label + ": " + (activity() == null ? "(no activity)" : activity().getClass().getName())
+        System.out.println("== " + label + ": " + (activity() == null ? "(no activity: the launcher's home screen)" : activity().getClass().getName())
                 + (dialog() != null ? " + dialog" : ""));
         for (String text : texts()) {
             System.out.println("  " + text.replace('\n', ' '));
         }
         View root = root();
-        if (root.getWidth() > 0 && root.getHeight() > 0) {
+        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             shots.mkdirs();

@@ -1,0 +1,65 @@
+package com.avast.android.batterysaver.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
+
+/**
+ * The host's part of binding, as Android does it: when the app binds to one of its own services, the
+ * service is created once and the binder its onBind returns is handed to the connection.
+ */
+@Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+public class PhoneContextImpl extends ShadowContextImpl {
+
+    static final Map<String, Service> running = new HashMap<>();
+
+    @Implementation
+    @Override
+    protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+        serve(intent);
+        return super.bindService(intent, connection, flags);
+    }
+
+    @Implementation
+    @Override
+    protected boolean bindService(Intent intent, int flags, Executor executor, ServiceConnection connection) {
+        serve(intent);
+        return super.bindService(intent, flags, executor, connection);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void serve(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+        if (info == null || !info.serviceInfo.packageName.equals(app.getPackageName())) {
+            return;
+        }
+        try {
+            Service service = running.get(info.serviceInfo.name);
+            if (service == null) {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
+                service = Robolectric.buildService(type, intent).create().get();
+                running.put(info.serviceInfo.name, service);
+            }
+            ComponentName component = new ComponentName(app, info.serviceInfo.name);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
