@@ -56,6 +56,8 @@ public class FirstRunTest {
         phone.act("tap:ad_consent_continue");
         assertMainTabs();
 
+        phone.act("back");
+        assertNull(phone.activity());
         phone.act("launch");
         assertMainTabs();
         assertNull(phone.find("eula_accept"));

@@ -75,6 +75,8 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
 public class Phone {
 
+    private static final Duration FRAME = Duration.ofMillis(17);
+
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     private final File shots = new File("target/phone");
     private int shot;
@@ -245,7 +247,8 @@ public class Phone {
     /** Lets the app run until it waits: main looper tasks, started activities and services. */
     public void settle() {
         for (int round = 0; round < 50; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // a frame's time passes, so layout and drawing callbacks run as on a screen
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
             JobScheduler scheduler = (JobScheduler) app().getSystemService(Context.JOB_SCHEDULER_SERVICE);
             for (JobInfo job : scheduler.getAllPendingJobs()) {
                 jobsSeen.putIfAbsent(job.getId(), SystemClock.elapsedRealtime());
