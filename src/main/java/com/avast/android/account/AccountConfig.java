@@ -106,6 +106,11 @@ public class AccountConfig {
             return this;
         }
 
+        public Builder setEndpoint(String endpoint) {
+            this.endpoint = endpoint;
+            return this;
+        }
+
         private boolean isValid() {
             // Only null is checked; empty strings pass.
             return context != null && clientId != null && clientSecret != null && identityProvider != null;
