@@ -16,6 +16,10 @@ import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -100,6 +104,23 @@ public class Phone {
         Settings.System.putInt(resolver, Settings.System.VIBRATE_WHEN_RINGING, 0);
         Settings.System.putFloat(resolver, "screen_auto_brightness_adj", 0f);
         battery(system, 80);
+        // the phone's Settings app and its App info screen (an alias, as there)
+        ActivityInfo appInfo = new ActivityInfo();
+        appInfo.packageName = "com.android.settings";
+        appInfo.name = "com.android.settings.applications.InstalledAppDetailsTop";
+        appInfo.targetActivity = "com.android.settings.applications.InstalledAppDetails";
+        appInfo.exported = true;
+        appInfo.applicationInfo = new ApplicationInfo();
+        appInfo.applicationInfo.packageName = appInfo.packageName;
+        PackageInfo settingsApp = new PackageInfo();
+        settingsApp.packageName = appInfo.packageName;
+        settingsApp.applicationInfo = appInfo.applicationInfo;
+        shadowOf(system.getPackageManager()).installPackage(settingsApp);
+        shadowOf(system.getPackageManager()).addOrUpdateActivity(appInfo);
+        IntentFilter details = new IntentFilter(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        details.addCategory(Intent.CATEGORY_DEFAULT);
+        details.addDataScheme("package");
+        shadowOf(system.getPackageManager()).addIntentFilterForActivity(new ComponentName(appInfo.packageName, appInfo.name), details);
     }
 
     @Test
