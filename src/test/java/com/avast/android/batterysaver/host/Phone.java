@@ -7,6 +7,8 @@ import android.app.ActivityThread;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -32,6 +34,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.File;
@@ -61,7 +64,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The host's part of running the app, as a phone does it, under Robolectric (the app's host here).
  * Robolectric creates the Application named by the manifest; this class starts the activity that the
  * launcher intent resolves to and then performs the actions given in the system property
- * {@code phone.actions} (separated by ';'), printing the screen and writing a screenshot after each:
+ * {@code phone.actions} (separated by ';'), printing the screen and the notifications and writing a screenshot
+ * after each:
  * <pre>
  *   tap:NAME          taps the view whose id name or text is NAME
  *   type:NAME=TEXT    types TEXT into the field whose id name is NAME
@@ -71,7 +75,8 @@ import org.robolectric.shadows.ShadowDialog;
  *                     system events the app listens for
  *   clock:N[s|m|h|d]  advances the clock; due alarms fire, due jobs and started services run
  * </pre>
- * Started activities and services are created by the host as Android would; external ones are only named.
+ * Started or bound activities and services of the app are created by the host as Android would; external
+ * ones are only named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,12 +90,13 @@ public class Phone {
     private final File shots = new File("target/phone");
     private int shot;
     private boolean plugged;
+    private int level;
     private int starts;
     private final Map<Integer, Long> jobsSeen = new HashMap<>();
 
     /**
      * What a phone has before any app starts: its ANDROID_ID (64 bits in hex), the system settings the
-     * platform always holds, and the sticky battery broadcast.
+     * platform always holds, the sticky battery broadcast and the Settings app's App info screen.
      */
     public Phone() {
         PhoneContextImpl.running.clear();
@@ -117,7 +123,7 @@ public class Phone {
         settingsApp.applicationInfo = appInfo.applicationInfo;
         shadowOf(system.getPackageManager()).installPackage(settingsApp);
         shadowOf(system.getPackageManager()).addOrUpdateActivity(appInfo);
-        IntentFilter details = new IntentFilter(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        IntentFilter details = new IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         details.addCategory(Intent.CATEGORY_DEFAULT);
         details.addDataScheme("package");
         shadowOf(system.getPackageManager()).addIntentFilterForActivity(new ComponentName(appInfo.packageName, appInfo.name), details);
@@ -176,6 +182,7 @@ public class Phone {
             case "power":
                 plugged = arg.equals("connected");
                 app().sendBroadcast(new Intent(plugged ? Intent.ACTION_POWER_CONNECTED : Intent.ACTION_POWER_DISCONNECTED));
+                battery(app(), level);
                 break;
             case "battery":
                 battery(app(), Integer.parseInt(arg));
@@ -196,6 +203,7 @@ public class Phone {
     }
 
     private void battery(Context context, int level) {
+        this.level = level;
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_PRESENT, true)
                 .putExtra(BatteryManager.EXTRA_LEVEL, level)
@@ -388,17 +396,21 @@ public class Phone {
 
     /** The texts of the screen shown now, in order, as the person sees them. */
     public List<String> texts() {
-        List<View> views = new ArrayList<>();
-        collect(root(), views);
         List<String> texts = new ArrayList<>();
+        texts(root(), texts);
+        return texts;
+    }
+
+    private void texts(View root, List<String> texts) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
         for (View view : views) {
             if (view instanceof TextView && ((TextView) view).getText().length() > 0
-                    && view.getGlobalVisibleRect(new Rect()) && view.getAlpha() > 0) {
+                    && (view.getGlobalVisibleRect(new Rect()) || !view.isAttachedToWindow()) && view.getAlpha() > 0) {
                 String id = view.getId() > 0 ? idName(view) : null;
                 texts.add((id != null ? id + ": " : "") + ((TextView) view).getText());
             }
         }
-        return texts;
     }
 
     public void show(String label) throws Exception {
@@ -406,6 +418,18 @@ public class Phone {
                 + (dialog() != null ? " + dialog" : ""));
         for (String text : texts()) {
             System.out.println("  " + text.replace('\n', ' '));
+        }
+        // the status bar's notifications
+        NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            List<String> lines = new ArrayList<>();
+            if (notification.contentView != null) {
+                texts(notification.contentView.apply(app(), new FrameLayout(app())), lines);
+            } else {
+                lines.add(notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
+                        + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+            System.out.println("  notification: " + String.join(" / ", lines));
         }
         View root = root();
         if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
