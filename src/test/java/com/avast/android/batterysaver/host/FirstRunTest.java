@@ -26,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The first-run job on a fresh install, through the classes as the program joins them: the EULA
  * screen, accepting it (initAfterEulaAccepted), the ad consent step, the main screen with its tabs,
- * and a later start that goes straight to the tabs.
+ * and a later start that goes straight to the tabs. Its graphics mode gives it a Robolectric sandbox of its own,
+ * so the app's process-wide singletons start fresh, as in a new process.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowDialog;
  *   tap:NAME          taps the view whose id name or text is NAME
  *   type:NAME=TEXT    types TEXT into the field whose id name is NAME
  *   back              presses back
- *   launch            starts the launcher activity again
+ *   launch            starts the app from the launcher (its task comes to the front if it has one)
  *   power:connected | power:disconnected,  battery:LEVEL,  screen:off | screen:on,  package-added:PACKAGE
  *                     system events the app listens for
  *   clock:N[s|m|h|d]  advances the clock; due alarms fire, due jobs and started services run
@@ -150,6 +150,9 @@ public class Phone {
     }
 
     public void launch() {
+        if (!activities.isEmpty()) {
+            return; // the launcher brings the app's task to the front: its top activity stays
+        }
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         app().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         settle();
