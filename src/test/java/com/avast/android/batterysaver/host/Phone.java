@@ -31,6 +31,8 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -67,7 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
  * {@code phone.actions} (separated by ';'), printing the screen and the notifications and writing a screenshot
  * after each:
  * <pre>
- *   tap:NAME          taps the view whose id name or text is NAME
+ *   tap:NAME          taps the view whose id name or text is NAME, or the link with that text
  *   type:NAME=TEXT    types TEXT into the field whose id name is NAME
  *   back              presses back
  *   launch            starts the app from the launcher (its task comes to the front if it has one)
@@ -75,8 +77,8 @@ import org.robolectric.shadows.ShadowDialog;
  *                     system events the app listens for
  *   clock:N[s|m|h|d]  advances the clock; due alarms fire, due jobs and started services run
  * </pre>
- * Started or bound activities and services of the app are created by the host as Android would; external
- * ones are only named.
+ * Started or bound activities and services of the app are created by the host as Android would; another
+ * app's screen is only named, and back returns from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +92,7 @@ public class Phone {
     private final File shots = new File("target/phone");
     private int shot;
     private boolean plugged;
+    private Intent outside;
     private int level;
     private int starts;
     private final Map<Integer, Long> jobsSeen = new HashMap<>();
@@ -149,6 +152,14 @@ public class Phone {
         return activities.isEmpty() ? null : activities.peek().get();
     }
 
+    /** Back from another app's screen to this app's task. */
+    private void returnFromOutside() {
+        outside = null;
+        if (!activities.isEmpty()) {
+            activities.peek().restart().start().resume().visible();
+        }
+    }
+
     public void launch() {
         if (!activities.isEmpty()) {
             return; // the launcher brings the app's task to the front: its top activity stays
@@ -164,22 +175,28 @@ public class Phone {
         switch (name) {
             case "tap":
                 View view = find(arg);
-                if (view == null) {
-                    throw new IllegalArgumentException("no view with id name or text '" + arg + "'");
+                if (view != null) {
+                    view.performClick();
+                } else if (!tapLink(arg)) {
+                    throw new IllegalArgumentException("no view or link with id name or text '" + arg + "'");
                 }
-                view.performClick();
                 break;
             case "type":
                 ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
                 break;
             case "back":
-                if (dialog() != null) {
+                if (outside != null) {
+                    returnFromOutside();
+                } else if (dialog() != null) {
                     dialog().onBackPressed();
-                } else {
+                } else if (activity() != null) {
                     activity().onBackPressed();
                 }
                 break;
             case "launch":
+                if (outside != null) {
+                    returnFromOutside();
+                }
                 launch();
                 break;
             case "power":
@@ -307,7 +324,10 @@ public class Phone {
     private void startActivity(Intent intent) {
         ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
         if (info == null || !info.activityInfo.packageName.equals(app().getPackageName())) {
-            System.out.println("  (leaves the app: " + intent + ")");
+            outside = intent; // another app's screen comes up over this app's task
+            if (!activities.isEmpty()) {
+                activities.peek().pause().stop();
+            }
             return;
         }
         try {
@@ -369,6 +389,24 @@ public class Phone {
         return null;
     }
 
+    /** Taps the link (a clickable span) with the given text in a text shown now. */
+    private boolean tapLink(String text) {
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        for (View view : views) {
+            if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+                Spanned spanned = (Spanned) ((TextView) view).getText();
+                for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                    if (text.equalsIgnoreCase(spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString())) {
+                        link.onClick(view);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     private View clickable(View view) {
         View v = view;
         while (!v.isClickable() && v.getParent() instanceof View) {
@@ -417,6 +455,10 @@ public class Phone {
     }
 
     public void show(String label) throws Exception {
+        if (outside != null) {
+            System.out.println("== " + label + ": (another app: " + outside + ")");
+            return;
+        }
         System.out.println("== " + label + ": " + (activity() == null ? "(no activity: the launcher's home screen)" : activity().getClass().getName())
                 + (dialog() != null ? " + dialog" : ""));
         for (String text : texts()) {
