@@ -1,6 +1,7 @@
 package com.avast.android.batterysaver;
 
 import android.app.Activity;
+import android.app.IntentService;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.ListActivity;
@@ -161,7 +162,27 @@ import com.avast.android.batterysaver.core.AutoBrightnessController;
 import com.avast.android.batterysaver.core.BaseShepherdConfig;
 import com.avast.android.batterysaver.core.BluetoothController;
 import com.avast.android.batterysaver.core.ContextProviderFactory;
+import com.avast.android.batterysaver.app.dev.DevHomeActivity;
+import com.avast.android.batterysaver.app.dev.DevHomeActivity_MembersInjector;
+import com.avast.android.batterysaver.app.dev.snapshots.SnapshotsActivity;
+import com.avast.android.batterysaver.app.dev.snapshots.SnapshotsActivity_MembersInjector;
 import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.device.settings.DeviceSnapshoter;
+import com.avast.android.batterysaver.device.settings.DeviceSnapshoter_Factory;
+import com.avast.android.batterysaver.device.settings.DeviceSnapshoter_MembersInjector;
+import com.avast.android.batterysaver.device.settings.SnapshotFileStorage_Factory;
+import com.avast.android.batterysaver.device.settings.SnapshotManager;
+import com.avast.android.batterysaver.device.settings.SnapshotManager_Factory;
+import com.avast.android.batterysaver.device.settings.SnapshotManager_MembersInjector;
+import com.avast.android.batterysaver.device.settings.SnapshotModule;
+import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshotFileStorageFilesDirFactory;
+import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshotStorageFactory;
+import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshoterFactory;
+import com.avast.android.batterysaver.snapshot.SnapshotScheduleService;
+import com.avast.android.batterysaver.snapshot.SnapshotScheduleService_MembersInjector;
+import com.avast.android.batterysaver.snapshot.cluster.ClusterActivity;
+import com.avast.android.batterysaver.snapshot.cluster.ClusterActivity_MembersInjector;
+import com.avast.android.batterysaver.snapshot.cluster.ClusterLocationProcessor_Factory;
 import com.avast.android.batterysaver.core.FacebookTracker;
 import com.avast.android.batterysaver.core.FeedbackManager;
 import com.avast.android.batterysaver.core.GoogleAnalyticsTracker;
@@ -840,6 +861,12 @@ public final class AppComponent implements BatterySaverComponent {
   private MembersInjector<TrafficCheckActivity> trafficCheckActivityMembersInjector;
   private MembersInjector<NetworkTrafficScannerActivity> networkTrafficScannerActivityMembersInjector;
   private MembersInjector<WifiNetworksActivity> wifiNetworksActivityMembersInjector;
+  private MembersInjector<DevHomeActivity> devHomeActivityMembersInjector;
+  private MembersInjector<DeviceSnapshoter> deviceSnapshoterMembersInjector;
+  private Provider<SnapshotManager> snapshotManagerProvider;
+  private MembersInjector<SnapshotsActivity> snapshotsActivityMembersInjector;
+  private MembersInjector<SnapshotScheduleService> snapshotScheduleServiceMembersInjector;
+  private MembersInjector<ClusterActivity> clusterActivityMembersInjector;
   private Provider<BoostRunner> boostRunnerProvider;
 
   /**
@@ -1323,6 +1350,16 @@ public final class AppComponent implements BatterySaverComponent {
     this.trafficCheckActivityMembersInjector = TrafficCheckActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, (Provider) LocalMusicStreamMonitor_Factory.create(contextProvider), settingsProvider);
     this.networkTrafficScannerActivityMembersInjector = NetworkTrafficScannerActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, TimeUtil_Factory.create(contextProvider));
     this.wifiNetworksActivityMembersInjector = WifiNetworksActivity_MembersInjector.create(MembersInjectors.<ListActivity>noOp(), wifiControllerProvider);
+    this.devHomeActivityMembersInjector = DevHomeActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, activeProfileManagerProvider, busLogFileProvider, devSettingsProvider, locationProviderProvider, profileStorageProvider, drainingAppsManagerProvider);
+    // The learning snapshots (SnapshotModule): DeviceSnapshoter reads the device settings through the same
+    // controllers the profiles use, and the snapshots go to a file of their own.
+    this.deviceSnapshoterMembersInjector = DeviceSnapshoter_MembersInjector.create(bluetoothControllerProvider, (Provider) GpsSetting_Factory.create(contextProvider), mobileDataControllerProvider, screenBrightnessSettingsProvider, autoBrightnessControllerProvider, rotationControllerProvider, screenTimeoutSettingsProvider, masterSyncSettingsProvider, (Provider) VibrationHapticSetting_Factory.create(contextProvider), ringVibrationControllerProvider, wifiControllerProvider, locationProviderProvider);
+    this.snapshotManagerProvider = DoubleCheck.provider(SnapshotManager_Factory.create(SnapshotManager_MembersInjector.create(locationProviderProvider), eventBusProvider, settingsProvider,
+        DoubleCheck.provider(SnapshotModule_ProvideSnapshoterFactory.create(builder.snapshotModule, DeviceSnapshoter_Factory.create(deviceSnapshoterMembersInjector, contextProvider))),
+        DoubleCheck.provider(SnapshotModule_ProvideSnapshotStorageFactory.create(builder.snapshotModule, SnapshotFileStorage_Factory.create(SnapshotModule_ProvideSnapshotFileStorageFilesDirFactory.create(builder.snapshotModule, contextProvider))))));
+    this.snapshotsActivityMembersInjector = SnapshotsActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), settingsProvider, eventBusProvider, snapshotManagerProvider);
+    this.snapshotScheduleServiceMembersInjector = SnapshotScheduleService_MembersInjector.create(MembersInjectors.<IntentService>noOp(), snapshotManagerProvider, eventBusProvider, settingsProvider, alarmManagerProvider);
+    this.clusterActivityMembersInjector = ClusterActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), ClusterLocationProcessor_Factory.create(snapshotManagerProvider));
   }
 
   /**
@@ -1777,6 +1814,11 @@ public final class AppComponent implements BatterySaverComponent {
   }
 
   @Override
+  public Settings2 generalSettings() {
+    return settingsProvider.get();
+  }
+
+  @Override
   public EventBus eventBus() {
     return eventBusProvider.get();
   }
@@ -1841,6 +1883,31 @@ public final class AppComponent implements BatterySaverComponent {
     wifiNetworksActivityMembersInjector.injectMembers(instance);
   }
 
+  @Override
+  public void inject(DevHomeActivity instance) {  
+    devHomeActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(SnapshotsActivity instance) {
+    snapshotsActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(SnapshotScheduleService instance) {
+    snapshotScheduleServiceMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(ClusterActivity instance) {
+    clusterActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(DeviceSnapshoter instance) {
+    deviceSnapshoterMembersInjector.injectMembers(instance);
+  }
+
   /**
    * AppModule is the only module that can be supplied. Every other module is created with its
    * no-argument constructor in build(). Each build() call returns an independent component: its
@@ -1877,6 +1944,7 @@ public final class AppComponent implements BatterySaverComponent {
     private CommonAndroidServicesModule commonAndroidServicesModule;
     private AdcModule adcModule;
     private GdprModule gdprModule;
+    private SnapshotModule snapshotModule;
     
     private Builder() {  
     }
@@ -1964,6 +2032,9 @@ public final class AppComponent implements BatterySaverComponent {
       }
       if (gdprModule == null) {
         this.gdprModule = new GdprModule();
+      }
+      if (snapshotModule == null) {
+        this.snapshotModule = new SnapshotModule();
       }
       if (forceStopModule == null) {
         this.forceStopModule = new ForceStopModule();

@@ -2,7 +2,14 @@ package com.avast.android.batterysaver;
 
 import android.content.Context;
 
+import com.avast.android.batterysaver.app.dev.DevHomeActivity;
+import com.avast.android.batterysaver.app.dev.snapshots.SnapshotsActivity;
 import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.device.settings.DeviceSnapshoter;
+import com.avast.android.batterysaver.device.settings.SnapshotModule;
+import com.avast.android.batterysaver.settings.Settings2;
+import com.avast.android.batterysaver.snapshot.SnapshotScheduleService;
+import com.avast.android.batterysaver.snapshot.cluster.ClusterActivity;
 import com.avast.android.batterysaver.profile.ActiveProfileManager;
 import com.avast.android.batterysaver.profile.ProfileRepository;
 import com.avast.android.batterysaver.profile.ProfileStorage;
@@ -157,6 +164,7 @@ import com.avast.android.batterysaver.app.dev.WifiNetworksActivity;
     Ffl2Module.class,
     ForceStopModule.class,
     GdprModule.class,
+    SnapshotModule.class,
     PowerConsumptionModule.class,
     PowerConsumptionScannerDbModule.class,
     ProfilesModule.class,
@@ -185,6 +193,8 @@ public interface BatterySaverComponent {
 
     // For the developer screens' own components (ProfilesActivityComponent, AppScannerActivityComponent).
     Context context();
+
+    Settings2 generalSettings();
 
     EventBus eventBus();
 
@@ -394,4 +404,16 @@ public interface BatterySaverComponent {
     void inject(TrafficCheckActivity target);
     void inject(NetworkTrafficScannerActivity target);
     void inject(WifiNetworksActivity target);
+
+    void inject(DevHomeActivity target);
+
+    // The learning snapshots: the developer snapshots screen, its schedule service, the clustering screen and the
+    // snapshoter that reads the device settings.
+    void inject(SnapshotsActivity target);
+
+    void inject(SnapshotScheduleService target);
+
+    void inject(ClusterActivity target);
+
+    void inject(DeviceSnapshoter target);
 }

@@ -32,7 +32,7 @@ public final class BatterySaverProto {
       super(builder);
     }
     /**
-     * This leaves every field at its Java default, null for name_ and wifiNetwork_. It is used
+     * This leaves every field at its Java default, null for id_ and wifiNetwork_. It is used
      * only for the default instance, which calls initFields straight after.
      */
     private Snapshot(boolean noInit) {}
@@ -47,44 +47,44 @@ public final class BatterySaverProto {
     }
 
     /**
-     * Has-bits follow declaration order, with bit 1 << (n - 1) for the nth field. name is 0x1,
-     * batteryLevel, the 9th, is 0x100, and powerSave, the 17th, is 0x10000. A clear bit means the
+     * Has-bits follow declaration order, with bit 1 << (n - 1) for the nth field. id is 0x1,
+     * brightness, the 9th, is 0x100, and autoSynchronization, the 17th, is 0x10000. A clear bit means the
      * getter returns the initFields default and the field is not written.
      */
     private int bitField0;
-    private Object name_;
-    public boolean hasName() {
+    private Object id_;
+    public boolean hasId() {
       return ((bitField0 & 0x00000001) == 0x00000001);
     }
     /**
-     * name_ holds either a String or a ByteString. After parsing it starts as a ByteString. The
-     * decoded String replaces it only when bs.f() is true; otherwise each call decodes again.
+     * id_ holds either a String or a ByteString. After parsing it starts as a ByteString. The
+     * decoded String replaces it only when bs.isValidUtf8() is true; otherwise each call decodes again.
      */
-    public String getName() {
-      Object ref = name_;
+    public String getId() {
+      Object ref = id_;
       if (ref instanceof String) {
         return (String) ref;
       } else {
         ByteString bs = (ByteString) ref;
-        String s = bs.e();
-        if (bs.f()) {
-          name_ = s;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          id_ = s;
         }
         return s;
       }
     }
     /**
      * A String is converted once and the ByteString is kept for later writes and size counts.
-     * name_ can therefore switch form during the message's life, and callers should go only
+     * id_ can therefore switch form during the message's life, and callers should go only
      * through the getters.
      */
     public ByteString
-        getNameBytes() {
-      Object ref = name_;
+        getIdBytes() {
+      Object ref = id_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.a((String) ref);
-        name_ = b;
+            ByteString.copyFromUtf8((String) ref);
+        id_ = b;
         return b;
       } else {
         return (ByteString) ref;
@@ -123,76 +123,76 @@ public final class BatterySaverProto {
       return accuracy_;
     }
 
-    private boolean charging_;
-    public boolean hasCharging() {
-      return ((bitField0 & 0x00000020) == 0x00000020);
-    }
-    public boolean getCharging() {
-      return charging_;
-    }
-
-    private boolean plugged_;
-    public boolean hasPlugged() {
-      return ((bitField0 & 0x00000040) == 0x00000040);
-    }
-    public boolean getPlugged() {
-      return plugged_;
-    }
-
-    private boolean screenOn_;
-    public boolean hasScreenOn() {
-      return ((bitField0 & 0x00000080) == 0x00000080);
-    }
-    public boolean getScreenOn() {
-      return screenOn_;
-    }
-
-    private int batteryLevel_;
-    public boolean hasBatteryLevel() {
-      return ((bitField0 & 0x00000100) == 0x00000100);
-    }
-    public int getBatteryLevel() {
-      return batteryLevel_;
-    }
-
-    private boolean wifiEnabled_;
-    public boolean hasWifiEnabled() {
-      return ((bitField0 & 0x00000200) == 0x00000200);
-    }
-    public boolean getWifiEnabled() {
-      return wifiEnabled_;
-    }
-
-    private int brightness_;
-    public boolean hasBrightness() {
-      return ((bitField0 & 0x00000400) == 0x00000400);
-    }
-    public int getBrightness() {
-      return brightness_;
-    }
-
     private boolean bluetoothEnabled_;
     public boolean hasBluetoothEnabled() {
-      return ((bitField0 & 0x00000800) == 0x00000800);
+      return ((bitField0 & 0x00000020) == 0x00000020);
     }
     public boolean getBluetoothEnabled() {
       return bluetoothEnabled_;
     }
 
+    private boolean gpsEnabled_;
+    public boolean hasGpsEnabled() {
+      return ((bitField0 & 0x00000040) == 0x00000040);
+    }
+    public boolean getGpsEnabled() {
+      return gpsEnabled_;
+    }
+
     private boolean mobileDataEnabled_;
     public boolean hasMobileDataEnabled() {
-      return ((bitField0 & 0x00001000) == 0x00001000);
+      return ((bitField0 & 0x00000080) == 0x00000080);
     }
     public boolean getMobileDataEnabled() {
       return mobileDataEnabled_;
     }
 
-    private boolean airplaneMode_;
-    public boolean hasAirplaneMode() {
+    private int brightness_;
+    public boolean hasBrightness() {
+      return ((bitField0 & 0x00000100) == 0x00000100);
+    }
+    public int getBrightness() {
+      return brightness_;
+    }
+
+    private boolean autoBrightnessMode_;
+    public boolean hasAutoBrightnessMode() {
+      return ((bitField0 & 0x00000200) == 0x00000200);
+    }
+    public boolean getAutoBrightnessMode() {
+      return autoBrightnessMode_;
+    }
+
+    private int screenTimeout_;
+    public boolean hasScreenTimeout() {
+      return ((bitField0 & 0x00000400) == 0x00000400);
+    }
+    public int getScreenTimeout() {
+      return screenTimeout_;
+    }
+
+    private boolean hapticFeedbackEnabled_;
+    public boolean hasHapticFeedbackEnabled() {
+      return ((bitField0 & 0x00000800) == 0x00000800);
+    }
+    public boolean getHapticFeedbackEnabled() {
+      return hapticFeedbackEnabled_;
+    }
+
+    private boolean vibrateWhenRinging_;
+    public boolean hasVibrateWhenRinging() {
+      return ((bitField0 & 0x00001000) == 0x00001000);
+    }
+    public boolean getVibrateWhenRinging() {
+      return vibrateWhenRinging_;
+    }
+
+    private boolean wifiEnabled_;
+    public boolean hasWifiEnabled() {
       return ((bitField0 & 0x00002000) == 0x00002000);
     }
-    public boolean getAirplaneMode() {
-      return airplaneMode_;
+    public boolean getWifiEnabled() {
+      return wifiEnabled_;
     }
 
     private WifiNetwork wifiNetwork_;
@@ -203,40 +203,40 @@ public final class BatterySaverProto {
       return wifiNetwork_;
     }
 
-    private boolean roaming_;
-    public boolean hasRoaming() {
+    private boolean autoRotation_;
+    public boolean hasAutoRotation() {
       return ((bitField0 & 0x00008000) == 0x00008000);
     }
-    public boolean getRoaming() {
-      return roaming_;
+    public boolean getAutoRotation() {
+      return autoRotation_;
     }
 
-    private boolean powerSave_;
-    public boolean hasPowerSave() {
+    private boolean autoSynchronization_;
+    public boolean hasAutoSynchronization() {
       return ((bitField0 & 0x00010000) == 0x00010000);
     }
-    public boolean getPowerSave() {
-      return powerSave_;
+    public boolean getAutoSynchronization() {
+      return autoSynchronization_;
     }
 
     private void initFields() {
-      name_ = "";
+      id_ = "";
       timestamp_ = 0L;
       latitude_ = 0D;
       longitude_ = 0D;
       accuracy_ = 0D;
-      charging_ = false;
-      plugged_ = false;
-      screenOn_ = false;
-      batteryLevel_ = 0;
-      wifiEnabled_ = false;
-      brightness_ = 0;
       bluetoothEnabled_ = false;
+      gpsEnabled_ = false;
       mobileDataEnabled_ = false;
-      airplaneMode_ = false;
+      brightness_ = 0;
+      autoBrightnessMode_ = false;
+      screenTimeout_ = 0;
+      hapticFeedbackEnabled_ = false;
+      vibrateWhenRinging_ = false;
+      wifiEnabled_ = false;
       wifiNetwork_ = WifiNetwork.getDefaultInstance();
-      roaming_ = false;
-      powerSave_ = false;
+      autoRotation_ = false;
+      autoSynchronization_ = false;
     }
     /**
      * -1 means not yet checked, and 1 means checked and true.
@@ -247,7 +247,7 @@ public final class BatterySaverProto {
      * Builder.build() depends on it and so never throws for this type.
      */
     @Override
-    public final boolean l() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -261,63 +261,63 @@ public final class BatterySaverProto {
      * here.
      */
     @Override
-    public void a(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
-      m();
+      getSerializedSize();
       // Presence is decided by the has-bit, not the value. A field set to 0 or false through a
       // setter is still written, and a field never set is not.
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, getNameBytes());
+        output.writeBytes(1, getIdBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, timestamp_);
+        output.writeInt64(2, timestamp_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(3, latitude_);
+        output.writeDouble(3, latitude_);
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.a(4, longitude_);
+        output.writeDouble(4, longitude_);
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        output.a(5, accuracy_);
+        output.writeDouble(5, accuracy_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        output.a(6, charging_);
+        output.writeBool(6, bluetoothEnabled_);
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        output.a(7, plugged_);
+        output.writeBool(7, gpsEnabled_);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        output.a(8, screenOn_);
+        output.writeBool(8, mobileDataEnabled_);
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
-        output.a(9, batteryLevel_);
+        output.writeInt32(9, brightness_);
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        output.a(10, wifiEnabled_);
+        output.writeBool(10, autoBrightnessMode_);
       }
       if (((bitField0 & 0x00000400) == 0x00000400)) {
-        output.a(11, brightness_);
+        output.writeInt32(11, screenTimeout_);
       }
       if (((bitField0 & 0x00000800) == 0x00000800)) {
-        output.a(12, bluetoothEnabled_);
+        output.writeBool(12, hapticFeedbackEnabled_);
       }
       if (((bitField0 & 0x00001000) == 0x00001000)) {
-        output.a(13, mobileDataEnabled_);
+        output.writeBool(13, vibrateWhenRinging_);
       }
       if (((bitField0 & 0x00002000) == 0x00002000)) {
-        output.a(14, airplaneMode_);
+        output.writeBool(14, wifiEnabled_);
       }
       if (((bitField0 & 0x00004000) == 0x00004000)) {
         // The nested message is written whenever bit 0x4000 is set, even if it is the WifiNetwork
         // default instance.
-        output.a(15, wifiNetwork_);
+        output.writeMessage(15, wifiNetwork_);
       }
       if (((bitField0 & 0x00008000) == 0x00008000)) {
-        output.a(16, roaming_);
+        output.writeBool(16, autoRotation_);
       }
       if (((bitField0 & 0x00010000) == 0x00010000)) {
-        output.a(17, powerSave_);
+        output.writeBool(17, autoSynchronization_);
       }
     }
 
@@ -327,7 +327,7 @@ public final class BatterySaverProto {
      */
     private int memoizedSerializedSize = -1;
     @Override
-    public int m() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
@@ -335,55 +335,55 @@ public final class BatterySaverProto {
       // These checks must mirror the writer's has-bit checks exactly, or the memoized size will
       // disagree with the bytes written.
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.b(1, getNameBytes());
+        size += CodedOutputStream.computeBytesSize(1, getIdBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.c(2, timestamp_);
+        size += CodedOutputStream.computeInt64Size(2, timestamp_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += CodedOutputStream.b(3, latitude_);
+        size += CodedOutputStream.computeDoubleSize(3, latitude_);
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        size += CodedOutputStream.b(4, longitude_);
+        size += CodedOutputStream.computeDoubleSize(4, longitude_);
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        size += CodedOutputStream.b(5, accuracy_);
+        size += CodedOutputStream.computeDoubleSize(5, accuracy_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        size += CodedOutputStream.b(6, charging_);
+        size += CodedOutputStream.computeBoolSize(6, bluetoothEnabled_);
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        size += CodedOutputStream.b(7, plugged_);
+        size += CodedOutputStream.computeBoolSize(7, gpsEnabled_);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        size += CodedOutputStream.b(8, screenOn_);
+        size += CodedOutputStream.computeBoolSize(8, mobileDataEnabled_);
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
-        size += CodedOutputStream.d(9, batteryLevel_);
+        size += CodedOutputStream.computeInt32Size(9, brightness_);
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        size += CodedOutputStream.b(10, wifiEnabled_);
+        size += CodedOutputStream.computeBoolSize(10, autoBrightnessMode_);
       }
       if (((bitField0 & 0x00000400) == 0x00000400)) {
-        size += CodedOutputStream.d(11, brightness_);
+        size += CodedOutputStream.computeInt32Size(11, screenTimeout_);
       }
       if (((bitField0 & 0x00000800) == 0x00000800)) {
-        size += CodedOutputStream.b(12, bluetoothEnabled_);
+        size += CodedOutputStream.computeBoolSize(12, hapticFeedbackEnabled_);
       }
       if (((bitField0 & 0x00001000) == 0x00001000)) {
-        size += CodedOutputStream.b(13, mobileDataEnabled_);
+        size += CodedOutputStream.computeBoolSize(13, vibrateWhenRinging_);
       }
       if (((bitField0 & 0x00002000) == 0x00002000)) {
-        size += CodedOutputStream.b(14, airplaneMode_);
+        size += CodedOutputStream.computeBoolSize(14, wifiEnabled_);
       }
       if (((bitField0 & 0x00004000) == 0x00004000)) {
-        size += CodedOutputStream.b(15, wifiNetwork_);
+        size += CodedOutputStream.computeMessageSize(15, wifiNetwork_);
       }
       if (((bitField0 & 0x00008000) == 0x00008000)) {
-        size += CodedOutputStream.b(16, roaming_);
+        size += CodedOutputStream.computeBoolSize(16, autoRotation_);
       }
       if (((bitField0 & 0x00010000) == 0x00010000)) {
-        size += CodedOutputStream.b(17, powerSave_);
+        size += CodedOutputStream.computeBoolSize(17, autoSynchronization_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -393,24 +393,23 @@ public final class BatterySaverProto {
      * This reads one Snapshot through PARSER. Any failure surfaces as
      * InvalidProtocolBufferException.
      */
-    public static Snapshot parseFrom(
+    public static Snapshot parseDelimitedFrom(
         InputStream input)
         throws InvalidProtocolBufferException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     /**
      * Both entry points end in the private parsing constructor, so each call yields a new
      * Snapshot.
      */
+    public Builder newBuilderForType() { return newBuilder(); }
+    public Snapshot getDefaultInstanceForType() { return defaultInstance; }
+    public Builder toBuilder() { return newBuilder().mergeFrom(this); }
+    @Override
+    public Parser<Snapshot> getParserForType() { return PARSER; }
+
     public static Parser<Snapshot> PARSER =
-        new AbstractParser() {
-      @Override
-      public Object b(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws InvalidProtocolBufferException {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+        new AbstractParser<Snapshot>() {
 
       public Snapshot parsePartialFrom(
           CodedInputStream input,
@@ -432,7 +431,7 @@ public final class BatterySaverProto {
         // Reads tag by tag until a 0 tag, or until a(...) returns false for an unlisted tag. Field
         // number 0 is not valid in the protobuf wire format, so 0 never belongs to a real field.
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -441,7 +440,7 @@ public final class BatterySaverProto {
             // case label first. Unlisted tags go here, including a known field number arriving
             // with a different wire type.
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -450,76 +449,76 @@ public final class BatterySaverProto {
             // repeated occurrence overwrites the earlier value.
             case 10: {
               bitField0 |= 0x00000001;
-              name_ = input.h();
+              id_ = input.readBytes();
               break;
             }
             // 16 = (2 << 3) | 0, the timestamp as a varint, stored in a long.
             case 16: {
               bitField0 |= 0x00000002;
-              timestamp_ = input.e();
+              timestamp_ = input.readInt64();
               break;
             }
             // 25 = (3 << 3) | 1, field 3 in the 64-bit fixed wire type used for doubles. Tags 33
             // and 41 are fields 4 and 5 in the same way.
             case 25: {
               bitField0 |= 0x00000004;
-              latitude_ = input.c();
+              latitude_ = input.readDouble();
               break;
             }
             case 33: {
               bitField0 |= 0x00000008;
-              longitude_ = input.c();
+              longitude_ = input.readDouble();
               break;
             }
             case 41: {
               bitField0 |= 0x00000010;
-              accuracy_ = input.c();
+              accuracy_ = input.readDouble();
               break;
             }
             // Tags 48 through 112 are fields 6 to 14 as varints: 6 << 3 = 48, up to 14 << 3 = 112.
             case 48: {
               bitField0 |= 0x00000020;
-              charging_ = input.g();
+              bluetoothEnabled_ = input.readBool();
               break;
             }
             case 56: {
               bitField0 |= 0x00000040;
-              plugged_ = input.g();
+              gpsEnabled_ = input.readBool();
               break;
             }
             case 64: {
               bitField0 |= 0x00000080;
-              screenOn_ = input.g();
+              mobileDataEnabled_ = input.readBool();
               break;
             }
             case 72: {
               bitField0 |= 0x00000100;
-              batteryLevel_ = input.f();
+              brightness_ = input.readInt32();
               break;
             }
             case 80: {
               bitField0 |= 0x00000200;
-              wifiEnabled_ = input.g();
+              autoBrightnessMode_ = input.readBool();
               break;
             }
             case 88: {
               bitField0 |= 0x00000400;
-              brightness_ = input.f();
+              screenTimeout_ = input.readInt32();
               break;
             }
             case 96: {
               bitField0 |= 0x00000800;
-              bluetoothEnabled_ = input.g();
+              hapticFeedbackEnabled_ = input.readBool();
               break;
             }
             case 104: {
               bitField0 |= 0x00001000;
-              mobileDataEnabled_ = input.g();
+              vibrateWhenRinging_ = input.readBool();
               break;
             }
             case 112: {
               bitField0 |= 0x00002000;
-              airplaneMode_ = input.g();
+              wifiEnabled_ = input.readBool();
               break;
             }
             // 122 = (15 << 3) | 2. If field 15 was already seen, the new value is merged onto the
@@ -530,7 +529,7 @@ public final class BatterySaverProto {
               if (((bitField0 & 0x00004000) == 0x00004000)) {
                 subBuilder = wifiNetwork_.toBuilder();
               }
-              wifiNetwork_ = input.a(WifiNetwork.PARSER, extensionRegistry);
+              wifiNetwork_ = input.readMessage(WifiNetwork.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(wifiNetwork_);
                 wifiNetwork_ = subBuilder.buildPartial();
@@ -542,13 +541,13 @@ public final class BatterySaverProto {
             // the wire.
             case 128: {
               bitField0 |= 0x00008000;
-              roaming_ = input.g();
+              autoRotation_ = input.readBool();
               break;
             }
-            // 136 = (17 << 3) | 0, powerSave.
+            // 136 = (17 << 3) | 0, autoSynchronization.
             case 136: {
               bitField0 |= 0x00010000;
-              powerSave_ = input.g();
+              autoSynchronization_ = input.readBool();
               break;
             }
           }
@@ -556,13 +555,13 @@ public final class BatterySaverProto {
       } catch (InvalidProtocolBufferException e) {
         // Both failure paths pass this partly filled message to a(...) on the exception before
         // rethrowing. An IOException is rewrapped carrying only its message text.
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).a(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // gY() runs whether parsing completed or threw.
-        gY();
+        makeExtensionsImmutable();
       }
     }
 
@@ -573,7 +572,7 @@ public final class BatterySaverProto {
      * buildPartial copies bits without remapping.
      */
     public static final class Builder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<Snapshot, Builder>
         implements SnapshotOrBuilder {
       private int bitField0;
 
@@ -588,21 +587,33 @@ public final class BatterySaverProto {
         return new Builder();
       }
 
+      public Snapshot getDefaultInstanceForType() {
+        return Snapshot.getDefaultInstance();
+      }
+
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        Snapshot parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Snapshot) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+
       /**
        * clone, d() and e() all go through copy(), so every copy path behaves the same.
        */
       @Override
-      public Object clone() {
-        return copy();
-      }
-
-      @Override
-      public GeneratedMessageLite.Builder d() {
-        return copy();
-      }
-
-      @Override
-      public AbstractMessageLite.Builder e() {
+      public Builder clone() {
         return copy();
       }
 
@@ -620,10 +631,10 @@ public final class BatterySaverProto {
        */
       public Snapshot build() {
         Snapshot result = buildPartial();
-        if (result.l()) {
+        if (result.isInitialized()) {
           return result;
         }
-        throw a((MessageLite) result);
+        throw newUninitializedMessageException(result);
       }
 
       /**
@@ -639,7 +650,7 @@ public final class BatterySaverProto {
         if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
           to_bitField0_ |= 0x00000001;
         }
-        result.name_ = name_;
+        result.id_ = id_;
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
@@ -659,39 +670,39 @@ public final class BatterySaverProto {
         if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
           to_bitField0_ |= 0x00000020;
         }
-        result.charging_ = charging_;
+        result.bluetoothEnabled_ = bluetoothEnabled_;
         if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
           to_bitField0_ |= 0x00000040;
         }
-        result.plugged_ = plugged_;
+        result.gpsEnabled_ = gpsEnabled_;
         if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
           to_bitField0_ |= 0x00000080;
         }
-        result.screenOn_ = screenOn_;
+        result.mobileDataEnabled_ = mobileDataEnabled_;
         if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
           to_bitField0_ |= 0x00000100;
         }
-        result.batteryLevel_ = batteryLevel_;
+        result.brightness_ = brightness_;
         if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
           to_bitField0_ |= 0x00000200;
         }
-        result.wifiEnabled_ = wifiEnabled_;
+        result.autoBrightnessMode_ = autoBrightnessMode_;
         if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
           to_bitField0_ |= 0x00000400;
         }
-        result.brightness_ = brightness_;
+        result.screenTimeout_ = screenTimeout_;
         if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
           to_bitField0_ |= 0x00000800;
         }
-        result.bluetoothEnabled_ = bluetoothEnabled_;
+        result.hapticFeedbackEnabled_ = hapticFeedbackEnabled_;
         if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
           to_bitField0_ |= 0x00001000;
         }
-        result.mobileDataEnabled_ = mobileDataEnabled_;
+        result.vibrateWhenRinging_ = vibrateWhenRinging_;
         if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
           to_bitField0_ |= 0x00002000;
         }
-        result.airplaneMode_ = airplaneMode_;
+        result.wifiEnabled_ = wifiEnabled_;
         if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
           to_bitField0_ |= 0x00004000;
         }
@@ -699,11 +710,11 @@ public final class BatterySaverProto {
         if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
           to_bitField0_ |= 0x00008000;
         }
-        result.roaming_ = roaming_;
+        result.autoRotation_ = autoRotation_;
         if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
           to_bitField0_ |= 0x00010000;
         }
-        result.powerSave_ = powerSave_;
+        result.autoSynchronization_ = autoSynchronization_;
         result.bitField0 = to_bitField0_;
         return result;
       }
@@ -714,11 +725,11 @@ public final class BatterySaverProto {
        */
       public Builder mergeFrom(Snapshot other) {
         if (other == Snapshot.getDefaultInstance()) return this;
-        if (other.hasName()) {
+        if (other.hasId()) {
           bitField0 |= 0x00000001;
-          // other's stored name object is taken in whatever form it has, String or ByteString,
-          // without going through setName.
-          name_ = other.name_;
+          // other's stored id object is taken in whatever form it has, String or ByteString,
+          // without going through setId.
+          id_ = other.id_;
         }
         if (other.hasTimestamp()) {
           setTimestamp(other.getTimestamp());
@@ -732,62 +743,62 @@ public final class BatterySaverProto {
         if (other.hasAccuracy()) {
           setAccuracy(other.getAccuracy());
         }
-        if (other.hasCharging()) {
-          setCharging(other.getCharging());
-        }
-        if (other.hasPlugged()) {
-          setPlugged(other.getPlugged());
-        }
-        if (other.hasScreenOn()) {
-          setScreenOn(other.getScreenOn());
-        }
-        if (other.hasBatteryLevel()) {
-          setBatteryLevel(other.getBatteryLevel());
-        }
-        if (other.hasWifiEnabled()) {
-          setWifiEnabled(other.getWifiEnabled());
-        }
-        if (other.hasBrightness()) {
-          setBrightness(other.getBrightness());
-        }
         if (other.hasBluetoothEnabled()) {
           setBluetoothEnabled(other.getBluetoothEnabled());
+        }
+        if (other.hasGpsEnabled()) {
+          setGpsEnabled(other.getGpsEnabled());
         }
         if (other.hasMobileDataEnabled()) {
           setMobileDataEnabled(other.getMobileDataEnabled());
         }
-        if (other.hasAirplaneMode()) {
-          setAirplaneMode(other.getAirplaneMode());
+        if (other.hasBrightness()) {
+          setBrightness(other.getBrightness());
+        }
+        if (other.hasAutoBrightnessMode()) {
+          setAutoBrightnessMode(other.getAutoBrightnessMode());
+        }
+        if (other.hasScreenTimeout()) {
+          setScreenTimeout(other.getScreenTimeout());
+        }
+        if (other.hasHapticFeedbackEnabled()) {
+          setHapticFeedbackEnabled(other.getHapticFeedbackEnabled());
+        }
+        if (other.hasVibrateWhenRinging()) {
+          setVibrateWhenRinging(other.getVibrateWhenRinging());
+        }
+        if (other.hasWifiEnabled()) {
+          setWifiEnabled(other.getWifiEnabled());
         }
         if (other.hasWifiNetwork()) {
           // The nested network is combined field by field through mergeWifiNetwork rather than
           // replaced.
           mergeWifiNetwork(other.getWifiNetwork());
         }
-        if (other.hasRoaming()) {
-          setRoaming(other.getRoaming());
+        if (other.hasAutoRotation()) {
+          setAutoRotation(other.getAutoRotation());
         }
-        if (other.hasPowerSave()) {
-          setPowerSave(other.getPowerSave());
+        if (other.hasAutoSynchronization()) {
+          setAutoSynchronization(other.getAutoSynchronization());
         }
         return this;
       }
 
       @Override
-      public final boolean l() {
+      public final boolean isInitialized() {
         return true;
       }
 
 
-      private Object name_ = "";
-      public Builder setName(
+      private Object id_ = "";
+      public Builder setId(
           String value) {
-        // Null is refused here rather than failing later when the name is read, sized or written.
+        // Null is refused here rather than failing later when the id is read, sized or written.
         if (value == null) {
     throw new NullPointerException();
   }
   bitField0 |= 0x00000001;
-        name_ = value;
+        id_ = value;
 
         return this;
       }
@@ -824,74 +835,74 @@ public final class BatterySaverProto {
         return this;
       }
 
-      private boolean charging_ ;
-      public Builder setCharging(boolean value) {
-        bitField0 |= 0x00000020;
-        charging_ = value;
-
-        return this;
-      }
-
-      private boolean plugged_ ;
-      public Builder setPlugged(boolean value) {
-        bitField0 |= 0x00000040;
-        plugged_ = value;
-
-        return this;
-      }
-
-      private boolean screenOn_ ;
-      public Builder setScreenOn(boolean value) {
-        bitField0 |= 0x00000080;
-        screenOn_ = value;
-
-        return this;
-      }
-
-      private int batteryLevel_ ;
-      public Builder setBatteryLevel(int value) {
-        bitField0 |= 0x00000100;
-        batteryLevel_ = value;
-
-        return this;
-      }
-
-      private boolean wifiEnabled_ ;
-      public Builder setWifiEnabled(boolean value) {
-        bitField0 |= 0x00000200;
-        wifiEnabled_ = value;
-
-        return this;
-      }
-
-      private int brightness_ ;
-      public Builder setBrightness(int value) {
-        bitField0 |= 0x00000400;
-        brightness_ = value;
-
-        return this;
-      }
-
       private boolean bluetoothEnabled_ ;
       public Builder setBluetoothEnabled(boolean value) {
-        bitField0 |= 0x00000800;
+        bitField0 |= 0x00000020;
         bluetoothEnabled_ = value;
+
+        return this;
+      }
+
+      private boolean gpsEnabled_ ;
+      public Builder setGpsEnabled(boolean value) {
+        bitField0 |= 0x00000040;
+        gpsEnabled_ = value;
 
         return this;
       }
 
       private boolean mobileDataEnabled_ ;
       public Builder setMobileDataEnabled(boolean value) {
-        bitField0 |= 0x00001000;
+        bitField0 |= 0x00000080;
         mobileDataEnabled_ = value;
 
         return this;
       }
 
-      private boolean airplaneMode_ ;
-      public Builder setAirplaneMode(boolean value) {
+      private int brightness_ ;
+      public Builder setBrightness(int value) {
+        bitField0 |= 0x00000100;
+        brightness_ = value;
+
+        return this;
+      }
+
+      private boolean autoBrightnessMode_ ;
+      public Builder setAutoBrightnessMode(boolean value) {
+        bitField0 |= 0x00000200;
+        autoBrightnessMode_ = value;
+
+        return this;
+      }
+
+      private int screenTimeout_ ;
+      public Builder setScreenTimeout(int value) {
+        bitField0 |= 0x00000400;
+        screenTimeout_ = value;
+
+        return this;
+      }
+
+      private boolean hapticFeedbackEnabled_ ;
+      public Builder setHapticFeedbackEnabled(boolean value) {
+        bitField0 |= 0x00000800;
+        hapticFeedbackEnabled_ = value;
+
+        return this;
+      }
+
+      private boolean vibrateWhenRinging_ ;
+      public Builder setVibrateWhenRinging(boolean value) {
+        bitField0 |= 0x00001000;
+        vibrateWhenRinging_ = value;
+
+        return this;
+      }
+
+      private boolean wifiEnabled_ ;
+      public Builder setWifiEnabled(boolean value) {
         bitField0 |= 0x00002000;
-        airplaneMode_ = value;
+        wifiEnabled_ = value;
 
         return this;
       }
@@ -924,18 +935,18 @@ public final class BatterySaverProto {
         return this;
       }
 
-      private boolean roaming_ ;
-      public Builder setRoaming(boolean value) {
+      private boolean autoRotation_ ;
+      public Builder setAutoRotation(boolean value) {
         bitField0 |= 0x00008000;
-        roaming_ = value;
+        autoRotation_ = value;
 
         return this;
       }
 
-      private boolean powerSave_ ;
-      public Builder setPowerSave(boolean value) {
+      private boolean autoSynchronization_ ;
+      public Builder setAutoSynchronization(boolean value) {
         bitField0 |= 0x00010000;
-        powerSave_ = value;
+        autoSynchronization_ = value;
 
         return this;
       }
@@ -983,8 +994,8 @@ public final class BatterySaverProto {
         return (String) ref;
       } else {
         ByteString bs = (ByteString) ref;
-        String s = bs.e();
-        if (bs.f()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           name_ = s;
         }
         return s;
@@ -995,7 +1006,7 @@ public final class BatterySaverProto {
       Object ref = name_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.a((String) ref);
+            ByteString.copyFromUtf8((String) ref);
         name_ = b;
         return b;
       } else {
@@ -1045,8 +1056,8 @@ public final class BatterySaverProto {
         return (String) ref;
       } else {
         ByteString bs = (ByteString) ref;
-        String s = bs.e();
-        if (bs.f()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           notes_ = s;
         }
         return s;
@@ -1057,7 +1068,7 @@ public final class BatterySaverProto {
       Object ref = notes_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.a((String) ref);
+            ByteString.copyFromUtf8((String) ref);
         notes_ = b;
         return b;
       } else {
@@ -1122,7 +1133,7 @@ public final class BatterySaverProto {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean l() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -1131,89 +1142,89 @@ public final class BatterySaverProto {
     }
 
     @Override
-    public void a(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
-      m();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, getNameBytes());
+        output.writeBytes(1, getNameBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, active_);
+        output.writeBool(2, active_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(3, deviceSettings_);
+        output.writeMessage(3, deviceSettings_);
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.a(4, activationTriggers_);
+        output.writeMessage(4, activationTriggers_);
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        output.a(5, screenOffSettings_);
+        output.writeMessage(5, screenOffSettings_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        output.a(6, getNotesBytes());
+        output.writeBytes(6, getNotesBytes());
       }
       // Field numbers 7 and 8 are unused by this message, so enabled, hidden and locked go out as
       // fields 9, 10 and 11.
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        output.a(9, enabled_);
+        output.writeBool(9, enabled_);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        output.a(10, hidden_);
+        output.writeBool(10, hidden_);
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
-        output.a(11, locked_);
+        output.writeBool(11, locked_);
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        output.a(12, userVisibleSettings_);
+        output.writeMessage(12, userVisibleSettings_);
       }
       // The enum is written as its wire number from getNumber, not its declaration index. TIME is
       // declared second but goes out as 2, and NONE as 1.
       if (((bitField0 & 0x00000400) == 0x00000400)) {
-        output.b(13, triggerType_.getNumber());
+        output.writeEnum(13, triggerType_.getNumber());
       }
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int m() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.b(1, getNameBytes());
+        size += CodedOutputStream.computeBytesSize(1, getNameBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.b(2, active_);
+        size += CodedOutputStream.computeBoolSize(2, active_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += CodedOutputStream.b(3, deviceSettings_);
+        size += CodedOutputStream.computeMessageSize(3, deviceSettings_);
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        size += CodedOutputStream.b(4, activationTriggers_);
+        size += CodedOutputStream.computeMessageSize(4, activationTriggers_);
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        size += CodedOutputStream.b(5, screenOffSettings_);
+        size += CodedOutputStream.computeMessageSize(5, screenOffSettings_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        size += CodedOutputStream.b(6, getNotesBytes());
+        size += CodedOutputStream.computeBytesSize(6, getNotesBytes());
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        size += CodedOutputStream.b(9, enabled_);
+        size += CodedOutputStream.computeBoolSize(9, enabled_);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        size += CodedOutputStream.b(10, hidden_);
+        size += CodedOutputStream.computeBoolSize(10, hidden_);
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
-        size += CodedOutputStream.b(11, locked_);
+        size += CodedOutputStream.computeBoolSize(11, locked_);
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        size += CodedOutputStream.b(12, userVisibleSettings_);
+        size += CodedOutputStream.computeMessageSize(12, userVisibleSettings_);
       }
       // The size must use the same wire number as the writer, or the two would disagree for any
       // constant whose index differs from its number.
       if (((bitField0 & 0x00000400) == 0x00000400)) {
-        size += CodedOutputStream.e(13, triggerType_.getNumber());
+        size += CodedOutputStream.computeEnumSize(13, triggerType_.getNumber());
       }
       memoizedSerializedSize = size;
       return size;
@@ -1222,17 +1233,15 @@ public final class BatterySaverProto {
     public static Profile parseFrom(
         InputStream input)
         throws InvalidProtocolBufferException {
-      return PARSER.d(input);
+      return PARSER.parseFrom(input);
     }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public Profile getDefaultInstanceForType() { return defaultInstance; }
+    @Override
+    public Parser<Profile> getParserForType() { return PARSER; }
+
     public static Parser<Profile> PARSER =
-        new AbstractParser() {
-      @Override
-      public Object b(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws InvalidProtocolBufferException {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+        new AbstractParser<Profile>() {
 
       public Profile parsePartialFrom(
           CodedInputStream input,
@@ -1250,25 +1259,25 @@ public final class BatterySaverProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
             case 10: {
               bitField0 |= 0x00000001;
-              name_ = input.h();
+              name_ = input.readBytes();
               break;
             }
             case 16: {
               bitField0 |= 0x00000002;
-              active_ = input.g();
+              active_ = input.readBool();
               break;
             }
             // 26 = (3 << 3) | 2. A second field-3 occurrence merges into the first DeviceSettings.
@@ -1278,7 +1287,7 @@ public final class BatterySaverProto {
               if (((bitField0 & 0x00000004) == 0x00000004)) {
                 subBuilder = deviceSettings_.toBuilder();
               }
-              deviceSettings_ = input.a(DeviceSettings.PARSER, extensionRegistry);
+              deviceSettings_ = input.readMessage(DeviceSettings.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(deviceSettings_);
                 deviceSettings_ = subBuilder.buildPartial();
@@ -1291,7 +1300,7 @@ public final class BatterySaverProto {
               if (((bitField0 & 0x00000008) == 0x00000008)) {
                 subBuilder = activationTriggers_.toBuilder();
               }
-              activationTriggers_ = input.a(ActivationTriggers.PARSER, extensionRegistry);
+              activationTriggers_ = input.readMessage(ActivationTriggers.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(activationTriggers_);
                 activationTriggers_ = subBuilder.buildPartial();
@@ -1304,7 +1313,7 @@ public final class BatterySaverProto {
               if (((bitField0 & 0x00000010) == 0x00000010)) {
                 subBuilder = screenOffSettings_.toBuilder();
               }
-              screenOffSettings_ = input.a(ScreenOffSettings.PARSER, extensionRegistry);
+              screenOffSettings_ = input.readMessage(ScreenOffSettings.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(screenOffSettings_);
                 screenOffSettings_ = subBuilder.buildPartial();
@@ -1315,23 +1324,23 @@ public final class BatterySaverProto {
             // 50 = (6 << 3) | 2, the notes string, which a repeat overwrites.
             case 50: {
               bitField0 |= 0x00000020;
-              notes_ = input.h();
+              notes_ = input.readBytes();
               break;
             }
             // 72 = (9 << 3) | 0. Tags for fields 7 and 8 have no case and fall to default.
             case 72: {
               bitField0 |= 0x00000040;
-              enabled_ = input.g();
+              enabled_ = input.readBool();
               break;
             }
             case 80: {
               bitField0 |= 0x00000080;
-              hidden_ = input.g();
+              hidden_ = input.readBool();
               break;
             }
             case 88: {
               bitField0 |= 0x00000100;
-              locked_ = input.g();
+              locked_ = input.readBool();
               break;
             }
             case 98: {
@@ -1339,7 +1348,7 @@ public final class BatterySaverProto {
               if (((bitField0 & 0x00000200) == 0x00000200)) {
                 subBuilder = userVisibleSettings_.toBuilder();
               }
-              userVisibleSettings_ = input.a(UserVisibleSettings.PARSER, extensionRegistry);
+              userVisibleSettings_ = input.readMessage(UserVisibleSettings.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(userVisibleSettings_);
                 userVisibleSettings_ = subBuilder.buildPartial();
@@ -1350,7 +1359,7 @@ public final class BatterySaverProto {
             // 104 = (13 << 3) | 0. A later valid number overwrites an earlier one, and an unknown
             // number leaves any earlier valid value and its bit in place.
             case 104: {
-              int rawValue = input.i();
+              int rawValue = input.readEnum();
               ActivationTriggerType value = ActivationTriggerType.forNumber(rawValue);
               // Unknown enum numbers are skipped.
               if (value != null) {
@@ -1362,12 +1371,12 @@ public final class BatterySaverProto {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).a(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        gY();
+        makeExtensionsImmutable();
       }
     }
 
@@ -1382,7 +1391,7 @@ public final class BatterySaverProto {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<Profile, Builder>
         implements ProfileOrBuilder {
       private int bitField0;
 
@@ -1397,18 +1406,30 @@ public final class BatterySaverProto {
         return new Builder();
       }
 
-      @Override
-      public Object clone() {
-        return copy();
+      public Profile getDefaultInstanceForType() {
+        return Profile.getDefaultInstance();
+      }
+
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        Profile parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Profile) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
       }
 
       @Override
-      public GeneratedMessageLite.Builder d() {
-        return copy();
-      }
-
-      @Override
-      public AbstractMessageLite.Builder e() {
+      public Builder clone() {
         return copy();
       }
 
@@ -1418,10 +1439,10 @@ public final class BatterySaverProto {
 
       public Profile build() {
         Profile result = buildPartial();
-        if (result.l()) {
+        if (result.isInitialized()) {
           return result;
         }
-        throw a((MessageLite) result);
+        throw newUninitializedMessageException(result);
       }
 
       public Profile buildPartial() {
@@ -1519,7 +1540,7 @@ public final class BatterySaverProto {
       }
 
       @Override
-      public final boolean l() {
+      public final boolean isInitialized() {
         return true;
       }
 
@@ -1530,12 +1551,12 @@ public final class BatterySaverProto {
       }
       /**
        * Unlike the message getter, this always replaces a stored ByteString with its decoded
-       * String, with no bs.f() test.
+       * String, with no bs.isValidUtf8() test.
        */
       public String getName() {
         Object ref = name_;
         if (!(ref instanceof String)) {
-          String s = ((ByteString) ref).e();
+          String s = ((ByteString) ref).toStringUtf8();
           name_ = s;
           return s;
         } else {
@@ -1694,7 +1715,7 @@ public final class BatterySaverProto {
       public String getNotes() {
         Object ref = notes_;
         if (!(ref instanceof String)) {
-          String s = ((ByteString) ref).e();
+          String s = ((ByteString) ref).toStringUtf8();
           notes_ = s;
           return s;
         } else {
@@ -1927,8 +1948,8 @@ public final class BatterySaverProto {
           return (String) ref;
         } else {
           ByteString bs = (ByteString) ref;
-          String s = bs.e();
-          if (bs.f()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             label_ = s;
           }
           return s;
@@ -1939,7 +1960,7 @@ public final class BatterySaverProto {
         Object ref = label_;
         if (ref instanceof String) {
           ByteString b = 
-              ByteString.a((String) ref);
+              ByteString.copyFromUtf8((String) ref);
           label_ = b;
           return b;
         } else {
@@ -1961,7 +1982,7 @@ public final class BatterySaverProto {
       }
       private byte memoizedIsInitialized = -1;
       @Override
-      public final boolean l() {
+      public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -1970,97 +1991,95 @@ public final class BatterySaverProto {
       }
 
       @Override
-      public void a(CodedOutputStream output)
+      public void writeTo(CodedOutputStream output)
                           throws IOException {
-        m();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          output.a(1, startTime_);
+          output.writeInt32(1, startTime_);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          output.a(2, endTime_);
+          output.writeInt32(2, endTime_);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          output.a(3, latitude_);
+          output.writeDouble(3, latitude_);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          output.a(4, longitude_);
+          output.writeDouble(4, longitude_);
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          output.a(5, radius_);
+          output.writeInt32(5, radius_);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          output.a(6, wifiNetwork_);
+          output.writeMessage(6, wifiNetwork_);
         }
         // Each element is written separately under field number 7, in list order, and an empty
         // list writes nothing. The repeated fields sit between fields 6 and 9 so output stays in
         // field-number order.
         for (int i = 0; i < connectedWifiNetworks_.size(); i++) {
-          output.a(7, connectedWifiNetworks_.get(i));
+          output.writeMessage(7, connectedWifiNetworks_.get(i));
         }
         for (int i = 0; i < connectedCells_.size(); i++) {
-          output.a(8, connectedCells_.get(i));
+          output.writeMessage(8, connectedCells_.get(i));
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          output.a(9, batteryBelow_);
+          output.writeInt32(9, batteryBelow_);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-          output.a(10, getLabelBytes());
+          output.writeBytes(10, getLabelBytes());
         }
       }
 
       private int memoizedSerializedSize = -1;
       @Override
-      public int m() {
+      public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          size += CodedOutputStream.d(1, startTime_);
+          size += CodedOutputStream.computeInt32Size(1, startTime_);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          size += CodedOutputStream.d(2, endTime_);
+          size += CodedOutputStream.computeInt32Size(2, endTime_);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          size += CodedOutputStream.b(3, latitude_);
+          size += CodedOutputStream.computeDoubleSize(3, latitude_);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          size += CodedOutputStream.b(4, longitude_);
+          size += CodedOutputStream.computeDoubleSize(4, longitude_);
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          size += CodedOutputStream.d(5, radius_);
+          size += CodedOutputStream.computeInt32Size(5, radius_);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          size += CodedOutputStream.b(6, wifiNetwork_);
+          size += CodedOutputStream.computeMessageSize(6, wifiNetwork_);
         }
         // This must walk exactly the elements the writer writes, or the memoized size will not
         // match the bytes. The memo stays valid because both lists are read-only once the message
         // exists.
         for (int i = 0; i < connectedWifiNetworks_.size(); i++) {
-          size += CodedOutputStream.b(7, connectedWifiNetworks_.get(i));
+          size += CodedOutputStream.computeMessageSize(7, connectedWifiNetworks_.get(i));
         }
         for (int i = 0; i < connectedCells_.size(); i++) {
-          size += CodedOutputStream.b(8, connectedCells_.get(i));
+          size += CodedOutputStream.computeMessageSize(8, connectedCells_.get(i));
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          size += CodedOutputStream.d(9, batteryBelow_);
+          size += CodedOutputStream.computeInt32Size(9, batteryBelow_);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-          size += CodedOutputStream.b(10, getLabelBytes());
+          size += CodedOutputStream.computeBytesSize(10, getLabelBytes());
         }
         memoizedSerializedSize = size;
         return size;
       }
 
+      public Builder newBuilderForType() { return newBuilder(); }
+      public ActivationTriggers getDefaultInstanceForType() { return defaultInstance; }
+      @Override
+      public Parser<ActivationTriggers> getParserForType() { return PARSER; }
+
       public static Parser<ActivationTriggers> PARSER =
-          new AbstractParser() {
-        @Override
-        public Object b(
-            CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
-            throws InvalidProtocolBufferException {
-          return parsePartialFrom(input, extensionRegistry);
-        }
+          new AbstractParser<ActivationTriggers>() {
 
         public ActivationTriggers parsePartialFrom(
             CodedInputStream input,
@@ -2082,13 +2101,13 @@ public final class BatterySaverProto {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!a(input, extensionRegistry, tag)) {
+                if (!parseUnknownField(input, extensionRegistry, tag)) {
                   done = true;
                 }
                 break;
@@ -2097,27 +2116,27 @@ public final class BatterySaverProto {
               // varint; 16, 40 and 72 are fields 2, 5 and 9 in the same way.
               case 8: {
                 bitField0 |= 0x00000001;
-                startTime_ = input.f();
+                startTime_ = input.readInt32();
                 break;
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                endTime_ = input.f();
+                endTime_ = input.readInt32();
                 break;
               }
               case 25: {
                 bitField0 |= 0x00000004;
-                latitude_ = input.c();
+                latitude_ = input.readDouble();
                 break;
               }
               case 33: {
                 bitField0 |= 0x00000008;
-                longitude_ = input.c();
+                longitude_ = input.readDouble();
                 break;
               }
               case 40: {
                 bitField0 |= 0x00000010;
-                radius_ = input.f();
+                radius_ = input.readInt32();
                 break;
               }
               // 50 = (6 << 3) | 2. A second occurrence of field 6 is merged onto the first value
@@ -2127,7 +2146,7 @@ public final class BatterySaverProto {
                 if (((bitField0 & 0x00000020) == 0x00000020)) {
                   subBuilder = wifiNetwork_.toBuilder();
                 }
-                wifiNetwork_ = input.a(WifiNetwork.PARSER, extensionRegistry);
+                wifiNetwork_ = input.readMessage(WifiNetwork.PARSER, extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(wifiNetwork_);
                   wifiNetwork_ = subBuilder.buildPartial();
@@ -2145,7 +2164,7 @@ public final class BatterySaverProto {
                   connectedWifiNetworks_ = new ArrayList<WifiNetwork>();
                   mutable_bitField0_ |= 0x00000040;
                 }
-                connectedWifiNetworks_.add(input.a(WifiNetwork.PARSER, extensionRegistry));
+                connectedWifiNetworks_.add(input.readMessage(WifiNetwork.PARSER, extensionRegistry));
                 break;
               }
               // 66 = (8 << 3) | 2, and each occurrence appends one CellInfo.
@@ -2155,28 +2174,28 @@ public final class BatterySaverProto {
                   connectedCells_ = new ArrayList<CellInfo>();
                   mutable_bitField0_ |= 0x00000080;
                 }
-                connectedCells_.add(input.a(CellInfo.PARSER, extensionRegistry));
+                connectedCells_.add(input.readMessage(CellInfo.PARSER, extensionRegistry));
                 break;
               }
               case 72: {
                 bitField0 |= 0x00000040;
-                batteryBelow_ = input.f();
+                batteryBelow_ = input.readInt32();
                 break;
               }
               // 82 = (10 << 3) | 2, the label. A repeated occurrence simply replaces the earlier
               // one.
               case 82: {
                 bitField0 |= 0x00000080;
-                label_ = input.h();
+                label_ = input.readBytes();
                 break;
               }
             }
           }
         } catch (InvalidProtocolBufferException e) {
-          throw e.a(this);
+          throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
           throw new InvalidProtocolBufferException(
-              e.getMessage()).a(this);
+              e.getMessage()).setUnfinishedMessage(this);
         } finally {
           // This runs even when parsing throws. The partly filled message passed along with the
           // exception therefore never exposes a writable list. A list that was never touched stays
@@ -2187,7 +2206,7 @@ public final class BatterySaverProto {
           if (((mutable_bitField0_ & 0x00000080) == 0x00000080)) {
             connectedCells_ = Collections.unmodifiableList(connectedCells_);
           }
-          gY();
+          makeExtensionsImmutable();
         }
       }
 
@@ -2198,7 +2217,7 @@ public final class BatterySaverProto {
       public Builder toBuilder() { return newBuilder(this); }
 
       public static final class Builder extends
-          GeneratedMessageLite.Builder
+          GeneratedMessageLite.Builder<ActivationTriggers, Builder>
           implements ActivationTriggersOrBuilder {
         /**
          * In this builder, 0x40 and 0x80 mean "this builder owns a private ArrayList" for
@@ -2219,18 +2238,30 @@ public final class BatterySaverProto {
           return new Builder();
         }
 
-        @Override
-        public Object clone() {
-          return copy();
+        public ActivationTriggers getDefaultInstanceForType() {
+          return ActivationTriggers.getDefaultInstance();
+        }
+
+        public Builder mergeFrom(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+          ActivationTriggers parsedMessage = null;
+          try {
+            parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+          } catch (InvalidProtocolBufferException e) {
+            parsedMessage = (ActivationTriggers) e.getUnfinishedMessage();
+            throw e;
+          } finally {
+            if (parsedMessage != null) {
+              mergeFrom(parsedMessage);
+            }
+          }
+          return this;
         }
 
         @Override
-        public GeneratedMessageLite.Builder d() {
-          return copy();
-        }
-
-        @Override
-        public AbstractMessageLite.Builder e() {
+        public Builder clone() {
           return copy();
         }
 
@@ -2245,10 +2276,10 @@ public final class BatterySaverProto {
 
         public ActivationTriggers build() {
           ActivationTriggers result = buildPartial();
-          if (result.l()) {
+          if (result.isInitialized()) {
             return result;
           }
-          throw a((MessageLite) result);
+          throw newUninitializedMessageException(result);
         }
 
         /**
@@ -2393,7 +2424,7 @@ public final class BatterySaverProto {
         }
 
         @Override
-        public final boolean l() {
+        public final boolean isInitialized() {
           return true;
         }
 
@@ -2551,7 +2582,7 @@ public final class BatterySaverProto {
           // The list is made private first, so elements from values are never appended to a list a
           // built message shares. They go after any elements already present.
           ensureConnectedWifiNetworksIsMutable();
-          a(
+          addAll(
             values, connectedWifiNetworks_);
 
           return this;
@@ -2580,7 +2611,7 @@ public final class BatterySaverProto {
         public Builder addAllConnectedCells(
             Iterable<? extends CellInfo> values) {
           ensureConnectedCellsIsMutable();
-          a(
+          addAll(
             values, connectedCells_);
 
           return this;
@@ -2727,7 +2758,7 @@ public final class BatterySaverProto {
       }
       private byte memoizedIsInitialized = -1;
       @Override
-      public final boolean l() {
+      public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -2736,75 +2767,73 @@ public final class BatterySaverProto {
       }
 
       @Override
-      public void a(CodedOutputStream output)
+      public void writeTo(CodedOutputStream output)
                           throws IOException {
-        m();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
           // Written as the wire number, so INTERNET_PERIODIC goes out as 3 even though it is
           // declared third with index 2.
-          output.b(1, internetState_.getNumber());
+          output.writeEnum(1, internetState_.getNumber());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          output.a(2, internetOnMinutes_);
+          output.writeInt32(2, internetOnMinutes_);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          output.a(3, internetOffMinutes_);
+          output.writeInt32(3, internetOffMinutes_);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          output.b(4, bluetoothState_.getNumber());
+          output.writeEnum(4, bluetoothState_.getNumber());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          output.a(5, dataEnabled_);
+          output.writeBool(5, dataEnabled_);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          output.a(6, syncEnabled_);
+          output.writeBool(6, syncEnabled_);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          output.a(7, gpsEnabled_);
+          output.writeBool(7, gpsEnabled_);
         }
       }
 
       private int memoizedSerializedSize = -1;
       @Override
-      public int m() {
+      public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          size += CodedOutputStream.e(1, internetState_.getNumber());
+          size += CodedOutputStream.computeEnumSize(1, internetState_.getNumber());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          size += CodedOutputStream.d(2, internetOnMinutes_);
+          size += CodedOutputStream.computeInt32Size(2, internetOnMinutes_);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          size += CodedOutputStream.d(3, internetOffMinutes_);
+          size += CodedOutputStream.computeInt32Size(3, internetOffMinutes_);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          size += CodedOutputStream.e(4, bluetoothState_.getNumber());
+          size += CodedOutputStream.computeEnumSize(4, bluetoothState_.getNumber());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          size += CodedOutputStream.b(5, dataEnabled_);
+          size += CodedOutputStream.computeBoolSize(5, dataEnabled_);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          size += CodedOutputStream.b(6, syncEnabled_);
+          size += CodedOutputStream.computeBoolSize(6, syncEnabled_);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          size += CodedOutputStream.b(7, gpsEnabled_);
+          size += CodedOutputStream.computeBoolSize(7, gpsEnabled_);
         }
         memoizedSerializedSize = size;
         return size;
       }
 
+      public Builder newBuilderForType() { return newBuilder(); }
+      public ScreenOffSettings getDefaultInstanceForType() { return defaultInstance; }
+      @Override
+      public Parser<ScreenOffSettings> getParserForType() { return PARSER; }
+
       public static Parser<ScreenOffSettings> PARSER =
-          new AbstractParser() {
-        @Override
-        public Object b(
-            CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
-            throws InvalidProtocolBufferException {
-          return parsePartialFrom(input, extensionRegistry);
-        }
+          new AbstractParser<ScreenOffSettings>() {
 
         public ScreenOffSettings parsePartialFrom(
             CodedInputStream input,
@@ -2822,13 +2851,13 @@ public final class BatterySaverProto {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!a(input, extensionRegistry, tag)) {
+                if (!parseUnknownField(input, extensionRegistry, tag)) {
                   done = true;
                 }
                 break;
@@ -2836,7 +2865,7 @@ public final class BatterySaverProto {
               case 8: {
                 // 8 = (1 << 3) | 0. An unknown number leaves internetState_ and its bit untouched,
                 // so an earlier valid value survives and the unknown one is dropped here.
-                InternetState value = InternetState.forNumber(input.i());
+                InternetState value = InternetState.forNumber(input.readEnum());
                 if (value != null) {
                   bitField0 |= 0x00000001;
                   internetState_ = value;
@@ -2845,17 +2874,17 @@ public final class BatterySaverProto {
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                internetOnMinutes_ = input.f();
+                internetOnMinutes_ = input.readInt32();
                 break;
               }
               case 24: {
                 bitField0 |= 0x00000004;
-                internetOffMinutes_ = input.f();
+                internetOffMinutes_ = input.readInt32();
                 break;
               }
               case 32: {
                 // 32 = (4 << 3) | 0, with the same drop rule for unknown Bluetooth numbers.
-                BluetoothState value = BluetoothState.forNumber(input.i());
+                BluetoothState value = BluetoothState.forNumber(input.readEnum());
                 if (value != null) {
                   bitField0 |= 0x00000008;
                   bluetoothState_ = value;
@@ -2864,28 +2893,28 @@ public final class BatterySaverProto {
               }
               case 40: {
                 bitField0 |= 0x00000010;
-                dataEnabled_ = input.g();
+                dataEnabled_ = input.readBool();
                 break;
               }
               case 48: {
                 bitField0 |= 0x00000020;
-                syncEnabled_ = input.g();
+                syncEnabled_ = input.readBool();
                 break;
               }
               case 56: {
                 bitField0 |= 0x00000040;
-                gpsEnabled_ = input.g();
+                gpsEnabled_ = input.readBool();
                 break;
               }
             }
           }
         } catch (InvalidProtocolBufferException e) {
-          throw e.a(this);
+          throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
           throw new InvalidProtocolBufferException(
-              e.getMessage()).a(this);
+              e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          gY();
+          makeExtensionsImmutable();
         }
       }
 
@@ -2896,7 +2925,7 @@ public final class BatterySaverProto {
       public Builder toBuilder() { return newBuilder(this); }
 
       public static final class Builder extends
-          GeneratedMessageLite.Builder
+          GeneratedMessageLite.Builder<ScreenOffSettings, Builder>
           implements ScreenOffSettingsOrBuilder {
         private int bitField0;
 
@@ -2911,18 +2940,30 @@ public final class BatterySaverProto {
           return new Builder();
         }
 
-        @Override
-        public Object clone() {
-          return copy();
+        public ScreenOffSettings getDefaultInstanceForType() {
+          return ScreenOffSettings.getDefaultInstance();
+        }
+
+        public Builder mergeFrom(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+          ScreenOffSettings parsedMessage = null;
+          try {
+            parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+          } catch (InvalidProtocolBufferException e) {
+            parsedMessage = (ScreenOffSettings) e.getUnfinishedMessage();
+            throw e;
+          } finally {
+            if (parsedMessage != null) {
+              mergeFrom(parsedMessage);
+            }
+          }
+          return this;
         }
 
         @Override
-        public GeneratedMessageLite.Builder d() {
-          return copy();
-        }
-
-        @Override
-        public AbstractMessageLite.Builder e() {
+        public Builder clone() {
           return copy();
         }
 
@@ -2932,10 +2973,10 @@ public final class BatterySaverProto {
 
         public ScreenOffSettings build() {
           ScreenOffSettings result = buildPartial();
-          if (result.l()) {
+          if (result.isInitialized()) {
             return result;
           }
-          throw a((MessageLite) result);
+          throw newUninitializedMessageException(result);
         }
 
         public ScreenOffSettings buildPartial() {
@@ -3001,7 +3042,7 @@ public final class BatterySaverProto {
         }
 
         @Override
-        public final boolean l() {
+        public final boolean isInitialized() {
           return true;
         }
 
@@ -3111,7 +3152,7 @@ public final class BatterySaverProto {
        * The first constructor argument is the declaration index and is discarded; only the second,
        * the wire number, is kept. Numbers run 1 to 3, so 0 is not a valid BluetoothState.
        */
-      public enum BluetoothState {
+      public enum BluetoothState implements Internal.EnumLite {
         BLUETOOTH_ON(0, 1),
         BLUETOOTH_OFF(1, 2),
         BLUETOOTH_ON_IF_CONNECTED(2, 3),
@@ -3138,6 +3179,9 @@ public final class BatterySaverProto {
         private static Internal.EnumLiteMap<BluetoothState>
             internalValueMap =
               new Internal.EnumLiteMap<BluetoothState>() {
+                public BluetoothState findValueByNumber(int number) {
+                  return BluetoothState.forNumber(number);
+                }
               };
 
         private final int value;
@@ -3151,7 +3195,7 @@ public final class BatterySaverProto {
        * Same layout as BluetoothState: wire numbers 1 to 3, index discarded, and null from
        * forNumber for anything else.
        */
-      public enum InternetState {
+      public enum InternetState implements Internal.EnumLite {
         INTERNET_ON(0, 1),
         INTERNET_OFF(1, 2),
         INTERNET_PERIODIC(2, 3),
@@ -3174,6 +3218,9 @@ public final class BatterySaverProto {
         private static Internal.EnumLiteMap<InternetState>
             internalValueMap =
               new Internal.EnumLiteMap<InternetState>() {
+                public InternetState findValueByNumber(int number) {
+                  return InternetState.forNumber(number);
+                }
               };
 
         private final int value;
@@ -3313,7 +3360,7 @@ public final class BatterySaverProto {
       }
       private byte memoizedIsInitialized = -1;
       @Override
-      public final boolean l() {
+      public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -3322,97 +3369,95 @@ public final class BatterySaverProto {
       }
 
       @Override
-      public void a(CodedOutputStream output)
+      public void writeTo(CodedOutputStream output)
                           throws IOException {
-        m();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          output.a(1, mobileDataEnabled_);
+          output.writeBool(1, mobileDataEnabled_);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          output.a(2, bluetoothEnabled_);
+          output.writeBool(2, bluetoothEnabled_);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          output.a(3, autoRotateEnabled_);
+          output.writeBool(3, autoRotateEnabled_);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          output.b(4, brightnessState_.getNumber());
+          output.writeEnum(4, brightnessState_.getNumber());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          output.a(5, screenTimeout_);
+          output.writeInt32(5, screenTimeout_);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          output.a(6, brightnessLevel_);
+          output.writeInt32(6, brightnessLevel_);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          output.a(7, hapticFeedback_);
+          output.writeBool(7, hapticFeedback_);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-          output.a(8, locationEnabled_);
+          output.writeBool(8, locationEnabled_);
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
-          output.b(9, wifiState_.getNumber());
+          output.writeEnum(9, wifiState_.getNumber());
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-          output.a(10, nfcEnabled_);
+          output.writeBool(10, nfcEnabled_);
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-          output.a(11, gpsEnabled_);
+          output.writeBool(11, gpsEnabled_);
         }
       }
 
       private int memoizedSerializedSize = -1;
       @Override
-      public int m() {
+      public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          size += CodedOutputStream.b(1, mobileDataEnabled_);
+          size += CodedOutputStream.computeBoolSize(1, mobileDataEnabled_);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          size += CodedOutputStream.b(2, bluetoothEnabled_);
+          size += CodedOutputStream.computeBoolSize(2, bluetoothEnabled_);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          size += CodedOutputStream.b(3, autoRotateEnabled_);
+          size += CodedOutputStream.computeBoolSize(3, autoRotateEnabled_);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          size += CodedOutputStream.e(4, brightnessState_.getNumber());
+          size += CodedOutputStream.computeEnumSize(4, brightnessState_.getNumber());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          size += CodedOutputStream.d(5, screenTimeout_);
+          size += CodedOutputStream.computeInt32Size(5, screenTimeout_);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          size += CodedOutputStream.d(6, brightnessLevel_);
+          size += CodedOutputStream.computeInt32Size(6, brightnessLevel_);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          size += CodedOutputStream.b(7, hapticFeedback_);
+          size += CodedOutputStream.computeBoolSize(7, hapticFeedback_);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-          size += CodedOutputStream.b(8, locationEnabled_);
+          size += CodedOutputStream.computeBoolSize(8, locationEnabled_);
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
-          size += CodedOutputStream.e(9, wifiState_.getNumber());
+          size += CodedOutputStream.computeEnumSize(9, wifiState_.getNumber());
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-          size += CodedOutputStream.b(10, nfcEnabled_);
+          size += CodedOutputStream.computeBoolSize(10, nfcEnabled_);
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-          size += CodedOutputStream.b(11, gpsEnabled_);
+          size += CodedOutputStream.computeBoolSize(11, gpsEnabled_);
         }
         memoizedSerializedSize = size;
         return size;
       }
 
+      public Builder newBuilderForType() { return newBuilder(); }
+      public DeviceSettings getDefaultInstanceForType() { return defaultInstance; }
+      @Override
+      public Parser<DeviceSettings> getParserForType() { return PARSER; }
+
       public static Parser<DeviceSettings> PARSER =
-          new AbstractParser() {
-        @Override
-        public Object b(
-            CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
-            throws InvalidProtocolBufferException {
-          return parsePartialFrom(input, extensionRegistry);
-        }
+          new AbstractParser<DeviceSettings>() {
 
         public DeviceSettings parsePartialFrom(
             CodedInputStream input,
@@ -3430,36 +3475,36 @@ public final class BatterySaverProto {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!a(input, extensionRegistry, tag)) {
+                if (!parseUnknownField(input, extensionRegistry, tag)) {
                   done = true;
                 }
                 break;
               }
               case 8: {
                 bitField0 |= 0x00000001;
-                mobileDataEnabled_ = input.g();
+                mobileDataEnabled_ = input.readBool();
                 break;
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                bluetoothEnabled_ = input.g();
+                bluetoothEnabled_ = input.readBool();
                 break;
               }
               case 24: {
                 bitField0 |= 0x00000004;
-                autoRotateEnabled_ = input.g();
+                autoRotateEnabled_ = input.readBool();
                 break;
               }
               case 32: {
                 // 32 = (4 << 3) | 0. An unknown brightness number is dropped and leaves the
                 // has-bit as it was.
-                ScreenBrightnessState value = ScreenBrightnessState.forNumber(input.i());
+                ScreenBrightnessState value = ScreenBrightnessState.forNumber(input.readEnum());
                 if (value != null) {
                   bitField0 |= 0x00000008;
                   brightnessState_ = value;
@@ -3468,27 +3513,27 @@ public final class BatterySaverProto {
               }
               case 40: {
                 bitField0 |= 0x00000010;
-                screenTimeout_ = input.f();
+                screenTimeout_ = input.readInt32();
                 break;
               }
               case 48: {
                 bitField0 |= 0x00000020;
-                brightnessLevel_ = input.f();
+                brightnessLevel_ = input.readInt32();
                 break;
               }
               case 56: {
                 bitField0 |= 0x00000040;
-                hapticFeedback_ = input.g();
+                hapticFeedback_ = input.readBool();
                 break;
               }
               case 64: {
                 bitField0 |= 0x00000080;
-                locationEnabled_ = input.g();
+                locationEnabled_ = input.readBool();
                 break;
               }
               case 72: {
                 // 72 = (9 << 3) | 0, with the same drop rule for unknown Wi-Fi numbers.
-                WifiState value = WifiState.forNumber(input.i());
+                WifiState value = WifiState.forNumber(input.readEnum());
                 if (value != null) {
                   bitField0 |= 0x00000100;
                   wifiState_ = value;
@@ -3497,23 +3542,23 @@ public final class BatterySaverProto {
               }
               case 80: {
                 bitField0 |= 0x00000200;
-                nfcEnabled_ = input.g();
+                nfcEnabled_ = input.readBool();
                 break;
               }
               case 88: {
                 bitField0 |= 0x00000400;
-                gpsEnabled_ = input.g();
+                gpsEnabled_ = input.readBool();
                 break;
               }
             }
           }
         } catch (InvalidProtocolBufferException e) {
-          throw e.a(this);
+          throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
           throw new InvalidProtocolBufferException(
-              e.getMessage()).a(this);
+              e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          gY();
+          makeExtensionsImmutable();
         }
       }
 
@@ -3524,7 +3569,7 @@ public final class BatterySaverProto {
       public Builder toBuilder() { return newBuilder(this); }
 
       public static final class Builder extends
-          GeneratedMessageLite.Builder
+          GeneratedMessageLite.Builder<DeviceSettings, Builder>
           implements DeviceSettingsOrBuilder {
         private int bitField0;
 
@@ -3539,18 +3584,30 @@ public final class BatterySaverProto {
           return new Builder();
         }
 
-        @Override
-        public Object clone() {
-          return copy();
+        public DeviceSettings getDefaultInstanceForType() {
+          return DeviceSettings.getDefaultInstance();
+        }
+
+        public Builder mergeFrom(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+          DeviceSettings parsedMessage = null;
+          try {
+            parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+          } catch (InvalidProtocolBufferException e) {
+            parsedMessage = (DeviceSettings) e.getUnfinishedMessage();
+            throw e;
+          } finally {
+            if (parsedMessage != null) {
+              mergeFrom(parsedMessage);
+            }
+          }
+          return this;
         }
 
         @Override
-        public GeneratedMessageLite.Builder d() {
-          return copy();
-        }
-
-        @Override
-        public AbstractMessageLite.Builder e() {
+        public Builder clone() {
           return copy();
         }
 
@@ -3560,10 +3617,10 @@ public final class BatterySaverProto {
 
         public DeviceSettings build() {
           DeviceSettings result = buildPartial();
-          if (result.l()) {
+          if (result.isInitialized()) {
             return result;
           }
-          throw a((MessageLite) result);
+          throw newUninitializedMessageException(result);
         }
 
         public DeviceSettings buildPartial() {
@@ -3657,7 +3714,7 @@ public final class BatterySaverProto {
         }
 
         @Override
-        public final boolean l() {
+        public final boolean isInitialized() {
           return true;
         }
 
@@ -3802,7 +3859,7 @@ public final class BatterySaverProto {
        * Unlike the ScreenOffSettings enums, numbering starts at 0, so index and wire number
        * coincide: WIFI_AUTO is 2 both ways.
        */
-      public enum WifiState {
+      public enum WifiState implements Internal.EnumLite {
         WIFI_ON(0, 0),
         WIFI_OFF(1, 1),
         WIFI_AUTO(2, 2),
@@ -3825,6 +3882,9 @@ public final class BatterySaverProto {
         private static Internal.EnumLiteMap<WifiState>
             internalValueMap =
               new Internal.EnumLiteMap<WifiState>() {
+                public WifiState findValueByNumber(int number) {
+                  return WifiState.forNumber(number);
+                }
               };
 
         private final int value;
@@ -3837,7 +3897,7 @@ public final class BatterySaverProto {
       /**
        * Numbered from 0 like WifiState; BRIGHTNESS_MANUAL, the default, is 0.
        */
-      public enum ScreenBrightnessState {
+      public enum ScreenBrightnessState implements Internal.EnumLite {
         BRIGHTNESS_MANUAL(0, 0),
         BRIGHTNESS_AUTO(1, 1),
         BRIGHTNESS_AUTO_AGGRESSIVE(2, 2),
@@ -3860,6 +3920,9 @@ public final class BatterySaverProto {
         private static Internal.EnumLiteMap<ScreenBrightnessState>
             internalValueMap =
               new Internal.EnumLiteMap<ScreenBrightnessState>() {
+                public ScreenBrightnessState findValueByNumber(int number) {
+                  return ScreenBrightnessState.forNumber(number);
+                }
               };
 
         private final int value;
@@ -3917,7 +3980,7 @@ public final class BatterySaverProto {
       }
       private byte memoizedIsInitialized = -1;
       @Override
-      public final boolean l() {
+      public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -3926,43 +3989,41 @@ public final class BatterySaverProto {
       }
 
       @Override
-      public void a(CodedOutputStream output)
+      public void writeTo(CodedOutputStream output)
                           throws IOException {
-        m();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          output.b(1, internet_.getNumber());
+          output.writeEnum(1, internet_.getNumber());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          output.b(2, internetType_.getNumber());
+          output.writeEnum(2, internetType_.getNumber());
         }
       }
 
       private int memoizedSerializedSize = -1;
       @Override
-      public int m() {
+      public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          size += CodedOutputStream.e(1, internet_.getNumber());
+          size += CodedOutputStream.computeEnumSize(1, internet_.getNumber());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          size += CodedOutputStream.e(2, internetType_.getNumber());
+          size += CodedOutputStream.computeEnumSize(2, internetType_.getNumber());
         }
         memoizedSerializedSize = size;
         return size;
       }
 
+      public Builder newBuilderForType() { return newBuilder(); }
+      public UserVisibleSettings getDefaultInstanceForType() { return defaultInstance; }
+      @Override
+      public Parser<UserVisibleSettings> getParserForType() { return PARSER; }
+
       public static Parser<UserVisibleSettings> PARSER =
-          new AbstractParser() {
-        @Override
-        public Object b(
-            CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
-            throws InvalidProtocolBufferException {
-          return parsePartialFrom(input, extensionRegistry);
-        }
+          new AbstractParser<UserVisibleSettings>() {
 
         public UserVisibleSettings parsePartialFrom(
             CodedInputStream input,
@@ -3980,13 +4041,13 @@ public final class BatterySaverProto {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!a(input, extensionRegistry, tag)) {
+                if (!parseUnknownField(input, extensionRegistry, tag)) {
                   done = true;
                 }
                 break;
@@ -3994,7 +4055,7 @@ public final class BatterySaverProto {
               case 8: {
                 // 8 = (1 << 3) | 0. Unknown numbers are dropped and an earlier valid value stays.
                 // Tag 16 does the same for internetType.
-                Internet value = Internet.forNumber(input.i());
+                Internet value = Internet.forNumber(input.readEnum());
                 if (value != null) {
                   bitField0 |= 0x00000001;
                   internet_ = value;
@@ -4002,7 +4063,7 @@ public final class BatterySaverProto {
                 break;
               }
               case 16: {
-                InternetType value = InternetType.forNumber(input.i());
+                InternetType value = InternetType.forNumber(input.readEnum());
                 if (value != null) {
                   bitField0 |= 0x00000002;
                   internetType_ = value;
@@ -4012,12 +4073,12 @@ public final class BatterySaverProto {
             }
           }
         } catch (InvalidProtocolBufferException e) {
-          throw e.a(this);
+          throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
           throw new InvalidProtocolBufferException(
-              e.getMessage()).a(this);
+              e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          gY();
+          makeExtensionsImmutable();
         }
       }
 
@@ -4028,7 +4089,7 @@ public final class BatterySaverProto {
       public Builder toBuilder() { return newBuilder(this); }
 
       public static final class Builder extends
-          GeneratedMessageLite.Builder
+          GeneratedMessageLite.Builder<UserVisibleSettings, Builder>
           implements UserVisibleSettingsOrBuilder {
         private int bitField0;
 
@@ -4043,18 +4104,30 @@ public final class BatterySaverProto {
           return new Builder();
         }
 
-        @Override
-        public Object clone() {
-          return copy();
+        public UserVisibleSettings getDefaultInstanceForType() {
+          return UserVisibleSettings.getDefaultInstance();
+        }
+
+        public Builder mergeFrom(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+          UserVisibleSettings parsedMessage = null;
+          try {
+            parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+          } catch (InvalidProtocolBufferException e) {
+            parsedMessage = (UserVisibleSettings) e.getUnfinishedMessage();
+            throw e;
+          } finally {
+            if (parsedMessage != null) {
+              mergeFrom(parsedMessage);
+            }
+          }
+          return this;
         }
 
         @Override
-        public GeneratedMessageLite.Builder d() {
-          return copy();
-        }
-
-        @Override
-        public AbstractMessageLite.Builder e() {
+        public Builder clone() {
           return copy();
         }
 
@@ -4064,10 +4137,10 @@ public final class BatterySaverProto {
 
         public UserVisibleSettings build() {
           UserVisibleSettings result = buildPartial();
-          if (result.l()) {
+          if (result.isInitialized()) {
             return result;
           }
-          throw a((MessageLite) result);
+          throw newUninitializedMessageException(result);
         }
 
         public UserVisibleSettings buildPartial() {
@@ -4098,7 +4171,7 @@ public final class BatterySaverProto {
         }
 
         @Override
-        public final boolean l() {
+        public final boolean isInitialized() {
           return true;
         }
 
@@ -4134,7 +4207,7 @@ public final class BatterySaverProto {
       /**
        * Wire numbers 1 to 3. A 0 on the wire is unknown and is dropped by the parser.
        */
-      public enum InternetType {
+      public enum InternetType implements Internal.EnumLite {
         WIFI_ONLY(0, 1),
         WIFI_AND_DATA(1, 2),
         DATA_ONLY(2, 3),
@@ -4157,6 +4230,9 @@ public final class BatterySaverProto {
         private static Internal.EnumLiteMap<InternetType>
             internalValueMap =
               new Internal.EnumLiteMap<InternetType>() {
+                public InternetType findValueByNumber(int number) {
+                  return InternetType.forNumber(number);
+                }
               };
 
         private final int value;
@@ -4169,7 +4245,7 @@ public final class BatterySaverProto {
       /**
        * Wire numbers 1 to 3 with ALWAYS_ON first. forNumber returns null outside that range.
        */
-      public enum Internet {
+      public enum Internet implements Internal.EnumLite {
         ALWAYS_ON(0, 1),
         OPTIMIZED(1, 2),
         ALWAYS_OFF(2, 3),
@@ -4192,6 +4268,9 @@ public final class BatterySaverProto {
         private static Internal.EnumLiteMap<Internet>
             internalValueMap =
               new Internal.EnumLiteMap<Internet>() {
+                public Internet findValueByNumber(int number) {
+                  return Internet.forNumber(number);
+                }
               };
 
         private final int value;
@@ -4206,7 +4285,7 @@ public final class BatterySaverProto {
      * Wire numbers 1 to 7, each one above its declaration index; CELL_VISIBLE is index 6 but
      * number 7. A raw 0 is unknown.
      */
-    public enum ActivationTriggerType {
+    public enum ActivationTriggerType implements Internal.EnumLite {
       NONE(0, 1),
       TIME(1, 2),
       BATTERY(2, 3),
@@ -4240,6 +4319,9 @@ public final class BatterySaverProto {
       private static Internal.EnumLiteMap<ActivationTriggerType>
           internalValueMap =
             new Internal.EnumLiteMap<ActivationTriggerType>() {
+              public ActivationTriggerType findValueByNumber(int number) {
+                return ActivationTriggerType.forNumber(number);
+              }
             };
 
       private final int value;
@@ -4282,8 +4364,8 @@ public final class BatterySaverProto {
         return (String) ref;
       } else {
         ByteString bs = (ByteString) ref;
-        String s = bs.e();
-        if (bs.f()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           ssid_ = s;
         }
         return s;
@@ -4294,7 +4376,7 @@ public final class BatterySaverProto {
       Object ref = ssid_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.a((String) ref);
+            ByteString.copyFromUtf8((String) ref);
         ssid_ = b;
         return b;
       } else {
@@ -4315,7 +4397,7 @@ public final class BatterySaverProto {
       Object ref = bssid_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.a((String) ref);
+            ByteString.copyFromUtf8((String) ref);
         bssid_ = b;
         return b;
       } else {
@@ -4329,7 +4411,7 @@ public final class BatterySaverProto {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean l() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -4338,43 +4420,41 @@ public final class BatterySaverProto {
     }
 
     @Override
-    public void a(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
-      m();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, getSsidBytes());
+        output.writeBytes(1, getSsidBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, getBssidBytes());
+        output.writeBytes(2, getBssidBytes());
       }
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int m() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.b(1, getSsidBytes());
+        size += CodedOutputStream.computeBytesSize(1, getSsidBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.b(2, getBssidBytes());
+        size += CodedOutputStream.computeBytesSize(2, getBssidBytes());
       }
       memoizedSerializedSize = size;
       return size;
     }
 
+    public Builder newBuilderForType() { return newBuilder(); }
+    public WifiNetwork getDefaultInstanceForType() { return defaultInstance; }
+    @Override
+    public Parser<WifiNetwork> getParserForType() { return PARSER; }
+
     public static Parser<WifiNetwork> PARSER =
-        new AbstractParser() {
-      @Override
-      public Object b(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws InvalidProtocolBufferException {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+        new AbstractParser<WifiNetwork>() {
 
       public WifiNetwork parsePartialFrom(
           CodedInputStream input,
@@ -4392,13 +4472,13 @@ public final class BatterySaverProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -4407,23 +4487,23 @@ public final class BatterySaverProto {
             // earlier value.
             case 10: {
               bitField0 |= 0x00000001;
-              ssid_ = input.h();
+              ssid_ = input.readBytes();
               break;
             }
             case 18: {
               bitField0 |= 0x00000002;
-              bssid_ = input.h();
+              bssid_ = input.readBytes();
               break;
             }
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).a(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        gY();
+        makeExtensionsImmutable();
       }
     }
 
@@ -4434,7 +4514,7 @@ public final class BatterySaverProto {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<WifiNetwork, Builder>
         implements WifiNetworkOrBuilder {
       private int bitField0;
 
@@ -4449,18 +4529,30 @@ public final class BatterySaverProto {
         return new Builder();
       }
 
-      @Override
-      public Object clone() {
-        return copy();
+      public WifiNetwork getDefaultInstanceForType() {
+        return WifiNetwork.getDefaultInstance();
+      }
+
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        WifiNetwork parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (WifiNetwork) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
       }
 
       @Override
-      public GeneratedMessageLite.Builder d() {
-        return copy();
-      }
-
-      @Override
-      public AbstractMessageLite.Builder e() {
+      public Builder clone() {
         return copy();
       }
 
@@ -4470,10 +4562,10 @@ public final class BatterySaverProto {
 
       public WifiNetwork build() {
         WifiNetwork result = buildPartial();
-        if (result.l()) {
+        if (result.isInitialized()) {
           return result;
         }
-        throw a((MessageLite) result);
+        throw newUninitializedMessageException(result);
       }
 
       public WifiNetwork buildPartial() {
@@ -4510,7 +4602,7 @@ public final class BatterySaverProto {
       }
 
       @Override
-      public final boolean l() {
+      public final boolean isInitialized() {
         return true;
       }
 
@@ -4634,7 +4726,7 @@ public final class BatterySaverProto {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean l() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -4643,73 +4735,72 @@ public final class BatterySaverProto {
     }
 
     @Override
-    public void a(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
-      m();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, cellId_);
+        output.writeInt32(1, cellId_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, locationAreaCode_);
+        output.writeInt32(2, locationAreaCode_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(3, mobileCountryCode_);
+        output.writeInt32(3, mobileCountryCode_);
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.a(4, mobileNetworkCode_);
+        output.writeInt32(4, mobileNetworkCode_);
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        output.a(5, signalStrength_);
+        output.writeInt32(5, signalStrength_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        output.a(6, networkType_);
+        output.writeInt32(6, networkType_);
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        output.a(7, registered_);
+        output.writeInt32(7, registered_);
       }
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int m() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.d(1, cellId_);
+        size += CodedOutputStream.computeInt32Size(1, cellId_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.d(2, locationAreaCode_);
+        size += CodedOutputStream.computeInt32Size(2, locationAreaCode_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += CodedOutputStream.d(3, mobileCountryCode_);
+        size += CodedOutputStream.computeInt32Size(3, mobileCountryCode_);
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        size += CodedOutputStream.d(4, mobileNetworkCode_);
+        size += CodedOutputStream.computeInt32Size(4, mobileNetworkCode_);
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        size += CodedOutputStream.d(5, signalStrength_);
+        size += CodedOutputStream.computeInt32Size(5, signalStrength_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        size += CodedOutputStream.d(6, networkType_);
+        size += CodedOutputStream.computeInt32Size(6, networkType_);
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        size += CodedOutputStream.d(7, registered_);
+        size += CodedOutputStream.computeInt32Size(7, registered_);
       }
       memoizedSerializedSize = size;
       return size;
     }
 
+    public Builder newBuilderForType() { return newBuilder(); }
+    public CellInfo getDefaultInstanceForType() { return defaultInstance; }
+    public Builder toBuilder() { return newBuilder().mergeFrom(this); }
+    @Override
+    public Parser<CellInfo> getParserForType() { return PARSER; }
+
     public static Parser<CellInfo> PARSER =
-        new AbstractParser() {
-      @Override
-      public Object b(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws InvalidProtocolBufferException {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+        new AbstractParser<CellInfo>() {
 
       public CellInfo parsePartialFrom(
           CodedInputStream input,
@@ -4727,13 +4818,13 @@ public final class BatterySaverProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -4742,55 +4833,55 @@ public final class BatterySaverProto {
             // Each is a plain int, and a repeat overwrites the earlier value.
             case 8: {
               bitField0 |= 0x00000001;
-              cellId_ = input.f();
+              cellId_ = input.readInt32();
               break;
             }
             case 16: {
               bitField0 |= 0x00000002;
-              locationAreaCode_ = input.f();
+              locationAreaCode_ = input.readInt32();
               break;
             }
             case 24: {
               bitField0 |= 0x00000004;
-              mobileCountryCode_ = input.f();
+              mobileCountryCode_ = input.readInt32();
               break;
             }
             case 32: {
               bitField0 |= 0x00000008;
-              mobileNetworkCode_ = input.f();
+              mobileNetworkCode_ = input.readInt32();
               break;
             }
             case 40: {
               bitField0 |= 0x00000010;
-              signalStrength_ = input.f();
+              signalStrength_ = input.readInt32();
               break;
             }
             case 48: {
               bitField0 |= 0x00000020;
-              networkType_ = input.f();
+              networkType_ = input.readInt32();
               break;
             }
             case 56: {
               bitField0 |= 0x00000040;
-              registered_ = input.f();
+              registered_ = input.readInt32();
               break;
             }
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).a(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        gY();
+        makeExtensionsImmutable();
       }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
 
     public static final class Builder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<CellInfo, Builder>
         implements CellInfoOrBuilder {
       private int bitField0;
 
@@ -4805,18 +4896,30 @@ public final class BatterySaverProto {
         return new Builder();
       }
 
-      @Override
-      public Object clone() {
-        return copy();
+      public CellInfo getDefaultInstanceForType() {
+        return CellInfo.getDefaultInstance();
+      }
+
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        CellInfo parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (CellInfo) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
       }
 
       @Override
-      public GeneratedMessageLite.Builder d() {
-        return copy();
-      }
-
-      @Override
-      public AbstractMessageLite.Builder e() {
+      public Builder clone() {
         return copy();
       }
 
@@ -4826,10 +4929,10 @@ public final class BatterySaverProto {
 
       public CellInfo build() {
         CellInfo result = buildPartial();
-        if (result.l()) {
+        if (result.isInitialized()) {
           return result;
         }
-        throw a((MessageLite) result);
+        throw newUninitializedMessageException(result);
       }
 
       public CellInfo buildPartial() {
@@ -4895,7 +4998,7 @@ public final class BatterySaverProto {
       }
 
       @Override
-      public final boolean l() {
+      public final boolean isInitialized() {
         return true;
       }
 
@@ -5006,7 +5109,7 @@ public final class BatterySaverProto {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean l() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -5015,48 +5118,47 @@ public final class BatterySaverProto {
     }
 
     @Override
-    public void a(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
-      m();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, timestamp_);
+        output.writeInt64(1, timestamp_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, level_);
+        output.writeInt32(2, level_);
       }
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int m() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.c(1, timestamp_);
+        size += CodedOutputStream.computeInt64Size(1, timestamp_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.d(2, level_);
+        size += CodedOutputStream.computeInt32Size(2, level_);
       }
       memoizedSerializedSize = size;
       return size;
     }
 
-    public static BatteryChange parseFrom(
+    public static BatteryChange parseDelimitedFrom(
         InputStream input)
         throws InvalidProtocolBufferException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public BatteryChange getDefaultInstanceForType() { return defaultInstance; }
+    public Builder toBuilder() { return newBuilder().mergeFrom(this); }
+    @Override
+    public Parser<BatteryChange> getParserForType() { return PARSER; }
+
     public static Parser<BatteryChange> PARSER =
-        new AbstractParser() {
-      @Override
-      public Object b(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws InvalidProtocolBufferException {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+        new AbstractParser<BatteryChange>() {
 
       public BatteryChange parsePartialFrom(
           CodedInputStream input,
@@ -5074,13 +5176,13 @@ public final class BatterySaverProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -5088,30 +5190,30 @@ public final class BatterySaverProto {
             // 8 = (1 << 3) | 0 is the timestamp, stored in a long; 16 = (2 << 3) | 0 is the level.
             case 8: {
               bitField0 |= 0x00000001;
-              timestamp_ = input.e();
+              timestamp_ = input.readInt64();
               break;
             }
             case 16: {
               bitField0 |= 0x00000002;
-              level_ = input.f();
+              level_ = input.readInt32();
               break;
             }
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).a(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        gY();
+        makeExtensionsImmutable();
       }
     }
 
     public static Builder newBuilder() { return Builder.create(); }
 
     public static final class Builder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<BatteryChange, Builder>
         implements BatteryChangeOrBuilder {
       private int bitField0;
 
@@ -5126,18 +5228,30 @@ public final class BatterySaverProto {
         return new Builder();
       }
 
-      @Override
-      public Object clone() {
-        return copy();
+      public BatteryChange getDefaultInstanceForType() {
+        return BatteryChange.getDefaultInstance();
+      }
+
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws IOException {
+        BatteryChange parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (BatteryChange) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
       }
 
       @Override
-      public GeneratedMessageLite.Builder d() {
-        return copy();
-      }
-
-      @Override
-      public AbstractMessageLite.Builder e() {
+      public Builder clone() {
         return copy();
       }
 
@@ -5147,10 +5261,10 @@ public final class BatterySaverProto {
 
       public BatteryChange build() {
         BatteryChange result = buildPartial();
-        if (result.l()) {
+        if (result.isInitialized()) {
           return result;
         }
-        throw a((MessageLite) result);
+        throw newUninitializedMessageException(result);
       }
 
       public BatteryChange buildPartial() {
@@ -5181,7 +5295,7 @@ public final class BatterySaverProto {
       }
 
       @Override
-      public final boolean l() {
+      public final boolean isInitialized() {
         return true;
       }
 

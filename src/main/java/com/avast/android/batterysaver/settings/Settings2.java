@@ -337,4 +337,21 @@ public interface Settings2 {
      */
     void setMarketingMessagingEnabled(Boolean enabled);
 
+    /**
+     * Time of the next learning snapshot (epoch millis), or -1 when none is scheduled.
+     */
+    long getNextSnapshotTime();
+
+    void setNextSnapshotTime(long time);
+
+    /**
+     * Forgets the next snapshot time: nothing is scheduled afterwards.
+     */
+    void clearSnapshotSchedule();
+
+    /**
+     * Id of the snapshot taken when the saver was last turned on (the one a restore goes back to), or null.
+     */
+    String getDeviceId();
+
 }

@@ -33,6 +33,8 @@ public class SharedPreferencesSettings implements Settings2 {
 
     private final static String KEY_ACTIVE_PROFILE_ID = "active_profile_id";
     private final static String KEY_CHECK_TRAFFIC_AFTER_SCREEN_OFF = "check_traffic_after_screen_off";
+    private final static String KEY_NEXT_SNAPSHOT_TIME = "next_snapshot_time";
+    private final static String KEY_SAVER_SNAPSHOT_ID = "saver_snapshot_id";
     private final static String KEY_FEED_SHOWN_TOTAL = "feed_shown_total";
     private final static String KEY_SHOW_DRAINING_APPS_NOTIFICATION = "show_draining_apps_notification";
     private final static String KEY_SHOW_RUNNING_APPS_NOTIFICATION = "show_running_apps_notification";
@@ -166,6 +168,26 @@ public class SharedPreferencesSettings implements Settings2 {
     @Override
     public void setActiveProfileId(String id) {
         preferences.edit().putString(KEY_ACTIVE_PROFILE_ID, id).apply();
+    }
+
+    @Override
+    public long getNextSnapshotTime() {
+        return preferences.getLong(KEY_NEXT_SNAPSHOT_TIME, -1);
+    }
+
+    @Override
+    public void setNextSnapshotTime(long time) {
+        preferences.edit().putLong(KEY_NEXT_SNAPSHOT_TIME, time).apply();
+    }
+
+    @Override
+    public void clearSnapshotSchedule() {
+        preferences.edit().remove(KEY_NEXT_SNAPSHOT_TIME).apply();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return preferences.getString(KEY_SAVER_SNAPSHOT_ID, null);
     }
 
     @Override

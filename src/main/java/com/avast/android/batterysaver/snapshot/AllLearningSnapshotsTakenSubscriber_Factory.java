@@ -6,7 +6,7 @@ import com.avast.android.batterysaver.settings.Settings;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterLocationProcessor;
 import com.avast.android.batterysaver.core.EventBus;
 
-import dagger.internal.DoubleCheckLazy;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -60,7 +60,7 @@ public final class AllLearningSnapshotsTakenSubscriber_Factory
         busProvider.get(),
         settingsProvider.get(),
         alarmManagerProvider.get(),
-        DoubleCheckLazy.create(clusterProcessorProvider));
+        DoubleCheck.lazy(clusterProcessorProvider));
   }
 
   /**

@@ -10,7 +10,7 @@ import android.text.format.DateUtils;
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.device.settings.SnapshotManager;
 import com.avast.android.batterysaver.logging.Alfs;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.snapshot.event.AllLearningSnapshotsTakenEvent;
 import com.avast.android.batterysaver.core.EventBus;
 
@@ -33,7 +33,7 @@ public class SnapshotScheduleService extends IntentService {
     @Inject
     AlarmManager mAlarmManager;
     @Inject
-    Settings mSettings;
+    Settings2 mSettings;
     
     public SnapshotScheduleService() {
         super("SnapshotScheduleService");
@@ -50,7 +50,7 @@ public class SnapshotScheduleService extends IntentService {
      */
     public static void scheduleSnapshot(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Settings settings = BatterySaverApplication.fromContext(context).getComponent().getSettings();
+        Settings2 settings = BatterySaverApplication.fromContext(context).getComponent().generalSettings();
         
         long snapshotTime = settings.getNextSnapshotTime();
         
@@ -61,7 +61,7 @@ public class SnapshotScheduleService extends IntentService {
 
     public static void cancelSnapshot(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Settings settings = BatterySaverApplication.fromContext(context).getComponent().getSettings();
+        Settings2 settings = BatterySaverApplication.fromContext(context).getComponent().generalSettings();
 
         // The PendingIntent is built the same way as when the alarm was set, so it matches and
         // cancels that alarm.
@@ -117,7 +117,7 @@ public class SnapshotScheduleService extends IntentService {
             // Runs on every exit path, including early return and exception. A null intent carries
             // no wake lock.
             if (intent != null) {
-                boolean wakelockReleased = SnapshotsScheduleReceiver.releaseWakeLock(intent);
+                boolean wakelockReleased = SnapshotsScheduleReceiver.completeWakefulIntent(intent);
                 Alfs.snapshot.debug("Wakelock released: " + wakelockReleased);
             }
         }
@@ -144,7 +144,7 @@ public class SnapshotScheduleService extends IntentService {
         AllLearningSnapshotsTakenEvent allSnapshotsTakenEvent = new AllLearningSnapshotsTakenEvent();
         // The retry count is reset before the first post, so the subscriber's storage retries
         // start from the full count.
-        allSnapshotsTakenEvent.resetRetries();
+        allSnapshotsTakenEvent.resetRetryCounter();
         mBus.post(allSnapshotsTakenEvent);
     }
 

@@ -4,7 +4,7 @@ import android.app.AlarmManager;
 import android.app.IntentService;
 
 import com.avast.android.batterysaver.device.settings.SnapshotManager;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.MembersInjector;
@@ -15,10 +15,10 @@ public final class SnapshotScheduleService_MembersInjector implements MembersInj
   private final MembersInjector<IntentService> supertypeInjector;
   private final Provider<SnapshotManager> mSnapshotManagerProvider;
   private final Provider<EventBus> mBusProvider;
-  private final Provider<Settings> mSettingsProvider;
+  private final Provider<Settings2> mSettingsProvider;
   private final Provider<AlarmManager> mAlarmManagerProvider;
 
-  public SnapshotScheduleService_MembersInjector(MembersInjector<IntentService> supertypeInjector, Provider<SnapshotManager> mSnapshotManagerProvider, Provider<EventBus> mBusProvider, Provider<Settings> mSettingsProvider, Provider<AlarmManager> mAlarmManagerProvider) {  
+  public SnapshotScheduleService_MembersInjector(MembersInjector<IntentService> supertypeInjector, Provider<SnapshotManager> mSnapshotManagerProvider, Provider<EventBus> mBusProvider, Provider<Settings2> mSettingsProvider, Provider<AlarmManager> mAlarmManagerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert mSnapshotManagerProvider != null;
@@ -43,7 +43,7 @@ public final class SnapshotScheduleService_MembersInjector implements MembersInj
     instance.mAlarmManager = mAlarmManagerProvider.get();
   }
 
-  public static MembersInjector<SnapshotScheduleService> create(MembersInjector<IntentService> supertypeInjector, Provider<SnapshotManager> mSnapshotManagerProvider, Provider<EventBus> mBusProvider, Provider<Settings> mSettingsProvider, Provider<AlarmManager> mAlarmManagerProvider) {  
+  public static MembersInjector<SnapshotScheduleService> create(MembersInjector<IntentService> supertypeInjector, Provider<SnapshotManager> mSnapshotManagerProvider, Provider<EventBus> mBusProvider, Provider<Settings2> mSettingsProvider, Provider<AlarmManager> mAlarmManagerProvider) {  
       return new SnapshotScheduleService_MembersInjector(supertypeInjector, mSnapshotManagerProvider, mBusProvider, mSettingsProvider, mAlarmManagerProvider);
   }
 }

@@ -14,6 +14,7 @@ import com.avast.android.batterysaver.core.LocationHolder;
 
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -92,6 +93,42 @@ public class LocationProvider2 implements LocationListener {
 	 */
 	public Location getLastLocation() {
 		return findBestLastKnownLocation();
+	}
+
+	/**
+	 * Asks the enabled GPS and network providers for a fix (on the main thread); the first fix is posted as a
+	 * LocationHolder, and the updates stop after 60 s without one. Returns false when neither provider is enabled.
+	 */
+	public boolean requestLocationUpdates() {
+		boolean requested = false;
+		for (final String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+			boolean enabled = false;
+			try {
+				enabled = locationManager.isProviderEnabled(provider);
+			} catch (Exception e) {
+				// without the location permission the provider counts as disabled
+			}
+			if (enabled) {
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						locationManager.requestLocationUpdates(provider, 1000, 0, selfListener);
+					}
+				});
+				requested = true;
+			}
+		}
+		if (requested) {
+			cancelTimeout();
+			timeoutTimer = new Timer();
+			timeoutTimer.schedule(new TimerTask() {
+				@Override
+				public void run() {
+					locationManager.removeUpdates(selfListener);
+				}
+			}, 60000);
+		}
+		return requested;
 	}
 
 	private void cancelTimeout() {

@@ -1,5 +1,15 @@
 package com.avast.android.batterysaver.device.settings;
 
+import com.avast.android.batterysaver.core.AutoBrightnessController;
+import com.avast.android.batterysaver.core.BluetoothController;
+import com.avast.android.batterysaver.util.LocationProvider2;
+import com.avast.android.batterysaver.core.MasterSyncSettings;
+import com.avast.android.batterysaver.core.MobileDataController;
+import com.avast.android.batterysaver.core.RingVibrationController;
+import com.avast.android.batterysaver.core.RotationController;
+import com.avast.android.device.settings.value.ScreenBrightnessSettings;
+import com.avast.android.device.settings.value.ScreenTimeoutSettings;
+import com.avast.android.batterysaver.core.WifiController;
 import android.content.Context;
 import android.location.Location;
 import android.net.ConnectivityManager;
@@ -11,18 +21,8 @@ import android.os.Build;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.proto.BatterySaverProto;
-import com.avast.android.batterysaver.util.LocationUtil;
-import com.avast.android.device.settings.toggle.AutoSynchronization;
-import com.avast.android.device.settings.toggle.Bluetooth;
 import com.avast.android.device.settings.toggle.Gps;
-import com.avast.android.device.settings.toggle.MobileData;
-import com.avast.android.device.settings.toggle.ScreenBrightnessMode;
-import com.avast.android.device.settings.toggle.ScreenRotation;
 import com.avast.android.device.settings.toggle.VibrationHaptic;
-import com.avast.android.device.settings.toggle.VibrationRinger;
-import com.avast.android.device.settings.toggle.Wifi;
-import com.avast.android.device.settings.value.ScreenBrightness;
-import com.avast.android.device.settings.value.ScreenTimeout;
 
 import java.util.Date;
 import java.util.List;
@@ -37,40 +37,40 @@ import javax.inject.Inject;
 public class DeviceSnapshoter implements Snapshoter {
 
     @Inject
-    LocationUtil mLocationUtil;
+    LocationProvider2 mLocationUtil;
 
     @Inject
-    Bluetooth mBluetooth;
+    BluetoothController mBluetooth;
 
     @Inject
     Gps mGps;
 
     @Inject
-    MobileData mMobileData;
+    MobileDataController mMobileData;
 
     @Inject
-    ScreenBrightness mScreenBrightness;
+    ScreenBrightnessSettings mScreenBrightness;
 
     @Inject
-    ScreenBrightnessMode mScreenBrightnessMode;
+    AutoBrightnessController mScreenBrightnessMode;
 
     @Inject
-    ScreenTimeout mScreenTimeout;
+    ScreenTimeoutSettings mScreenTimeout;
 
     @Inject
-    ScreenRotation mScreenRotation;
+    RotationController mScreenRotation;
 
     @Inject
-    AutoSynchronization mAutoSynchronization;
+    MasterSyncSettings mAutoSynchronization;
 
     @Inject
     VibrationHaptic mVibrationHaptic;
 
     @Inject
-    VibrationRinger mVibrationRinger;
+    RingVibrationController mVibrationRinger;
 
     @Inject
-    Wifi mWifi;
+    WifiController mWifi;
 
     private Context context;
 
@@ -93,20 +93,20 @@ public class DeviceSnapshoter implements Snapshoter {
         snapshot.setTimestamp(new Date().getTime());
 
         // Without a last known location, latitude, longitude and accuracy stay unset.
-        Location last = mLocationUtil.getLastKnownLocation();
+        Location last = mLocationUtil.getLastLocation();
         if (last != null) {
             snapshot.setLatitude(last.getLatitude());
             snapshot.setLongitude(last.getLongitude());
             snapshot.setAccuracy(last.getAccuracy());
         }
 
-        snapshot.setBluetoothEnabled(mBluetooth.isBluetoothEnabled());
+        snapshot.setBluetoothEnabled(mBluetooth.isEnabled());
         snapshot.setGpsEnabled(mGps.isGpsEnabled());
-        snapshot.setMobileDataEnabled(mMobileData.isMobileDataEnabled());
-        snapshot.setAutoBrightnessMode(mScreenBrightnessMode.isAutoBrightnessMode());
+        snapshot.setMobileDataEnabled(mMobileData.isEnabled());
+        snapshot.setAutoBrightnessMode(mScreenBrightnessMode.isEnabled());
 
         // in auto mode on Lollipop and later, the auto brightness value is stored instead of the manual brightness
-        int brightness = (mScreenBrightnessMode.isAutoBrightnessMode() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ?
+        int brightness = (mScreenBrightnessMode.isEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ?
                 mScreenBrightness.getAutoBrightness() : mScreenBrightness.getBrightness();
         // A brightness of -1 leaves the field unset instead of being stored.
         if (brightness != -1) {
@@ -120,11 +120,11 @@ public class DeviceSnapshoter implements Snapshoter {
             snapshot.setScreenTimeout(timeout / 1000);
         }
 
-        snapshot.setAutoRotation(mScreenRotation.isAutoRotation());
-        snapshot.setAutoSynchronization(mAutoSynchronization.isAutoSynchronization());
+        snapshot.setAutoRotation(mScreenRotation.isEnabled());
+        snapshot.setAutoSynchronization(mAutoSynchronization.isMasterSyncAutomatically());
         snapshot.setHapticFeedbackEnabled(mVibrationHaptic.isHapticFeedbackEnabled());
-        snapshot.setVibrateWhenRinging(mVibrationRinger.isVibrateWhenRinging());
-        snapshot.setWifiEnabled(mWifi.isWifiEnabled());
+        snapshot.setVibrateWhenRinging(mVibrationRinger.isEnabled());
+        snapshot.setWifiEnabled(mWifi.isEnabled());
 
         BatterySaverProto.WifiNetwork.Builder wifiNetwork = BatterySaverProto.WifiNetwork.newBuilder();
 

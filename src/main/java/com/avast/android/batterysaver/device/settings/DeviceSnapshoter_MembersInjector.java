@@ -1,17 +1,17 @@
 package com.avast.android.batterysaver.device.settings;
 
-import com.avast.android.batterysaver.util.LocationUtil;
-import com.avast.android.device.settings.toggle.AutoSynchronization;
-import com.avast.android.device.settings.toggle.Bluetooth;
+import com.avast.android.batterysaver.core.AutoBrightnessController;
+import com.avast.android.batterysaver.core.BluetoothController;
+import com.avast.android.batterysaver.util.LocationProvider2;
+import com.avast.android.batterysaver.core.MasterSyncSettings;
+import com.avast.android.batterysaver.core.MobileDataController;
+import com.avast.android.batterysaver.core.RingVibrationController;
+import com.avast.android.batterysaver.core.RotationController;
+import com.avast.android.device.settings.value.ScreenBrightnessSettings;
+import com.avast.android.device.settings.value.ScreenTimeoutSettings;
+import com.avast.android.batterysaver.core.WifiController;
 import com.avast.android.device.settings.toggle.Gps;
-import com.avast.android.device.settings.toggle.MobileData;
-import com.avast.android.device.settings.toggle.ScreenBrightnessMode;
-import com.avast.android.device.settings.toggle.ScreenRotation;
 import com.avast.android.device.settings.toggle.VibrationHaptic;
-import com.avast.android.device.settings.toggle.VibrationRinger;
-import com.avast.android.device.settings.toggle.Wifi;
-import com.avast.android.device.settings.value.ScreenBrightness;
-import com.avast.android.device.settings.value.ScreenTimeout;
 
 import dagger.MembersInjector;
 
@@ -22,25 +22,25 @@ import javax.inject.Provider;
  * own get() call on its provider, so scoping is decided by each binding.
  */
 public final class DeviceSnapshoter_MembersInjector implements MembersInjector<DeviceSnapshoter> {
-  private final Provider<Bluetooth> bluetoothProvider;
+  private final Provider<BluetoothController> bluetoothProvider;
   private final Provider<Gps> gpsProvider;
-  private final Provider<MobileData> mobileDataProvider;
-  private final Provider<ScreenBrightness> screenBrightnessProvider;
-  private final Provider<ScreenBrightnessMode> screenBrightnessModeProvider;
-  private final Provider<ScreenRotation> screenRotationProvider;
-  private final Provider<ScreenTimeout> screenTimeoutProvider;
-  private final Provider<AutoSynchronization> autoSynchronizationProvider;
+  private final Provider<MobileDataController> mobileDataProvider;
+  private final Provider<ScreenBrightnessSettings> screenBrightnessProvider;
+  private final Provider<AutoBrightnessController> screenBrightnessModeProvider;
+  private final Provider<RotationController> screenRotationProvider;
+  private final Provider<ScreenTimeoutSettings> screenTimeoutProvider;
+  private final Provider<MasterSyncSettings> autoSynchronizationProvider;
   private final Provider<VibrationHaptic> vibrationHapticProvider;
-  private final Provider<VibrationRinger> vibrationRingerProvider;
-  private final Provider<Wifi> wifiProvider;
-  private final Provider<LocationUtil> locationUtilProvider;
+  private final Provider<RingVibrationController> vibrationRingerProvider;
+  private final Provider<WifiController> wifiProvider;
+  private final Provider<LocationProvider2> locationUtilProvider;
 
   /**
    * Takes one provider per injected field. The asserts reject null only when assertions are
    * enabled. Otherwise a null provider shows up later as a NullPointerException inside
    * injectMembers.
    */
-  public DeviceSnapshoter_MembersInjector(Provider<Bluetooth> bluetoothProvider, Provider<Gps> gpsProvider, Provider<MobileData> mobileDataProvider, Provider<ScreenBrightness> screenBrightnessProvider, Provider<ScreenBrightnessMode> screenBrightnessModeProvider, Provider<ScreenRotation> screenRotationProvider, Provider<ScreenTimeout> screenTimeoutProvider, Provider<AutoSynchronization> autoSynchronizationProvider, Provider<VibrationHaptic> vibrationHapticProvider, Provider<VibrationRinger> vibrationRingerProvider, Provider<Wifi> wifiProvider, Provider<LocationUtil> locationUtilProvider) {  
+  public DeviceSnapshoter_MembersInjector(Provider<BluetoothController> bluetoothProvider, Provider<Gps> gpsProvider, Provider<MobileDataController> mobileDataProvider, Provider<ScreenBrightnessSettings> screenBrightnessProvider, Provider<AutoBrightnessController> screenBrightnessModeProvider, Provider<RotationController> screenRotationProvider, Provider<ScreenTimeoutSettings> screenTimeoutProvider, Provider<MasterSyncSettings> autoSynchronizationProvider, Provider<VibrationHaptic> vibrationHapticProvider, Provider<RingVibrationController> vibrationRingerProvider, Provider<WifiController> wifiProvider, Provider<LocationProvider2> locationUtilProvider) {  
     assert bluetoothProvider != null;
     this.bluetoothProvider = bluetoothProvider;
     assert gpsProvider != null;
@@ -94,7 +94,7 @@ public final class DeviceSnapshoter_MembersInjector implements MembersInjector<D
    * Argument order must match the constructor's, because all twelve providers are passed through
    * positionally.
    */
-  public static MembersInjector<DeviceSnapshoter> create(Provider<Bluetooth> bluetoothProvider, Provider<Gps> gpsProvider, Provider<MobileData> mobileDataProvider, Provider<ScreenBrightness> screenBrightnessProvider, Provider<ScreenBrightnessMode> screenBrightnessModeProvider, Provider<ScreenRotation> screenRotationProvider, Provider<ScreenTimeout> screenTimeoutProvider, Provider<AutoSynchronization> autoSynchronizationProvider, Provider<VibrationHaptic> vibrationHapticProvider, Provider<VibrationRinger> vibrationRingerProvider, Provider<Wifi> wifiProvider, Provider<LocationUtil> locationUtilProvider) {  
+  public static MembersInjector<DeviceSnapshoter> create(Provider<BluetoothController> bluetoothProvider, Provider<Gps> gpsProvider, Provider<MobileDataController> mobileDataProvider, Provider<ScreenBrightnessSettings> screenBrightnessProvider, Provider<AutoBrightnessController> screenBrightnessModeProvider, Provider<RotationController> screenRotationProvider, Provider<ScreenTimeoutSettings> screenTimeoutProvider, Provider<MasterSyncSettings> autoSynchronizationProvider, Provider<VibrationHaptic> vibrationHapticProvider, Provider<RingVibrationController> vibrationRingerProvider, Provider<WifiController> wifiProvider, Provider<LocationProvider2> locationUtilProvider) {  
       return new DeviceSnapshoter_MembersInjector(bluetoothProvider, gpsProvider, mobileDataProvider, screenBrightnessProvider, screenBrightnessModeProvider, screenRotationProvider, screenTimeoutProvider, autoSynchronizationProvider, vibrationHapticProvider, vibrationRingerProvider, wifiProvider, locationUtilProvider);
   }
 }

@@ -43,7 +43,7 @@ public class SnapshotFileStorage implements SnapshotStorage {
 		}
 		
 		for(Snapshot snapshot : snapshots) {
-			if(snapshot.getName().equals(deviceId)) {
+			if(snapshot.getId().equals(deviceId)) {
 				return snapshot;
 			}
 		}
@@ -82,13 +82,13 @@ public class SnapshotFileStorage implements SnapshotStorage {
 			// A corrupt file is deleted so the next save starts a fresh one. Every snapshot in it
 			// is lost, and the caller still gets an exception.
 			boolean deleted = snapshotFile.delete();
-			Alfs.snapshots.debug("Storage file '" + snapshotFile.getName() + "' is corrupted, tried to delete it with result:" + deleted);
+			Alfs.snapshot.debug("Storage file '" + snapshotFile.getName() + "' is corrupted, tried to delete it with result:" + deleted);
 			throw new SnapshotStorageException("Storage file '" + snapshotFile.getAbsolutePath() + "' corrupted.", e);
 		} catch (IOException e) {
 			throw new SnapshotStorageException(e);
 		}
 		long end = System.currentTimeMillis();
-		Alfs.snapshots.debug("readSnapshotsFromFile takes: " + (end-start) + " ms");
+		Alfs.snapshot.debug("readSnapshotsFromFile takes: " + (end-start) + " ms");
 		
 		return snapshots;
 	}
@@ -109,7 +109,7 @@ public class SnapshotFileStorage implements SnapshotStorage {
 			throw new SnapshotStorageException(e);
 		}
 		long end = System.currentTimeMillis();
-		Alfs.snapshots.debug("appendSnapshotToFile takes: " + (end-start) + " ms");
+		Alfs.snapshot.debug("appendSnapshotToFile takes: " + (end-start) + " ms");
 		
 		return true;
 	}

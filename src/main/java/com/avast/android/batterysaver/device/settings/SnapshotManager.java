@@ -2,9 +2,9 @@ package com.avast.android.batterysaver.device.settings;
 
 import com.avast.android.batterysaver.logging.Alfs;
 import com.avast.android.batterysaver.proto.BatterySaverProto.Snapshot;
-import com.avast.android.batterysaver.settings.Settings;
-import com.avast.android.batterysaver.util.LocationUtil;
-import com.avast.android.batterysaver.util.event.LocationChangedEvent;
+import com.avast.android.batterysaver.settings.Settings2;
+import com.avast.android.batterysaver.util.LocationProvider2;
+import com.avast.android.batterysaver.core.LocationHolder;
 import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.Subscribe;
 
@@ -21,9 +21,9 @@ import javax.inject.Singleton;
 @Singleton
 public class SnapshotManager {	
 	@Inject
-	LocationUtil mLocationUtil;	
+	LocationProvider2 mLocationUtil;	
 	
-	private Settings settings;
+	private Settings2 settings;
 	private EventBus bus;
 	private Snapshoter snapshoter;
 	private SnapshotStorage storage;	
@@ -37,7 +37,7 @@ public class SnapshotManager {
 	private Timer locationTimer;
 
 	@Inject
-	public SnapshotManager(EventBus bus, Settings settings, Snapshoter snapshoter, SnapshotStorage storage) {
+	public SnapshotManager(EventBus bus, Settings2 settings, Snapshoter snapshoter, SnapshotStorage storage) {
 		this.bus = bus;
 		this.settings = settings;	
 		this.snapshoter = snapshoter;
@@ -68,7 +68,7 @@ public class SnapshotManager {
 	}
 	
 	public void requestSnapshot() {
-		if (mLocationUtil.getLastKnownLocation() != null) {
+		if (mLocationUtil.getLastLocation() != null) {
 			saveSnapshot();
 		} else {
 			// waiting for LocationChangedEvent fired by mLocationUtil
@@ -89,15 +89,15 @@ public class SnapshotManager {
 	 */
 	private Snapshot saveSnapshot(){
 		Snapshot snapshot = snapshoter.takeSnapshot();
-		Alfs.snapshots.debug("Snapshot has been taken.");
+		Alfs.snapshot.debug("Snapshot has been taken.");
 		
 		try {
 			storage.saveSnapshot(snapshot);
-			Alfs.snapshots.debug("Snapshot has been saved.");
+			Alfs.snapshot.debug("Snapshot has been saved.");
 			
 			bus.post(new SnapshotTakenEvent(snapshot));
 		} catch(SnapshotStorage.SnapshotStorageException e) {
-			Alfs.snapshots.error(e, "Can't save snapshot: " + snapshot.getName());
+			Alfs.snapshot.error(e, "Can't save snapshot: " + snapshot.getId());
 			snapshot = null;
 		}		
 		
@@ -113,7 +113,7 @@ public class SnapshotManager {
 		try {
 			snapshots = storage.loadSnapshots();
 		} catch (SnapshotStorage.SnapshotStorageException e) {
-			Alfs.snapshots.error(e, "Can't get last snapshot before ABS was enabled.");
+			Alfs.snapshot.error(e, "Can't get last snapshot before ABS was enabled.");
 		}
 		// If loading failed, snapshots is null and findSnapshot returns null.
 		return storage.findSnapshot(settings.getDeviceId(), snapshots);
@@ -128,13 +128,13 @@ public class SnapshotManager {
 		try {
 			snapshots = storage.loadSnapshots();
 		} catch (SnapshotStorage.SnapshotStorageException e) {
-			Alfs.snapshots.error(e, "Getting of snapshots failed.");
+			Alfs.snapshot.error(e, "Getting of snapshots failed.");
 		}
 		return snapshots;
 	}
 	
 	@Subscribe
-	public void onLocationChanged(LocationChangedEvent event) {
+	public void onLocationChanged(LocationHolder event) {
 		if (waitingForLocation) {
 			cancelLocationTimer();
 			waitingForLocation = false;
@@ -148,7 +148,7 @@ public class SnapshotManager {
 			// Runs on the Timer's background thread, not on the thread that called
 			// requestSnapshot.
 			waitingForLocation = false;
-			Alfs.snapshots.debug("Waiting for LocationChangeEvent stopped right now.");
+			Alfs.snapshot.debug("Waiting for LocationChangeEvent stopped right now.");
 			saveSnapshot();
 		}
 		

@@ -1,6 +1,6 @@
 package com.avast.android.batterysaver.device.settings;
 
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.MembersInjector;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class SnapshotManager_Factory implements Factory<SnapshotManager> {
   private final MembersInjector<SnapshotManager> membersInjector;
   private final Provider<EventBus> busProvider;
-  private final Provider<Settings> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
   private final Provider<Snapshoter> snapshoterProvider;
   private final Provider<SnapshotStorage> storageProvider;
 
-  public SnapshotManager_Factory(MembersInjector<SnapshotManager> membersInjector, Provider<EventBus> busProvider, Provider<Settings> settingsProvider, Provider<Snapshoter> snapshoterProvider, Provider<SnapshotStorage> storageProvider) {  
+  public SnapshotManager_Factory(MembersInjector<SnapshotManager> membersInjector, Provider<EventBus> busProvider, Provider<Settings2> settingsProvider, Provider<Snapshoter> snapshoterProvider, Provider<SnapshotStorage> storageProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert busProvider != null;
@@ -41,7 +41,7 @@ public final class SnapshotManager_Factory implements Factory<SnapshotManager> {
     return instance;
   }
 
-  public static Factory<SnapshotManager> create(MembersInjector<SnapshotManager> membersInjector, Provider<EventBus> busProvider, Provider<Settings> settingsProvider, Provider<Snapshoter> snapshoterProvider, Provider<SnapshotStorage> storageProvider) {  
+  public static Factory<SnapshotManager> create(MembersInjector<SnapshotManager> membersInjector, Provider<EventBus> busProvider, Provider<Settings2> settingsProvider, Provider<Snapshoter> snapshoterProvider, Provider<SnapshotStorage> storageProvider) {  
       return new SnapshotManager_Factory(membersInjector, busProvider, settingsProvider, snapshoterProvider, storageProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.avast.android.batterysaver.device.settings;
 
-import com.avast.android.batterysaver.util.LocationUtil;
+import com.avast.android.batterysaver.util.LocationProvider2;
 
 import dagger.MembersInjector;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Sets mLocationUtil, the only field-injected member, on an already constructed SnapshotManager.
  */
 public final class SnapshotManager_MembersInjector implements MembersInjector<SnapshotManager> {
-  private final Provider<LocationUtil> locationUtilProvider;
+  private final Provider<LocationProvider2> locationUtilProvider;
 
-  public SnapshotManager_MembersInjector(Provider<LocationUtil> locationUtilProvider) {  
+  public SnapshotManager_MembersInjector(Provider<LocationProvider2> locationUtilProvider) {  
     assert locationUtilProvider != null;
     this.locationUtilProvider = locationUtilProvider;
   }
@@ -26,7 +26,7 @@ public final class SnapshotManager_MembersInjector implements MembersInjector<Sn
     instance.mLocationUtil = locationUtilProvider.get();
   }
 
-  public static MembersInjector<SnapshotManager> create(Provider<LocationUtil> locationUtilProvider) {  
+  public static MembersInjector<SnapshotManager> create(Provider<LocationProvider2> locationUtilProvider) {  
       return new SnapshotManager_MembersInjector(locationUtilProvider);
   }
 }

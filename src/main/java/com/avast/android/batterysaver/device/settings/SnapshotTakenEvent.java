@@ -15,6 +15,6 @@ public class SnapshotTakenEvent {
 	@Override
 	public String toString() {
 		// Prints only the snapshot's name, not its settings.
-		return "SnapshotTakenEvent{mSnapshot=" + snapshot.getName() + "}";
+		return "SnapshotTakenEvent{mSnapshot=" + snapshot.getId() + "}";
 	}
 }

@@ -16,6 +16,7 @@ import com.avast.android.batterysaver.R;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -59,10 +60,15 @@ public class ClusterActivity extends Activity {
         ButterKnife.bind(this);
 
         MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
-        map = mapFragment.b();
-
-        LatLng cvut = new LatLng(50.0596696, 14.4656239);
-        map.a(CameraUpdateFactory.a(cvut, 12.0F));
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+                map = googleMap;
+                LatLng cvut = new LatLng(50.0596696, 14.4656239);
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(cvut, 12.0F));
+                runClustering();
+            }
+        });
 
         // init UI
         eps = 0.005d;
@@ -117,8 +123,6 @@ public class ClusterActivity extends Activity {
         });
 
         // run clustering
-        runClustering();
-
     }
 
     // 0.01 is the maximal eps, reached at full progress
@@ -163,7 +167,7 @@ public class ClusterActivity extends Activity {
                     center = workCluster.getCenter();
                 }
                 if (center != null) {
-                    map.a(CameraUpdateFactory.a(center, 14.0F));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 14.0F));
                 }
             }
 
@@ -172,7 +176,7 @@ public class ClusterActivity extends Activity {
 
     private void drawClusters(List<Cluster<ClusterableLocation>> clusters, RichCluster workCluster, RichCluster homeCluster) {
         // cleanup old display
-        map.b();
+        map.clear();
 
         // draw clustered positions
         String colors[] = getResources().getStringArray(R.array.cluster_colors);
@@ -180,12 +184,12 @@ public class ClusterActivity extends Activity {
         for (Cluster<ClusterableLocation> cluster : clusters) {
             int color = Color.parseColor(colors[clusterIdx % colors.length]);
             for (ClusterableLocation clusterable : cluster.getPoints()) {
-                GpsLocation position = clusterable.getLocation();
+                Position position = clusterable.getLocation();
 
-                map.a(new CircleOptions()
-                        .a(new LatLng(position.getLatitude(), position.getLongitude()))
-                        .a(position.getAccuracy())
-                        .a(color));
+                map.addCircle(new CircleOptions()
+                        .center(new LatLng(position.getLatitude(), position.getLongitude()))
+                        .radius(position.getAccuracy())
+                        .fillColor(color));
             }
 
             // draw cluster marker
@@ -200,17 +204,17 @@ public class ClusterActivity extends Activity {
 
     private void drawClusterMarker(RichCluster cluster, int color) {
         LatLng center = cluster.getCenter();
-        map.a(new CircleOptions()
-                .a(center)
-                .a(200.0)
-                .b(color)
-                .a(color));
+        map.addCircle(new CircleOptions()
+                .center(center)
+                .radius(200.0)
+                .strokeColor(color)
+                .fillColor(color));
 
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.a(center).a(cluster.getLocationType().getLabel() + ", cluster " + cluster.getIndex()).
-                b(String.format("Probability %s%%, wifi '%s'", (int) (cluster.getWeight() * 100), cluster.getWifiName()));
+        markerOptions.position(center).title(cluster.getLocationType().getLabel() + ", cluster " + cluster.getIndex()).
+                snippet(String.format("Probability %s%%, wifi '%s'", (int) (cluster.getWeight() * 100), cluster.getWifiName()));
 
-        map.a(markerOptions).c();
+        map.addMarker(markerOptions).showInfoWindow();
     }
 
     private void showSummary(List<Cluster<ClusterableLocation>> clusters) {
@@ -231,7 +235,7 @@ public class ClusterActivity extends Activity {
             sb.append(String.format("Cluster %d, points: %d\n", idx++, cluster.getPoints().size()));
 
             for (ClusterableLocation clusterable : cluster.getPoints()) {
-                sb.append(clusterable.getLocation().getDescription(this));
+                sb.append(clusterable.getLocation().describe(this));
                 sb.append(" ").append(clusterable.getConnectedWifi());
                 sb.append('\n');
             }

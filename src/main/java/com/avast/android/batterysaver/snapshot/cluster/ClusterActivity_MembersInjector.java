@@ -3,7 +3,7 @@ package com.avast.android.batterysaver.snapshot.cluster;
 import android.app.Activity;
 
 import dagger.MembersInjector;
-import dagger.internal.DoubleCheckLazy;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class ClusterActivity_MembersInjector implements MembersInjector<Cl
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.injectMembers(instance);
-    instance.mClusterLocationProcessor = DoubleCheckLazy.create(mClusterLocationProcessorProvider);
+    instance.mClusterLocationProcessor = DoubleCheck.lazy(mClusterLocationProcessorProvider);
   }
 
   public static MembersInjector<ClusterActivity> create(MembersInjector<Activity> supertypeInjector, Provider<ClusterLocationProcessor> mClusterLocationProcessorProvider) {  

@@ -181,7 +181,7 @@ public class ClusterLocationProcessor {
             diff = Math.abs(diff % 24);
             diff = Math.min(diff, 24 - diff);
             try {
-                probability = distribution.a(diff);
+                probability = distribution.cumulativeProbability(diff);
                 probability = weightFromProbability(probability);
             } catch (MaxCountExceededException e) {
                 Alfs.snapshot.error(e, "Can't get probability.");

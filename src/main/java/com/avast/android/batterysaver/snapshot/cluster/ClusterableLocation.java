@@ -3,20 +3,20 @@ package com.avast.android.batterysaver.snapshot.cluster;
 import org.apache.commons.math3.ml.clustering.Clusterable;
 
 /**
- * Clusterable location with underlying {@link GpsLocation}.
+ * Clusterable location with underlying {@link Position}.
  */
 public class ClusterableLocation implements Clusterable {
-    private GpsLocation location;
+    private Position location;
     private double[] coordinates;
     private String connectedWifi;
 
-    public ClusterableLocation(GpsLocation location, String connectedWifi) {
+    public ClusterableLocation(Position location, String connectedWifi) {
         this.location = location;
         this.coordinates = new double[]{location.getLatitude(), location.getLongitude()};
         this.connectedWifi = connectedWifi;
     }
 
-    public GpsLocation getLocation() {
+    public Position getLocation() {
         return location;
     }
 

@@ -55,7 +55,7 @@ public class RichCluster {
         double latSum = 0;
         double lonSum = 0;
         for (ClusterableLocation point : points) {
-            GpsLocation location = point.getLocation();
+            Position location = point.getLocation();
             latSum += location.getLatitude();
             lonSum += location.getLongitude();
         }

@@ -73,7 +73,7 @@ public class SnapshotTransform {
         sb.append("accuracy").append(delim).append("connected wifi").append('\n');
 
         for (ClusterableLocation clusterable : getClusterableLocations()) {
-            GpsLocation gps = clusterable.getLocation();
+            Position gps = clusterable.getLocation();
             sb.append(gps.getTimestamp()).append(delim).append(gps.getLatitude()).append(delim).append(gps.getLongitude()).append(delim);
             sb.append(gps.getAccuracy()).append(delim).append(clusterable.getConnectedWifi()).append("\n");
         }
@@ -94,7 +94,7 @@ public class SnapshotTransform {
                 continue;
             }
 
-            GpsLocation position = new GpsLocation(snapshot.getLatitude(), snapshot.getLongitude(),
+            Position position = new Position(snapshot.getLatitude(), snapshot.getLongitude(),
                     snapshot.getAccuracy(), snapshot.getTimestamp());
             String bssid = null;
             if (snapshot.hasWifiNetwork()) {

@@ -13,7 +13,7 @@ import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.device.settings.SnapshotManager;
 import com.avast.android.batterysaver.device.settings.SnapshotTakenEvent;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.snapshot.SnapshotScheduleService;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterActivity;
 import com.avast.android.batterysaver.snapshot.cluster.SnapshotTransform;
@@ -43,7 +43,7 @@ public class SnapshotsActivity extends Activity {
     SnapshotManager mSnapshotManager;
 
     @Inject
-    Settings mSettings;
+    Settings2 mSettings;
 
     /**
      * Mirrors whether a next snapshot time is stored. It is set from settings in setupViews and
@@ -55,7 +55,7 @@ public class SnapshotsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come first, because setupViews reads mSettings and mSnapshotManager.
-        BatterySaverApplication.from(this)
+        BatterySaverApplication.fromContext(this)
                 .getComponent()
                 .inject(this);
 

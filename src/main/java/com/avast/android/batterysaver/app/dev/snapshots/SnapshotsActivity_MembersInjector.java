@@ -3,7 +3,7 @@ package com.avast.android.batterysaver.app.dev.snapshots;
 import android.app.Activity;
 
 import com.avast.android.batterysaver.device.settings.SnapshotManager;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.MembersInjector;
@@ -12,12 +12,12 @@ import javax.inject.Provider;
 
 public final class SnapshotsActivity_MembersInjector implements MembersInjector<SnapshotsActivity> {
   private final MembersInjector<Activity> activityInjector;
-  private final Provider<Settings> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
   private final Provider<EventBus> busProvider;
   private final Provider<SnapshotManager> snapshotManagerProvider;
 
   public SnapshotsActivity_MembersInjector(MembersInjector<Activity> activityInjector,
-      Provider<Settings> settingsProvider,
+      Provider<Settings2> settingsProvider,
       Provider<EventBus> busProvider,
       Provider<SnapshotManager> snapshotManagerProvider) {  
     // These checks run only when assertions are enabled. Without them, a null provider fails
@@ -46,7 +46,7 @@ public final class SnapshotsActivity_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<SnapshotsActivity> create(MembersInjector<Activity> activityInjector,
-      Provider<Settings> settingsProvider,
+      Provider<Settings2> settingsProvider,
       Provider<EventBus> busProvider,
       Provider<SnapshotManager> snapshotManagerProvider) {  
     // Static factory taking the same arguments in the same order as the constructor.
