@@ -2,6 +2,7 @@ package com.avast.android.batterysaver;
 
 import android.app.Activity;
 import android.app.IntentService;
+import android.content.BroadcastReceiver;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.ListActivity;
@@ -178,6 +179,11 @@ import com.avast.android.batterysaver.device.settings.SnapshotModule;
 import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshotFileStorageFilesDirFactory;
 import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshotStorageFactory;
 import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshoterFactory;
+import com.avast.android.batterysaver.snapshot.AllLearningSnapshotsTakenSubscriber_Factory;
+import com.avast.android.batterysaver.snapshot.ProfileActivationCheckAlarmManager;
+import com.avast.android.batterysaver.snapshot.ProfileActivationCheckAlarmManager_Factory;
+import com.avast.android.batterysaver.snapshot.ProfileActivationCheckReceiver;
+import com.avast.android.batterysaver.snapshot.ProfileActivationCheckReceiver_MembersInjector;
 import com.avast.android.batterysaver.snapshot.SnapshotScheduleService;
 import com.avast.android.batterysaver.snapshot.SnapshotScheduleService_MembersInjector;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterActivity;
@@ -867,6 +873,8 @@ public final class AppComponent implements BatterySaverComponent {
   private MembersInjector<SnapshotsActivity> snapshotsActivityMembersInjector;
   private MembersInjector<SnapshotScheduleService> snapshotScheduleServiceMembersInjector;
   private MembersInjector<ClusterActivity> clusterActivityMembersInjector;
+  private Provider<ProfileActivationCheckAlarmManager> profileActivationCheckAlarmManagerProvider;
+  private MembersInjector<ProfileActivationCheckReceiver> profileActivationCheckReceiverMembersInjector;
   private Provider<BoostRunner> boostRunnerProvider;
 
   /**
@@ -1358,7 +1366,12 @@ public final class AppComponent implements BatterySaverComponent {
         DoubleCheck.provider(SnapshotModule_ProvideSnapshoterFactory.create(builder.snapshotModule, DeviceSnapshoter_Factory.create(deviceSnapshoterMembersInjector, contextProvider))),
         DoubleCheck.provider(SnapshotModule_ProvideSnapshotStorageFactory.create(builder.snapshotModule, SnapshotFileStorage_Factory.create(SnapshotModule_ProvideSnapshotFileStorageFilesDirFactory.create(builder.snapshotModule, contextProvider))))));
     this.snapshotsActivityMembersInjector = SnapshotsActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), settingsProvider, eventBusProvider, snapshotManagerProvider);
-    this.snapshotScheduleServiceMembersInjector = SnapshotScheduleService_MembersInjector.create(MembersInjectors.<IntentService>noOp(), snapshotManagerProvider, eventBusProvider, settingsProvider, alarmManagerProvider);
+    // Once all snapshots are taken, the learning sets up the home and work profiles from the clustered locations and
+    // checks them again a few days later.
+    this.profileActivationCheckAlarmManagerProvider = DoubleCheck.provider(ProfileActivationCheckAlarmManager_Factory.create(contextProvider, settingsProvider));
+    this.snapshotScheduleServiceMembersInjector = SnapshotScheduleService_MembersInjector.create(MembersInjectors.<IntentService>noOp(), snapshotManagerProvider, eventBusProvider, settingsProvider, alarmManagerProvider,
+        DoubleCheck.provider(AllLearningSnapshotsTakenSubscriber_Factory.create(profileRepositoryProvider, profileStorageProvider, eventBusProvider, settingsProvider, profileActivationCheckAlarmManagerProvider, ClusterLocationProcessor_Factory.create(snapshotManagerProvider))));
+    this.profileActivationCheckReceiverMembersInjector = ProfileActivationCheckReceiver_MembersInjector.create(MembersInjectors.<BroadcastReceiver>noOp(), profileRepositoryProvider, eventBusProvider, profileActivationCheckAlarmManagerProvider);
     this.clusterActivityMembersInjector = ClusterActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), ClusterLocationProcessor_Factory.create(snapshotManagerProvider));
   }
 
@@ -1896,6 +1909,11 @@ public final class AppComponent implements BatterySaverComponent {
   @Override
   public void inject(SnapshotScheduleService instance) {
     snapshotScheduleServiceMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(ProfileActivationCheckReceiver instance) {
+    profileActivationCheckReceiverMembersInjector.injectMembers(instance);
   }
 
   @Override

@@ -8,6 +8,7 @@ import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.device.settings.DeviceSnapshoter;
 import com.avast.android.batterysaver.device.settings.SnapshotModule;
 import com.avast.android.batterysaver.settings.Settings2;
+import com.avast.android.batterysaver.snapshot.ProfileActivationCheckReceiver;
 import com.avast.android.batterysaver.snapshot.SnapshotScheduleService;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterActivity;
 import com.avast.android.batterysaver.profile.ActiveProfileManager;
@@ -414,6 +415,8 @@ public interface BatterySaverComponent {
     void inject(SnapshotScheduleService target);
 
     void inject(ClusterActivity target);
+
+    void inject(ProfileActivationCheckReceiver target);
 
     void inject(DeviceSnapshoter target);
 }

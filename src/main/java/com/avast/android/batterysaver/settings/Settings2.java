@@ -1,5 +1,8 @@
 package com.avast.android.batterysaver.settings;
 
+import android.content.Intent;
+import android.util.Pair;
+
 import com.avast.android.batterysaver.service.notification.StatusIconType;
 
 public interface Settings2 {
@@ -353,5 +356,27 @@ public interface Settings2 {
      * Id of the snapshot taken when the saver was last turned on (the one a restore goes back to), or null.
      */
     String getDeviceId();
+
+    /**
+     * All learning snapshots are taken: the learning is finished.
+     */
+    void markAllSnapshotsTaken();
+
+    /**
+     * Records a profile (by id) that the learning could not set up, newest first, each id once.
+     */
+    void setLastError(String profileId);
+
+    /**
+     * Keeps the pending check of the learned profiles (the receiver intent and its time), so that it can be set again.
+     */
+    void saveProfileActivationCheck(Intent activateProfileIntent, long activationTimestamp);
+
+    /**
+     * The saved check, or null when none is saved or its intent does not parse.
+     */
+    Pair<Intent, Long> getProfileActivationCheck();
+
+    void clearProfileActivationCheck();
 
 }

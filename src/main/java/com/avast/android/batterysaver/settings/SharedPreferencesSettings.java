@@ -1,7 +1,10 @@
 package com.avast.android.batterysaver.settings;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.text.TextUtils;
+import android.util.Pair;
 
 import com.avast.android.batterysaver.Experiments;
 import com.avast.android.batterysaver.core.EventBus;
@@ -11,6 +14,10 @@ import com.avast.android.batterysaver.logging.LogTags;
 import com.avast.android.batterysaver.service.notification.StatusIconType;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -35,6 +42,11 @@ public class SharedPreferencesSettings implements Settings2 {
     private final static String KEY_CHECK_TRAFFIC_AFTER_SCREEN_OFF = "check_traffic_after_screen_off";
     private final static String KEY_NEXT_SNAPSHOT_TIME = "next_snapshot_time";
     private final static String KEY_SAVER_SNAPSHOT_ID = "saver_snapshot_id";
+    private final static String KEY_LEARNING_FINISHED = "learning_finished";
+    private final static String KEY_LEARNING_MODE = "learning_mode";
+    private final static String KEY_UNLEARNED_PROFILES = "unlearned_profiles";
+    private final static String KEY_PROFILE_ACTIVATION_CHECK_URI = "profile_activation_check_uri";
+    private final static String KEY_PROFILE_ACTIVATION_CHECK_TIME = "profile_activation_check_trigger_time";
     private final static String KEY_FEED_SHOWN_TOTAL = "feed_shown_total";
     private final static String KEY_SHOW_DRAINING_APPS_NOTIFICATION = "show_draining_apps_notification";
     private final static String KEY_SHOW_RUNNING_APPS_NOTIFICATION = "show_running_apps_notification";
@@ -168,6 +180,47 @@ public class SharedPreferencesSettings implements Settings2 {
     @Override
     public void setActiveProfileId(String id) {
         preferences.edit().putString(KEY_ACTIVE_PROFILE_ID, id).apply();
+    }
+
+    @Override
+    public void markAllSnapshotsTaken() {
+        preferences.edit().putBoolean(KEY_LEARNING_FINISHED, true).putBoolean(KEY_LEARNING_MODE, false).apply();
+    }
+
+    @Override
+    public void setLastError(String profileId) {
+        List<String> unlearned = new ArrayList<>();
+        for (String id : preferences.getString(KEY_UNLEARNED_PROFILES, "").split(";")) {
+            if (!id.isEmpty() && !id.equals(profileId)) {
+                unlearned.add(id);
+            }
+        }
+        unlearned.add(0, profileId);
+        preferences.edit().putString(KEY_UNLEARNED_PROFILES, TextUtils.join(";", unlearned)).apply();
+    }
+
+    @Override
+    public void saveProfileActivationCheck(Intent activateProfileIntent, long activationTimestamp) {
+        preferences.edit().putString(KEY_PROFILE_ACTIVATION_CHECK_URI, activateProfileIntent.toUri(0))
+                .putLong(KEY_PROFILE_ACTIVATION_CHECK_TIME, activationTimestamp).apply();
+    }
+
+    @Override
+    public Pair<Intent, Long> getProfileActivationCheck() {
+        long triggerTime = preferences.getLong(KEY_PROFILE_ACTIVATION_CHECK_TIME, -1);
+        if (triggerTime == -1) {
+            return null;
+        }
+        try {
+            return new Pair<>(Intent.parseUri(preferences.getString(KEY_PROFILE_ACTIVATION_CHECK_URI, ""), 0), triggerTime);
+        } catch (URISyntaxException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void clearProfileActivationCheck() {
+        preferences.edit().remove(KEY_PROFILE_ACTIVATION_CHECK_URI).remove(KEY_PROFILE_ACTIVATION_CHECK_TIME).apply();
     }
 
     @Override

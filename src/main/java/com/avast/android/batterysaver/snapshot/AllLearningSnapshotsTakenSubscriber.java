@@ -5,13 +5,14 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 
 import com.avast.android.batterysaver.logging.Alfs;
+import com.avast.android.batterysaver.core.ProfileChangedEvent;
+import com.avast.android.batterysaver.core.ProfileProtos;
 import com.avast.android.batterysaver.profile.BuiltInProfile;
-import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
+import com.avast.android.batterysaver.profile.ProfileRepository;
 import com.avast.android.batterysaver.profile.ProfileStorage;
+import com.avast.android.batterysaver.profile.ProfileType;
 import com.avast.android.batterysaver.profile.event.NoProfilesLearnedEvent;
-import com.avast.android.batterysaver.profile.event.ProfileChangedEvent;
-import com.avast.android.batterysaver.proto.BatterySaverProto;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterLocationProcessor;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterableLocation;
 import com.avast.android.batterysaver.snapshot.cluster.RichCluster;
@@ -37,18 +38,18 @@ import org.apache.commons.math3.ml.clustering.Cluster;
 @Singleton
 public class AllLearningSnapshotsTakenSubscriber {
 
-    private final ProfileLoaderHelper profileLoaderHelper;
+    private final ProfileRepository profileLoaderHelper;
     private final ProfileStorage profileStorage;
     private final EventBus bus;
-    private final Settings settings;
+    private final Settings2 settings;
     private final ProfileActivationCheckAlarmManager alarmManager;
     private final Lazy<ClusterLocationProcessor> clusterLocationProcessor;
 
     @Inject
-    public AllLearningSnapshotsTakenSubscriber(ProfileLoaderHelper profileLoaderHelper,
+    public AllLearningSnapshotsTakenSubscriber(ProfileRepository profileLoaderHelper,
                                                ProfileStorage profileStorage,
                                                EventBus bus,
-                                               Settings settings,
+                                               Settings2 settings,
                                                ProfileActivationCheckAlarmManager alarmManager,
                                                Lazy<ClusterLocationProcessor> clusterLocationProcessor) {
         this.profileLoaderHelper = profileLoaderHelper;
@@ -57,6 +58,7 @@ public class AllLearningSnapshotsTakenSubscriber {
         this.settings = settings;
         this.alarmManager = alarmManager;
         this.clusterLocationProcessor = clusterLocationProcessor;
+        this.bus.register(this);
     }
 
     @Subscribe
@@ -93,7 +95,7 @@ public class AllLearningSnapshotsTakenSubscriber {
             // clustering is retried.
             try {
                 if (homeCluster != null) {
-                    BatterySaverProto.Profile homeProfile = profileLoaderHelper.loadOrCreateBuiltInProfile(BuiltInProfile.HOME);
+                    ProfileProtos.Profile homeProfile = profileLoaderHelper.getBuiltInProfile(ProfileType.HOME);
                     saveProfile(homeProfile, homeCluster);
                 } else {
                     // Only one profile can be missing here, so at most one id is written per run.
@@ -101,7 +103,7 @@ public class AllLearningSnapshotsTakenSubscriber {
                 }
 
                 if (workCluster != null) {
-                    BatterySaverProto.Profile workProfile = profileLoaderHelper.loadOrCreateBuiltInProfile(BuiltInProfile.WORK);
+                    ProfileProtos.Profile workProfile = profileLoaderHelper.getBuiltInProfile(ProfileType.WORK);
                     saveProfile(workProfile, workCluster);
                 } else {
                     settings.setLastError(BuiltInProfile.WORK.getId());
@@ -175,18 +177,18 @@ public class AllLearningSnapshotsTakenSubscriber {
      * radius 200. The profile is saved before the change event is posted, so listeners only see a
      * stored profile.
      */
-    private void saveProfile(BatterySaverProto.Profile profile,
+    private void saveProfile(ProfileProtos.Profile profile,
                              RichCluster cluster) throws ProfileStorage.ProfileStorageException {
-        BatterySaverProto.Profile.Builder builder = BatterySaverProto.Profile.newBuilder(profile);
-        BatterySaverProto.Profile.ActivationTriggers.Builder atBuilder = BatterySaverProto.Profile.ActivationTriggers.newBuilder();
+        ProfileProtos.Profile.ProfileBuilder builder = ProfileProtos.Profile.newBuilder(profile);
+        ProfileProtos.Profile.Trigger.TriggerBuilder atBuilder = ProfileProtos.Profile.Trigger.newBuilder();
 
         // A known Wi-Fi name makes the profile trigger on that network being visible. Otherwise it
         // falls back to GPS.
         if (!TextUtils.isEmpty(cluster.getWifiName())) {
-            builder.setActivationTriggerType(BatterySaverProto.Profile.ActivationTriggerType.WIFI_VISIBLE);
-            atBuilder.setWifiNetwork(BatterySaverProto.WifiNetwork.newBuilder().setName(cluster.getWifiName()).build());
+            builder.setTriggerType(ProfileProtos.Profile.TriggerType.WIFI_VISIBLE);
+            atBuilder.addConditions(ProfileProtos.KeyValue.newBuilder().setName(cluster.getWifiName()).build());
         } else {
-            builder.setActivationTriggerType(BatterySaverProto.Profile.ActivationTriggerType.GPS);
+            builder.setTriggerType(ProfileProtos.Profile.TriggerType.GPS);
         }
 
         atBuilder.setLatitude(cluster.getCenter().latitude);
@@ -195,16 +197,14 @@ public class AllLearningSnapshotsTakenSubscriber {
 
         // Protobuf merge keeps existing trigger fields that atBuilder leaves unset. An earlier
         // Wi-Fi network survives a switch to GPS.
-        if (builder.hasActivationTriggers()) {
-            builder.mergeActivationTriggers(atBuilder.build());
+        if (builder.hasTrigger()) {
+            builder.mergeTrigger(atBuilder.build());
         } else {
-            builder.setActivationTriggers(atBuilder.build());
+            builder.setTrigger(atBuilder.build());
         }
 
-        builder.setLearned(true);
-
-        BatterySaverProto.Profile modifiedProfile = builder.build();
-        profileStorage.save(modifiedProfile);
+        ProfileProtos.Profile modifiedProfile = builder.build();
+        profileStorage.saveProfile(modifiedProfile);
         bus.post(new ProfileChangedEvent(modifiedProfile));
     }
 }

@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.snapshot;
 
-import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
+import com.avast.android.batterysaver.profile.ProfileRepository;
 import com.avast.android.batterysaver.profile.ProfileStorage;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterLocationProcessor;
 import com.avast.android.batterysaver.core.EventBus;
 
@@ -17,23 +17,23 @@ import javax.inject.Provider;
  */
 public final class AllLearningSnapshotsTakenSubscriber_Factory
     implements Factory<AllLearningSnapshotsTakenSubscriber> {
-  private final Provider<ProfileLoaderHelper> profileLoaderHelperProvider;
+  private final Provider<ProfileRepository> profileLoaderHelperProvider;
 
   private final Provider<ProfileStorage> profileStorageProvider;
 
   private final Provider<EventBus> busProvider;
 
-  private final Provider<Settings> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
 
   private final Provider<ProfileActivationCheckAlarmManager> alarmManagerProvider;
 
   private final Provider<ClusterLocationProcessor> clusterProcessorProvider;
 
   public AllLearningSnapshotsTakenSubscriber_Factory(
-      Provider<ProfileLoaderHelper> profileLoaderHelperProvider,
+      Provider<ProfileRepository> profileLoaderHelperProvider,
       Provider<ProfileStorage> profileStorageProvider,
       Provider<EventBus> busProvider,
-      Provider<Settings> settingsProvider,
+      Provider<Settings2> settingsProvider,
       Provider<ProfileActivationCheckAlarmManager> alarmManagerProvider,
       Provider<ClusterLocationProcessor> clusterProcessorProvider) {
     // These asserts run only when JVM assertions are enabled. Without them, null providers are
@@ -67,10 +67,10 @@ public final class AllLearningSnapshotsTakenSubscriber_Factory
    * Static entry point used by the component to obtain this factory.
    */
   public static Factory<AllLearningSnapshotsTakenSubscriber> create(
-      Provider<ProfileLoaderHelper> profileLoaderHelperProvider,
+      Provider<ProfileRepository> profileLoaderHelperProvider,
       Provider<ProfileStorage> profileStorageProvider,
       Provider<EventBus> busProvider,
-      Provider<Settings> settingsProvider,
+      Provider<Settings2> settingsProvider,
       Provider<ProfileActivationCheckAlarmManager> alarmManagerProvider,
       Provider<ClusterLocationProcessor> clusterProcessorProvider) {
     return new AllLearningSnapshotsTakenSubscriber_Factory(

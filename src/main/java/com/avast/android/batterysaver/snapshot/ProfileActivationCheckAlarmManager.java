@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Pair;
 
-import com.avast.android.batterysaver.settings.BatterySaverSettings;
+import com.avast.android.batterysaver.settings.Settings2;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -19,11 +19,11 @@ import javax.inject.Singleton;
 public class ProfileActivationCheckAlarmManager {
 
     private Context mContext;
-    private BatterySaverSettings mSettings;
+    private Settings2 mSettings;
 
     @Inject
     public ProfileActivationCheckAlarmManager(Context context,
-                                              BatterySaverSettings settings) {
+                                              Settings2 settings) {
         mContext = context;
         mSettings = settings;
     }

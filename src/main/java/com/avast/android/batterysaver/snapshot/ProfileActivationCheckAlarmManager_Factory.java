@@ -2,7 +2,7 @@ package com.avast.android.batterysaver.snapshot;
 
 import android.content.Context;
 
-import com.avast.android.batterysaver.settings.BatterySaverSettings;
+import com.avast.android.batterysaver.settings.Settings2;
 
 import dagger.internal.Factory;
 
@@ -16,10 +16,10 @@ public final class ProfileActivationCheckAlarmManager_Factory
     implements Factory<ProfileActivationCheckAlarmManager> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<BatterySaverSettings> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
 
   public ProfileActivationCheckAlarmManager_Factory(
-      Provider<Context> contextProvider, Provider<BatterySaverSettings> settingsProvider) {
+      Provider<Context> contextProvider, Provider<Settings2> settingsProvider) {
     // Asserts are checked only with JVM assertions on.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -38,7 +38,7 @@ public final class ProfileActivationCheckAlarmManager_Factory
    * Static entry point used by the component to get this factory.
    */
   public static Factory<ProfileActivationCheckAlarmManager> create(
-      Provider<Context> contextProvider, Provider<BatterySaverSettings> settingsProvider) {
+      Provider<Context> contextProvider, Provider<Settings2> settingsProvider) {
     return new ProfileActivationCheckAlarmManager_Factory(contextProvider, settingsProvider);
   }
 }

@@ -6,10 +6,12 @@ import android.content.Intent;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.profile.BuiltInProfile;
-import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
+import com.avast.android.batterysaver.core.ProfileProtos;
+import com.avast.android.batterysaver.profile.ProfileRepository;
+import com.avast.android.batterysaver.profile.ProfileTriggerUtils;
+import com.avast.android.batterysaver.profile.ProfileType;
 import com.avast.android.batterysaver.profile.event.NoProfilesLearnedEvent;
 import com.avast.android.batterysaver.profile.event.ProfileNotLearnedEvent;
-import com.avast.android.batterysaver.proto.BatterySaverProto;
 import com.avast.android.batterysaver.core.EventBus;
 
 import javax.inject.Inject;
@@ -21,7 +23,7 @@ import javax.inject.Inject;
 public class ProfileActivationCheckReceiver extends BroadcastReceiver {
 
     @Inject
-    ProfileLoaderHelper mProfileLoaderHelper;
+    ProfileRepository mProfileLoaderHelper;
     @Inject
     EventBus mBus;
     @Inject
@@ -73,7 +75,8 @@ public class ProfileActivationCheckReceiver extends BroadcastReceiver {
     }
 
     private boolean isProfileLearned(BuiltInProfile builtInProfile) {
-        BatterySaverProto.Profile profile = mProfileLoaderHelper.loadOrCreateBuiltInProfile(builtInProfile);
-        return profile.getLearned();
+        // A learned profile keeps the location or Wi-Fi trigger the learning gave it.
+        ProfileProtos.Profile profile = mProfileLoaderHelper.getBuiltInProfile(ProfileType.valueOf(builtInProfile.name()));
+        return ProfileTriggerUtils.getActiveTrigger(profile) != ProfileProtos.Profile.TriggerType.NONE;
     }
 }

@@ -2,7 +2,7 @@ package com.avast.android.batterysaver.snapshot;
 
 import android.content.BroadcastReceiver;
 
-import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
+import com.avast.android.batterysaver.profile.ProfileRepository;
 import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.MembersInjector;
@@ -17,7 +17,7 @@ public final class ProfileActivationCheckReceiver_MembersInjector
     implements MembersInjector<ProfileActivationCheckReceiver> {
   private final MembersInjector<BroadcastReceiver> superInjector;
 
-  private final Provider<ProfileLoaderHelper> profileLoaderHelperProvider;
+  private final Provider<ProfileRepository> profileLoaderHelperProvider;
 
   private final Provider<EventBus> busProvider;
 
@@ -25,7 +25,7 @@ public final class ProfileActivationCheckReceiver_MembersInjector
 
   public ProfileActivationCheckReceiver_MembersInjector(
       MembersInjector<BroadcastReceiver> superInjector,
-      Provider<ProfileLoaderHelper> profileLoaderHelperProvider,
+      Provider<ProfileRepository> profileLoaderHelperProvider,
       Provider<EventBus> busProvider,
       Provider<ProfileActivationCheckAlarmManager> alarmManagerProvider) {
     assert superInjector != null;
@@ -57,7 +57,7 @@ public final class ProfileActivationCheckReceiver_MembersInjector
    */
   public static MembersInjector<ProfileActivationCheckReceiver> create(
       MembersInjector<BroadcastReceiver> superInjector,
-      Provider<ProfileLoaderHelper> profileLoaderHelperProvider,
+      Provider<ProfileRepository> profileLoaderHelperProvider,
       Provider<EventBus> busProvider,
       Provider<ProfileActivationCheckAlarmManager> alarmManagerProvider) {
     return new ProfileActivationCheckReceiver_MembersInjector(

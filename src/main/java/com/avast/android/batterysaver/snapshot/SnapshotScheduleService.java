@@ -34,6 +34,12 @@ public class SnapshotScheduleService extends IntentService {
     AlarmManager mAlarmManager;
     @Inject
     Settings2 mSettings;
+    /**
+     * Clusters the snapshots once all are taken; created (it registers itself on the bus) before this service posts
+     * the event it waits for.
+     */
+    @Inject
+    AllLearningSnapshotsTakenSubscriber mAllSnapshotsTakenSubscriber;
     
     public SnapshotScheduleService() {
         super("SnapshotScheduleService");

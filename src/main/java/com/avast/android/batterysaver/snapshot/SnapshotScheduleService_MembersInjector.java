@@ -17,8 +17,9 @@ public final class SnapshotScheduleService_MembersInjector implements MembersInj
   private final Provider<EventBus> mBusProvider;
   private final Provider<Settings2> mSettingsProvider;
   private final Provider<AlarmManager> mAlarmManagerProvider;
+  private final Provider<AllLearningSnapshotsTakenSubscriber> mAllSnapshotsTakenSubscriberProvider;
 
-  public SnapshotScheduleService_MembersInjector(MembersInjector<IntentService> supertypeInjector, Provider<SnapshotManager> mSnapshotManagerProvider, Provider<EventBus> mBusProvider, Provider<Settings2> mSettingsProvider, Provider<AlarmManager> mAlarmManagerProvider) {  
+  public SnapshotScheduleService_MembersInjector(MembersInjector<IntentService> supertypeInjector, Provider<SnapshotManager> mSnapshotManagerProvider, Provider<EventBus> mBusProvider, Provider<Settings2> mSettingsProvider, Provider<AlarmManager> mAlarmManagerProvider, Provider<AllLearningSnapshotsTakenSubscriber> mAllSnapshotsTakenSubscriberProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert mSnapshotManagerProvider != null;
@@ -29,6 +30,8 @@ public final class SnapshotScheduleService_MembersInjector implements MembersInj
     this.mSettingsProvider = mSettingsProvider;
     assert mAlarmManagerProvider != null;
     this.mAlarmManagerProvider = mAlarmManagerProvider;
+    assert mAllSnapshotsTakenSubscriberProvider != null;
+    this.mAllSnapshotsTakenSubscriberProvider = mAllSnapshotsTakenSubscriberProvider;
   }
 
   @Override
@@ -41,9 +44,10 @@ public final class SnapshotScheduleService_MembersInjector implements MembersInj
     instance.mBus = mBusProvider.get();
     instance.mSettings = mSettingsProvider.get();
     instance.mAlarmManager = mAlarmManagerProvider.get();
+    instance.mAllSnapshotsTakenSubscriber = mAllSnapshotsTakenSubscriberProvider.get();
   }
 
-  public static MembersInjector<SnapshotScheduleService> create(MembersInjector<IntentService> supertypeInjector, Provider<SnapshotManager> mSnapshotManagerProvider, Provider<EventBus> mBusProvider, Provider<Settings2> mSettingsProvider, Provider<AlarmManager> mAlarmManagerProvider) {  
-      return new SnapshotScheduleService_MembersInjector(supertypeInjector, mSnapshotManagerProvider, mBusProvider, mSettingsProvider, mAlarmManagerProvider);
+  public static MembersInjector<SnapshotScheduleService> create(MembersInjector<IntentService> supertypeInjector, Provider<SnapshotManager> mSnapshotManagerProvider, Provider<EventBus> mBusProvider, Provider<Settings2> mSettingsProvider, Provider<AlarmManager> mAlarmManagerProvider, Provider<AllLearningSnapshotsTakenSubscriber> mAllSnapshotsTakenSubscriberProvider) {  
+      return new SnapshotScheduleService_MembersInjector(supertypeInjector, mSnapshotManagerProvider, mBusProvider, mSettingsProvider, mAlarmManagerProvider, mAllSnapshotsTakenSubscriberProvider);
   }
 }
