@@ -1,15 +1,11 @@
 package com.avast.android.batterysaver.snapshot;
 
 import static org.junit.Assert.assertEquals;
-<<<<<<< HEAD
-import static org.junit.Assert.assertNotNull;
-=======
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
->>>>>>> part-old
 
 import android.app.Application;
 import android.content.Context;
@@ -19,12 +15,9 @@ import com.avast.android.batterysaver.core.ProfileProtos.Profile;
 import com.avast.android.batterysaver.core.ThreadMode2;
 import com.avast.android.batterysaver.device.settings.SnapshotFileStorage;
 import com.avast.android.batterysaver.device.settings.SnapshotManager;
-<<<<<<< HEAD
-=======
 import com.avast.android.batterysaver.device.settings.SnapshotStorage;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterableLocation;
 import com.avast.android.batterysaver.snapshot.cluster.SnapshotTransform;
->>>>>>> part-old
 import com.avast.android.batterysaver.profile.CachedProfileStorage;
 import com.avast.android.batterysaver.profile.DefaultProfiles;
 import com.avast.android.batterysaver.profile.FileProfileStorage;
@@ -36,14 +29,10 @@ import com.avast.android.batterysaver.settings.SharedPreferencesSettings;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterLocationProcessor;
 import com.avast.android.batterysaver.snapshot.event.AllLearningSnapshotsTakenEvent;
 
-<<<<<<< HEAD
-import java.util.Calendar;
-=======
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.List;
->>>>>>> part-old
 
 import dagger.Lazy;
 
@@ -55,12 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
-<<<<<<< HEAD
- * Once all learning snapshots are taken, their locations are clustered: the place of the night hours becomes the
-=======
  * The learning snapshots are appended to one file as delimited protobuf records and read back in order. Once all
  * are taken, their locations are clustered: the place of the night hours becomes the
->>>>>>> part-old
  * HOME profile's location trigger, the place of the working hours (with its Wi-Fi) the WORK profile's Wi-Fi trigger,
  * and a later check of both is set.
  */
@@ -117,8 +102,6 @@ public class LearningFromSnapshotsTest {
         assertEquals(Profile.TriggerType.WIFI_VISIBLE, work.getTriggerType());
         assertEquals("office", work.getTrigger().getConditions(0).getName());
     }
-<<<<<<< HEAD
-=======
 
     private static File dir() {
         return RuntimeEnvironment.getApplication().getDir("snapshot_file", 0);
@@ -167,5 +150,4 @@ public class LearningFromSnapshotsTest {
             assertFalse(file.exists());
         }
     }
->>>>>>> part-old
 }
