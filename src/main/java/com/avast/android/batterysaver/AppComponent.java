@@ -179,6 +179,8 @@ import com.avast.android.batterysaver.device.settings.SnapshotModule;
 import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshotFileStorageFilesDirFactory;
 import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshotStorageFactory;
 import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshoterFactory;
+import com.avast.android.batterysaver.feed.ProfileLoadAnimationFragment;
+import com.avast.android.batterysaver.feed.ProfileLoadAnimationFragmentMembersInjector;
 import com.avast.android.batterysaver.snapshot.AllLearningSnapshotsTakenSubscriber_Factory;
 import com.avast.android.batterysaver.snapshot.ProfileActivationCheckAlarmManager;
 import com.avast.android.batterysaver.snapshot.ProfileActivationCheckAlarmManager_Factory;
@@ -868,6 +870,7 @@ public final class AppComponent implements BatterySaverComponent {
   private MembersInjector<NetworkTrafficScannerActivity> networkTrafficScannerActivityMembersInjector;
   private MembersInjector<WifiNetworksActivity> wifiNetworksActivityMembersInjector;
   private MembersInjector<DevHomeActivity> devHomeActivityMembersInjector;
+  private MembersInjector<ProfileLoadAnimationFragment> profileLoadAnimationFragmentMembersInjector;
   private MembersInjector<DeviceSnapshoter> deviceSnapshoterMembersInjector;
   private Provider<SnapshotManager> snapshotManagerProvider;
   private MembersInjector<SnapshotsActivity> snapshotsActivityMembersInjector;
@@ -1358,6 +1361,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.trafficCheckActivityMembersInjector = TrafficCheckActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, (Provider) LocalMusicStreamMonitor_Factory.create(contextProvider), settingsProvider);
     this.networkTrafficScannerActivityMembersInjector = NetworkTrafficScannerActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, TimeUtil_Factory.create(contextProvider));
     this.wifiNetworksActivityMembersInjector = WifiNetworksActivity_MembersInjector.create(MembersInjectors.<ListActivity>noOp(), wifiControllerProvider);
+    this.profileLoadAnimationFragmentMembersInjector = ProfileLoadAnimationFragmentMembersInjector.create(trackerProvider, activeProfileManagerProvider, feedProvider, profileRepositoryProvider, settingsProvider, feedParamsBuilderProvider);
     this.devHomeActivityMembersInjector = DevHomeActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, activeProfileManagerProvider, busLogFileProvider, devSettingsProvider, locationProviderProvider, profileStorageProvider, drainingAppsManagerProvider);
     // The learning snapshots (SnapshotModule): DeviceSnapshoter reads the device settings through the same
     // controllers the profiles use, and the snapshots go to a file of their own.
@@ -1894,6 +1898,11 @@ public final class AppComponent implements BatterySaverComponent {
   @Override
   public void inject(WifiNetworksActivity instance) {  
     wifiNetworksActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(ProfileLoadAnimationFragment instance) {
+    profileLoadAnimationFragmentMembersInjector.injectMembers(instance);
   }
 
   @Override

@@ -8,6 +8,7 @@ import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.device.settings.DeviceSnapshoter;
 import com.avast.android.batterysaver.device.settings.SnapshotModule;
 import com.avast.android.batterysaver.settings.Settings2;
+import com.avast.android.batterysaver.feed.ProfileLoadAnimationFragment;
 import com.avast.android.batterysaver.snapshot.ProfileActivationCheckReceiver;
 import com.avast.android.batterysaver.snapshot.SnapshotScheduleService;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterActivity;
@@ -407,6 +408,9 @@ public interface BatterySaverComponent {
     void inject(WifiNetworksActivity target);
 
     void inject(DevHomeActivity target);
+
+    // The G2 profile loading screen (switches the profile, then shows its feed).
+    void inject(ProfileLoadAnimationFragment target);
 
     // The learning snapshots: the developer snapshots screen, its schedule service, the clustering screen and the
     // snapshoter that reads the device settings.

@@ -33,8 +33,8 @@ public class ProfileFeedFragment extends FeedFragment {
     @Inject
     ProfileRepository mProfileLoaderHelper;
 
-    private static Map<String, Integer> profileIconResources;
-    private static Map<String, Integer> profileColorResources;
+    static Map<String, Integer> profileIconResources;
+    static Map<String, Integer> profileColorResources;
     static {
         HashMap<String, Integer> map = new HashMap<String, Integer>();
         map.put(ProfileType.WORK.getName(), R.drawable.ic_work);

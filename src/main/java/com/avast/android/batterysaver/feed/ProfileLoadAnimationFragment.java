@@ -13,19 +13,19 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import butterknife.Bind;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.base.BaseFragment;
-import com.avast.android.batterysaver.common.ColorHelper;
-import com.avast.android.batterysaver.common.Profile;
 import com.avast.android.batterysaver.common.SpanHelper;
-import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
-import com.avast.android.batterysaver.profile.ProfileManager;
+import com.avast.android.batterysaver.core.ColorResources;
+import com.avast.android.batterysaver.core.ProfileProtos.Profile;
+import com.avast.android.batterysaver.profile.ActiveProfileManager;
+import com.avast.android.batterysaver.profile.ProfileRepository;
 import com.avast.android.batterysaver.profile.ProfileType;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.view.IndeterminateProgressView;
 import com.avast.android.feed.Feed;
 import com.avast.android.feed.OnFeedStatusChangedListener;
@@ -41,30 +41,32 @@ import javax.inject.Inject;
  */
 public class ProfileLoadAnimationFragment extends BaseFragment implements OnFeedStatusChangedListener {
 
-    @Bind(R.id.profile_loading_header)
     TextView mHeader;
 
-    @Bind(R.id.profile_loading_sublabel)
     TextView mSubLabel;
 
-    @Bind(R.id.profile_loading_progress_view)
     IndeterminateProgressView mProgressView;
+
+    private Unbinder unbinder;
 
     String[] subLabels;
     ArrayList<Integer> subLabelOrder;
     int subLabelIndex;
 
     @Inject
-    ProfileManager mProfileManager;
+    ActiveProfileManager mProfileManager;
 
     @Inject
     Feed mFeed;
 
     @Inject
-    ProfileLoaderHelper mProfileLoaderHelper;
+    ProfileRepository mProfileLoaderHelper;
 
     @Inject
-    Settings mSettings;
+    Settings2 mSettings;
+
+    @Inject
+    FeedParamsBuilder mFeedParamsBuilder;
 
     Handler handler = new Handler();
 
@@ -74,15 +76,15 @@ public class ProfileLoadAnimationFragment extends BaseFragment implements OnFeed
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setTranslucentStatusBar();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_profile_loading, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -92,32 +94,32 @@ public class ProfileLoadAnimationFragment extends BaseFragment implements OnFeed
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Must run before unbind, because subLabelRunnable writes mSubLabel, which unbind sets to
         // null.
         handler.removeCallbacks(subLabelRunnable);
 
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String profileName = getProfileName();
-        ProfileType profileType = ProfileType.fromId(profileName);
-        Profile profile = mProfileLoaderHelper.loadProfile(profileName, profileType);
+        ProfileType profileType = ProfileType.fromName(profileName);
+        Profile profile = mProfileLoaderHelper.getOrCreateProfile(profileName, profileType);
 
         mHeader.setText(formatHeader(R.string.profile_switch_header, profile.getName()));
 
-        mProgressView.setImageResource(profileType.getIconResId());
-        mProgressView.setColorFilter(ColorHelper.getColor(n(), R.color.switch_profile_icon_color), PorterDuff.Mode.SRC_IN);
+        mProgressView.setImageResource(ProfileFeedFragment.profileIconResources.get(profileName));
+        mProgressView.setColorFilter(ColorResources.getColor(getContext(), R.color.switch_profile_icon_color), PorterDuff.Mode.SRC_IN);
 
         startSubLabelRotation();
         // The profile id needs an entry in the background map, or unboxing the missing value
         // throws.
-        view.setBackgroundResource(ProfileFeedFragment.getProfileBackgrounds().get(getProfileName()));
+        view.setBackgroundResource(ProfileFeedFragment.profileColorResources.get(getProfileName()));
 
         loadFeed();
 
@@ -126,19 +128,19 @@ public class ProfileLoadAnimationFragment extends BaseFragment implements OnFeed
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handlesBackPress() {
         // stop everything related to the loading animation
 
         handler.removeCallbacks(switchRunnable);
         handler.removeCallbacks(subLabelRunnable);
         // Clearing the listener stops a later ad load from replacing this screen after back is
         // pressed.
-        mFeed.setOnFeedStatusChangedListener(null);
+        mFeed.removeOnFeedStatusChangeListener(this);
         return false;
     }
 
     private void startSubLabelRotation() {
-        subLabels = n().getStringArray(R.array.profile_switch_loading_sub_labels);
+        subLabels = getResources().getStringArray(R.array.profile_switch_loading_sub_labels);
 
         // The indices are shuffled rather than the strings, so every label shows once per cycle;
         // with 4 labels the order might be 2, 0, 3, 1. The array must not be empty, or get(0)
@@ -160,24 +162,24 @@ public class ProfileLoadAnimationFragment extends BaseFragment implements OnFeed
     private void setTranslucentStatusBar() {
        // The flag is set only on Lollipop and newer; the SuppressLint covers the inlined constant.
        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            m().getWindow().setFlags(
+            getActivity().getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 
     private String getProfileName() {
-        return ProfileFeedFragment.getProfileId(i());
+        return getArguments().getString("profile_id");
     }
 
     private Spanned formatHeader(int header, String string) {
         // The same string is inserted into the header text and then highlighted within it.
         String sText = getString(header, string);
-        return SpanHelper.highlight(n(), sText, string);
+        return SpanHelper.highlight(getResources(), sText, string);
     }
 
     private void loadFeed() {
-        mFeed.setOnFeedStatusChangedListener(this);
-        mFeed.load(getFeedTaskTag(), FeedParameters.create(mSettings, l()), null);
+        mFeed.addOnFeedStatusChangeListener(this);
+        mFeed.load(getFeedTaskTag(), mFeedParamsBuilder.buildParams(mSettings, getContext()));
     }
 
     private String getFeedTaskTag() {
@@ -202,9 +204,17 @@ public class ProfileLoadAnimationFragment extends BaseFragment implements OnFeed
     }
 
     @Override
+    public void onQueryMediatorFailed(String key, String mediator) {
+    }
+
+    @Override
+    public void onNativeAdsCacheRefreshed() {
+    }
+
+    @Override
     public void onNativeAdsLoaded(String key) {
         // switch to the profile feed when an ad is loaded
-        mFeed.setOnFeedStatusChangedListener(null);
+        mFeed.removeOnFeedStatusChangeListener(this);
 
         // cancel callbacks
         handler.removeCallbacks(switchRunnable);
@@ -242,16 +252,16 @@ public class ProfileLoadAnimationFragment extends BaseFragment implements OnFeed
      * fragment's arguments.
      */
     private void replaceWithProfileFeed(boolean adLoaded) {
-        if (q()) {
+        if (isAdded()) {
             // The profile is activated only when the switch actually happens, not when loading
             // starts.
-            mProfileManager.activateProfile(getProfileName());
+            mProfileManager.switchProfileManually(mProfileLoaderHelper.getOrCreateProfile(getProfileName(), ProfileType.fromName(getProfileName())));
 
             ProfileFeedFragment fragment = new ProfileFeedFragment();
-            fragment.g(ProfileFeedFragment.createArguments(i(), true, adLoaded));
-            FragmentTransaction transaction = o().a();
-            transaction.b(R.id.single_pane_content, fragment);
-            transaction.b();
+            fragment.setArguments(ProfileFeedFragment.createArguments(getProfileName()));
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.single_pane_content, fragment);
+            transaction.commit();
         }
     }
 }
