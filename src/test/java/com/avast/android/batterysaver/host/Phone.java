@@ -7,6 +7,8 @@ import android.app.ActivityThread;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -16,6 +18,10 @@ import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,9 +31,12 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.File;
@@ -57,17 +66,19 @@ import org.robolectric.shadows.ShadowDialog;
  * The host's part of running the app, as a phone does it, under Robolectric (the app's host here).
  * Robolectric creates the Application named by the manifest; this class starts the activity that the
  * launcher intent resolves to and then performs the actions given in the system property
- * {@code phone.actions} (separated by ';'), printing the screen and writing a screenshot after each:
+ * {@code phone.actions} (separated by ';'), printing the screen and the notifications and writing a screenshot
+ * after each:
  * <pre>
- *   tap:NAME          taps the view whose id name or text is NAME
+ *   tap:NAME          taps the view whose id name or text is NAME, or the link with that text
  *   type:NAME=TEXT    types TEXT into the field whose id name is NAME
  *   back              presses back
- *   launch            starts the launcher activity again
+ *   launch            starts the app from the launcher (its task comes to the front if it has one)
  *   power:connected | power:disconnected,  battery:LEVEL,  screen:off | screen:on,  package-added:PACKAGE
  *                     system events the app listens for
  *   clock:N[s|m|h|d]  advances the clock; due alarms fire, due jobs and started services run
  * </pre>
- * Started activities and services are created by the host as Android would; external ones are only named.
+ * Started or bound activities and services of the app are created by the host as Android would; another
+ * app's screen is only named, and back returns from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,12 +92,14 @@ public class Phone {
     private final File shots = new File("target/phone");
     private int shot;
     private boolean plugged;
+    private Intent outside;
+    private int level;
     private int starts;
     private final Map<Integer, Long> jobsSeen = new HashMap<>();
 
     /**
      * What a phone has before any app starts: its ANDROID_ID (64 bits in hex), the system settings the
-     * platform always holds, and the sticky battery broadcast.
+     * platform always holds, the sticky battery broadcast and the Settings app's App info screen.
      */
     public Phone() {
         PhoneContextImpl.running.clear();
@@ -100,6 +113,23 @@ public class Phone {
         Settings.System.putInt(resolver, Settings.System.VIBRATE_WHEN_RINGING, 0);
         Settings.System.putFloat(resolver, "screen_auto_brightness_adj", 0f);
         battery(system, 80);
+        // the phone's Settings app and its App info screen (an alias, as there)
+        ActivityInfo appInfo = new ActivityInfo();
+        appInfo.packageName = "com.android.settings";
+        appInfo.name = "com.android.settings.applications.InstalledAppDetailsTop";
+        appInfo.targetActivity = "com.android.settings.applications.InstalledAppDetails";
+        appInfo.exported = true;
+        appInfo.applicationInfo = new ApplicationInfo();
+        appInfo.applicationInfo.packageName = appInfo.packageName;
+        PackageInfo settingsApp = new PackageInfo();
+        settingsApp.packageName = appInfo.packageName;
+        settingsApp.applicationInfo = appInfo.applicationInfo;
+        shadowOf(system.getPackageManager()).installPackage(settingsApp);
+        shadowOf(system.getPackageManager()).addOrUpdateActivity(appInfo);
+        IntentFilter details = new IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        details.addCategory(Intent.CATEGORY_DEFAULT);
+        details.addDataScheme("package");
+        shadowOf(system.getPackageManager()).addIntentFilterForActivity(new ComponentName(appInfo.packageName, appInfo.name), details);
     }
 
     @Test
@@ -122,7 +152,18 @@ public class Phone {
         return activities.isEmpty() ? null : activities.peek().get();
     }
 
+    /** Back from another app's screen to this app's task. */
+    private void returnFromOutside() {
+        outside = null;
+        if (!activities.isEmpty()) {
+            activities.peek().restart().start().resume().visible();
+        }
+    }
+
     public void launch() {
+        if (!activities.isEmpty()) {
+            return; // the launcher brings the app's task to the front: its top activity stays
+        }
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         app().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         settle();
@@ -134,27 +175,34 @@ public class Phone {
         switch (name) {
             case "tap":
                 View view = find(arg);
-                if (view == null) {
-                    throw new IllegalArgumentException("no view with id name or text '" + arg + "'");
+                if (view != null) {
+                    view.performClick();
+                } else if (!tapLink(arg)) {
+                    throw new IllegalArgumentException("no view or link with id name or text '" + arg + "'");
                 }
-                view.performClick();
                 break;
             case "type":
                 ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
                 break;
             case "back":
-                if (dialog() != null) {
+                if (outside != null) {
+                    returnFromOutside();
+                } else if (dialog() != null) {
                     dialog().onBackPressed();
-                } else {
+                } else if (activity() != null) {
                     activity().onBackPressed();
                 }
                 break;
             case "launch":
+                if (outside != null) {
+                    returnFromOutside();
+                }
                 launch();
                 break;
             case "power":
                 plugged = arg.equals("connected");
                 app().sendBroadcast(new Intent(plugged ? Intent.ACTION_POWER_CONNECTED : Intent.ACTION_POWER_DISCONNECTED));
+                battery(app(), level);
                 break;
             case "battery":
                 battery(app(), Integer.parseInt(arg));
@@ -175,6 +223,7 @@ public class Phone {
     }
 
     private void battery(Context context, int level) {
+        this.level = level;
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_PRESENT, true)
                 .putExtra(BatteryManager.EXTRA_LEVEL, level)
@@ -275,7 +324,10 @@ public class Phone {
     private void startActivity(Intent intent) {
         ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
         if (info == null || !info.activityInfo.packageName.equals(app().getPackageName())) {
-            System.out.println("  (leaves the app: " + intent + ")");
+            outside = intent; // another app's screen comes up over this app's task
+            if (!activities.isEmpty()) {
+                activities.peek().pause().stop();
+            }
             return;
         }
         try {
@@ -337,6 +389,24 @@ public class Phone {
         return null;
     }
 
+    /** Taps the link (a clickable span) with the given text in a text shown now. */
+    private boolean tapLink(String text) {
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        for (View view : views) {
+            if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+                Spanned spanned = (Spanned) ((TextView) view).getText();
+                for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                    if (text.equalsIgnoreCase(spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString())) {
+                        link.onClick(view);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     private View clickable(View view) {
         View v = view;
         while (!v.isClickable() && v.getParent() instanceof View) {
@@ -367,24 +437,44 @@ public class Phone {
 
     /** The texts of the screen shown now, in order, as the person sees them. */
     public List<String> texts() {
-        List<View> views = new ArrayList<>();
-        collect(root(), views);
         List<String> texts = new ArrayList<>();
+        texts(root(), texts);
+        return texts;
+    }
+
+    private void texts(View root, List<String> texts) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
         for (View view : views) {
             if (view instanceof TextView && ((TextView) view).getText().length() > 0
-                    && view.getGlobalVisibleRect(new Rect()) && view.getAlpha() > 0) {
+                    && (view.getGlobalVisibleRect(new Rect()) || !view.isAttachedToWindow()) && view.getAlpha() > 0) {
                 String id = view.getId() > 0 ? idName(view) : null;
                 texts.add((id != null ? id + ": " : "") + ((TextView) view).getText());
             }
         }
-        return texts;
     }
 
     public void show(String label) throws Exception {
+        if (outside != null) {
+            System.out.println("== " + label + ": (another app: " + outside + ")");
+            return;
+        }
         System.out.println("== " + label + ": " + (activity() == null ? "(no activity: the launcher's home screen)" : activity().getClass().getName())
                 + (dialog() != null ? " + dialog" : ""));
         for (String text : texts()) {
             System.out.println("  " + text.replace('\n', ' '));
+        }
+        // the status bar's notifications
+        NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            List<String> lines = new ArrayList<>();
+            if (notification.contentView != null) {
+                texts(notification.contentView.apply(app(), new FrameLayout(app())), lines);
+            } else {
+                lines.add(notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
+                        + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+            System.out.println("  notification: " + String.join(" / ", lines));
         }
         View root = root();
         if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
