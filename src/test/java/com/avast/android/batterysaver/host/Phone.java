@@ -166,7 +166,7 @@ public class Phone {
         }
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         app().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        settle();
+        settleWithBackgroundWork();
     }
 
     public void act(String action) {
@@ -219,7 +219,13 @@ public class Phone {
             default:
                 throw new IllegalArgumentException("unknown action " + action);
         }
-        settle();
+        settleWithBackgroundWork();
+    }
+
+    private void settleWithBackgroundWork() {
+        do {
+            settle();
+        } while (!quiet());
     }
 
     private void battery(Context context, int level) {
@@ -318,6 +324,21 @@ public class Phone {
                 return;
             }
         }
+    }
+
+    /** Gives the app's background work a moment to hand its results to the main thread, as time passes on a phone. */
+    private boolean quiet() {
+        for (int i = 0; i < 4; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @SuppressWarnings("unchecked")
