@@ -59,6 +59,8 @@ public class FirstRunTest {
 
         phone.act("back");
         assertNull(phone.activity());
+        // accepting the EULA asked the launcher for the stop-apps shortcut
+        assertTrue(phone.shortcuts().contains("Stop apps"));
         phone.act("launch");
         assertMainTabs();
         assertNull(phone.find("eula_accept"));

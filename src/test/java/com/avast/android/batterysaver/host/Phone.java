@@ -14,6 +14,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -61,15 +62,17 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part of running the app, as a phone does it, under Robolectric (the app's host here).
  * Robolectric creates the Application named by the manifest; this class starts the activity that the
  * launcher intent resolves to and then performs the actions given in the system property
- * {@code phone.actions} (separated by ';'), printing the screen and the notifications and writing a screenshot
- * after each:
+ * {@code phone.actions} (separated by ';'), printing the screen, a toast and the notifications and writing a
+ * screenshot after each:
  * <pre>
- *   tap:NAME          taps the view whose id name or text is NAME, or the link with that text
+ *   tap:NAME          taps the view whose id name or text is NAME, or the link with that text, or on the
+ *                     home screen the shortcut named NAME
  *   type:NAME=TEXT    types TEXT into the field whose id name is NAME
  *   back              presses back
  *   launch            starts the app from the launcher (its task comes to the front if it has one)
@@ -93,8 +96,10 @@ public class Phone {
     private int shot;
     private boolean plugged;
     private Intent outside;
+    private final Map<String, Intent> shortcuts = new HashMap<>();
     private int level;
     private int starts;
+    private int toasts;
     private final Map<Integer, Long> jobsSeen = new HashMap<>();
 
     /**
@@ -130,6 +135,13 @@ public class Phone {
         details.addCategory(Intent.CATEGORY_DEFAULT);
         details.addDataScheme("package");
         shadowOf(system.getPackageManager()).addIntentFilterForActivity(new ComponentName(appInfo.packageName, appInfo.name), details);
+        // the launcher, which puts the shortcuts apps ask for on the home screen
+        system.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                shortcuts.put(intent.getStringExtra(Intent.EXTRA_SHORTCUT_NAME), intent.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT));
+            }
+        }, new IntentFilter("com.android.launcher.action.INSTALL_SHORTCUT"));
     }
 
     @Test
@@ -146,6 +158,11 @@ public class Phone {
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The names of the shortcuts on the launcher's home screen. */
+    public java.util.Set<String> shortcuts() {
+        return shortcuts.keySet();
     }
 
     public Activity activity() {
@@ -174,8 +191,10 @@ public class Phone {
         String arg = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
         switch (name) {
             case "tap":
-                View view = find(arg);
-                if (view != null) {
+                View view = activity() == null ? null : find(arg);
+                if (activity() == null && shortcuts.containsKey(arg)) {
+                    app().startActivity(new Intent(shortcuts.get(arg)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } else if (view != null) {
                     view.performClick();
                 } else if (!tapLink(arg)) {
                     throw new IllegalArgumentException("no view or link with id name or text '" + arg + "'");
@@ -482,8 +501,17 @@ public class Phone {
         }
         System.out.println("== " + label + ": " + (activity() == null ? "(no activity: the launcher's home screen)" : activity().getClass().getName())
                 + (dialog() != null ? " + dialog" : ""));
+        if (activity() == null) {
+            for (String shortcut : shortcuts.keySet()) {
+                System.out.println("  home screen shortcut: " + shortcut);
+            }
+        }
         for (String text : texts()) {
             System.out.println("  " + text.replace('\n', ' '));
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         }
         // the status bar's notifications
         NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
