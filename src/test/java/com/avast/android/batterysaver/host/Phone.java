@@ -391,6 +391,10 @@ public class Phone {
         }
         try {
             Service service = PhoneContextImpl.running.get(info.serviceInfo.name);
+            if (service != null && shadowOf(service).isStoppedBySelf()) {
+                service.onDestroy(); // it stopped itself: the next start creates it anew
+                service = null;
+            }
             if (service == null) {
                 Class<? extends Service> type = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
                 service = Robolectric.buildService(type, intent).create().get();
