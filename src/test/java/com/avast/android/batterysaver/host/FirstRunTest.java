@@ -16,6 +16,7 @@ import com.avast.android.batterysaver.app.main.MainActivity;
 import com.evernote.android.job.JobManager;
 
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -26,10 +27,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The first-run job on a fresh install, through the classes as the program joins them: the EULA
  * screen, accepting it (initAfterEulaAccepted), the ad consent step, the main screen with its tabs,
- * and a later start that goes straight to the tabs. Its graphics mode gives it a Robolectric sandbox of its own,
- * so the app's process-wide singletons start fresh, as in a new process.
+ * and a later start that goes straight to the tabs. As an app-start test (category Phone) it runs in a process of
+ * its own, so the app's process-wide singletons start fresh.
  */
 @RunWith(RobolectricTestRunner.class)
+@Category(Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
