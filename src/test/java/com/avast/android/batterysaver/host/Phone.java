@@ -219,9 +219,10 @@ public class Phone {
                 launch();
                 break;
             case "power":
+                // as on a phone, the battery state says plugged (or not) before the power broadcast goes out
                 plugged = arg.equals("connected");
-                app().sendBroadcast(new Intent(plugged ? Intent.ACTION_POWER_CONNECTED : Intent.ACTION_POWER_DISCONNECTED));
                 battery(app(), level);
+                app().sendBroadcast(new Intent(plugged ? Intent.ACTION_POWER_CONNECTED : Intent.ACTION_POWER_DISCONNECTED));
                 break;
             case "battery":
                 battery(app(), Integer.parseInt(arg));
@@ -332,9 +333,14 @@ public class Phone {
             ActivityController<? extends Activity> top = activities.peek();
             if (started != null) {
                 startActivity(started);
-            } else if (service != null) {
+            }
+            if (service != null) {
                 startService(service);
-            } else if (top != null && top.get().isFinishing()) {
+            }
+            if (started != null || service != null) {
+                continue;
+            }
+            if (top != null && top.get().isFinishing()) {
                 activities.pop().pause().stop().destroy();
                 if (!activities.isEmpty()) {
                     activities.peek().restart().start().resume().visible();
