@@ -15,6 +15,7 @@ import com.avast.android.batterysaver.BatterySaverComponent;
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.app.dev.profiles.ProfilesActivity;
+import com.avast.android.batterysaver.app.dev.scanner.AppScannerActivity;
 import com.avast.android.batterysaver.app.dev.snapshots.SnapshotsActivity;
 import com.avast.android.batterysaver.core.ProfileProtos;
 import com.avast.android.batterysaver.host.Phone;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The developer tools hub (no current menu leads to it): with the developer menu unlocked its menu opens the profiles
  * pager, one tab per profile with the profile's values, and the snapshots screen, whose start button schedules the
- * learning snapshots.
+ * learning snapshots, and the app scanner, which lists the consumption measured per app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,5 +81,13 @@ public class DevToolsRunTest {
         assertTrue(phone.texts().contains("snapshots_start_scheduling: Stop scheduling snapshots"));
         assertTrue(component.generalSettings().getNextSnapshotTime() > 0);
         phone.show("developer snapshots");
+
+        phone.act("back");
+        shadowOf(phone.activity()).clickMenuItem(R.id.dev_menu_app_scanner);
+        phone.settle();
+        Person.waitFor(phone, 1000);
+        assertTrue(phone.activity() instanceof AppScannerActivity);
+        assertTrue(phone.texts().toString(), phone.texts().toString().contains("dev_scanner_result: Consumption [mWh]"));
+        phone.show("developer app scanner");
     }
 }
