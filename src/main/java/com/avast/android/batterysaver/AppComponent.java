@@ -1836,6 +1836,16 @@ public final class AppComponent implements BatterySaverComponent {
   }
 
   @Override
+  public Tracker tracker() {
+    return trackerProvider.get();
+  }
+
+  @Override
+  public LocationProvider2 locationProvider() {
+    return locationProviderProvider.get();
+  }
+
+  @Override
   public EventBus eventBus() {
     return eventBusProvider.get();
   }

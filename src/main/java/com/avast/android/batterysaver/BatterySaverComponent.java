@@ -5,9 +5,11 @@ import android.content.Context;
 import com.avast.android.batterysaver.app.dev.DevHomeActivity;
 import com.avast.android.batterysaver.app.dev.snapshots.SnapshotsActivity;
 import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.Tracker;
 import com.avast.android.batterysaver.device.settings.DeviceSnapshoter;
 import com.avast.android.batterysaver.device.settings.SnapshotModule;
 import com.avast.android.batterysaver.settings.Settings2;
+import com.avast.android.batterysaver.util.LocationProvider2;
 import com.avast.android.batterysaver.feed.ProfileLoadAnimationFragment;
 import com.avast.android.batterysaver.snapshot.ProfileActivationCheckReceiver;
 import com.avast.android.batterysaver.snapshot.SnapshotScheduleService;
@@ -197,6 +199,10 @@ public interface BatterySaverComponent {
     Context context();
 
     Settings2 generalSettings();
+
+    Tracker tracker();
+
+    LocationProvider2 locationProvider();
 
     EventBus eventBus();
 

@@ -3,6 +3,7 @@ package com.avast.android.batterysaver.settings;
 import android.content.Intent;
 import android.util.Pair;
 
+import com.avast.android.batterysaver.profile.ProfileNotice;
 import com.avast.android.batterysaver.service.notification.StatusIconType;
 
 public interface Settings2 {
@@ -378,5 +379,34 @@ public interface Settings2 {
     Pair<Intent, Long> getProfileActivationCheck();
 
     void clearProfileActivationCheck();
+
+    /**
+     * The learning starts: its start time is kept and the learning mode is on.
+     */
+    void markLearningStarted();
+
+    /**
+     * The learning is skipped (locations are set by hand): the learning mode is off.
+     */
+    void markLearningSkipped();
+
+    boolean isLearningStarted();
+
+    boolean isLearningSkipped();
+
+    /**
+     * True once all learning snapshots are taken.
+     */
+    boolean isLearningFinished();
+
+    /**
+     * True while the learning runs: started, neither skipped nor finished.
+     */
+    boolean isLearningMode();
+
+    /**
+     * Keeps a notice about a profile (newest first, each notice once) for the profile screens to show.
+     */
+    void setProfileNotice(ProfileNotice profileNotice);
 
 }

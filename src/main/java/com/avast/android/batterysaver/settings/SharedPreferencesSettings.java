@@ -11,6 +11,7 @@ import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.RunningAppsNotificationSettingsChangeEvent;
 import com.avast.android.batterysaver.core.ShowDrainingAppsNotificationSettingsChangeEvent;
 import com.avast.android.batterysaver.logging.LogTags;
+import com.avast.android.batterysaver.profile.ProfileNotice;
 import com.avast.android.batterysaver.service.notification.StatusIconType;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
@@ -43,6 +44,9 @@ public class SharedPreferencesSettings implements Settings2 {
     private final static String KEY_NEXT_SNAPSHOT_TIME = "next_snapshot_time";
     private final static String KEY_SAVER_SNAPSHOT_ID = "saver_snapshot_id";
     private final static String KEY_LEARNING_FINISHED = "learning_finished";
+    private final static String KEY_LEARNING_STARTED = "learning_started";
+    private final static String KEY_LEARNING_SKIPPED = "learning_skipped";
+    private final static String KEY_PROFILE_NOTICES = "new_profile_notices";
     private final static String KEY_LEARNING_MODE = "learning_mode";
     private final static String KEY_UNLEARNED_PROFILES = "unlearned_profiles";
     private final static String KEY_PROFILE_ACTIVATION_CHECK_URI = "profile_activation_check_uri";
@@ -180,6 +184,48 @@ public class SharedPreferencesSettings implements Settings2 {
     @Override
     public void setActiveProfileId(String id) {
         preferences.edit().putString(KEY_ACTIVE_PROFILE_ID, id).apply();
+    }
+
+    @Override
+    public void markLearningStarted() {
+        preferences.edit().putLong(KEY_LEARNING_STARTED, System.currentTimeMillis()).putBoolean(KEY_LEARNING_MODE, true).apply();
+    }
+
+    @Override
+    public void markLearningSkipped() {
+        preferences.edit().putBoolean(KEY_LEARNING_SKIPPED, true).putBoolean(KEY_LEARNING_MODE, false).apply();
+    }
+
+    @Override
+    public boolean isLearningStarted() {
+        return preferences.getLong(KEY_LEARNING_STARTED, -1) > 0;
+    }
+
+    @Override
+    public boolean isLearningSkipped() {
+        return preferences.getBoolean(KEY_LEARNING_SKIPPED, false);
+    }
+
+    @Override
+    public boolean isLearningFinished() {
+        return preferences.getBoolean(KEY_LEARNING_FINISHED, false);
+    }
+
+    @Override
+    public boolean isLearningMode() {
+        return preferences.getBoolean(KEY_LEARNING_MODE, false);
+    }
+
+    @Override
+    public void setProfileNotice(ProfileNotice profileNotice) {
+        List<String> notices = new ArrayList<>();
+        for (String notice : preferences.getString(KEY_PROFILE_NOTICES, "").split(";")) {
+            if (!notice.isEmpty() && ProfileNotice.parse(notice) != null && !ProfileNotice.parse(notice).equals(profileNotice)) {
+                notices.add(notice);
+            }
+        }
+        notices.add(0, profileNotice.toString());
+        preferences.edit().putString(KEY_PROFILE_NOTICES, TextUtils.join(";", notices)).apply();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.avast.android.batterysaver.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -8,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.core.LocationHolder;
@@ -129,6 +131,33 @@ public class LocationProvider2 implements LocationListener {
 			}, 60000);
 		}
 		return requested;
+	}
+
+	/**
+	 * Which location providers are on: network and GPS (HIGH_ACCURACY), network only (BATTERY_SAVING), GPS only
+	 * (DEVICE_ONLY) or neither (OFF).
+	 */
+	public LocationMode getLocationMode() {
+		boolean network = false;
+		boolean gps = false;
+		for (String provider : locationManager.getAllProviders()) {
+			if (locationManager.isProviderEnabled(provider)) {
+				network |= provider.equals(LocationManager.NETWORK_PROVIDER);
+				gps |= provider.equals(LocationManager.GPS_PROVIDER);
+			}
+		}
+		return network ? (gps ? LocationMode.HIGH_ACCURACY : LocationMode.BATTERY_SAVING) : (gps ? LocationMode.DEVICE_ONLY : LocationMode.OFF);
+	}
+
+	/**
+	 * Opens the system's location settings.
+	 */
+	public void openLocationSettings() {
+		context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+	}
+
+	public enum LocationMode {
+		OFF, HIGH_ACCURACY, BATTERY_SAVING, DEVICE_ONLY
 	}
 
 	private void cancelTimeout() {

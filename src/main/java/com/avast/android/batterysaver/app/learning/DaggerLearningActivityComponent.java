@@ -2,19 +2,15 @@ package com.avast.android.batterysaver.app.learning;
 
 import android.content.Context;
 
-import com.avast.android.batterysaver.AppComponent;
-import com.avast.android.batterysaver.base.BaseActivity;
-import com.avast.android.batterysaver.base.BaseActivity_MembersInjector;
+import com.avast.android.batterysaver.BatterySaverComponent;
 import com.avast.android.batterysaver.base.BaseFragment;
-import com.avast.android.batterysaver.base.BaseFragment_MembersInjector;
+import com.avast.android.batterysaver.base.BaseFragmentMembersInjector;
 import com.avast.android.batterysaver.base.SinglePaneActivity;
-import com.avast.android.batterysaver.burger.BurgerTracker;
-import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
-import com.avast.android.batterysaver.promo.adfeed.ThumbnailLoaderService;
-import com.avast.android.batterysaver.settings.Settings;
-import com.avast.android.batterysaver.util.LocationUtil;
-import com.avast.android.tracking.Tracker;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.Tracker;
+import com.avast.android.batterysaver.profile.ProfileRepository;
+import com.avast.android.batterysaver.settings.Settings2;
+import com.avast.android.batterysaver.util.LocationProvider2;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -28,19 +24,11 @@ import javax.inject.Provider;
  */
 public final class DaggerLearningActivityComponent implements LearningActivityComponent {
   private Provider<Tracker> trackerProvider;
-  private Provider<BurgerTracker> burgerTrackerProvider;
-  private Provider<ThumbnailLoaderService> thumbnailServiceProvider;
-  private MembersInjector<BaseActivity> baseActivityInjector;
-  private MembersInjector<SinglePaneActivity> singlePaneActivityInjector;
-  private MembersInjector<LocationServicesFragment> locationServicesFragmentInjector;
-  private Provider<LocationUtil> locationUtilProvider;
-  private Provider<Context> contextProvider;
-  private Provider<ProfileLoaderHelper> profileLoaderHelperProvider;
-  private Provider<Settings> settingsProvider;
-  private Provider<Bus> busProvider;
+  private Provider<LocationProvider2> locationUtilProvider;
   private Provider<LearningHelper> learningHelperProvider;
   private MembersInjector<LearningActivity> learningActivityInjector;
   private MembersInjector<BaseFragment> baseFragmentInjector;
+  private MembersInjector<LocationServicesFragment> locationServicesFragmentInjector;
   private MembersInjector<SmartProfilesFragment> smartProfilesFragmentInjector;
 
   private DaggerLearningActivityComponent(Builder builder) {  
@@ -57,164 +45,61 @@ public final class DaggerLearningActivityComponent implements LearningActivityCo
    * so it must be assigned first. For example, learningHelperProvider is needed before
    * learningActivityInjector.
    */
-  private void initialize(final Builder builder) {  
+  /**
+   * Every binding comes from the application component; the activity's own base members are injected by the
+   * activity itself (BaseActivity.injectDependencies), so its supertype injector here does nothing.
+   */
+  private void initialize(final Builder builder) {
     this.trackerProvider = new Factory<Tracker>() {
       @Override
       public Tracker get() {
-        return getTracker();
-      }
-
-      // Fetched from appComponent on every get() and not cached here. A null result throws at that
-      // moment instead of being injected.
-      private Tracker getTracker() {
-        Tracker provided = builder.appComponent.getTracker();
-        if (provided == null) {
-          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-        }
-        return provided;
+        return builder.appComponent.tracker();
       }
     };
-
-    this.burgerTrackerProvider = new Factory<BurgerTracker>() {
+    this.locationUtilProvider = new Factory<LocationProvider2>() {
       @Override
-      public BurgerTracker get() {
-        return getBurgerTracker();
-      }
-
-      private BurgerTracker getBurgerTracker() {
-        BurgerTracker provided = builder.appComponent.getBurgerTracker();
-        if (provided == null) {
-          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-        }
-        return provided;
+      public LocationProvider2 get() {
+        return builder.appComponent.locationProvider();
       }
     };
-
-    this.thumbnailServiceProvider = new Factory<ThumbnailLoaderService>() {
-      @Override
-      public ThumbnailLoaderService get() {
-        return getThumbnailService();
-      }
-
-      private ThumbnailLoaderService getThumbnailService() {
-        ThumbnailLoaderService provided = builder.appComponent.getThumbnailLoaderService();
-        if (provided == null) {
-          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-        }
-        return provided;
-      }
-    };
-
-    // No supertype injector is chained (noOp). BaseActivity's own fields get the tracker, burger
-    // tracker and thumbnail service.
-    this.baseActivityInjector = BaseActivity_MembersInjector.create(
-        (MembersInjector) MembersInjectors.noOp(),
-        trackerProvider,
-        burgerTrackerProvider,
-        thumbnailServiceProvider);
-
-    // SinglePaneActivity adds no injected fields, so it reuses BaseActivity's injector unchanged.
-    this.singlePaneActivityInjector =
-        MembersInjectors.<SinglePaneActivity>delegatingTo(baseActivityInjector);
-
-    this.locationUtilProvider = new Factory<LocationUtil>() {
-      @Override
-      public LocationUtil get() {
-        return getLocationUtil();
-      }
-
-      private LocationUtil getLocationUtil() {
-        LocationUtil provided = builder.appComponent.getLocationUtil();
-        if (provided == null) {
-          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-        }
-        return provided;
-      }
-    };
-
-    this.contextProvider = new Factory<Context>() {
-      @Override
-      public Context get() {
-        return getContext();
-      }
-
-      private Context getContext() {
-        Context provided = builder.appComponent.getContext();
-        if (provided == null) {
-          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-        }
-        return provided;
-      }
-    };
-
-    this.profileLoaderHelperProvider = new Factory<ProfileLoaderHelper>() {
-      @Override
-      public ProfileLoaderHelper get() {
-        return getProfileLoaderHelper();
-      }
-
-      private ProfileLoaderHelper getProfileLoaderHelper() {
-        ProfileLoaderHelper provided = builder.appComponent.getProfileLoaderHelper();
-        if (provided == null) {
-          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-        }
-        return provided;
-      }
-    };
-
-    this.settingsProvider = new Factory<Settings>() {
-      @Override
-      public Settings get() {
-        return getSettings();
-      }
-
-      private Settings getSettings() {
-        Settings provided = builder.appComponent.getSettings();
-        if (provided == null) {
-          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-        }
-        return provided;
-      }
-    };
-
-    this.busProvider = new Factory<Bus>() {
-      @Override
-      public Bus get() {
-        return getBus();
-      }
-
-      private Bus getBus() {
-        Bus provided = builder.appComponent.getBus();
-        if (provided == null) {
-          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-        }
-        return provided;
-      }
-    };
-
-    // Not scoped: each get() builds a new LearningHelper with freshly fetched dependencies.
     this.learningHelperProvider = LearningHelper_Factory.create(
-        contextProvider,
-        profileLoaderHelperProvider,
-        settingsProvider,
-        busProvider);
+        new Factory<Context>() {
+          @Override
+          public Context get() {
+            return builder.appComponent.context();
+          }
+        },
+        new Factory<ProfileRepository>() {
+          @Override
+          public ProfileRepository get() {
+            return builder.appComponent.profileRepository();
+          }
+        },
+        new Factory<Settings2>() {
+          @Override
+          public Settings2 get() {
+            return builder.appComponent.generalSettings();
+          }
+        },
+        new Factory<EventBus>() {
+          @Override
+          public EventBus get() {
+            return builder.appComponent.eventBus();
+          }
+        });
 
     this.learningActivityInjector = LearningActivity_MembersInjector.create(
-        singlePaneActivityInjector,
+        MembersInjectors.<SinglePaneActivity>noOp(),
         locationUtilProvider,
         learningHelperProvider);
 
-    this.baseFragmentInjector = BaseFragment_MembersInjector.create(
-        (MembersInjector) MembersInjectors.noOp(),
-        trackerProvider);
+    this.baseFragmentInjector = BaseFragmentMembersInjector.create(trackerProvider);
 
-    // BaseFragment's fields are injected first, then the tracker and location util.
     this.locationServicesFragmentInjector = LocationServicesFragment_MembersInjector.create(
         baseFragmentInjector,
         trackerProvider,
         locationUtilProvider);
 
-    // SmartProfilesFragment receives only BaseFragment's fields.
     this.smartProfilesFragmentInjector =
         MembersInjectors.<SmartProfilesFragment>delegatingTo(baseFragmentInjector);
   }
@@ -235,7 +120,7 @@ public final class DaggerLearningActivityComponent implements LearningActivityCo
   }
 
   public static final class Builder {
-    private AppComponent appComponent;
+    private BatterySaverComponent appComponent;
   
     private Builder() {  
     }
@@ -253,7 +138,7 @@ public final class DaggerLearningActivityComponent implements LearningActivityCo
     /**
      * Null is rejected here, so the error points at this call instead of surfacing later at build.
      */
-    public Builder appComponent(AppComponent appComponent) {  
+    public Builder appComponent(BatterySaverComponent appComponent) {  
       if (appComponent == null) {
         throw new NullPointerException("appComponent");
       }

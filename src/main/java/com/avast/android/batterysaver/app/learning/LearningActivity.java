@@ -1,6 +1,6 @@
 package com.avast.android.batterysaver.app.learning;
 
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.base.SinglePaneActivity;
-import com.avast.android.batterysaver.util.LocationUtil;
+import com.avast.android.batterysaver.util.LocationProvider2;
 import com.avast.android.dagger.HasComponent;
 
 import javax.inject.Inject;
@@ -26,7 +26,7 @@ public class LearningActivity extends SinglePaneActivity implements
     LearningHelper mLearningHelper;
 
     @Inject
-    LocationUtil mLocationUtil;
+    LocationProvider2 mLocationUtil;
 
     /**
      * Set only when a choice was made while location was off. If it is still null,
@@ -35,19 +35,14 @@ public class LearningActivity extends SinglePaneActivity implements
     private ActionAfterLocationEnabled pendingAction;
 
     @Override
-    protected String getFragmentTag() {
-        return null;
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setTitle(R.string.l_onboarding_manual_actionbar_title);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(true);
-        actionBar.c(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
     }
 
     /**
@@ -55,9 +50,15 @@ public class LearningActivity extends SinglePaneActivity implements
      * getLearningComponent returns null.
      */
     @Override
-    public void injectComponent() {
+    protected void injectDependencies() {
+        super.injectDependencies();
         component = DaggerLearningActivityComponent.builder().appComponent(BatterySaverApplication.fromContext(this).getComponent()).build();
         component.inject(this);
+    }
+
+    @Override
+    protected String getScreenName() {
+        return null;
     }
 
     @Override
@@ -136,7 +137,7 @@ public class LearningActivity extends SinglePaneActivity implements
 
     private boolean isLocationEnabled() {
         // Any mode other than OFF counts as enabled.
-        return (mLocationUtil.getLocationMode() != LocationUtil.LocationMode.OFF);
+        return (mLocationUtil.getLocationMode() != LocationProvider2.LocationMode.OFF);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.avast.android.batterysaver.app.learning;
 
-import com.avast.android.batterysaver.AppComponent;
+import com.avast.android.batterysaver.BatterySaverComponent;
 
 import dagger.Component;
 
 /**
  * Requires an AppComponent for all its dependencies, with one inject method per class it fills.
  */
-@Component(dependencies = AppComponent.class)
+@Component(dependencies = BatterySaverComponent.class)
 public interface LearningActivityComponent {
 
     void inject(LearningActivity learningActivity);

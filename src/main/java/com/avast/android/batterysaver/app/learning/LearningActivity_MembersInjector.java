@@ -1,7 +1,7 @@
 package com.avast.android.batterysaver.app.learning;
 
 import com.avast.android.batterysaver.base.SinglePaneActivity;
-import com.avast.android.batterysaver.util.LocationUtil;
+import com.avast.android.batterysaver.util.LocationProvider2;
 
 import dagger.MembersInjector;
 
@@ -9,11 +9,11 @@ import javax.inject.Provider;
 
 public final class LearningActivity_MembersInjector implements MembersInjector<LearningActivity> {
   private final MembersInjector<SinglePaneActivity> baseInjector;
-  private final Provider<LocationUtil> locationUtilProvider;
+  private final Provider<LocationProvider2> locationUtilProvider;
   private final Provider<LearningHelper> learningHelperProvider;
 
   public LearningActivity_MembersInjector(MembersInjector<SinglePaneActivity> baseInjector,
-      Provider<LocationUtil> locationUtilProvider,
+      Provider<LocationProvider2> locationUtilProvider,
       Provider<LearningHelper> learningHelperProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // inside injectMembers.
@@ -40,7 +40,7 @@ public final class LearningActivity_MembersInjector implements MembersInjector<L
   }
 
   public static MembersInjector<LearningActivity> create(MembersInjector<SinglePaneActivity> baseInjector,
-      Provider<LocationUtil> locationUtilProvider,
+      Provider<LocationProvider2> locationUtilProvider,
       Provider<LearningHelper> learningHelperProvider) {  
     return new LearningActivity_MembersInjector(baseInjector, locationUtilProvider, learningHelperProvider);
   }

@@ -4,10 +4,13 @@ import android.content.Context;
 
 import com.avast.android.batterysaver.app.learning.events.LearningSkippedEvent;
 import com.avast.android.batterysaver.app.learning.events.LearningStartedEvent;
+import com.avast.android.batterysaver.core.ProfileProtos;
 import com.avast.android.batterysaver.profile.BuiltInProfile;
-import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
 import com.avast.android.batterysaver.profile.ProfileNotice;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.profile.ProfileRepository;
+import com.avast.android.batterysaver.profile.ProfileTriggerUtils;
+import com.avast.android.batterysaver.profile.ProfileType;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.snapshot.SnapshotScheduleService;
 import com.avast.android.batterysaver.core.EventBus;
 
@@ -20,14 +23,14 @@ public class LearningHelper {
 
     private final Context context;
 
-    private final ProfileLoaderHelper profileLoaderHelper;
+    private final ProfileRepository profileLoaderHelper;
 
-    private final Settings settings;
+    private final Settings2 settings;
 
     private final EventBus bus;
 
     @Inject
-    public LearningHelper(Context context, ProfileLoaderHelper profileLoaderHelper, Settings settings, EventBus bus) {
+    public LearningHelper(Context context, ProfileRepository profileLoaderHelper, Settings2 settings, EventBus bus) {
         this.context = context;
         this.profileLoaderHelper = profileLoaderHelper;
         this.settings = settings;
@@ -38,7 +41,7 @@ public class LearningHelper {
      * Clears the settings cache, starts snapshot scheduling, then posts LearningStartedEvent.
      */
     public void startLearning() {
-        settings.clearCache();
+        settings.markLearningStarted();
 
         // start scheduling snapshots
         SnapshotScheduleService.start(context);
@@ -53,15 +56,15 @@ public class LearningHelper {
      * last.
      */
     public void skipLearning() {
-        settings.commitChanges();
+        settings.markLearningSkipped();
 
         // add a notice for the work profile if it is not configured
-        if (!profileLoaderHelper.loadOrCreateBuiltInProfile(BuiltInProfile.WORK).isConfigured()) {
+        if (!isConfigured(ProfileType.WORK)) {
             settings.setProfileNotice(new ProfileNotice(ProfileNotice.Source.SKIPPED_LEARNING, BuiltInProfile.WORK.getId()));
         }
 
         // add a notice for the home profile if it is not configured
-        if (!profileLoaderHelper.loadOrCreateBuiltInProfile(BuiltInProfile.HOME).isConfigured()) {
+        if (!isConfigured(ProfileType.HOME)) {
             settings.setProfileNotice(new ProfileNotice(ProfileNotice.Source.SKIPPED_LEARNING, BuiltInProfile.HOME.getId()));
         }
 
@@ -76,12 +79,19 @@ public class LearningHelper {
     public void reconcileLearning() {
         SnapshotScheduleService.cancelSnapshot(context);
 
-        if (settings.isUserPresent() || settings.isProfileChanged()) {
-            if (!settings.isBatteryLow()) {
-                if (!settings.isDirty()) {
-                    settings.commitChanges();
+        if (settings.isLearningStarted() || settings.isLearningSkipped()) {
+            if (!settings.isLearningFinished()) {
+                if (!settings.isLearningMode()) {
+                    settings.markLearningSkipped();
                 }
             }
         }
+    }
+
+    /**
+     * A profile is set up when it has a trigger that can fire (for HOME and WORK a location or a Wi-Fi network).
+     */
+    private boolean isConfigured(ProfileType type) {
+        return ProfileTriggerUtils.getActiveTrigger(profileLoaderHelper.getBuiltInProfile(type)) != ProfileProtos.Profile.TriggerType.NONE;
     }
 }

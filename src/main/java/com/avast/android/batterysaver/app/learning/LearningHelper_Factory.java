@@ -2,8 +2,8 @@ package com.avast.android.batterysaver.app.learning;
 
 import android.content.Context;
 
-import com.avast.android.batterysaver.profile.ProfileLoaderHelper;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.profile.ProfileRepository;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.internal.Factory;
@@ -16,13 +16,13 @@ import javax.inject.Provider;
  */
 public final class LearningHelper_Factory implements Factory<LearningHelper> {
   private final Provider<Context> contextProvider;
-  private final Provider<ProfileLoaderHelper> profileLoaderHelperProvider;
-  private final Provider<Settings> settingsProvider;
+  private final Provider<ProfileRepository> profileLoaderHelperProvider;
+  private final Provider<Settings2> settingsProvider;
   private final Provider<EventBus> busProvider;
 
   public LearningHelper_Factory(Provider<Context> contextProvider,
-      Provider<ProfileLoaderHelper> profileLoaderHelperProvider,
-      Provider<Settings> settingsProvider,
+      Provider<ProfileRepository> profileLoaderHelperProvider,
+      Provider<Settings2> settingsProvider,
       Provider<EventBus> busProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider fails on the
     // first get().
@@ -42,8 +42,8 @@ public final class LearningHelper_Factory implements Factory<LearningHelper> {
   }
 
   public static Factory<LearningHelper> create(Provider<Context> contextProvider,
-      Provider<ProfileLoaderHelper> profileLoaderHelperProvider,
-      Provider<Settings> settingsProvider,
+      Provider<ProfileRepository> profileLoaderHelperProvider,
+      Provider<Settings2> settingsProvider,
       Provider<EventBus> busProvider) {  
     return new LearningHelper_Factory(contextProvider, profileLoaderHelperProvider, settingsProvider, busProvider);
   }

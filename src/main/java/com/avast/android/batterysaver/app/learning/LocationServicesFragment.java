@@ -8,14 +8,15 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.base.BaseFragment;
 import com.avast.android.batterysaver.tracking.events.DisableLocationClickedTrackedEvent;
 import com.avast.android.batterysaver.tracking.events.EnableLocationClickedTrackedEvent;
-import com.avast.android.batterysaver.util.LocationUtil;
+import com.avast.android.batterysaver.core.Tracker;
+import com.avast.android.batterysaver.util.LocationProvider2;
 import com.avast.android.dagger.HasComponent;
-import com.avast.android.tracking.Tracker;
 
 import javax.inject.Inject;
 
@@ -33,7 +34,7 @@ public class LocationServicesFragment extends BaseFragment {
     }
 
     @Inject
-    LocationUtil mLocationUtil;
+    LocationProvider2 mLocationUtil;
 
     @Inject
     Tracker mTracker;
@@ -43,6 +44,8 @@ public class LocationServicesFragment extends BaseFragment {
     Button turnOnButton;
 
     private LocationServicesFragmentListener listener;
+
+    private Unbinder unbinder;
 
     /**
      * The listener stays null unless the host activity implements the interface. In that case
@@ -64,7 +67,7 @@ public class LocationServicesFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.bind(LocationServicesFragment.this, view);
+        unbinder = ButterKnife.bind(LocationServicesFragment.this, view);
 
         // Cancel is tracked only when a listener exists, so an unlistened click records no event.
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +100,7 @@ public class LocationServicesFragment extends BaseFragment {
         super.onResume();
 
         // check for current location mode
-        if (listener != null && mLocationUtil.getLocationMode() != LocationUtil.LocationMode.OFF) {
+        if (listener != null && mLocationUtil.getLocationMode() != LocationProvider2.LocationMode.OFF) {
             listener.onLocationsEnabled();
         }
     }
@@ -108,7 +111,7 @@ public class LocationServicesFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.reset(LocationServicesFragment.this);
+        unbinder.unbind();
     }
 
     /**

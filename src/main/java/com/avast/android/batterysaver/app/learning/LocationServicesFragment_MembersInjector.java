@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.app.learning;
 
 import com.avast.android.batterysaver.base.BaseFragment;
-import com.avast.android.batterysaver.util.LocationUtil;
-import com.avast.android.tracking.Tracker;
+import com.avast.android.batterysaver.core.Tracker;
+import com.avast.android.batterysaver.util.LocationProvider2;
 
 import dagger.MembersInjector;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class LocationServicesFragment_MembersInjector implements MembersInjector<LocationServicesFragment> {
   private final MembersInjector<BaseFragment> baseMembersInjector;
   private final Provider<Tracker> trackerProvider;
-  private final Provider<LocationUtil> locationUtilProvider;
+  private final Provider<LocationProvider2> locationUtilProvider;
 
   public LocationServicesFragment_MembersInjector(
       MembersInjector<BaseFragment> baseMembersInjector,
       Provider<Tracker> trackerProvider,
-      Provider<LocationUtil> locationUtilProvider) {  
+      Provider<LocationProvider2> locationUtilProvider) {  
     // These asserts only run with assertions enabled. Otherwise a null provider is caught later,
     // as an NPE inside injectMembers.
     assert baseMembersInjector != null;
@@ -45,7 +45,7 @@ public final class LocationServicesFragment_MembersInjector implements MembersIn
   public static MembersInjector<LocationServicesFragment> create(
       MembersInjector<BaseFragment> baseMembersInjector,
       Provider<Tracker> trackerProvider,
-      Provider<LocationUtil> locationUtilProvider) {  
+      Provider<LocationProvider2> locationUtilProvider) {  
       return new LocationServicesFragment_MembersInjector(baseMembersInjector, trackerProvider, locationUtilProvider);
   }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.base.BaseFragment;
@@ -33,6 +34,8 @@ public class SmartProfilesFragment extends BaseFragment {
 
     private SmartProfilesFragmentListener listener;
 
+    private Unbinder unbinder;
+
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -50,7 +53,7 @@ public class SmartProfilesFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.bind(SmartProfilesFragment.this, view);
+        unbinder = ButterKnife.bind(SmartProfilesFragment.this, view);
 
         // Unlike the location screen's cancel button, tracking here happens even when no listener
         // is attached.
@@ -98,6 +101,6 @@ public class SmartProfilesFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.reset(SmartProfilesFragment.this);
+        unbinder.unbind();
     }
 }

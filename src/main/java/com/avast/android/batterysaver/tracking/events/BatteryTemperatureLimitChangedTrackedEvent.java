@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
-public class BatteryTemperatureLimitChangedTrackedEvent extends TrackedEvent {
+public class BatteryTemperatureLimitChangedTrackedEvent extends BaseEvent {
 
     /**
      * limit is a fraction: 0.35f rounds to 35 and sends "on - 35 %".

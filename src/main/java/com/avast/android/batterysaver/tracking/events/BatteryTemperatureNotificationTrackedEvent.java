@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
-public class BatteryTemperatureNotificationTrackedEvent extends TrackedEvent {
+public class BatteryTemperatureNotificationTrackedEvent extends BaseEvent {
 
     public enum NotificationAction {
         SHOWN("shown"),

@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
-public class EnableLocationClickedTrackedEvent extends TrackedEvent {
+public class EnableLocationClickedTrackedEvent extends BaseEvent {
 
     public EnableLocationClickedTrackedEvent() {
         // Counterpart of the disable_gps event under the home screen category.

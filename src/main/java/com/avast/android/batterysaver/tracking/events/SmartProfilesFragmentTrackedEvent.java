@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
-public class SmartProfilesFragmentTrackedEvent extends TrackedEvent {
+public class SmartProfilesFragmentTrackedEvent extends BaseEvent {
 
     public SmartProfilesFragmentTrackedEvent(SmartProfileAction action) {
         // The fixed "learning" follows whichever choice was made, e.g. "start" with "learning".
