@@ -87,7 +87,8 @@ public class LearningFromSnapshotsTest {
                 });
 
         bus.post(new AllLearningSnapshotsTakenEvent());
-        for (int i = 0; i < 100 && settings.getProfileActivationCheck() == null; i++) {
+        // the clustering runs on a thread of its own and hands its result to the main looper; the check it sets last
+        for (int i = 0; i < 1500 && settings.getProfileActivationCheck() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -77,8 +77,11 @@ public class DevToolsRunTest {
         assertTrue(phone.activity() instanceof SnapshotsActivity);
         assertTrue(phone.texts().contains("snapshots_already_taken: Snapshots taken: 0"));
         phone.act("tap:Start scheduling snapshots");
-        Person.waitFor(phone, 1000);
         assertTrue(phone.texts().contains("snapshots_start_scheduling: Stop scheduling snapshots"));
+        // the schedule service works on its own thread: it asks for a location and sets the next snapshot
+        for (int i = 0; i < 200 && component.generalSettings().getNextSnapshotTime() <= 0; i++) {
+            Person.waitFor(phone, 100);
+        }
         assertTrue(component.generalSettings().getNextSnapshotTime() > 0);
         phone.show("developer snapshots");
 

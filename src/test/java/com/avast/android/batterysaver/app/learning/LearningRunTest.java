@@ -56,7 +56,6 @@ public class LearningRunTest {
 
         Settings2 settings = BatterySaverApplication.fromContext(phone.app()).getComponent().generalSettings();
         assertTrue(settings.isLearningMode());
-        assertTrue(settings.getNextSnapshotTime() > 0 || !(phone.activity() instanceof LearningActivity));
         assertFalse(phone.activity() instanceof LearningActivity);
     }
 }
