@@ -26,12 +26,13 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The first-run job on a fresh install, through the classes as the program joins them: the EULA
  * screen, accepting it (initAfterEulaAccepted), the ad consent step, the main screen with its tabs,
- * and a later start that goes straight to the tabs.
+ * and a later start that goes straight to the tabs. Its graphics mode gives it a Robolectric sandbox of its own,
+ * so the app's process-wide singletons start fresh, as in a new process.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
 public class FirstRunTest {
 
     private final Phone phone = new Phone();
@@ -56,6 +57,8 @@ public class FirstRunTest {
         phone.act("tap:ad_consent_continue");
         assertMainTabs();
 
+        phone.act("back");
+        assertNull(phone.activity());
         phone.act("launch");
         assertMainTabs();
         assertNull(phone.find("eula_accept"));
