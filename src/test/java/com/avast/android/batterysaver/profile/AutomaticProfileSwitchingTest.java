@@ -15,6 +15,7 @@ import android.provider.Settings;
 
 import com.avast.android.batterysaver.core.ProfileProtos.Profile;
 import com.avast.android.batterysaver.device.settings.user.UserSettingsTrackingTest;
+import com.avast.android.batterysaver.host.PhoneContextImpl;
 import com.avast.android.batterysaver.receiver.TimeChangesReceiver;
 
 import org.junit.After;
@@ -40,7 +41,7 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
 public class AutomaticProfileSwitchingTest {
 
     private final TimeZone zone = TimeZone.getDefault();

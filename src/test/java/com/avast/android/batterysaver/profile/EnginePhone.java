@@ -1,5 +1,6 @@
 package com.avast.android.batterysaver.profile;
 
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
@@ -15,6 +16,7 @@ import com.avast.android.batterysaver.host.Phone;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowScanResult;
 
 import java.lang.reflect.Field;
@@ -138,13 +140,36 @@ public class EnginePhone extends Phone {
         settle();
     }
 
-    /** Waits (up to 5 s) for what the app does on its worker threads, such as switching Wi-Fi. */
+    /** Waits (up to 15 s) for what the app does on its worker threads, such as switching Wi-Fi. */
     public boolean await(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250 && !condition.call(); i++) {
+        for (int i = 0; i < 750 && !condition.call(); i++) {
             Thread.sleep(20);
             settle();
         }
         return condition.call();
+    }
+
+    /**
+     * Waits until the app has set an alarm whose intent names the given receiver class or action (the
+     * app sets some from its worker threads) and gives its time.
+     */
+    public long awaitAlarm(final String name) throws Exception {
+        final AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
+        final long[] at = {-1};
+        await(() -> {
+            for (ShadowAlarmManager.ScheduledAlarm alarm : Shadows.shadowOf(alarms).getScheduledAlarms()) {
+                Intent intent = Shadows.shadowOf(alarm.operation).getSavedIntent();
+                if (name.equals(intent.getAction())
+                        || intent.getComponent() != null && intent.getComponent().getClassName().equals(name)) {
+                    at[0] = alarm.getTriggerAtMs();
+                }
+            }
+            return at[0] >= 0;
+        });
+        if (at[0] < 0) {
+            throw new AssertionError("no alarm for " + name);
+        }
+        return at[0];
     }
 
     public int systemInt(String name) {

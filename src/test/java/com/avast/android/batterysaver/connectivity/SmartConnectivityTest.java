@@ -1,0 +1,88 @@
+package com.avast.android.batterysaver.connectivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
+import android.os.SystemClock;
+
+import com.avast.android.batterysaver.host.PhoneContextImpl;
+import com.avast.android.batterysaver.profile.EnginePhone;
+import com.avast.android.batterysaver.profile.JoiningWifiManager;
+import com.avast.android.batterysaver.profile.ProfileType;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * Job 15: with the screen off, the Smart profile's periodic internet cuts the connection once the
+ * traffic is low (InternetConnectivityManager, NetworkTrafficReceiver/Service), brings it back for a
+ * while on its schedule (InternetScheduleReceiver/Service) and restores it when the screen comes on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, JoiningWifiManager.class})
+public class SmartConnectivityTest {
+
+    @After
+    public void endProcess() {
+        EnginePhone.freshProcess();
+    }
+
+    @Test
+    public void withoutAKnownNetworkAroundAutomaticWifiTurnsItOff() throws Exception {
+        final EnginePhone phone = new EnginePhone().started().withoutNightOffer();
+        final WifiManager wifi = (WifiManager) phone.app().getSystemService(Context.WIFI_SERVICE);
+
+        assertTrue(phone.await(() -> !wifi.isWifiEnabled()));
+        // and it looks again later: the user is back home
+        WifiConfiguration home = new WifiConfiguration();
+        home.SSID = "\"HomeNet\"";
+        wifi.addNetwork(home);
+        phone.networksAround("HomeNet");
+        phone.awaitAlarm(AutoWifiService.ACTION_CHECK_NETWORKS_AROUND);
+        phone.act("clock:11m");
+        assertTrue(phone.await(() -> wifi.isWifiEnabled()));
+    }
+
+    @Test
+    public void screenOffCutsWifiAndTheScheduleBringsItBack() throws Exception {
+        final EnginePhone phone = new EnginePhone();
+        final WifiManager wifi = (WifiManager) phone.app().getSystemService(Context.WIFI_SERVICE);
+        // a network the user joined before, in range
+        WifiConfiguration home = new WifiConfiguration();
+        home.SSID = "\"HomeNet\"";
+        wifi.addNetwork(home);
+        phone.networksAround("HomeNet");
+        phone.started().withoutNightOffer();
+        assertEquals(ProfileType.DEFAULT.getName(), phone.active());
+        // Smart's automatic Wi-Fi keeps it on near a known network
+        assertTrue(phone.await(() -> wifi.isWifiEnabled()));
+
+        phone.act("screen:off");
+
+        assertTrue(phone.await(() -> !wifi.isWifiEnabled()));
+        // back on after the profile's 30 minutes
+        long on = phone.awaitAlarm("com.avast.android.batterysaver.service.TURN_ON_AND_SCHEDULE_OFF");
+        assertEquals(30 * 60_000, on - SystemClock.elapsedRealtime(), 5_000);
+
+        phone.act("clock:31m");
+        assertTrue(phone.await(() -> wifi.isWifiEnabled()));
+        // for the profile's 4 minutes
+        phone.awaitAlarm("com.avast.android.batterysaver.service.CHECK_TRAFFIC_AND_TURN_OFF_AND_SCHEDULE_ON");
+        phone.act("clock:5m");
+        assertTrue(phone.await(() -> !wifi.isWifiEnabled()));
+
+        phone.act("screen:on");
+        assertTrue(phone.await(() -> wifi.isWifiEnabled()));
+    }
+}
