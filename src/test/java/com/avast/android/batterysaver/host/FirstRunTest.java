@@ -26,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The first-run job on a fresh install, through the classes as the program joins them: the EULA
  * screen, accepting it (initAfterEulaAccepted), the ad consent step, the main screen with its tabs,
- * and a later start that goes straight to the tabs.
+ * and a later start that goes straight to the tabs. Its graphics mode gives it a Robolectric sandbox of its own,
+ * so the app's process-wide singletons start fresh, as in a new process.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +57,10 @@ public class FirstRunTest {
         phone.act("tap:ad_consent_continue");
         assertMainTabs();
 
+        phone.act("back");
+        assertNull(phone.activity());
+        // accepting the EULA asked the launcher for the stop-apps shortcut
+        assertTrue(phone.shortcuts().contains("Stop apps"));
         phone.act("launch");
         assertMainTabs();
         assertNull(phone.find("eula_accept"));
