@@ -1,0 +1,62 @@
+package com.avast.android.batterysaver.battery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.avast.android.batterysaver.host.PhoneContextImpl;
+import com.avast.android.batterysaver.profile.EnginePhone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * Job 4's estimate: the Apps tab shows the time the battery lasts at its level, from BatteryTimeEstimator
+ * and the battery changes it keeps (BatteryChangeFileStorage), and the time to full while charging.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
+public class BatteryEstimateTest {
+
+    @After
+    public void endProcess() {
+        EnginePhone.freshProcess();
+    }
+
+    @Test
+    public void appsTabShowsTheTimeLeftAndToFull() throws Exception {
+        EnginePhone phone = new EnginePhone().started().withoutNightOffer();
+
+        // with no history yet, a full battery lasts 20 hours
+        phone.battery(50, false);
+        int at50 = minutes(phone);
+        assertTrue(at50 >= 599 && at50 <= 600);
+        phone.battery(49, false);
+        int at49 = minutes(phone);
+        assertTrue(at49 < at50 && at49 >= 580);
+
+        phone.plug(49, true);
+        assertEquals("Charging", text(phone, "apps_screen_charging_label"));
+        assertEquals("1 h 1 min until full", text(phone, "apps_screen_charge_time_remaining_label"));
+        phone.battery(50, true);
+        assertEquals("1 h until full", text(phone, "apps_screen_charge_time_remaining_label"));
+    }
+
+    private static int minutes(EnginePhone phone) {
+        return Integer.parseInt(text(phone, "apps_screen_time_first_value")) * 60
+                + Integer.parseInt(text(phone, "apps_screen_time_second_value"));
+    }
+
+    private static String text(EnginePhone phone, String id) {
+        return ((TextView) phone.find(id)).getText().toString();
+    }
+}
