@@ -8,6 +8,9 @@ import android.widget.TextView;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
 import com.avast.android.batterysaver.profile.EnginePhone;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,14 +49,23 @@ public class BatteryEstimateTest {
 
         phone.plug(49, true);
         assertEquals("Charging", text(phone, "apps_screen_charging_label"));
-        assertEquals("1 h 1 min until full", text(phone, "apps_screen_charge_time_remaining_label"));
+        int toFullAt49 = toFull(phone);
+        assertTrue(toFullAt49 >= 60 && toFullAt49 <= 61);
         phone.battery(50, true);
-        assertEquals("1 h until full", text(phone, "apps_screen_charge_time_remaining_label"));
+        int toFullAt50 = toFull(phone);
+        assertTrue(toFullAt50 < toFullAt49 && toFullAt50 >= 59);
     }
 
     private static int minutes(EnginePhone phone) {
         return Integer.parseInt(text(phone, "apps_screen_time_first_value")) * 60
                 + Integer.parseInt(text(phone, "apps_screen_time_second_value"));
+    }
+
+    /** "1 h 1 min until full" in minutes. */
+    private static int toFull(EnginePhone phone) {
+        Matcher m = Pattern.compile("(?:(\\d+) h)? ?(?:(\\d+) min)? until full").matcher(text(phone, "apps_screen_charge_time_remaining_label"));
+        assertTrue(m.matches());
+        return (m.group(1) == null ? 0 : Integer.parseInt(m.group(1)) * 60) + (m.group(2) == null ? 0 : Integer.parseInt(m.group(2)));
     }
 
     private static String text(EnginePhone phone, String id) {

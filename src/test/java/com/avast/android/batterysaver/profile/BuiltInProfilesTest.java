@@ -76,6 +76,22 @@ public class BuiltInProfilesTest {
     }
 
     @Test
+    public void aDamagedProfileFileIsReplacedByTheBuiltInProfile() throws Exception {
+        repository.getBuiltInProfile(ProfileType.NIGHT);
+        java.io.FileOutputStream out = new java.io.FileOutputStream(new File(profilesDir, ProfileType.NIGHT.getName()));
+        out.write(new byte[]{(byte) 0xff, (byte) 0xff, 0x01, 0x02});
+        out.close();
+
+        // a fresh start reads the file again
+        ProfileRepository restarted = new ProfileRepository(new CachedProfileStorage(new FileProfileStorage(profilesDir)),
+                newDefaultProfiles(new ProfilesModule()));
+        Profile night = restarted.getBuiltInProfile(ProfileType.NIGHT);
+
+        assertEquals(23 * 60, night.getTrigger().getMinLevel());
+        assertEquals(23 * 60, new FileProfileStorage(profilesDir).loadProfile(ProfileType.NIGHT.getName()).getTrigger().getMinLevel());
+    }
+
+    @Test
     public void initialDeviceStatesTurnOffWhatTheDeviceHasOff() throws Exception {
         assertTrue(repository.getBuiltInProfile(ProfileType.DEFAULT).getMetadata().isNfcOn());
         ContentResolver.setMasterSyncAutomatically(false);
