@@ -85,4 +85,24 @@ public class SmartConnectivityTest {
         phone.act("screen:on");
         assertTrue(phone.await(() -> wifi.isWifiEnabled()));
     }
+
+    @Test
+    public void whileChargingScreenOffKeepsTheConnection() throws Exception {
+        final EnginePhone phone = new EnginePhone();
+        final WifiManager wifi = (WifiManager) phone.app().getSystemService(Context.WIFI_SERVICE);
+        WifiConfiguration home = new WifiConfiguration();
+        home.SSID = "\"HomeNet\"";
+        wifi.addNetwork(home);
+        phone.networksAround("HomeNet");
+        phone.started().withoutNightOffer();
+        assertTrue(phone.await(() -> wifi.isWifiEnabled()));
+
+        phone.plug(80, true);
+        phone.act("screen:off");
+
+        assertTrue(wifi.isWifiEnabled());
+        Thread.sleep(500);
+        phone.settle();
+        assertTrue(wifi.isWifiEnabled());
+    }
 }

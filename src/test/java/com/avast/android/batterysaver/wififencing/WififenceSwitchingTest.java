@@ -3,9 +3,14 @@ package com.avast.android.batterysaver.wififencing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 
+import com.avast.android.batterysaver.app.settings.SettingsActivity;
 import com.avast.android.batterysaver.core.ProfileProtos.KeyValue;
 import com.avast.android.batterysaver.core.ProfileProtos.Profile;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
@@ -20,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * Job 14: a profile picked for its Wi-Fi networks switches on when a scan sees one of them and off when
@@ -63,5 +69,36 @@ public class WififenceSwitchingTest {
 
         assertTrue(phone.await(() -> ProfileType.DEFAULT.getName().equals(phone.active())));
         assertEquals(ProfileType.DEFAULT.getName(), phone.active());
+    }
+
+    @Test
+    public void withTheProfilesOffTheFenceIsNoLongerWatched() throws Exception {
+        final EnginePhone phone = new EnginePhone().started().withoutNightOffer();
+        phone.networksAround("Neighbour", "HomeNet");
+        Profile home = phone.profile(ProfileType.HOME);
+        phone.save(home.toBuilder().setEnabled(true)
+                .setTrigger(home.getTrigger().toBuilder().addConditions(KeyValue.newBuilder().setName("HomeNet").setValue("HomeNet")))
+                .build());
+        phone.awaitAlarm(WifiScanReceiver.class.getName());
+
+        phone.app().startActivity(new Intent(phone.app(), SettingsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.settle();
+        phone.act("tap:settings_profiles");
+
+        assertTrue(phone.await(() -> !hasScanAlarm(phone)));
+        phone.app().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        phone.settle();
+        assertEquals(ProfileType.DISABLED.getName(), phone.active());
+    }
+
+    private static boolean hasScanAlarm(EnginePhone phone) {
+        AlarmManager alarms = (AlarmManager) phone.app().getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(WifiScanReceiver.class.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
