@@ -8,7 +8,9 @@ import com.avast.android.weather.weather.providers.openweather.request.setting.C
  */
 public abstract class BaseWeatherRequestUrlBuilder<T extends BaseWeatherRequestUrlBuilder> {
 
-    private static final String OPEN_WEATHER_REQUEST_BASE_URL = "https://api.openweathermap.org/data/2.5/";
+    // the system property "weather.server.url" points the requests at another server (the build's tests: this machine)
+    private static final String OPEN_WEATHER_REQUEST_BASE_URL =
+            System.getProperty("weather.server.url", "https://api.openweathermap.org/data/2.5/");
 
     private final String mLatitude;
 

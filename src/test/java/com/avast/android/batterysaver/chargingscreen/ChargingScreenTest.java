@@ -1,0 +1,88 @@
+package com.avast.android.batterysaver.chargingscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.widget.TextView;
+
+import com.avast.android.batterysaver.app.main.MainActivity;
+import com.avast.android.batterysaver.app.settings.SettingsChargingScreenActivity;
+import com.avast.android.batterysaver.host.Phone;
+import com.avast.android.batterysaver.host.PhoneContextImpl;
+import com.avast.android.charging.ChargingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The charging screen job from the start: after the first run the charging screen is off, so
+ * plugging in shows nothing; "Activate" on the apps tab turns it on (ChargingController has
+ * initialised the charging library after the EULA) and shows it with the boost countdown, then the
+ * charging card with the battery level; from then on plugging in brings it up, and its settings
+ * button opens the charging settings (route 13).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
+public class ChargingScreenTest {
+
+    private final Phone phone = new Phone();
+
+    @Test
+    public void activatedChargingScreenBoostsThenShowsTheBatteryAndComesBackOnPowerConnected() throws Exception {
+        phone.launch();
+        phone.act("tap:eula_accept");
+        phone.act("tap:ad_consent_continue");
+        plug(true);
+        assertTrue(phone.activity() instanceof MainActivity);
+        plug(false);
+
+        phone.act("tap:apps_screen_promo_charging_button");
+        assertTrue(phone.activity() instanceof ChargingActivity);
+        // the card feed of the charging screen loads in the background (its server is not reached)
+        waitFor("boost_time");
+        phone.act("clock:10s");
+        TextView percentage = (TextView) waitFor("charging_info_battery_percentage");
+        assertTrue(percentage.getText().toString(), percentage.getText().toString().contains("64"));
+        phone.show("charging screen");
+
+        phone.act("tap:charging_screen_close");
+        assertFalse(phone.activity() instanceof ChargingActivity);
+        plug(true);
+        assertTrue(phone.activity() instanceof ChargingActivity);
+
+        phone.act("tap:charging_screen_settings");
+        assertEquals(SettingsChargingScreenActivity.class, phone.activity().getClass());
+    }
+
+    /** The system's broadcasts when the charger is plugged in or out: the battery state, then the power event. */
+    private void plug(boolean in) {
+        phone.app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 64)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, in ? BatteryManager.BATTERY_PLUGGED_AC : 0)
+                .putExtra(BatteryManager.EXTRA_STATUS, in ? BatteryManager.BATTERY_STATUS_CHARGING
+                        : BatteryManager.BATTERY_STATUS_DISCHARGING));
+        phone.act(in ? "power:connected" : "power:disconnected");
+    }
+
+    /** Lets the app's background work run, as the person looking at the screen waits. */
+    private android.view.View waitFor(String name) throws InterruptedException {
+        for (int i = 0; i < 300 && phone.find(name) == null; i++) {
+            Thread.sleep(50);
+            phone.settle();
+        }
+        assertNotNull(name, phone.find(name));
+        return phone.find(name);
+    }
+}
