@@ -1,6 +1,8 @@
 package com.avast.android.batterysaver;
 
 import android.app.Activity;
+import android.app.IntentService;
+import android.content.BroadcastReceiver;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.ListActivity;
@@ -161,7 +163,34 @@ import com.avast.android.batterysaver.core.AutoBrightnessController;
 import com.avast.android.batterysaver.core.BaseShepherdConfig;
 import com.avast.android.batterysaver.core.BluetoothController;
 import com.avast.android.batterysaver.core.ContextProviderFactory;
+import com.avast.android.batterysaver.app.dev.DevHomeActivity;
+import com.avast.android.batterysaver.app.dev.DevHomeActivity_MembersInjector;
+import com.avast.android.batterysaver.app.dev.snapshots.SnapshotsActivity;
+import com.avast.android.batterysaver.app.dev.snapshots.SnapshotsActivity_MembersInjector;
 import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.device.settings.DeviceSnapshoter;
+import com.avast.android.batterysaver.device.settings.DeviceSnapshoter_Factory;
+import com.avast.android.batterysaver.device.settings.DeviceSnapshoter_MembersInjector;
+import com.avast.android.batterysaver.device.settings.SnapshotFileStorage_Factory;
+import com.avast.android.batterysaver.device.settings.SnapshotManager;
+import com.avast.android.batterysaver.device.settings.SnapshotManager_Factory;
+import com.avast.android.batterysaver.device.settings.SnapshotManager_MembersInjector;
+import com.avast.android.batterysaver.device.settings.SnapshotModule;
+import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshotFileStorageFilesDirFactory;
+import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshotStorageFactory;
+import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshoterFactory;
+import com.avast.android.batterysaver.feed.ProfileLoadAnimationFragment;
+import com.avast.android.batterysaver.feed.ProfileLoadAnimationFragmentMembersInjector;
+import com.avast.android.batterysaver.snapshot.AllLearningSnapshotsTakenSubscriber_Factory;
+import com.avast.android.batterysaver.snapshot.ProfileActivationCheckAlarmManager;
+import com.avast.android.batterysaver.snapshot.ProfileActivationCheckAlarmManager_Factory;
+import com.avast.android.batterysaver.snapshot.ProfileActivationCheckReceiver;
+import com.avast.android.batterysaver.snapshot.ProfileActivationCheckReceiver_MembersInjector;
+import com.avast.android.batterysaver.snapshot.SnapshotScheduleService;
+import com.avast.android.batterysaver.snapshot.SnapshotScheduleService_MembersInjector;
+import com.avast.android.batterysaver.snapshot.cluster.ClusterActivity;
+import com.avast.android.batterysaver.snapshot.cluster.ClusterActivity_MembersInjector;
+import com.avast.android.batterysaver.snapshot.cluster.ClusterLocationProcessor_Factory;
 import com.avast.android.batterysaver.core.FacebookTracker;
 import com.avast.android.batterysaver.core.FeedbackManager;
 import com.avast.android.batterysaver.core.GoogleAnalyticsTracker;
@@ -840,6 +869,15 @@ public final class AppComponent implements BatterySaverComponent {
   private MembersInjector<TrafficCheckActivity> trafficCheckActivityMembersInjector;
   private MembersInjector<NetworkTrafficScannerActivity> networkTrafficScannerActivityMembersInjector;
   private MembersInjector<WifiNetworksActivity> wifiNetworksActivityMembersInjector;
+  private MembersInjector<DevHomeActivity> devHomeActivityMembersInjector;
+  private MembersInjector<ProfileLoadAnimationFragment> profileLoadAnimationFragmentMembersInjector;
+  private MembersInjector<DeviceSnapshoter> deviceSnapshoterMembersInjector;
+  private Provider<SnapshotManager> snapshotManagerProvider;
+  private MembersInjector<SnapshotsActivity> snapshotsActivityMembersInjector;
+  private MembersInjector<SnapshotScheduleService> snapshotScheduleServiceMembersInjector;
+  private MembersInjector<ClusterActivity> clusterActivityMembersInjector;
+  private Provider<ProfileActivationCheckAlarmManager> profileActivationCheckAlarmManagerProvider;
+  private MembersInjector<ProfileActivationCheckReceiver> profileActivationCheckReceiverMembersInjector;
   private Provider<BoostRunner> boostRunnerProvider;
 
   /**
@@ -1323,6 +1361,22 @@ public final class AppComponent implements BatterySaverComponent {
     this.trafficCheckActivityMembersInjector = TrafficCheckActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, (Provider) LocalMusicStreamMonitor_Factory.create(contextProvider), settingsProvider);
     this.networkTrafficScannerActivityMembersInjector = NetworkTrafficScannerActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, TimeUtil_Factory.create(contextProvider));
     this.wifiNetworksActivityMembersInjector = WifiNetworksActivity_MembersInjector.create(MembersInjectors.<ListActivity>noOp(), wifiControllerProvider);
+    this.profileLoadAnimationFragmentMembersInjector = ProfileLoadAnimationFragmentMembersInjector.create(trackerProvider, activeProfileManagerProvider, feedProvider, profileRepositoryProvider, settingsProvider, feedParamsBuilderProvider);
+    this.devHomeActivityMembersInjector = DevHomeActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), eventBusProvider, activeProfileManagerProvider, busLogFileProvider, devSettingsProvider, locationProviderProvider, profileStorageProvider, drainingAppsManagerProvider);
+    // The learning snapshots (SnapshotModule): DeviceSnapshoter reads the device settings through the same
+    // controllers the profiles use, and the snapshots go to a file of their own.
+    this.deviceSnapshoterMembersInjector = DeviceSnapshoter_MembersInjector.create(bluetoothControllerProvider, (Provider) GpsSetting_Factory.create(contextProvider), mobileDataControllerProvider, screenBrightnessSettingsProvider, autoBrightnessControllerProvider, rotationControllerProvider, screenTimeoutSettingsProvider, masterSyncSettingsProvider, (Provider) VibrationHapticSetting_Factory.create(contextProvider), ringVibrationControllerProvider, wifiControllerProvider, locationProviderProvider);
+    this.snapshotManagerProvider = DoubleCheck.provider(SnapshotManager_Factory.create(SnapshotManager_MembersInjector.create(locationProviderProvider), eventBusProvider, settingsProvider,
+        DoubleCheck.provider(SnapshotModule_ProvideSnapshoterFactory.create(builder.snapshotModule, DeviceSnapshoter_Factory.create(deviceSnapshoterMembersInjector, contextProvider))),
+        DoubleCheck.provider(SnapshotModule_ProvideSnapshotStorageFactory.create(builder.snapshotModule, SnapshotFileStorage_Factory.create(SnapshotModule_ProvideSnapshotFileStorageFilesDirFactory.create(builder.snapshotModule, contextProvider))))));
+    this.snapshotsActivityMembersInjector = SnapshotsActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), settingsProvider, eventBusProvider, snapshotManagerProvider);
+    // Once all snapshots are taken, the learning sets up the home and work profiles from the clustered locations and
+    // checks them again a few days later.
+    this.profileActivationCheckAlarmManagerProvider = DoubleCheck.provider(ProfileActivationCheckAlarmManager_Factory.create(contextProvider, settingsProvider));
+    this.snapshotScheduleServiceMembersInjector = SnapshotScheduleService_MembersInjector.create(MembersInjectors.<IntentService>noOp(), snapshotManagerProvider, eventBusProvider, settingsProvider, alarmManagerProvider,
+        DoubleCheck.provider(AllLearningSnapshotsTakenSubscriber_Factory.create(profileRepositoryProvider, profileStorageProvider, eventBusProvider, settingsProvider, profileActivationCheckAlarmManagerProvider, ClusterLocationProcessor_Factory.create(snapshotManagerProvider))));
+    this.profileActivationCheckReceiverMembersInjector = ProfileActivationCheckReceiver_MembersInjector.create(MembersInjectors.<BroadcastReceiver>noOp(), profileRepositoryProvider, eventBusProvider, profileActivationCheckAlarmManagerProvider);
+    this.clusterActivityMembersInjector = ClusterActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), ClusterLocationProcessor_Factory.create(snapshotManagerProvider));
   }
 
   /**
@@ -1777,6 +1831,11 @@ public final class AppComponent implements BatterySaverComponent {
   }
 
   @Override
+  public Settings2 generalSettings() {
+    return settingsProvider.get();
+  }
+
+  @Override
   public EventBus eventBus() {
     return eventBusProvider.get();
   }
@@ -1841,6 +1900,41 @@ public final class AppComponent implements BatterySaverComponent {
     wifiNetworksActivityMembersInjector.injectMembers(instance);
   }
 
+  @Override
+  public void inject(ProfileLoadAnimationFragment instance) {
+    profileLoadAnimationFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(DevHomeActivity instance) {  
+    devHomeActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(SnapshotsActivity instance) {
+    snapshotsActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(SnapshotScheduleService instance) {
+    snapshotScheduleServiceMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(ProfileActivationCheckReceiver instance) {
+    profileActivationCheckReceiverMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(ClusterActivity instance) {
+    clusterActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(DeviceSnapshoter instance) {
+    deviceSnapshoterMembersInjector.injectMembers(instance);
+  }
+
   /**
    * AppModule is the only module that can be supplied. Every other module is created with its
    * no-argument constructor in build(). Each build() call returns an independent component: its
@@ -1877,6 +1971,7 @@ public final class AppComponent implements BatterySaverComponent {
     private CommonAndroidServicesModule commonAndroidServicesModule;
     private AdcModule adcModule;
     private GdprModule gdprModule;
+    private SnapshotModule snapshotModule;
     
     private Builder() {  
     }
@@ -1964,6 +2059,9 @@ public final class AppComponent implements BatterySaverComponent {
       }
       if (gdprModule == null) {
         this.gdprModule = new GdprModule();
+      }
+      if (snapshotModule == null) {
+        this.snapshotModule = new SnapshotModule();
       }
       if (forceStopModule == null) {
         this.forceStopModule = new ForceStopModule();

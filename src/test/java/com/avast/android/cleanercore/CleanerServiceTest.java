@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.avast.android.batterysaver.core.CleanerProgressEvent;
 import com.avast.android.batterysaver.host.Phone;
+import com.avast.android.batterysaver.host.PhoneContextImpl;
 import com.avast.android.cleanercore.scanner.ScanSizeEstimator;
 import com.avast.android.cleanercore.scanner.service.ScannerService;
 
@@ -20,9 +21,11 @@ import java.io.RandomAccessFile;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -31,7 +34,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * a clean deletes it and keeps the user's large file.
  */
 @RunWith(RobolectricTestRunner.class)
+@Category(Phone.class)
 @LazyApplication(LazyLoad.ON)
+@Config(shadows = PhoneContextImpl.class)
 public class CleanerServiceTest {
 
     // the phone the app runs on (its ANDROID_ID) before the app starts

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.BatteryManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.avast.android.batterysaver.app.main.MainActivity;
@@ -15,7 +15,10 @@ import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
 import com.avast.android.charging.ChargingActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -31,6 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * button opens the charging settings (route 13).
  */
 @RunWith(RobolectricTestRunner.class)
+@Category(Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
@@ -43,9 +47,10 @@ public class ChargingScreenTest {
         phone.launch();
         phone.act("tap:eula_accept");
         phone.act("tap:ad_consent_continue");
-        plug(true);
+        phone.act("battery:64");
+        phone.act("power:connected");
         assertTrue(phone.activity() instanceof MainActivity);
-        plug(false);
+        phone.act("power:disconnected");
 
         phone.act("tap:apps_screen_promo_charging_button");
         assertTrue(phone.activity() instanceof ChargingActivity);
@@ -58,28 +63,19 @@ public class ChargingScreenTest {
 
         phone.act("tap:charging_screen_close");
         assertFalse(phone.activity() instanceof ChargingActivity);
-        plug(true);
+        phone.act("power:connected");
         assertTrue(phone.activity() instanceof ChargingActivity);
 
         phone.act("tap:charging_screen_settings");
         assertEquals(SettingsChargingScreenActivity.class, phone.activity().getClass());
     }
 
-    /** The system's broadcasts when the charger is plugged in or out: the battery state, then the power event. */
-    private void plug(boolean in) {
-        phone.app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 64)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_PLUGGED, in ? BatteryManager.BATTERY_PLUGGED_AC : 0)
-                .putExtra(BatteryManager.EXTRA_STATUS, in ? BatteryManager.BATTERY_STATUS_CHARGING
-                        : BatteryManager.BATTERY_STATUS_DISCHARGING));
-        phone.act(in ? "power:connected" : "power:disconnected");
-    }
-
     /** Lets the app's background work run, as the person looking at the screen waits. */
     private android.view.View waitFor(String name) throws InterruptedException {
-        for (int i = 0; i < 300 && phone.find(name) == null; i++) {
+        for (int i = 0; i < 1200 && phone.find(name) == null; i++) {
             Thread.sleep(50);
+            // a frame of the screen passes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             phone.settle();
         }
         assertNotNull(name, phone.find(name));

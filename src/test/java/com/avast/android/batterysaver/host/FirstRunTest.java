@@ -16,6 +16,7 @@ import com.avast.android.batterysaver.app.main.MainActivity;
 import com.evernote.android.job.JobManager;
 
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -26,9 +27,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The first-run job on a fresh install, through the classes as the program joins them: the EULA
  * screen, accepting it (initAfterEulaAccepted), the ad consent step, the main screen with its tabs,
- * and a later start that goes straight to the tabs.
+ * and a later start that goes straight to the tabs. As an app-start test (category Phone) it runs in a process of
+ * its own, so the app's process-wide singletons start fresh.
  */
 @RunWith(RobolectricTestRunner.class)
+@Category(Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
@@ -56,6 +59,10 @@ public class FirstRunTest {
         phone.act("tap:ad_consent_continue");
         assertMainTabs();
 
+        phone.act("back");
+        assertNull(phone.activity());
+        // accepting the EULA asked the launcher for the stop-apps shortcut
+        assertTrue(phone.shortcuts().contains("Stop apps"));
         phone.act("launch");
         assertMainTabs();
         assertNull(phone.find("eula_accept"));

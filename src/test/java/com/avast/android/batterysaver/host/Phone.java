@@ -7,15 +7,22 @@ import android.app.ActivityThread;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,9 +32,12 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.File;
@@ -52,22 +62,26 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part of running the app, as a phone does it, under Robolectric (the app's host here).
  * Robolectric creates the Application named by the manifest; this class starts the activity that the
  * launcher intent resolves to and then performs the actions given in the system property
- * {@code phone.actions} (separated by ';'), printing the screen and writing a screenshot after each:
+ * {@code phone.actions} (separated by ';'), printing the screen, a toast and the notifications and writing a
+ * screenshot after each:
  * <pre>
- *   tap:NAME          taps the view whose id name or text is NAME
+ *   tap:NAME          taps the view whose id name or text is NAME, or the link with that text, or on the
+ *                     home screen the shortcut named NAME
  *   type:NAME=TEXT    types TEXT into the field whose id name is NAME
  *   back              presses back
- *   launch            starts the launcher activity again
+ *   launch            starts the app from the launcher (its task comes to the front if it has one)
  *   power:connected | power:disconnected,  battery:LEVEL,  screen:off | screen:on,  package-added:PACKAGE
  *                     system events the app listens for
  *   clock:N[s|m|h|d]  advances the clock; due alarms fire, due jobs and started services run
  * </pre>
- * Started activities and services are created by the host as Android would; external ones are only named.
+ * Started or bound activities and services of the app are created by the host as Android would; another
+ * app's screen is only named, and back returns from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,16 +89,22 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
 public class Phone {
 
+    private static final Duration FRAME = Duration.ofMillis(17);
+
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     private final File shots = new File("target/phone");
     private int shot;
     private boolean plugged;
+    private Intent outside;
+    private final Map<String, Intent> shortcuts = new HashMap<>();
+    private int level;
     private int starts;
+    private int toasts;
     private final Map<Integer, Long> jobsSeen = new HashMap<>();
 
     /**
      * What a phone has before any app starts: its ANDROID_ID (64 bits in hex), the system settings the
-     * platform always holds, and the sticky battery broadcast.
+     * platform always holds, the sticky battery broadcast and the Settings app's App info screen.
      */
     public Phone() {
         PhoneContextImpl.running.clear();
@@ -98,6 +118,30 @@ public class Phone {
         Settings.System.putInt(resolver, Settings.System.VIBRATE_WHEN_RINGING, 0);
         Settings.System.putFloat(resolver, "screen_auto_brightness_adj", 0f);
         battery(system, 80);
+        // the phone's Settings app and its App info screen (an alias, as there)
+        ActivityInfo appInfo = new ActivityInfo();
+        appInfo.packageName = "com.android.settings";
+        appInfo.name = "com.android.settings.applications.InstalledAppDetailsTop";
+        appInfo.targetActivity = "com.android.settings.applications.InstalledAppDetails";
+        appInfo.exported = true;
+        appInfo.applicationInfo = new ApplicationInfo();
+        appInfo.applicationInfo.packageName = appInfo.packageName;
+        PackageInfo settingsApp = new PackageInfo();
+        settingsApp.packageName = appInfo.packageName;
+        settingsApp.applicationInfo = appInfo.applicationInfo;
+        shadowOf(system.getPackageManager()).installPackage(settingsApp);
+        shadowOf(system.getPackageManager()).addOrUpdateActivity(appInfo);
+        IntentFilter details = new IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        details.addCategory(Intent.CATEGORY_DEFAULT);
+        details.addDataScheme("package");
+        shadowOf(system.getPackageManager()).addIntentFilterForActivity(new ComponentName(appInfo.packageName, appInfo.name), details);
+        // the launcher, which puts the shortcuts apps ask for on the home screen
+        system.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                shortcuts.put(intent.getStringExtra(Intent.EXTRA_SHORTCUT_NAME), intent.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT));
+            }
+        }, new IntentFilter("com.android.launcher.action.INSTALL_SHORTCUT"));
     }
 
     @Test
@@ -116,14 +160,30 @@ public class Phone {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** The names of the shortcuts on the launcher's home screen. */
+    public java.util.Set<String> shortcuts() {
+        return shortcuts.keySet();
+    }
+
     public Activity activity() {
         return activities.isEmpty() ? null : activities.peek().get();
     }
 
+    /** Back from another app's screen to this app's task. */
+    private void returnFromOutside() {
+        outside = null;
+        if (!activities.isEmpty()) {
+            activities.peek().restart().start().resume().visible();
+        }
+    }
+
     public void launch() {
+        if (!activities.isEmpty()) {
+            return; // the launcher brings the app's task to the front: its top activity stays
+        }
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         app().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        settle();
+        settleWithBackgroundWork();
     }
 
     public void act(String action) {
@@ -131,28 +191,37 @@ public class Phone {
         String arg = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
         switch (name) {
             case "tap":
-                View view = find(arg);
-                if (view == null) {
-                    throw new IllegalArgumentException("no view with id name or text '" + arg + "'");
+                View view = activity() == null ? null : find(arg);
+                if (activity() == null && shortcuts.containsKey(arg)) {
+                    app().startActivity(new Intent(shortcuts.get(arg)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } else if (view != null) {
+                    view.performClick();
+                } else if (!tapLink(arg)) {
+                    throw new IllegalArgumentException("no view or link with id name or text '" + arg + "'");
                 }
-                view.performClick();
                 break;
             case "type":
                 ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
                 break;
             case "back":
-                if (dialog() != null) {
+                if (outside != null) {
+                    returnFromOutside();
+                } else if (dialog() != null) {
                     dialog().onBackPressed();
-                } else {
+                } else if (activity() != null) {
                     activity().onBackPressed();
                 }
                 break;
             case "launch":
+                if (outside != null) {
+                    returnFromOutside();
+                }
                 launch();
                 break;
             case "power":
                 plugged = arg.equals("connected");
                 app().sendBroadcast(new Intent(plugged ? Intent.ACTION_POWER_CONNECTED : Intent.ACTION_POWER_DISCONNECTED));
+                battery(app(), level);
                 break;
             case "battery":
                 battery(app(), Integer.parseInt(arg));
@@ -169,10 +238,17 @@ public class Phone {
             default:
                 throw new IllegalArgumentException("unknown action " + action);
         }
-        settle();
+        settleWithBackgroundWork();
+    }
+
+    private void settleWithBackgroundWork() {
+        do {
+            settle();
+        } while (!quiet());
     }
 
     private void battery(Context context, int level) {
+        this.level = level;
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_PRESENT, true)
                 .putExtra(BatteryManager.EXTRA_LEVEL, level)
@@ -245,7 +321,8 @@ public class Phone {
     /** Lets the app run until it waits: main looper tasks, started activities and services. */
     public void settle() {
         for (int round = 0; round < 50; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // a frame's time passes, so layout and drawing callbacks run as on a screen
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
             JobScheduler scheduler = (JobScheduler) app().getSystemService(Context.JOB_SCHEDULER_SERVICE);
             for (JobInfo job : scheduler.getAllPendingJobs()) {
                 jobsSeen.putIfAbsent(job.getId(), SystemClock.elapsedRealtime());
@@ -268,11 +345,29 @@ public class Phone {
         }
     }
 
+    /** Gives the app's background work a moment to hand its results to the main thread, as time passes on a phone. */
+    private boolean quiet() {
+        for (int i = 0; i < 4; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @SuppressWarnings("unchecked")
     private void startActivity(Intent intent) {
         ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
         if (info == null || !info.activityInfo.packageName.equals(app().getPackageName())) {
-            System.out.println("  (leaves the app: " + intent + ")");
+            outside = intent; // another app's screen comes up over this app's task
+            if (!activities.isEmpty()) {
+                activities.peek().pause().stop();
+            }
             return;
         }
         try {
@@ -296,6 +391,10 @@ public class Phone {
         }
         try {
             Service service = PhoneContextImpl.running.get(info.serviceInfo.name);
+            if (service != null && shadowOf(service).isStoppedBySelf()) {
+                service.onDestroy(); // it stopped itself: the next start creates it anew
+                service = null;
+            }
             if (service == null) {
                 Class<? extends Service> type = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
                 service = Robolectric.buildService(type, intent).create().get();
@@ -334,6 +433,24 @@ public class Phone {
         return null;
     }
 
+    /** Taps the link (a clickable span) with the given text in a text shown now. */
+    private boolean tapLink(String text) {
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        for (View view : views) {
+            if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+                Spanned spanned = (Spanned) ((TextView) view).getText();
+                for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                    if (text.equalsIgnoreCase(spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString())) {
+                        link.onClick(view);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     private View clickable(View view) {
         View v = view;
         while (!v.isClickable() && v.getParent() instanceof View) {
@@ -364,24 +481,53 @@ public class Phone {
 
     /** The texts of the screen shown now, in order, as the person sees them. */
     public List<String> texts() {
-        List<View> views = new ArrayList<>();
-        collect(root(), views);
         List<String> texts = new ArrayList<>();
+        texts(root(), texts);
+        return texts;
+    }
+
+    private void texts(View root, List<String> texts) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
         for (View view : views) {
             if (view instanceof TextView && ((TextView) view).getText().length() > 0
-                    && view.getGlobalVisibleRect(new Rect()) && view.getAlpha() > 0) {
+                    && (view.getGlobalVisibleRect(new Rect()) || !view.isAttachedToWindow()) && view.getAlpha() > 0) {
                 String id = view.getId() > 0 ? idName(view) : null;
                 texts.add((id != null ? id + ": " : "") + ((TextView) view).getText());
             }
         }
-        return texts;
     }
 
     public void show(String label) throws Exception {
+        if (outside != null) {
+            System.out.println("== " + label + ": (another app: " + outside + ")");
+            return;
+        }
         System.out.println("== " + label + ": " + (activity() == null ? "(no activity: the launcher's home screen)" : activity().getClass().getName())
                 + (dialog() != null ? " + dialog" : ""));
+        if (activity() == null) {
+            for (String shortcut : shortcuts.keySet()) {
+                System.out.println("  home screen shortcut: " + shortcut);
+            }
+        }
         for (String text : texts()) {
             System.out.println("  " + text.replace('\n', ' '));
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        // the status bar's notifications
+        NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            List<String> lines = new ArrayList<>();
+            if (notification.contentView != null) {
+                texts(notification.contentView.apply(app(), new FrameLayout(app())), lines);
+            } else {
+                lines.add(notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
+                        + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+            System.out.println("  notification: " + String.join(" / ", lines));
         }
         View root = root();
         if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +31,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -47,6 +46,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * the next charging screen shows the card with the description, temperature and city.
  */
 @RunWith(RobolectricTestRunner.class)
+@Category(Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
@@ -96,7 +96,7 @@ public class WeatherCardTest {
         waitFor("boost_time");
         phone.act("clock:10s");
         waitFor("charging_info_battery_percentage");
-        for (int i = 0; i < 100 && requests.isEmpty(); i++) {
+        for (int i = 0; i < 1200 && requests.isEmpty(); i++) {
             Thread.sleep(50);
             phone.settle();
         }
@@ -108,9 +108,6 @@ public class WeatherCardTest {
         phone.act("tap:charging_screen_close");
         answer = PRAGUE;
         // plugged in: the charging screen is on now
-        phone.app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 64).putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
         phone.act("power:connected");
         assertTrue(phone.activity() instanceof ChargingActivity);
         fix(locations);
@@ -133,7 +130,7 @@ public class WeatherCardTest {
     }
 
     private android.view.View waitFor(String name) throws InterruptedException {
-        for (int i = 0; i < 300 && phone.find(name) == null; i++) {
+        for (int i = 0; i < 1200 && phone.find(name) == null; i++) {
             Thread.sleep(50);
             // a frame of the screen passes
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

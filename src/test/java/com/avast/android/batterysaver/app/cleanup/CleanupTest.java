@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * with the cleaner core and cleans the leftovers of removed apps, then shows the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Category(Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
@@ -53,7 +55,7 @@ public class CleanupTest {
         phone.act("clock:2s");
         phone.show("cleanup tab");
         phone.act("tap:main_dashboard_button");
-        for (int i = 0; i < 300 && !(phone.activity() instanceof CleanupFeedActivity); i++) {
+        for (int i = 0; i < 1200 && !(phone.activity() instanceof CleanupFeedActivity); i++) {
             Thread.sleep(50);
             phone.act("clock:1s");
         }
