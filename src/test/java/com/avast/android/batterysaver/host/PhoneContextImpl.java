@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -17,16 +20,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowContextImpl;
 
 /**
  * The host's part of binding, as Android does it: when the app binds to one of its own services, the
- * service is created once and the binder its onBind returns is handed to the connection.
+ * service is created once and the binder its onBind returns is handed to the connection; and the app's
+ * folder on the shared storage for expansion files (obb), which Robolectric does not make.
  */
 @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
 public class PhoneContextImpl extends ShadowContextImpl {
 
     static final Map<String, Service> running = new HashMap<>();
+
+    @RealObject
+    private Context context;
+
+    /** The app's folder for expansion files on the shared storage, which the phone's storage service makes for it. */
+    @Implementation
+    protected File[] getObbDirs() {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android/obb/" + context.getPackageName());
+        dir.mkdirs();
+        return new File[] {dir};
+    }
 
     @Implementation
     @Override
