@@ -48,7 +48,7 @@ public class ForceUpdateRunTest {
         Application app = phone.app();
         ConfigProto.Config received = ConfigProto.Config.newBuilder().setValues(ConfigProto.Values.newBuilder()
                 .setEntries(ConfigProto.Entries.newBuilder()
-                        .addEntry(entry("forceupdate_dialog_maxAffectedVersionCode").setIntValue(1).build())
+                        .addEntry(entry("forceupdate_dialog_maxAffectedVersionCode").setIntValue(3100).build())
                         .addEntry(entry("forceupdate_dialog_force").setBoolValue(true).build()).build()).build()).build();
         ShepherdSettings.getInstance(app).setConfigBytes(received.toByteArray());
         Shepherd.init(Shepherd.Type.BATTERY_SAVER, app, null, false);
