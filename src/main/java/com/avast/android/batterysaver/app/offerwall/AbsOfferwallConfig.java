@@ -1,18 +1,23 @@
 package com.avast.android.batterysaver.app.offerwall;
 
 import android.content.Context;
+import android.os.Build;
+import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
-import com.avast.android.batterysaver.settings.Settings;
-import com.avast.android.batterysaver.util.ScreenSizeUtil;
+import com.avast.android.batterysaver.core.LegacyDeviceId;
+import com.avast.android.batterysaver.profile.ActiveProfileManager;
+import com.avast.android.charging.util.DisplayUtils;
 import com.avast.android.offerwall.DeviceType;
 import com.avast.android.offerwall.LicenseType;
 import com.avast.android.offerwall.OfferwallConfig;
 import com.avast.android.offerwall.Product;
 import com.avast.android.offerwall.ScreenDpi;
 import com.avast.android.shepherd.Shepherd;
-import com.avast.shepherd.data.ParamsProto;
+import com.avast.android.shepherd.ShepherdConfig;
 import com.squareup.okhttp.Interceptor;
+
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -40,31 +45,38 @@ public class AbsOfferwallConfig implements OfferwallConfig {
 
     private final ScreenDpi screenDpi;
 
-    private final Settings settings;
+    private final String androidHardwareId;
+
+    private final String mobileCarrier;
+
+    private final ActiveProfileManager profileManager;
 
     @Inject
-    public AbsOfferwallConfig(Context context, Settings settings) {
-        this.settings = settings;
-        ParamsProto.Params params = Shepherd.getParams();
+    public AbsOfferwallConfig(Context context, ActiveProfileManager profileManager) {
+        this.profileManager = profileManager;
+        // The remote parameters are named values of the Shepherd config; unset ones stay null.
+        ShepherdConfig params = Shepherd.getConfig();
 
         // 1 when the remote config flags contain the override flag, otherwise 0.
         overrideFlag = Shepherd.getConfig().getFlags().contains("flag_offerwall_override") ? 1 : 0;
 
-        offerwallUrl = params.getOfferwallParams().getOfferwallUrl().getValue();
-        termsUrl = params.getCommonParams().getLegalParams().getTermsUrl().getValue();
-        privacyUrl = params.getOfferwallParams().getAccessParams().getPrivacyUrl().getValue();
-        partnerId = params.getOfferwallParams().getPartnerId().getValue();
-        clientKey = params.getOfferwallParams().getAccessParams().getClientKey().getValue();
-        apiKey = params.getOfferwallParams().getAccessParams().getApiKey().getValue();
+        offerwallUrl = params.getString("offerwall_url", null);
+        termsUrl = params.getString("terms_url", null);
+        privacyUrl = params.getString("offerwall_privacy_url", null);
+        partnerId = params.getString("offerwall_partner_id", null);
+        clientKey = params.getString("offerwall_client_key", null);
+        apiKey = params.getString("offerwall_api_key", null);
 
         // Device type and density are fixed at construction, so a later configuration change is
         // not reflected.
-        deviceType = ScreenSizeUtil.isTablet(context) ? DeviceType.Tablet : DeviceType.Phone;
+        deviceType = DisplayUtils.isTablet(context) ? DeviceType.Tablet : DeviceType.Phone;
         screenDpi = resolveScreenDpi(context);
+        androidHardwareId = LegacyDeviceId.getLegacyId(context);
+        mobileCarrier = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
     }
 
     @Override
-    public int getProductCode() {
+    public long getProductId() {
         return Product.ABS.code;
     }
 
@@ -83,25 +95,22 @@ public class AbsOfferwallConfig implements OfferwallConfig {
         return screenDpi;
     }
 
-    @Override
     public boolean isDebugMode() {
         return false;
     }
 
     @Override
-    public String getOfferwallUrl() {
+    public String getContentServerUrl() {
         return offerwallUrl;
     }
 
     /**
-     * Read live from settings on every call, unlike the other values.
+     * Read live from the profile manager on every call, unlike the other values.
      */
-    @Override
     public String getActiveProfileName() {
-        return settings.getActiveProfileName();
+        return profileManager.getActiveProfileName();
     }
 
-    @Override
     public String getPrivacyUrl() {
         return privacyUrl;
     }
@@ -109,18 +118,16 @@ public class AbsOfferwallConfig implements OfferwallConfig {
     /**
      * Referrer, guid, license number, interceptor and user agent are always null here.
      */
-    @Override
     public String getReferrer() {
         return null;
     }
 
-    @Override
     public String getTermsUrl() {
         return termsUrl;
     }
 
     @Override
-    public String getGuid() {
+    public String getAmsGuid() {
         return null;
     }
 
@@ -129,34 +136,78 @@ public class AbsOfferwallConfig implements OfferwallConfig {
         return partnerId;
     }
 
-    @Override
     public String getClientKey() {
         return clientKey;
     }
 
-    @Override
     public String getApiKey() {
         return apiKey;
     }
 
     @Override
-    public int getOverrideFlag() {
+    public int getClientParametersAdjustment() {
         return overrideFlag;
     }
 
-    @Override
     public String getLicenseNumber() {
         return null;
     }
 
     @Override
-    public Interceptor getInterceptor() {
+    public Interceptor getNetworkInterceptor() {
+        return null;
+    }
+
+    public String getUserAgent() {
+        return null;
+    }
+
+    /**
+     * No Google account or advertising id is handed to the offerwall either.
+     */
+    @Override
+    public String getGoogleAccount() {
         return null;
     }
 
     @Override
-    public String getUserAgent() {
+    public String getGoogleAdvertisingId() {
         return null;
+    }
+
+    @Override
+    public boolean hasLicense() {
+        return false;
+    }
+
+    @Override
+    public String getAndroidHardwareId() {
+        return androidHardwareId;
+    }
+
+    @Override
+    public String getProgramLanguageIsoCode() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    @Override
+    public String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    @Override
+    public String getDeviceModel() {
+        return Build.MODEL;
+    }
+
+    @Override
+    public String getMobileCarrier() {
+        return mobileCarrier;
+    }
+
+    @Override
+    public String getDeviceManufacturer() {
+        return Build.MANUFACTURER;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.avast.android.batterysaver.app.offerwall;
 
 import android.content.Context;
 
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.profile.ActiveProfileManager;
 
 import dagger.internal.Factory;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class AbsOfferwallConfig_Factory implements Factory<AbsOfferwallConfig> {
   private final Provider<Context> contextProvider;
-  private final Provider<Settings> settingsProvider;
+  private final Provider<ActiveProfileManager> settingsProvider;
 
-  public AbsOfferwallConfig_Factory(Provider<Context> contextProvider, Provider<Settings> settingsProvider) {  
+  public AbsOfferwallConfig_Factory(Provider<Context> contextProvider, Provider<ActiveProfileManager> settingsProvider) {  
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert settingsProvider != null;
@@ -30,7 +30,7 @@ public final class AbsOfferwallConfig_Factory implements Factory<AbsOfferwallCon
     return new AbsOfferwallConfig(contextProvider.get(), settingsProvider.get());  
   }
 
-  public static Factory<AbsOfferwallConfig> create(Provider<Context> contextProvider, Provider<Settings> settingsProvider) {  
+  public static Factory<AbsOfferwallConfig> create(Provider<Context> contextProvider, Provider<ActiveProfileManager> settingsProvider) {  
     return new AbsOfferwallConfig_Factory(contextProvider, settingsProvider);
   }
 }

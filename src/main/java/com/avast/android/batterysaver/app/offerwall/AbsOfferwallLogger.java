@@ -29,15 +29,19 @@ public class AbsOfferwallLogger implements OfferwallLogger {
         Alfs.ui.warn(message);
     }
 
+    @Override
+    public void verbose(String message) {
+        Alfs.ui.a(message);
+    }
+
     /**
      * Alfs takes the throwable first, so the arguments are swapped from this interface's order.
      */
     @Override
-    public void warn(String message, Throwable throwable) {
+    public void warning(String message, Throwable throwable) {
         Alfs.ui.warn(throwable, message);
     }
 
-    @Override
     public void error(String message) {
         Alfs.ui.error(message);
     }

@@ -5,7 +5,7 @@ import com.avast.android.batterysaver.tracking.events.OfferwallActionTrackedEven
 import com.avast.android.batterysaver.tracking.events.OfferwallContentLoadedTrackedEvent;
 import com.avast.android.batterysaver.tracking.events.OfferwallItemClickedTrackedEvent;
 import com.avast.android.offerwall.OfferwallTracker;
-import com.avast.android.tracking.Tracker;
+import com.avast.android.batterysaver.core.Tracker;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package com.avast.android.batterysaver.app.offerwall;
 
-import com.avast.android.tracking.Tracker;
+import com.avast.android.batterysaver.core.Tracker;
 
 import dagger.internal.Factory;
 

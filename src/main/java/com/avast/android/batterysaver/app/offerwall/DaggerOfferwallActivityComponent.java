@@ -1,27 +1,16 @@
 package com.avast.android.batterysaver.app.offerwall;
 
-import com.avast.android.batterysaver.AppComponent;
+import com.avast.android.batterysaver.BatterySaverComponent;
 import com.avast.android.batterysaver.base.BaseActivity;
-import com.avast.android.batterysaver.base.BaseActivity_MembersInjector;
 import com.avast.android.batterysaver.base.SinglePaneActivity;
-import com.avast.android.batterysaver.burger.BurgerTracker;
-import com.avast.android.batterysaver.promo.adfeed.ThumbnailLoaderService;
-import com.avast.android.tracking.Tracker;
 
 import dagger.MembersInjector;
-import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import javax.inject.Provider;
-
 /**
- * Injects OfferwallActivity using the tracking and thumbnail services taken from the app
- * component.
+ * Injects OfferwallActivity over the application component.
  */
 public final class DaggerOfferwallActivityComponent implements OfferwallActivityComponent {
-  private Provider<Tracker> trackerProvider;
-  private Provider<BurgerTracker> burgerTrackerProvider;
-  private Provider<ThumbnailLoaderService> thumbnailLoaderServiceProvider;
   private MembersInjector<BaseActivity> baseActivityInjector;
   private MembersInjector<SinglePaneActivity> singlePaneActivityInjector;
   private MembersInjector<OfferwallActivity> offerwallActivityInjector;
@@ -36,45 +25,11 @@ public final class DaggerOfferwallActivityComponent implements OfferwallActivity
   }
 
   /**
-   * These providers query appComponent on every get() rather than caching. A null result throws
-   * NullPointerException at injection time, not at build time.
+   * BaseActivity's own fields are injected by the activity itself (BaseActivity.injectDependencies),
+   * so the injector at the top of the chain does nothing.
    */
   private void initialize(final Builder builder) {  
-    this.trackerProvider = new Factory<Tracker>() {
-      @Override
-      public Tracker get() {
-        Tracker provided = builder.appComponent.getTracker();
-        if (provided == null) {
-          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-        }
-        return provided;
-      }
-    };
-
-    this.burgerTrackerProvider = new Factory<BurgerTracker>() {
-      @Override
-      public BurgerTracker get() {
-        BurgerTracker provided = builder.appComponent.getBurgerTracker();
-        if (provided == null) {
-          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-        }
-        return provided;
-      }
-    };
-
-    this.thumbnailLoaderServiceProvider = new Factory<ThumbnailLoaderService>() {
-      @Override
-      public ThumbnailLoaderService get() {
-        ThumbnailLoaderService provided = builder.appComponent.getThumbnailLoaderService();
-        if (provided == null) {
-          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
-        }
-        return provided;
-      }
-    };
-
-    // BaseActivity has nothing above it to inject, hence the no-op parent injector.
-    this.baseActivityInjector = BaseActivity_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), trackerProvider, burgerTrackerProvider, thumbnailLoaderServiceProvider);
+    this.baseActivityInjector = MembersInjectors.<BaseActivity>noOp();
 
     // SinglePaneActivity and OfferwallActivity add no fields of their own, so each one just
     // delegates up the chain to BaseActivity.
@@ -92,7 +47,7 @@ public final class DaggerOfferwallActivityComponent implements OfferwallActivity
    * appComponent is mandatory. build() throws IllegalStateException if it was never set.
    */
   public static final class Builder {
-    private AppComponent appComponent;
+    private BatterySaverComponent appComponent;
 
     private Builder() {  
     }
@@ -107,7 +62,7 @@ public final class DaggerOfferwallActivityComponent implements OfferwallActivity
     /**
      * Rejects null immediately, so the failure happens at the call site instead of inside build().
      */
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder setAppComponent(BatterySaverComponent appComponent) {
       if (appComponent == null) {
         throw new NullPointerException("appComponent"); 
       }

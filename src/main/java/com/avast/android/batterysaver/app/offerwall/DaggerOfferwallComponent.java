@@ -2,13 +2,13 @@ package com.avast.android.batterysaver.app.offerwall;
 
 import android.content.Context;
 
-import com.avast.android.batterysaver.AppComponent;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.BatterySaverComponent;
+import com.avast.android.batterysaver.core.Tracker;
+import com.avast.android.batterysaver.profile.ActiveProfileManager;
 import com.avast.android.offerwall.OfferwallConfig;
 import com.avast.android.offerwall.OfferwallConfigFactory;
 import com.avast.android.offerwall.OfferwallLogger;
 import com.avast.android.offerwall.OfferwallTracker;
-import com.avast.android.tracking.Tracker;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class DaggerOfferwallComponent implements OfferwallComponent {
   private Provider<OfferwallTracker> offerwallTrackerProvider;
   private Provider<OfferwallLogger> offerwallLoggerProvider;
   private Provider<Context> contextProvider;
-  private Provider<Settings> settingsProvider;
+  private Provider<ActiveProfileManager> settingsProvider;
   private Provider<AbsOfferwallConfig> absOfferwallConfigProvider;
   private Provider<OfferwallConfig> offerwallConfigProvider;
   private Provider<AbsOfferwallConfigFactory> absOfferwallConfigFactoryProvider;
@@ -49,7 +49,7 @@ public final class DaggerOfferwallComponent implements OfferwallComponent {
     this.trackerProvider = new Factory<Tracker>() {
       @Override
       public Tracker get() {
-        Tracker provided = builder.appComponent.getTracker();
+        Tracker provided = builder.appComponent.tracker();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -67,7 +67,7 @@ public final class DaggerOfferwallComponent implements OfferwallComponent {
     this.contextProvider = new Factory<Context>() {
       @Override
       public Context get() {
-        Context provided = builder.appComponent.getContext();
+        Context provided = builder.appComponent.context();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -75,10 +75,10 @@ public final class DaggerOfferwallComponent implements OfferwallComponent {
       }
     };
 
-    this.settingsProvider = new Factory<Settings>() {
+    this.settingsProvider = new Factory<ActiveProfileManager>() {
       @Override
-      public Settings get() {
-        Settings provided = builder.appComponent.getSettings();
+      public ActiveProfileManager get() {
+        ActiveProfileManager provided = builder.appComponent.activeProfileManager();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -118,7 +118,7 @@ public final class DaggerOfferwallComponent implements OfferwallComponent {
   public static final class Builder {
     private OfferwallModule offerwallModule;
 
-    private AppComponent appComponent;
+    private BatterySaverComponent appComponent;
 
     private Builder() {  
     }
@@ -141,7 +141,7 @@ public final class DaggerOfferwallComponent implements OfferwallComponent {
      * Null is refused here, so build() only ever sees an unset appComponent, never an explicitly
      * null one.
      */
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder setAppComponent(BatterySaverComponent appComponent) {
       if (appComponent == null) {
         throw new NullPointerException("appComponent"); 
       }

@@ -1,10 +1,10 @@
 package com.avast.android.batterysaver.app.offerwall;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
@@ -17,7 +17,6 @@ public class OfferwallActivity extends SinglePaneActivity implements HasComponen
 
     private OfferwallActivityComponent component;
 
-    @Override
     public Object getComponentObject() {
         return getComponent();
     }
@@ -36,12 +35,12 @@ public class OfferwallActivity extends SinglePaneActivity implements HasComponen
     }
 
     @Override
-    protected String getTrackingScreenName() {
+    protected String getScreenName() {
         return "offerwall";
     }
 
     @Override
-    protected int contentLayoutId() {
+    protected int refreshBackground() {
         return 2130903086;
     }
 
@@ -52,7 +51,7 @@ public class OfferwallActivity extends SinglePaneActivity implements HasComponen
         // The support action bar can be missing, so it is checked for null before use.
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
     }
 
@@ -63,6 +62,7 @@ public class OfferwallActivity extends SinglePaneActivity implements HasComponen
 
     @Override
     protected void injectDependencies() {
+        super.injectDependencies();
         // The component is built before inject runs. getComponent returns null until
         // injectDependencies has been called.
         component = DaggerOfferwallActivityComponent.builder()

@@ -1,6 +1,6 @@
 package com.avast.android.batterysaver.app.offerwall;
 
-import com.avast.android.batterysaver.AppComponent;
+import com.avast.android.batterysaver.BatterySaverComponent;
 
 import dagger.Component;
 
@@ -8,7 +8,7 @@ import dagger.Component;
  * Depends only on AppComponent and offers member injection for OfferwallActivity alone.
  */
 @Component(
-        dependencies = AppComponent.class
+        dependencies = BatterySaverComponent.class
 )
 public interface OfferwallActivityComponent {
 

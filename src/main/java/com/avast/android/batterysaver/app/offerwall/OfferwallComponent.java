@@ -1,6 +1,6 @@
 package com.avast.android.batterysaver.app.offerwall;
 
-import com.avast.android.batterysaver.AppComponent;
+import com.avast.android.batterysaver.BatterySaverComponent;
 import com.avast.android.offerwall.OfferwallConfigFactory;
 import com.avast.android.offerwall.OfferwallLogger;
 import com.avast.android.offerwall.OfferwallTracker;
@@ -12,7 +12,7 @@ import dagger.Component;
  * binds each of them to its Abs* implementation.
  */
 @Component(
-        dependencies = AppComponent.class,
+        dependencies = BatterySaverComponent.class,
         modules = {
                 OfferwallModule.class
         }
