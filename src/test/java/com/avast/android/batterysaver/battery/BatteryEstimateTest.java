@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
 import com.avast.android.batterysaver.profile.EnginePhone;
 
@@ -13,6 +14,7 @@ import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -22,9 +24,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * Job 4's estimate: the Apps tab shows the time the battery lasts at its level, from BatteryTimeEstimator
- * and the battery changes it keeps (BatteryChangeFileStorage), and the time to full while charging.
+ * and the battery changes it keeps (BatteryChangeFileStorage), and the time to full while charging. An app-start
+ * test (a process of its own): in the shared test process it failed intermittently after the other app runs.
  */
 @RunWith(RobolectricTestRunner.class)
+@Category(Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
