@@ -40,6 +40,8 @@ public class Alfs {
 	//Related to Geofencing service
 	public static final Alf geofencing = new Alf("geofencing");
 
+	public static final Alf initLogger = new Alf("init");
+
 	//Related to Profile modifications
 	public static final Alf profile = new Alf("profile");
 

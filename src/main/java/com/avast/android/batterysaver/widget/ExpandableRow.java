@@ -127,7 +127,7 @@ public class ExpandableRow extends LinearLayout {
         // Inflates the header and container into this row and binds the fields; both must happen
         // before anything below touches those views.
         inflate(getContext(), 0x7f030095, this);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         // The background attribute goes on mInternalContainer, not on the row itself.
         if (Build.VERSION.SDK_INT >= 16) {

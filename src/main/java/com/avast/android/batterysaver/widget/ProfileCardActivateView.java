@@ -50,7 +50,7 @@ public class ProfileCardActivateView extends LinearLayout {
     private void setupViews() {
         // Inflated into this view first, so ButterKnife can find the children it binds.
         LayoutInflater.from(getContext()).inflate(2130903133, this);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         actionButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {

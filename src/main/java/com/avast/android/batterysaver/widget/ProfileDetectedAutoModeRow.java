@@ -73,7 +73,7 @@ public class ProfileDetectedAutoModeRow extends RelativeLayout {
     private void inflateLayout() {
         inflate(getContext(), 0x7f030099, this);
         // The row is both the target and the source of the binding.
-        ButterKnife.inject(this, this);
+        ButterKnife.bind(this, this);
     }
 
     /**

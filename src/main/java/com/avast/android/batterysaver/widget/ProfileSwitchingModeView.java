@@ -49,7 +49,7 @@ public class ProfileSwitchingModeView extends FrameLayout {
 
     private void initView() {
         inflate(getContext(), 0x7f0300b5, this);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         mManualView.setOnClickListener(new OnClickListener() {
             @Override

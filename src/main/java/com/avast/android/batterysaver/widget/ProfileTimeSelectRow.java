@@ -72,7 +72,7 @@ public class ProfileTimeSelectRow extends LinearLayout {
         inflate(getContext(), R.layout.view_profile_time_select, this);
         // Injection has to follow the inflate above, because the two EditText fields are looked up
         // among the children it just added.
-        ButterKnife.inject(this, this);
+        ButterKnife.bind(this, this);
 
         fromTimeView.setOnClickListener(new OnClickListener() {
             @Override

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 public class IgnoreVibrationHaptic extends VibrationHapticSetting {
     @Inject
-    UserSettingsChangePublisher mUserSettingsChangePublisher;
+    UserSettingsObserver mUserSettingsChangePublisher;
 
     @Inject
     public IgnoreVibrationHaptic(Context context) {
@@ -18,7 +18,7 @@ public class IgnoreVibrationHaptic extends VibrationHapticSetting {
     @Override
     public void setHapticFeedbackEnabled(boolean enabled) {
         // Announced before the write, so the change is already expected when the setting changes.
-        mUserSettingsChangePublisher.expectChange(UserSettingType.VIBRATION_HAPTIC_SWITCH);
+        mUserSettingsChangePublisher.recordEvent(UserSettingType.VIBRATION_HAPTIC_SWITCH);
         super.setHapticFeedbackEnabled(enabled);
     }
 }

@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class IgnoreVibrationHaptic_MembersInjector implements MembersInjector<IgnoreVibrationHaptic> {
   private final MembersInjector<VibrationHapticSetting> settingInjector;
-  private final Provider<UserSettingsChangePublisher> publisherProvider;
+  private final Provider<UserSettingsObserver> publisherProvider;
 
-  public IgnoreVibrationHaptic_MembersInjector(MembersInjector<VibrationHapticSetting> settingInjector, Provider<UserSettingsChangePublisher> publisherProvider) {    
+  public IgnoreVibrationHaptic_MembersInjector(MembersInjector<VibrationHapticSetting> settingInjector, Provider<UserSettingsObserver> publisherProvider) {    
     // These checks only run when assertions are enabled; otherwise a null is stored and fails on
     // first use.
     assert settingInjector != null;
@@ -33,7 +33,7 @@ public final class IgnoreVibrationHaptic_MembersInjector implements MembersInjec
     instance.mUserSettingsChangePublisher = publisherProvider.get();
   }
 
-  public static MembersInjector<IgnoreVibrationHaptic> create(MembersInjector<VibrationHapticSetting> settingInjector, Provider<UserSettingsChangePublisher> publisherProvider) {    
+  public static MembersInjector<IgnoreVibrationHaptic> create(MembersInjector<VibrationHapticSetting> settingInjector, Provider<UserSettingsObserver> publisherProvider) {    
     return new IgnoreVibrationHaptic_MembersInjector(settingInjector, publisherProvider);
   }
 }

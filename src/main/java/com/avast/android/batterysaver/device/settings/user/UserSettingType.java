@@ -18,6 +18,7 @@ public enum UserSettingType {
     SCREEN_ROTATION(Boolean.class),
     AUTO_SYNCHRONIZATION(Boolean.class),
     VIBRATION_RINGER_SWITCH(Boolean.class),
+    VIBRATION_HAPTIC_SWITCH(Boolean.class),
     WIFI_SWITCH(Boolean.class),
     /**
      * Catch-all for keys not mapped below. Its Void class makes UserSettingChangedEvent.create
