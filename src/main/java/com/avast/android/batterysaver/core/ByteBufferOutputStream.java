@@ -103,9 +103,9 @@ public class ByteBufferOutputStream extends OutputStream {
     }
 
     /**
-     * Passes the collected bytes to c.a; see toByteBuffer for when they are copied.
+     * Passes the collected bytes to ByteString.copyFrom; see toByteBuffer for when they are copied.
      */
-    public com.google.protobuf.c toByteString() {
-        return com.google.protobuf.c.a(toByteBuffer());
+    public com.google.protobuf.ByteString toByteString() {
+        return com.google.protobuf.ByteString.copyFrom(toByteBuffer());
     }
 }

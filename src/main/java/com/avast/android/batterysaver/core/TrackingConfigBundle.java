@@ -25,11 +25,11 @@ public class TrackingConfigBundle extends ShepherdConfigObserver {
         return data;
     }
 
-    private ArrayList<String> toFilteringRules(List<com.google.protobuf.c> filteringRules) {
+    private ArrayList<String> toFilteringRules(List<com.google.protobuf.ByteString> filteringRules) {
         ArrayList<String> result = new ArrayList<>();
         if (filteringRules != null) {
-            for (com.google.protobuf.c message : filteringRules) {
-                result.add(message.f());
+            for (com.google.protobuf.ByteString message : filteringRules) {
+                result.add(message.toStringUtf8());
             }
         }
 

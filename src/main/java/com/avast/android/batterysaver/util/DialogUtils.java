@@ -12,9 +12,9 @@ public class DialogUtils {
     public static int getDialogWidth(Context context) {
         int width;
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            width = ScreenSizeUtil.getScreenWidth(context);
+            width = UiUtils.getScreenWidth(context);
         } else {
-            width = ScreenSizeUtil.getScreenHeight(context);
+            width = UiUtils.getScreenHeight(context);
         }
         // The orientation check picks the longer screen side, so the base is half of it. For
         // example, a 1080x1920 portrait screen gives 960.
@@ -26,7 +26,7 @@ public class DialogUtils {
         }
         // Raising to the minimum could exceed the screen, so the result is capped at the current
         // screen width.
-        int optimalSize = Math.min(intW, ScreenSizeUtil.getScreenWidth(context));
+        int optimalSize = Math.min(intW, UiUtils.getScreenWidth(context));
         return optimalSize;
     }
 }

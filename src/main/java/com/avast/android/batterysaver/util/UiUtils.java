@@ -33,6 +33,10 @@ public class UiUtils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
     /**
      * The size a view takes for the measure spec: the given size when the spec is exact, at most
      * the spec's size when it is a limit, the desired size otherwise.
