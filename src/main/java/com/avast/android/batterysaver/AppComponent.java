@@ -109,7 +109,13 @@ import com.avast.android.batterysaver.battery.BatteryChangeFileStorage;
 import com.avast.android.batterysaver.battery.BatteryChangeFileStorageFactory;
 import com.avast.android.batterysaver.battery.BatteryControllerFactory;
 import com.avast.android.batterysaver.battery.BatteryFileFactory;
+import com.avast.android.batterysaver.app.home.dialog.BatteryTemperatureLimitFragment;
+import com.avast.android.batterysaver.app.home.dialog.BatteryTemperatureLimitFragment_MembersInjector;
 import com.avast.android.batterysaver.battery.BatteryModule;
+import com.avast.android.batterysaver.battery.BatteryNotificationManager;
+import com.avast.android.batterysaver.battery.BatteryNotificationManager_Factory;
+import com.avast.android.batterysaver.battery.BatteryNotificationReceiver;
+import com.avast.android.batterysaver.battery.BatteryNotificationReceiver_MembersInjector;
 import com.avast.android.batterysaver.battery.BatteryNotifier;
 import com.avast.android.batterysaver.battery.BatteryNotifierFactory;
 import com.avast.android.batterysaver.battery.BatteryPercentageProducer;
@@ -554,11 +560,15 @@ import com.avast.android.shepherd.config.ShepherdHandler;
 import com.avast.android.subscription.premium.PremiumService;
 import com.avast.android.taskkiller.TaskKiller;
 
+import com.avast.android.batterysaver.util.NotificationUtils_Factory;
+import com.avast.android.dialogs.fragment.SimpleDialogFragment;
+
 import dagger.MembersInjector;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
 import dagger.internal.MapProviderFactory;
+import dagger.internal.MembersInjectors;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import dagger.internal.SetFactory;
@@ -833,6 +843,9 @@ public final class AppComponent implements BatterySaverComponent {
   private MembersInjector<BatteryMonitorReceiver> batteryMonitorReceiverMembersInjector;
   private MembersInjector<DrainingAppsCheckReceiver> drainingAppsCheckReceiverMembersInjector;
   private MembersInjector<DrainingNotificationReceiver> drainingNotificationReceiverMembersInjector;
+  private Provider<BatteryNotificationManager> batteryNotificationManagerProvider;
+  private MembersInjector<BatteryNotificationReceiver> batteryNotificationReceiverMembersInjector;
+  private MembersInjector<BatteryTemperatureLimitFragment> batteryTemperatureLimitFragmentMembersInjector;
   private MembersInjector<ChargingScreenReceiver> chargingScreenReceiverMembersInjector;
   private MembersInjector<NetworkTrafficScannerService> networkTrafficScannerServiceMembersInjector;
   private MembersInjector<PowerReceiver> powerReceiverMembersInjector;
@@ -1318,6 +1331,10 @@ public final class AppComponent implements BatterySaverComponent {
     this.drainingAppsCheckReceiverMembersInjector = DrainingAppsCheckReceiverMembersInjector.create(drainingAppsManagerProvider);
     this.drainingNotificationReceiverMembersInjector = DrainingNotificationReceiverMembersInjector.create(routerProvider, automaticForceStopperProvider, drainingAppsManagerProvider, feedProvider, settingsProvider);
     this.chargingScreenReceiverMembersInjector = ChargingScreenReceiverMembersInjector.create(routerProvider, chargingScreenManagerProvider);
+    // Unscoped: the temperature receiver and dialog each get their own BatteryNotificationManager.
+    this.batteryNotificationManagerProvider = BatteryNotificationManager_Factory.create(contextProvider, trackerProvider, NotificationUtils_Factory.create(contextProvider), settingsProvider);
+    this.batteryNotificationReceiverMembersInjector = BatteryNotificationReceiver_MembersInjector.create(MembersInjectors.<BroadcastReceiver>noOp(), trackerProvider, settingsProvider, batteryNotificationManagerProvider);
+    this.batteryTemperatureLimitFragmentMembersInjector = BatteryTemperatureLimitFragment_MembersInjector.create(MembersInjectors.<SimpleDialogFragment>noOp(), settingsProvider, trackerProvider, batteryNotificationManagerProvider);
     this.networkTrafficScannerServiceMembersInjector = NetworkTrafficScannerMembersInjector.create(eventBusProvider, batteryStatsSettingsProvider, batterySaverDbHelperProvider, appInfoDaoProvider, radioMeasurementDaoProvider, activityManagerProvider);
     this.powerReceiverMembersInjector = PowerReceiverMembersInjector.create(devSettingsProvider, eventBusProvider);
     this.profileAlertNotificationReceiverMembersInjector = ProfileAlertReceiver_MembersInjector.create(activeProfileManagerProvider, profileNotificationManagerProvider, batteryStatsSettingsProvider, premiumServiceProvider);
@@ -1676,6 +1693,16 @@ public final class AppComponent implements BatterySaverComponent {
   @Override
   public void inject(ForceStopAppsAnimationOverlay instance) {  
     forceStopAppsAnimationOverlayMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(BatteryNotificationReceiver instance) {
+    batteryNotificationReceiverMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(BatteryTemperatureLimitFragment instance) {
+    batteryTemperatureLimitFragmentMembersInjector.injectMembers(instance);
   }
 
   @Override

@@ -62,7 +62,9 @@ import com.avast.android.batterysaver.base.BaseActivity;
 import com.avast.android.batterysaver.base.BaseDialogFragment;
 import com.avast.android.batterysaver.base.BaseFragment;
 import com.avast.android.batterysaver.base.BaseListDialogFragment;
+import com.avast.android.batterysaver.app.home.dialog.BatteryTemperatureLimitFragment;
 import com.avast.android.batterysaver.battery.BatteryModule;
+import com.avast.android.batterysaver.battery.BatteryNotificationReceiver;
 import com.avast.android.batterysaver.burger.BurgerModule;
 import com.avast.android.batterysaver.bus.BusModule;
 import com.avast.android.batterysaver.chargingscreen.BoostRunner;
@@ -381,6 +383,10 @@ public interface BatterySaverComponent {
     void inject(DrainingNotificationReceiver target);
 
     void inject(ChargingScreenReceiver target);
+
+    void inject(BatteryNotificationReceiver target);
+
+    void inject(BatteryTemperatureLimitFragment target);
 
     void inject(AppRatingsEvaluatorLoadTask target);
 

@@ -8,11 +8,11 @@ import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.core.Tracker;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.tracking.events.BatteryTemperatureNotificationTrackedEvent;
 import com.avast.android.batterysaver.util.NotificationUtils;
 import com.avast.android.batterysaver.util.TemperatureUtil;
-import com.avast.android.tracking.Tracker;
 
 import javax.inject.Inject;
 
@@ -26,10 +26,10 @@ public class BatteryNotificationManager {
 
     private final NotificationManager notificationManager;
 
-    private final Settings settings;
+    private final Settings2 settings;
 
     @Inject
-    public BatteryNotificationManager(Context context, Tracker tracker, NotificationUtils notificationUtils, Settings settings) {
+    public BatteryNotificationManager(Context context, Tracker tracker, NotificationUtils notificationUtils, Settings2 settings) {
         this.context = context;
         this.tracker = tracker;
         this.notificationUtils = notificationUtils;
@@ -65,23 +65,23 @@ public class BatteryNotificationManager {
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
         // small icon
-        builder.a(R.drawable.ic_thermometer);
+        builder.setSmallIcon(R.drawable.ic_thermometer);
 
         // adds the temp to texts, in the unit the user prefers
-        String temperatureText = TemperatureUtil.isFahrenheit() ? String.valueOf(TemperatureUtil.toFahrenheit(temperature)) + " \u00B0F"
+        String temperatureText = TemperatureUtil.isUsLocale() ? String.valueOf(TemperatureUtil.celsiusToFahrenheit(temperature)) + " \u00B0F"
                 : String.valueOf(temperature) + " \u00B0C";
         // The title string takes the formatted temperature, with its unit, as its format argument.
         String title = context.getString(R.string.l_notification_battery_temperature_title, temperatureText);
         String text = context.getString(R.string.l_notification_battery_temperature_subtitle);
 
         // texts
-        builder.a(title);
-        builder.d(text);
-        builder.b(text);
-        builder.setStyle(new NotificationCompat.BigTextStyle().a(text));
+        builder.setContentTitle(title);
+        builder.setTicker(text);
+        builder.setContentText(text);
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
 
         // priority
-        builder.c(Notification.PRIORITY_HIGH);
+        builder.setPriority(Notification.PRIORITY_HIGH);
 
         // showing intent
         Intent showingIntent = new Intent(context, BatteryNotificationReceiver.class);
@@ -90,12 +90,12 @@ public class BatteryNotificationManager {
         // with the same action. The action strings must match the cases in
         // BatteryNotificationReceiver.onReceive.
         showingIntent.setAction("action_temperature_click");
-        builder.a(PendingIntent.getBroadcast(context, 0, showingIntent, PendingIntent.FLAG_CANCEL_CURRENT));
+        builder.setContentIntent(PendingIntent.getBroadcast(context, 0, showingIntent, PendingIntent.FLAG_CANCEL_CURRENT));
 
         // dismissal intent
         Intent dismissalIntent = new Intent(context, BatteryNotificationReceiver.class);
         dismissalIntent.setAction("action_temperature_dismiss");
-        builder.b(PendingIntent.getBroadcast(context, 0, dismissalIntent, PendingIntent.FLAG_CANCEL_CURRENT));
+        builder.setDeleteIntent(PendingIntent.getBroadcast(context, 0, dismissalIntent, PendingIntent.FLAG_CANCEL_CURRENT));
 
         // action - disable
         Intent disablingIntent = new Intent(context, BatteryNotificationReceiver.class);
@@ -104,13 +104,13 @@ public class BatteryNotificationManager {
         builder.addAction(new NotificationCompat.Action(0, context.getString(R.string.l_notification_battery_temperature_disable), pendingDisablingIntent));
 
         // behaviour
-        builder.a(true);
+        builder.setAutoCancel(true);
 
         // colorization
         notificationUtils.setColor(builder);
         notificationUtils.setWearableIcon(builder);
 
-        return builder.b();
+        return builder.build();
     }
 
     /**

@@ -2,9 +2,9 @@ package com.avast.android.batterysaver.battery;
 
 import android.content.Context;
 
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.core.Tracker;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.util.NotificationUtils;
-import com.avast.android.tracking.Tracker;
 
 import dagger.internal.Factory;
 
@@ -20,13 +20,13 @@ public final class BatteryNotificationManager_Factory implements Factory<Battery
 
   private final Provider<NotificationUtils> notificationUtilsProvider;
 
-  private final Provider<Settings> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
 
   public BatteryNotificationManager_Factory(
       Provider<Context> contextProvider,
       Provider<Tracker> trackerProvider,
       Provider<NotificationUtils> notificationUtilsProvider,
-      Provider<Settings> settingsProvider) {
+      Provider<Settings2> settingsProvider) {
     // These null checks are asserts and run only when Java assertions are enabled.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -54,7 +54,7 @@ public final class BatteryNotificationManager_Factory implements Factory<Battery
       Provider<Context> contextProvider,
       Provider<Tracker> trackerProvider,
       Provider<NotificationUtils> notificationUtilsProvider,
-      Provider<Settings> settingsProvider) {
+      Provider<Settings2> settingsProvider) {
     return new BatteryNotificationManager_Factory(contextProvider, trackerProvider, notificationUtilsProvider, settingsProvider);
   }
 }

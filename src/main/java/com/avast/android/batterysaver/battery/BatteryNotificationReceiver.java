@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.support.v4.app.TaskStackBuilder;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
-import com.avast.android.batterysaver.app.home.HomeActivity;
-import com.avast.android.batterysaver.app.rating.AppRatingOverviewActivity;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.app.main.MainActivity;
+import com.avast.android.batterysaver.app.tools.consumption.AppRatingOverviewActivity;
+import com.avast.android.batterysaver.core.Tracker;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.tracking.events.BatteryTemperatureNotificationTrackedEvent;
-import com.avast.android.tracking.Tracker;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public class BatteryNotificationReceiver extends BroadcastReceiver {
     Tracker mTracker;
 
     @Inject
-    Settings mSettings;
+    Settings2 mSettings;
 
     @Inject
     BatteryNotificationManager mBatteryNotificationManager;
@@ -29,7 +29,7 @@ public class BatteryNotificationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Fields are injected on every broadcast. This has to happen before the switch, because
         // each handler uses them.
-        BatterySaverApplication.get(context).mainComponent().inject(this);
+        BatterySaverApplication.fromContext(context).getComponent().inject(this);
 
         // A broadcast with no action, or with an action not listed below, is ignored.
         if (intent != null && intent.getAction() != null) {
@@ -53,18 +53,18 @@ public class BatteryNotificationReceiver extends BroadcastReceiver {
 
     private void showRatingOverview(Context context) {
         Intent ratingOverviewIntent = new Intent(context, AppRatingOverviewActivity.class);
-        final TaskStackBuilder builder = TaskStackBuilder.a(context);
-        // HomeActivity is added before the rating overview intent.
-        builder.a(new Intent(context, HomeActivity.class));
-        builder.a(ratingOverviewIntent);
-        builder.a();
+        final TaskStackBuilder builder = TaskStackBuilder.create(context);
+        // MainActivity is added before the rating overview intent.
+        builder.addNextIntent(new Intent(context, MainActivity.class));
+        builder.addNextIntent(ratingOverviewIntent);
+        builder.startActivities();
 
         mTracker.trackEvent(new BatteryTemperatureNotificationTrackedEvent(BatteryTemperatureNotificationTrackedEvent.NotificationAction.OPEN));
     }
 
     private void dismissNotification() {
         // Dismissal only sets the flag and tracks the event; it cancels no notification.
-        mSettings.setDrainingNotification(true);
+        mSettings.setShowDrainingAppsNotification(true, true);
 
         mTracker.trackEvent(new BatteryTemperatureNotificationTrackedEvent(BatteryTemperatureNotificationTrackedEvent.NotificationAction.DISMISS));
     }

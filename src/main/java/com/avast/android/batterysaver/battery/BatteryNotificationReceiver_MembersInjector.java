@@ -2,8 +2,8 @@ package com.avast.android.batterysaver.battery;
 
 import android.content.BroadcastReceiver;
 
-import com.avast.android.batterysaver.settings.Settings;
-import com.avast.android.tracking.Tracker;
+import com.avast.android.batterysaver.core.Tracker;
+import com.avast.android.batterysaver.settings.Settings2;
 
 import dagger.MembersInjector;
 
@@ -14,14 +14,14 @@ public final class BatteryNotificationReceiver_MembersInjector implements Member
 
   private final Provider<Tracker> trackerProvider;
 
-  private final Provider<Settings> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
 
   private final Provider<BatteryNotificationManager> batteryNotificationManagerProvider;
 
   public BatteryNotificationReceiver_MembersInjector(
       MembersInjector<BroadcastReceiver> parentInjector,
       Provider<Tracker> trackerProvider,
-      Provider<Settings> settingsProvider,
+      Provider<Settings2> settingsProvider,
       Provider<BatteryNotificationManager> batteryNotificationManagerProvider) {
     // These null checks are asserts and run only when Java assertions are enabled.
     assert parentInjector != null;
@@ -50,7 +50,7 @@ public final class BatteryNotificationReceiver_MembersInjector implements Member
   public static MembersInjector<BatteryNotificationReceiver> create(
       MembersInjector<BroadcastReceiver> parentInjector,
       Provider<Tracker> trackerProvider,
-      Provider<Settings> settingsProvider,
+      Provider<Settings2> settingsProvider,
       Provider<BatteryNotificationManager> batteryNotificationManagerProvider) {
     return new BatteryNotificationReceiver_MembersInjector(parentInjector, trackerProvider, settingsProvider, batteryNotificationManagerProvider);
   }

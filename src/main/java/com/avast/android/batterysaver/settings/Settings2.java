@@ -111,6 +111,21 @@ public interface Settings2 {
     long getDrainingAppsCheckScheduleTime();
 
     /**
+     * States if the battery temperature notification is enabled.
+     */
+    boolean isScreenOffOnly();
+
+    /**
+     * Sets the battery temperature limit in degrees Celsius; -1 turns the temperature alert off.
+     */
+    void setSensitivity(float batteryTempLimit);
+
+    /**
+     * Gets the battery temperature limit in degrees Celsius, 45 by default.
+     */
+    float getMinBatteryPercent();
+
+    /**
      * Sets time when checking draining apps is scheduled.
      *
      * @param time time in which checking draining apps should take place

@@ -352,6 +352,21 @@ public class SharedPreferencesSettings implements Settings2 {
     }
 
     @Override
+    public boolean isScreenOffOnly() {
+        return preferences.getBoolean("battery_temperature_notification_enabled", false);
+    }
+
+    @Override
+    public void setSensitivity(float batteryTempLimit) {
+        preferences.edit().putFloat("battery_temperature_limit", batteryTempLimit).apply();
+    }
+
+    @Override
+    public float getMinBatteryPercent() {
+        return preferences.getFloat("battery_temperature_limit", 45f); // default device temperature limit
+    }
+
+    @Override
     public void setDrainingAppsCheckScheduleTime(long time) {
         preferences.edit().putLong(KEY_DRAINING_APPS_CHECK_SCHEDULE, time).apply();
     }

@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.battery.BatteryNotificationManager;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.core.Tracker;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.tracking.events.BatteryTemperatureLimitChangedTrackedEvent;
 import com.avast.android.batterysaver.util.TemperatureUtil;
 import com.avast.android.dialogs.core.BaseDialogFragment;
 import com.avast.android.dialogs.fragment.SimpleDialogFragment;
-import com.avast.android.tracking.Tracker;
 
 import javax.inject.Inject;
 
@@ -53,7 +53,7 @@ public class BatteryTemperatureLimitFragment extends SimpleDialogFragment {
     RadioButton degrees50Button;
 
     @Inject
-    Settings mSettings;
+    Settings2 mSettings;
 
     @Inject
     BatteryNotificationManager mBatteryNotificationManager;
@@ -62,23 +62,23 @@ public class BatteryTemperatureLimitFragment extends SimpleDialogFragment {
     Tracker mTracker;
 
     public static void show(FragmentActivity activity) {
-        new BatteryTemperatureLimitFragment().a(
+        new BatteryTemperatureLimitFragment().show(
                 activity.getSupportFragmentManager(), "battery_temperature_limit_dialog");
     }
 
     @Override
-    public BaseDialogFragment.Builder a(BaseDialogFragment.Builder builder) {
+    protected BaseDialogFragment.Builder build(BaseDialogFragment.Builder builder) {
         // init dependencies
-        BatterySaverApplication.fromContext(getActivity()).getComponent().a(this);
+        BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
         // Injection above must run before bindOption reads mSettings.
-        builder.a(getString(R.string.l_settings_battery_temperature_notification_title));
+        builder.setTitle(getString(R.string.l_settings_battery_temperature_notification_title));
         View view = LayoutInflater.from(getActivity()).inflate(2130903116, null);
-        builder.a(view);
+        builder.setView(view);
 
-        builder.b(getString(R.string.l_cancel), new View.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.l_cancel), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BatteryTemperatureLimitFragment.this.a();
+                BatteryTemperatureLimitFragment.this.dismiss();
             }
         });
 
@@ -139,7 +139,7 @@ public class BatteryTemperatureLimitFragment extends SimpleDialogFragment {
 
             // Any temperature notification raised under the previous limit is removed.
             mBatteryNotificationManager.cancelTemperatureNotification();
-            BatteryTemperatureLimitFragment.this.a();
+            BatteryTemperatureLimitFragment.this.dismiss();
         }
 
     }
@@ -148,7 +148,7 @@ public class BatteryTemperatureLimitFragment extends SimpleDialogFragment {
 
         @Override
         public void onClick(View v) {
-            BatteryTemperatureLimitFragment.this.a();
+            BatteryTemperatureLimitFragment.this.dismiss();
         }
 
     }

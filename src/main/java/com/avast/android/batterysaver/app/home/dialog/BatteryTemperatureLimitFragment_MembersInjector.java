@@ -1,9 +1,9 @@
 package com.avast.android.batterysaver.app.home.dialog;
 
 import com.avast.android.batterysaver.battery.BatteryNotificationManager;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.core.Tracker;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.dialogs.fragment.SimpleDialogFragment;
-import com.avast.android.tracking.Tracker;
 
 import dagger.MembersInjector;
 
@@ -17,14 +17,14 @@ public final class BatteryTemperatureLimitFragment_MembersInjector
     implements MembersInjector<BatteryTemperatureLimitFragment> {
 
   private final MembersInjector<SimpleDialogFragment> superInjector;
-  private final Provider<Settings> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
   private final Provider<Tracker> trackerProvider;
   private final Provider<BatteryNotificationManager> notificationManagerProvider;
 
   // Explicit constructor to use the Provider<> version of the dependencies
   public BatteryTemperatureLimitFragment_MembersInjector(
       MembersInjector<SimpleDialogFragment> superInjector,
-      Provider<Settings> settingsProvider,
+      Provider<Settings2> settingsProvider,
       Provider<Tracker> trackerProvider,
       Provider<BatteryNotificationManager> notificationManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
@@ -59,7 +59,7 @@ public final class BatteryTemperatureLimitFragment_MembersInjector
    */
   public static MembersInjector<BatteryTemperatureLimitFragment> create(
       MembersInjector<SimpleDialogFragment> superInjector,
-      Provider<Settings> settingsProvider,
+      Provider<Settings2> settingsProvider,
       Provider<Tracker> trackerProvider,
       Provider<BatteryNotificationManager> notificationManagerProvider) {
     return new BatteryTemperatureLimitFragment_MembersInjector(
