@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
+import com.evernote.android.job.Job;
 import com.evernote.android.job.JobManager;
 import com.evernote.android.job.JobRequest;
 
@@ -22,12 +23,12 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * Telemetry as the Application starts it (BurgerManager.initialize): the events of the first run are queued
- * and a send is scheduled for later. (Own sandbox: the libraries' singletons start with this test's
+ * and a send is scheduled for later, which runs when it is due. (Own sandbox, keyed by a package name only: the libraries' singletons start with this test's
  * application.)
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class, instrumentedPackages = "com.avast.android.burger")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class, instrumentedPackages = "sandbox.telemetry")
 public class TelemetryJobTest {
 
     private final Phone phone = new Phone();
@@ -43,7 +44,16 @@ public class TelemetryJobTest {
         }
         assertEquals("a send is scheduled", 1, sends().size());
         assertTrue("the events are queued", records.list().length > 0);
-        // the send itself failing offline, keeping the records: BurgerTest
+
+        // the send is due within two hours; offline it fails (BurgerTest), the records stay and a retry is scheduled
+        phone.act("clock:2h");
+        Set<Job> run = JobManager.instance().getAllJobsForTag("BurgerJob");
+        assertEquals(1, run.size());
+        while (!run.iterator().next().isFinished()) {
+            Thread.sleep(20);
+        }
+        assertTrue(records.list().length > 0);
+        assertEquals(1, JobManager.instance().getAllJobRequestsForTag("BurgerRetryJob").size());
     }
 
     private static Set<JobRequest> sends() {

@@ -7,6 +7,7 @@ import android.app.ActivityThread;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -60,9 +61,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.internal.bytecode.ShadowedObject;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part of running the app, as a phone does it, under Robolectric (the app's host here).
@@ -273,7 +276,7 @@ public class Phone {
             long nextAt = end;
             for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
                 boolean wall = alarm.getType() == AlarmManager.RTC || alarm.getType() == AlarmManager.RTC_WAKEUP;
-                long at = alarm.getTriggerAtMs() - (wall ? System.currentTimeMillis() - SystemClock.elapsedRealtime() : 0);
+                long at = alarm.getTriggerAtMs() - (wall && !hostClock(alarm) ? System.currentTimeMillis() - SystemClock.elapsedRealtime() : 0);
                 if (at <= nextAt) {
                     next = alarm;
                     nextAt = at;
@@ -284,8 +287,27 @@ public class Phone {
                 runDueJobs();
                 return;
             }
+            if (!alarms.getScheduledAlarms().contains(next)) {
+                continue; // the app cancelled it meanwhile
+            }
             alarms.fireAlarm(next);
             settle();
+            // what the alarm started on a service's own thread is done before the clock moves on
+            for (Service service : PhoneContextImpl.running.values()) {
+                if (service instanceof IntentService) {
+                    shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
+                }
+            }
+        }
+    }
+
+    /** Whether the alarm's target reads the host's clock, as the classes a test instruments (instrumentedPackages) do. */
+    private static boolean hostClock(ShadowAlarmManager.ScheduledAlarm alarm) {
+        ComponentName target = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent().getComponent();
+        try {
+            return target != null && ShadowedObject.class.isAssignableFrom(Class.forName(target.getClassName()));
+        } catch (ClassNotFoundException e) {
+            return false;
         }
     }
 

@@ -186,8 +186,7 @@ public class PowerConsumptionScannerDbCleaningService extends IntentService {
                 .le("timestamp", borderTimestamp)
                 .and()
                 .eq("measuring_start", true);
-        qb3.orderBy("timestamp", false)
-                .limit(1L);
+        qb3.orderBy("timestamp", false);
 
         return qb3.queryForFirst();
     }
