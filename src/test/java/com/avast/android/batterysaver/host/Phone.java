@@ -272,6 +272,10 @@ public class Phone {
         long end = SystemClock.elapsedRealtime() + millis;
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
         while (true) {
+            // what was started on a service's own thread, and what that started, is done before the clock moves on
+            finishServiceWork();
+            settle();
+            finishServiceWork();
             ShadowAlarmManager.ScheduledAlarm next = null;
             long nextAt = end;
             for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
@@ -292,11 +296,14 @@ public class Phone {
             }
             alarms.fireAlarm(next);
             settle();
-            // what the alarm started on a service's own thread is done before the clock moves on
-            for (Service service : PhoneContextImpl.running.values()) {
-                if (service instanceof IntentService) {
-                    shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
-                }
+        }
+    }
+
+    /** Waits until the started services' work on their own threads is done. */
+    private void finishServiceWork() {
+        for (Service service : PhoneContextImpl.running.values()) {
+            if (service instanceof IntentService) {
+                shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
             }
         }
     }
