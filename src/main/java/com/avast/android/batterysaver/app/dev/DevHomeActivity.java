@@ -651,7 +651,13 @@ public class DevHomeActivity extends Activity {
 				process = Runtime.getRuntime().exec("logcat -v time");
 			} catch (IOException e) {
 				Alfs.ui.warning(e, "Reading logcat failed.");
-				logcatAdapter.add("Reading logcat failed.");
+				// The list's adapter changes on the UI thread only (a ListView fails on a change from here).
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						logcatAdapter.add("Reading logcat failed.");
+					}
+				});
 			}
 
 			if (process != null) {
