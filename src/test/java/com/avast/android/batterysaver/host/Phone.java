@@ -3,6 +3,7 @@ package com.avast.android.batterysaver.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.ActivityThread;
 import android.app.AlarmManager;
 import android.app.Application;
@@ -61,6 +62,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +81,7 @@ import org.robolectric.shadows.ShadowToast;
  *   power:connected | power:disconnected,  battery:LEVEL,  screen:off | screen:on,  package-added:PACKAGE
  *                     system events the app listens for
  *   clock:N[s|m|h|d]  advances the clock; due alarms fire, due jobs and started services run
+ *   running:PACKAGE   another app, installed, runs a service (in this process, whose CPU time /proc shows)
  * </pre>
  * Started or bound activities and services of the app are created by the host as Android would; another
  * app's screen is only named, and back returns from it.
@@ -101,6 +104,7 @@ public class Phone {
     private int starts;
     private int toasts;
     private final Map<Integer, Long> jobsSeen = new HashMap<>();
+    private final List<ActivityManager.RunningServiceInfo> services = new ArrayList<>();
 
     /**
      * What a phone has before any app starts: its ANDROID_ID (64 bits in hex), the system settings the
@@ -144,8 +148,19 @@ public class Phone {
         }, new IntentFilter("com.android.launcher.action.INSTALL_SHORTCUT"));
     }
 
+    /**
+     * Frames come as the clock moves, as on a screen. Robolectric's default advances the clock for each frame the
+     * app asks for, so an endless animation (the stopping screen's spinner) keeps the main looper from ever being
+     * idle and the host waits for it forever. (Not yet the default of every run: some tests rely on animations
+     * ending at once.)
+     */
+    public static void framesAsTheClockMoves() {
+        ShadowChoreographer.setPaused(true);
+    }
+
     @Test
     public void run() throws Exception {
+        framesAsTheClockMoves();
         launch();
         show("start");
         for (String action : System.getProperty("phone.actions", "").split(";")) {
@@ -153,6 +168,31 @@ public class Phone {
                 act(action.trim());
                 show(action.trim());
             }
+        }
+    }
+
+    /** Another app installed on the phone that runs a service in the process with the given id (whose CPU time /proc shows). */
+    public void appRunning(String packageName, int pid) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        app.applicationInfo.uid = 10100 + services.size();
+        shadowOf(app().getPackageManager()).installPackage(app);
+        ActivityManager.RunningServiceInfo service = new ActivityManager.RunningServiceInfo();
+        service.pid = pid;
+        service.process = packageName;
+        service.service = new ComponentName(packageName, packageName + ".SyncService");
+        services.add(service);
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
+    }
+
+    /** The id of this process (the JVM that runs the phone), whose CPU time /proc shows. */
+    public static int thisProcess() {
+        try {
+            return Integer.parseInt(new File("/proc/self").getCanonicalFile().getName());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -235,6 +275,9 @@ public class Phone {
                 break;
             case "clock":
                 advance(arg);
+                break;
+            case "running":
+                appRunning(arg, thisProcess());
                 break;
             default:
                 throw new IllegalArgumentException("unknown action " + action);

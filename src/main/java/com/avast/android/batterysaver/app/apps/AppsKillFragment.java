@@ -226,11 +226,13 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
 
     @Override
     public void onBurstFinished(String packageName) {
-        killApp(packageName);
     }
 
     @Override
     public void onAppForceStopped(String packageName, String description) {
+        // The view names here each package whose burst has ended (onBurstFinished only names the
+        // packages moved up from its waiting list, which skips the first ones shown).
+        killApp(packageName);
     }
 
     @Override

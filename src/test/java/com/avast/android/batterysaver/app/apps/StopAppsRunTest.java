@@ -1,0 +1,63 @@
+package com.avast.android.batterysaver.app.apps;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+
+import com.avast.android.batterysaver.app.Person;
+import com.avast.android.batterysaver.feed.AppsFeedActivity;
+import com.avast.android.batterysaver.host.Phone;
+
+
+import org.junit.Test;
+import org.junit.experimental.categories.Category;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * Job 5 from the first run: an app that runs a service gets measured and rated after a charge; the Apps tab's
+ * button stops it. With no automatic force stop granted, the stopping screen plays its animation (an endless
+ * spinner among it) and stops the app in the background, then the result screen says how many apps were stopped.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Category(Phone.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StopAppsRunTest {
+
+    private final Phone phone = new Phone();
+
+    @Test
+    public void theAppsTabStopsTheRunningAppAndShowsTheResult() throws Exception {
+        phone.appRunning("com.example.game", Phone.thisProcess());
+        Phone.framesAsTheClockMoves();
+        Person.firstRun(phone);
+        // a charge ends and the measurement starts again on battery
+        phone.act("power:connected");
+        phone.act("power:disconnected");
+        for (int minute = 0; minute < 10 && !phone.texts().contains("main_dashboard_button: Stop 1 app"); minute++) {
+            SystemClock.sleep(200);
+            phone.act("clock:1m");
+        }
+        phone.act("tap:main_dashboard_button");
+        boolean stoppingScreen = false;
+        for (int i = 0; i < 20 && !(phone.activity() instanceof AppsFeedActivity); i++) {
+            stoppingScreen |= phone.activity() instanceof AppsKillActivity;
+            phone.act("clock:1s");
+        }
+        assertTrue(stoppingScreen);
+        assertTrue(phone.activity() instanceof AppsFeedActivity);
+        // the result's header comes with the feed, whose server is not reached (the asset fallback is shown)
+        for (int i = 0; i < 600 && phone.find("feed_apps_title") == null; i++) {
+            Thread.sleep(100);
+            phone.act("clock:1s");
+        }
+        phone.show("result");
+        assertTrue(phone.texts().toString(), phone.texts().contains("feed_apps_title: 1 app stopped"));
+    }
+}
