@@ -102,10 +102,11 @@ public class KeepAliveAndJunkCheckTest {
         return texts(permanentNotification(), new ArrayList<String>());
     }
 
-    /** Waits (at most 10 s) for what a job does on android-job's own thread. */
+    /** Waits (at most 30 s, in real time too: the host's SystemClock.sleep does not) for what a job does on android-job's own thread. */
     private void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
+        for (int i = 0; i < 600 && !done.call(); i++) {
             SystemClock.sleep(50);
+            Thread.sleep(50);
         }
         phone.settle();
     }

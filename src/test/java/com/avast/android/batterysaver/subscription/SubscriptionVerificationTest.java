@@ -35,15 +35,17 @@ public class SubscriptionVerificationTest {
     private final Phone phone = new Phone();
 
     @Test
-    public void theDailyVerificationOfAnUnpaidSubscriptionEndsUnverified() {
+    public void theDailyVerificationOfAnUnpaidSubscriptionEndsUnverified() throws InterruptedException {
         phone.launch();
         phone.act("tap:eula_accept");
         phone.act("tap:ad_consent_continue");
         phone.act("clock:25h");
 
         Set<Job> verifications = JobManager.instance().getAllJobsForTag("SubscriptionVerificationJob");
-        for (int i = 0; i < 100 && (verifications.isEmpty() || !verifications.iterator().next().isFinished()); i++) {
+        // the job runs on android-job's own threads: wait in real time too (the host's SystemClock.sleep does not)
+        for (int i = 0; i < 600 && (verifications.isEmpty() || !verifications.iterator().next().isFinished()); i++) {
             SystemClock.sleep(50);
+            Thread.sleep(50);
             verifications = JobManager.instance().getAllJobsForTag("SubscriptionVerificationJob");
         }
         assertEquals(1, verifications.size());
