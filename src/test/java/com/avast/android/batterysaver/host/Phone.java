@@ -169,6 +169,8 @@ public class Phone {
         for (String action : System.getProperty("phone.actions", "").split(";")) {
             if (!action.trim().isEmpty()) {
                 act(action.trim());
+                // the screen's frames for the two seconds a person takes to look (its transitions end)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 show(action.trim());
             }
         }
