@@ -2,6 +2,8 @@ package com.avast.android.batterysaver.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityService;
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ActivityThread;
@@ -38,6 +40,9 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -108,6 +113,7 @@ public class Phone {
     private int toasts;
     private final Map<Integer, Long> jobsSeen = new HashMap<>();
     private final List<ActivityManager.RunningServiceInfo> services = new ArrayList<>();
+    private AccessibilityService accessibility;
 
     /**
      * What a phone has before any app starts: its ANDROID_ID (64 bits in hex), the system settings the
@@ -188,6 +194,43 @@ public class Phone {
         service.service = new ComponentName(packageName, packageName + ".SyncService");
         services.add(service);
         shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
+    }
+
+    /** The app is force stopped, as the system does it: its services no longer run. */
+    public void appStopped(String packageName) {
+        services.removeIf(service -> service.process.equals(packageName));
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
+    }
+
+    /**
+     * The person turns the app's accessibility service on in the Settings app: the system records it in the
+     * secure settings and the accessibility manager's lists, then creates and connects the service.
+     */
+    public void accessibilityServiceOn(Class<? extends AccessibilityService> type) {
+        ComponentName component = new ComponentName(app(), type);
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, component.flattenToString());
+        Settings.Secure.putInt(app().getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        AccessibilityServiceInfo info = new AccessibilityServiceInfo();
+        ReflectionHelpers.setField(info, "mResolveInfo", app().getPackageManager().resolveService(new Intent().setComponent(component), 0));
+        info.feedbackType = AccessibilityServiceInfo.FEEDBACK_GENERIC;
+        AccessibilityManager manager = (AccessibilityManager) app().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        shadowOf(manager).setInstalledAccessibilityServiceList(java.util.Collections.singletonList(info));
+        shadowOf(manager).setEnabledAccessibilityServiceList(java.util.Collections.singletonList(info));
+        shadowOf(manager).setEnabled(true);
+        accessibility = Robolectric.buildService(type).create().get();
+        ReflectionHelpers.callInstanceMethod(AccessibilityService.class, accessibility, "onServiceConnected");
+        settleWithBackgroundWork();
+    }
+
+    /** Another app's window comes up: the system tells the connected accessibility service, with the window's nodes. */
+    public void windowShown(String packageName, String className, int windowId, AccessibilityNodeInfo root) {
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        event.setPackageName(packageName);
+        event.setClassName(className);
+        shadowOf(event).setWindowId(windowId);
+        shadowOf(event).setSourceNode(root);
+        accessibility.onAccessibilityEvent(event);
+        settleWithBackgroundWork();
     }
 
     /** The id of this process (the JVM that runs the phone), whose CPU time /proc shows. */
@@ -450,6 +493,24 @@ public class Phone {
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+            for (ActivityController<? extends Activity> task : activities) {
+                if (info.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && type.isInstance(task.get()) && !task.get().isFinishing()
+                        && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0) {
+                    // a singleTask activity that runs: its task comes to the front (what was over it is cleared)
+                    // and it gets the intent, unless the intent clears the task to start it anew
+                    boolean shown = outside == null && activities.peek() == task;
+                    outside = null;
+                    while (activities.peek() != task) {
+                        activities.pop().pause().stop().destroy();
+                    }
+                    if (shown) {
+                        task.pause();
+                    }
+                    task.newIntent(intent);
+                    (shown ? task : task.restart().start()).resume().visible();
+                    return;
+                }
+            }
             if (!activities.isEmpty()) {
                 activities.peek().pause().stop();
             }
