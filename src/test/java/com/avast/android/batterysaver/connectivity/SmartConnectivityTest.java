@@ -38,6 +38,14 @@ public class SmartConnectivityTest {
         EnginePhone.freshProcess();
     }
 
+    /** A network the user joined before ("HomeNet") is in range. */
+    private static void atHome(EnginePhone phone, WifiManager wifi) {
+        WifiConfiguration home = new WifiConfiguration();
+        home.SSID = "\"HomeNet\"";
+        wifi.addNetwork(home);
+        phone.networksAround("HomeNet");
+    }
+
     @Test
     public void withoutAKnownNetworkAroundAutomaticWifiTurnsItOff() throws Exception {
         final EnginePhone phone = new EnginePhone().started().withoutNightOffer();
@@ -45,10 +53,7 @@ public class SmartConnectivityTest {
 
         assertTrue(phone.await(() -> !wifi.isWifiEnabled()));
         // and it looks again later: the user is back home
-        WifiConfiguration home = new WifiConfiguration();
-        home.SSID = "\"HomeNet\"";
-        wifi.addNetwork(home);
-        phone.networksAround("HomeNet");
+        atHome(phone, wifi);
         phone.awaitAlarm(AutoWifiService.ACTION_CHECK_NETWORKS_AROUND);
         phone.act("clock:11m");
         assertTrue(phone.await(() -> wifi.isWifiEnabled()));
@@ -59,10 +64,7 @@ public class SmartConnectivityTest {
         final EnginePhone phone = new EnginePhone();
         final WifiManager wifi = (WifiManager) phone.app().getSystemService(Context.WIFI_SERVICE);
         // a network the user joined before, in range
-        WifiConfiguration home = new WifiConfiguration();
-        home.SSID = "\"HomeNet\"";
-        wifi.addNetwork(home);
-        phone.networksAround("HomeNet");
+        atHome(phone, wifi);
         phone.started().withoutNightOffer();
         assertEquals(ProfileType.DEFAULT.getName(), phone.active());
         // Smart's automatic Wi-Fi keeps it on near a known network
@@ -90,10 +92,7 @@ public class SmartConnectivityTest {
     public void whileChargingScreenOffKeepsTheConnection() throws Exception {
         final EnginePhone phone = new EnginePhone();
         final WifiManager wifi = (WifiManager) phone.app().getSystemService(Context.WIFI_SERVICE);
-        WifiConfiguration home = new WifiConfiguration();
-        home.SSID = "\"HomeNet\"";
-        wifi.addNetwork(home);
-        phone.networksAround("HomeNet");
+        atHome(phone, wifi);
         phone.started().withoutNightOffer();
         assertTrue(phone.await(() -> wifi.isWifiEnabled()));
 

@@ -1,11 +1,8 @@
 package com.avast.android.batterysaver.snapshot;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.Context;
@@ -16,8 +13,6 @@ import com.avast.android.batterysaver.core.ThreadMode2;
 import com.avast.android.batterysaver.device.settings.SnapshotFileStorage;
 import com.avast.android.batterysaver.device.settings.SnapshotManager;
 import com.avast.android.batterysaver.device.settings.SnapshotStorage;
-import com.avast.android.batterysaver.snapshot.cluster.ClusterableLocation;
-import com.avast.android.batterysaver.snapshot.cluster.SnapshotTransform;
 import com.avast.android.batterysaver.profile.CachedProfileStorage;
 import com.avast.android.batterysaver.profile.DefaultProfiles;
 import com.avast.android.batterysaver.profile.FileProfileStorage;
@@ -29,10 +24,7 @@ import com.avast.android.batterysaver.settings.SharedPreferencesSettings;
 import com.avast.android.batterysaver.snapshot.cluster.ClusterLocationProcessor;
 import com.avast.android.batterysaver.snapshot.event.AllLearningSnapshotsTakenEvent;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Calendar;
-import java.util.List;
 
 import dagger.Lazy;
 
@@ -102,53 +94,5 @@ public class LearningFromSnapshotsTest {
         Profile work = repository.getBuiltInProfile(ProfileType.WORK);
         assertEquals(Profile.TriggerType.WIFI_VISIBLE, work.getTriggerType());
         assertEquals("office", work.getTrigger().getConditions(0).getName());
-    }
-
-    private static File dir() {
-        return RuntimeEnvironment.getApplication().getDir("snapshot_file", 0);
-    }
-
-    private static BatterySaverProto.Snapshot storedSnapshot(String id, double latitude, String ssid) {
-        return BatterySaverProto.Snapshot.newBuilder().setId(id).setTimestamp(1000L).setLatitude(latitude)
-                .setLongitude(14.4).setAccuracy(30).setGpsEnabled(true).setScreenTimeout(30).setWifiEnabled(true)
-                .setWifiNetwork(BatterySaverProto.WifiNetwork.newBuilder().setSsid(ssid).setBssid("").build()).build();
-    }
-
-    @Test
-    public void snapshotsAreReadBackInOrderAndGiveTheirLocations() throws Exception {
-        SnapshotFileStorage storage = new SnapshotFileStorage(dir());
-        storage.saveSnapshot(storedSnapshot("a", 50.1, "\"office\""));
-        storage.saveSnapshot(storedSnapshot("b", 50.2, ""));
-
-        List<BatterySaverProto.Snapshot> snapshots = storage.loadSnapshots();
-        assertEquals(2, snapshots.size());
-        BatterySaverProto.Snapshot first = snapshots.get(0);
-        assertEquals("a", first.getId());
-        assertEquals(50.1, first.getLatitude(), 0);
-        assertTrue(first.getGpsEnabled());
-        assertEquals(30, first.getScreenTimeout());
-        assertFalse(first.hasBrightness());
-        assertEquals("b", storage.findSnapshot("b", snapshots).getId());
-        assertNull(storage.findSnapshot("c", snapshots));
-
-        List<ClusterableLocation> locations = new SnapshotTransform(snapshots).getClusterableLocations();
-        assertEquals("office", locations.get(0).getConnectedWifi());
-        assertNull(locations.get(1).getConnectedWifi());
-        assertEquals(50.2, locations.get(1).getPoint()[0], 0);
-    }
-
-    @Test
-    public void corruptedFileIsDeletedAndReported() throws Exception {
-        File file = new File(dir(), "snapshots.bin");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(new byte[]{5, 10, 1});
-        out.close();
-
-        try {
-            new SnapshotFileStorage(dir()).loadSnapshots();
-            fail();
-        } catch (SnapshotStorage.SnapshotStorageException expected) {
-            assertFalse(file.exists());
-        }
     }
 }

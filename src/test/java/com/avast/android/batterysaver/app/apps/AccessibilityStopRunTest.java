@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Process;
-import android.os.SystemClock;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.feed.AppsFeedActivity;
 import com.avast.android.batterysaver.forcestop.accessibility.ForceStopAccessibilityService;
 import com.avast.android.batterysaver.host.Phone;
@@ -63,16 +61,7 @@ public class AccessibilityStopRunTest {
 
     @Test
     public void theShortcutStopsTheRunningAppThroughTheSettingsApp() throws Exception {
-        phone.appRunning("com.example.game", Phone.thisProcess());
-        Phone.framesAsTheClockMoves();
-        Person.firstRun(phone);
-        // a charge ends and the measurement starts again on battery
-        phone.act("power:connected");
-        phone.act("power:disconnected");
-        for (int minute = 0; minute < 10 && !phone.texts().contains("main_dashboard_button: Stop 1 app"); minute++) {
-            SystemClock.sleep(200);
-            phone.act("clock:1m");
-        }
+        StopAppsRunTest.gameRated(phone);
         // what the person turns on in the Settings app
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf((AppOpsManager) phone.app().getSystemService(Context.APP_OPS_SERVICE))

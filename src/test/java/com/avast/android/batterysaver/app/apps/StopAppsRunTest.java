@@ -32,8 +32,8 @@ public class StopAppsRunTest {
 
     private final Phone phone = new Phone();
 
-    @Test
-    public void theAppsTabStopsTheRunningAppAndShowsTheResult() throws Exception {
+    /** A game runs; after the first run a charge ends and the measurement rates it until the Apps tab offers to stop it. */
+    static void gameRated(Phone phone) throws Exception {
         phone.appRunning("com.example.game", Phone.thisProcess());
         Phone.framesAsTheClockMoves();
         Person.firstRun(phone);
@@ -44,6 +44,11 @@ public class StopAppsRunTest {
             SystemClock.sleep(200);
             phone.act("clock:1m");
         }
+    }
+
+    @Test
+    public void theAppsTabStopsTheRunningAppAndShowsTheResult() throws Exception {
+        gameRated(phone);
         phone.act("tap:main_dashboard_button");
         boolean stoppingScreen = false;
         for (int i = 0; i < 20 && !(phone.activity() instanceof AppsFeedActivity); i++) {
