@@ -1,5 +1,6 @@
 package com.avast.android.batterysaver.app;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -52,5 +53,17 @@ public final class Person {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         phone.settle();
+    }
+
+    /** Lets the app's background work run, as the person looking at the screen waits, until the view named shows. */
+    public static View waitFor(Phone phone, String name) throws InterruptedException {
+        for (int i = 0; i < 1200 && phone.find(name) == null; i++) {
+            Thread.sleep(50);
+            // a frame of the screen passes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            phone.settle();
+        }
+        assertNotNull(name, phone.find(name));
+        return phone.find(name);
     }
 }

@@ -2,20 +2,17 @@ package com.avast.android.batterysaver.chargingscreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.avast.android.batterysaver.app.main.MainActivity;
 import com.avast.android.batterysaver.app.settings.SettingsChargingScreenActivity;
+import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
 import com.avast.android.charging.ChargingActivity;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
@@ -55,9 +52,9 @@ public class ChargingScreenTest {
         phone.act("tap:apps_screen_promo_charging_button");
         assertTrue(phone.activity() instanceof ChargingActivity);
         // the card feed of the charging screen loads in the background (its server is not reached)
-        waitFor("boost_time");
+        Person.waitFor(phone, "boost_time");
         phone.act("clock:10s");
-        TextView percentage = (TextView) waitFor("charging_info_battery_percentage");
+        TextView percentage = (TextView) Person.waitFor(phone, "charging_info_battery_percentage");
         assertTrue(percentage.getText().toString(), percentage.getText().toString().contains("64"));
         phone.show("charging screen");
 
@@ -68,17 +65,5 @@ public class ChargingScreenTest {
 
         phone.act("tap:charging_screen_settings");
         assertEquals(SettingsChargingScreenActivity.class, phone.activity().getClass());
-    }
-
-    /** Lets the app's background work run, as the person looking at the screen waits. */
-    private android.view.View waitFor(String name) throws InterruptedException {
-        for (int i = 0; i < 1200 && phone.find(name) == null; i++) {
-            Thread.sleep(50);
-            // a frame of the screen passes
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            phone.settle();
-        }
-        assertNotNull(name, phone.find(name));
-        return phone.find(name);
     }
 }

@@ -43,16 +43,20 @@ public class WififenceSwitchingTest {
         EnginePhone.freshProcess();
     }
 
+    /** The user picks the home network for the Home profile and turns it on. */
+    private static void homeOnItsNetwork(EnginePhone phone) throws Exception {
+        Profile home = phone.profile(ProfileType.HOME);
+        phone.save(home.toBuilder().setEnabled(true)
+                .setTrigger(home.getTrigger().toBuilder().addConditions(KeyValue.newBuilder().setName("HomeNet").setValue("HomeNet")))
+                .build());
+    }
+
     @Test
     public void homeNetworkInRangeSwitchesToHomeAndOutOfRangeBack() throws Exception {
         final EnginePhone phone = new EnginePhone().started().withoutNightOffer();
         phone.networksAround("Neighbour", "HomeNet");
 
-        // the user picks the home network for the Home profile and turns it on
-        Profile home = phone.profile(ProfileType.HOME);
-        phone.save(home.toBuilder().setEnabled(true)
-                .setTrigger(home.getTrigger().toBuilder().addConditions(KeyValue.newBuilder().setName("HomeNet").setValue("HomeNet")))
-                .build());
+        homeOnItsNetwork(phone);
 
         // the last scan was a minute ago: the fence is checked at the next one, ten minutes on
         assertEquals(ProfileType.DEFAULT.getName(), phone.active());
@@ -75,10 +79,7 @@ public class WififenceSwitchingTest {
     public void withTheProfilesOffTheFenceIsNoLongerWatched() throws Exception {
         final EnginePhone phone = new EnginePhone().started().withoutNightOffer();
         phone.networksAround("Neighbour", "HomeNet");
-        Profile home = phone.profile(ProfileType.HOME);
-        phone.save(home.toBuilder().setEnabled(true)
-                .setTrigger(home.getTrigger().toBuilder().addConditions(KeyValue.newBuilder().setName("HomeNet").setValue("HomeNet")))
-                .build());
+        homeOnItsNetwork(phone);
         phone.awaitAlarm(WifiScanReceiver.class.getName());
 
         phone.app().startActivity(new Intent(phone.app(), SettingsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

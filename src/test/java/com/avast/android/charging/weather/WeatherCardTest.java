@@ -1,7 +1,6 @@
 package com.avast.android.charging.weather;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +9,10 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
 import com.avast.android.charging.ChargingActivity;
@@ -24,7 +23,6 @@ import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -93,9 +91,9 @@ public class WeatherCardTest {
         phone.act("tap:apps_screen_promo_charging_button");
         assertTrue(phone.activity() instanceof ChargingActivity);
         fix(locations);
-        waitFor("boost_time");
+        Person.waitFor(phone, "boost_time");
         phone.act("clock:10s");
-        waitFor("charging_info_battery_percentage");
+        Person.waitFor(phone, "charging_info_battery_percentage");
         for (int i = 0; i < 1200 && requests.isEmpty(); i++) {
             Thread.sleep(50);
             phone.settle();
@@ -112,8 +110,8 @@ public class WeatherCardTest {
         assertTrue(phone.activity() instanceof ChargingActivity);
         fix(locations);
         // the first weather card is pointed out with an overlay, which the person closes
-        ((ViewGroup) waitFor("showcase_view")).getChildAt(0).performClick();
-        TextView headline = (TextView) waitFor("weather_headline");
+        ((ViewGroup) Person.waitFor(phone, "showcase_view")).getChildAt(0).performClick();
+        TextView headline = (TextView) Person.waitFor(phone, "weather_headline");
         phone.show("weather card");
         assertEquals("12 °F, Light rain", headline.getText().toString());
         assertEquals("Prague", ((TextView) phone.find("weather_subtitle")).getText().toString());
@@ -127,17 +125,6 @@ public class WeatherCardTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
         phone.settle();
-    }
-
-    private android.view.View waitFor(String name) throws InterruptedException {
-        for (int i = 0; i < 1200 && phone.find(name) == null; i++) {
-            Thread.sleep(50);
-            // a frame of the screen passes
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            phone.settle();
-        }
-        assertNotNull(name, phone.find(name));
-        return phone.find(name);
     }
 
     private void serve() {
