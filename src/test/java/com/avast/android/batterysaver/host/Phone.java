@@ -339,6 +339,12 @@ public class Phone {
         } while (!quiet());
     }
 
+    /** The battery's state as the system reports it (the sticky broadcast), with no power broadcast. */
+    protected void battery(int level, boolean plugged) {
+        this.plugged = plugged;
+        battery(app(), level);
+    }
+
     private void battery(Context context, int level) {
         this.level = level;
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
-import android.os.BatteryManager;
 import android.provider.Settings;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
@@ -123,14 +122,9 @@ public class EnginePhone extends Phone {
         return this;
     }
 
+    @Override
     public void battery(int level, boolean plugged) {
-        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_PRESENT, true)
-                .putExtra(BatteryManager.EXTRA_LEVEL, level)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged ? BatteryManager.BATTERY_PLUGGED_AC : 0)
-                .putExtra(BatteryManager.EXTRA_STATUS, plugged ? BatteryManager.BATTERY_STATUS_CHARGING
-                        : BatteryManager.BATTERY_STATUS_DISCHARGING));
+        super.battery(level, plugged);
         settle();
     }
 
