@@ -120,6 +120,7 @@ public class Phone {
      * platform always holds, the sticky battery broadcast and the Settings app's App info screen.
      */
     public Phone() {
+        servers.Servers.start();
         PhoneContextImpl.running.clear();
         Context system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
         ContentResolver resolver = system.getContentResolver();
