@@ -1,7 +1,6 @@
 package eu.inloop.easygcm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,15 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Push registration as PushInitializer starts it: GCM gives no token here, so the app stays unregistered and
- * sends nothing; a token that does arrive is posted to the push server, and the failure offline is retried.
+ * Push registration as PushInitializer starts it: the token GCM hands out is stored and posted to the push
+ * server, and the failure offline is retried.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PushRegistrationTest {
 
     @Test
-    public void registrationWithoutTokenSendsNothingAndAnOfflineRegistrationIsRetried() {
+    public void theTokenIsStoredAndAnOfflineRegistrationIsRetried() {
         Application app = RuntimeEnvironment.getApplication();
         // No network here: every host lookup fails as it does offline.
         OkHttpClient offline = new OkHttpClient.Builder().dns(host -> {
@@ -71,12 +70,7 @@ public class PushRegistrationTest {
         assertEquals(GcmRegistrationService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(GcmRegistrationService.class, started).create().get().onHandleIntent(started);
 
-        assertFalse(EasyGcmManager.isRegistered(app));
-        assertEquals(0, retries.getAttempts("PUSH_REGISTRATION"));
-
-        // A token handed on as the registration service does: the push server can't be reached.
-        EasyGcmManager.getInstance().storeAndNotify(app, "token");
-
+        // the push server can't be reached
         assertTrue(EasyGcmManager.isRegistered(app));
         assertEquals(1, retries.getAttempts("PUSH_REGISTRATION"));
         assertEquals(1, JobManager.instance().getAllJobRequestsForTag("retry-PUSH_REGISTRATION").size());

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.avast.android.batterysaver.host.Phone;
@@ -29,9 +31,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * Push as the Application sets it up (PushInitializer.initialize) and the main screen registers it after the
- * EULA (initializeFromActivity): GCM hands out no token here, so nothing is sent to the push server; the
- * connectivity receiver, off until then, asks GCM again when the device comes online. (Own sandbox: the
- * libraries' singletons start with this test's application.)
+ * EULA (initializeFromActivity): offline, GCM is not asked; the connectivity receiver, off until then, asks it
+ * when the device comes online. (Own sandbox: the libraries' singletons start with this test's application.)
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -41,11 +42,14 @@ public class PushJobTest {
     private final Phone phone = new Phone();
 
     @Test
-    public void registrationAfterTheEulaGetsNoTokenAndIsRetriedWhenOnline() {
+    public void registrationAfterTheEulaOfflineIsRetriedWhenOnline() {
         Application app = phone.app();
         PackageManager packages = app.getPackageManager();
         ComponentName online = new ComponentName(app, NetworkStateReceiver.class);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packages.getComponentEnabledSetting(online));
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
 
         phone.launch();
         phone.act("tap:eula_accept");
@@ -53,6 +57,7 @@ public class PushJobTest {
         assertFalse(EasyGcmManager.isRegistered(app));
         assertTrue(JobManager.instance().getAllJobRequestsForTag("retry-PUSH_REGISTRATION").isEmpty());
 
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         boolean retried = false;

@@ -90,6 +90,9 @@ import org.robolectric.util.ReflectionHelpers;
  *                     system events the app listens for
  *   clock:N[s|m|h|d]  advances the clock; due alarms fire, due jobs and started services run
  *   running:PACKAGE   another app, installed, runs a service (in this process, whose CPU time /proc shows)
+ *   push:MODULE/COMMAND?KEY=VALUE&...
+ *                     a message that GCM delivers to the app (from its sender id): title=..&text=.. make the
+ *                     notification payload (PAYLOAD_GPB), other keys are extras as given (PAYLOAD_TEXT, SERVER)
  * </pre>
  * Started or bound activities and services of the app are created by the host as Android would; another
  * app's screen is only named, and back returns from it.
@@ -328,10 +331,49 @@ public class Phone {
             case "running":
                 appRunning(arg, thisProcess());
                 break;
+            case "push":
+                push(arg);
+                break;
             default:
                 throw new IllegalArgumentException("unknown action " + action);
         }
         settleWithBackgroundWork();
+    }
+
+    /**
+     * Delivers a message as GCM does: the RECEIVE broadcast to the app, with the sender id as {@code from}, the
+     * module and command, and the values after '?'; {@code title} and {@code text} go into a notification
+     * (PushNotificationProto.AndroidNotification, version 1), sent Base64-encoded as {@code PAYLOAD_GPB}.
+     */
+    private void push(String message) {
+        String[] parts = message.split("\\?", 2);
+        String[] command = parts[0].split("/", 2);
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app().getPackageName())
+                .putExtra("from", eu.inloop.easygcm.EasyGcmManager.getSenderId(app()))
+                .putExtra("MODULE_ID", command[0])
+                .putExtra("COMMAND_ID", command.length > 1 ? command[1] : null);
+        com.avast.android.batterysaver.core.PushNotificationProto.AndroidNotification.Builder notification =
+                com.avast.android.batterysaver.core.PushNotificationProto.AndroidNotification.newBuilder().setVersion(1);
+        boolean payload = false;
+        for (String pair : parts.length > 1 ? parts[1].split("&") : new String[0]) {
+            String key = pair.contains("=") ? pair.substring(0, pair.indexOf('=')) : pair;
+            String value = pair.substring(key.length()).replaceFirst("^=", "");
+            if (key.equals("title")) {
+                notification.setTitle(value);
+            } else if (key.equals("text")) {
+                notification.setText(value);
+            } else {
+                intent.putExtra(key, value);
+                continue;
+            }
+            payload = true;
+        }
+        if (payload) {
+            intent.putExtra("PAYLOAD_GPB", android.util.Base64.encodeToString(notification.build().toByteArray(), android.util.Base64.NO_WRAP));
+        }
+        app().sendBroadcast(intent);
+        settle();
+        finishServiceWork();
     }
 
     private void settleWithBackgroundWork() {
