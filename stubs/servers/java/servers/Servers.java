@@ -35,6 +35,12 @@ public final class Servers {
             throw new UncheckedIOException(e);
         }
         // each server: its path here and the system property the app reads its URL from
+        mount("/ffl2", new FflServer(), "ffl2.server.url");
+        mount("/feed", FflServer.frame(new FeedServer()), "feed.server.url");
+        mount("/ipinfo", FflServer.frame(new IpInfoServer()), "ipinfo.server.url");
+        mount("/push", FflServer.frame(new PushServer()), "push.server.url");
+        mount("/identity", FflServer.frame(new IdentityServer()), "partner.server.url");
+        mount("/adc", FflServer.frame(new AdcServer()), "adc.server.url");
         http.start();
     }
 

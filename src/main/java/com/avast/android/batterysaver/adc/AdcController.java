@@ -38,7 +38,7 @@ public class AdcController implements AccountStorageListener {
                     .setContext(context)
                     .setOptions(FeedbackManager.getInstance())
                     .setPeriodSeconds(24 * 60 * 60)
-                    .setServerUrl("http://device-control.service.example")
+                    .setServerUrl(System.getProperty("adc.server.url", "http://device-control.service.example"))
                     .setAppId(23)
                     .setApiKey(settings.getProfileId())
                     .build();

@@ -15,7 +15,7 @@ public class IpInfoUrls {
 			// Any environment other than TEST and STAGE, including enum values added later, gets
 			// this URL.
 			default:
-				server = "http://ip-info.service.example/";
+				server = System.getProperty("ipinfo.server.url", "http://ip-info.service.example/");
 				break;
 		}
 		return server;

@@ -50,7 +50,7 @@ public class PartnerIdInitializer {
                         //Object for requesting Device Control server via FFL API
                         .setClient(fflClient)
                         //Url of Device Control server
-                        .setEndpoint("http://device-control.example")
+                        .setEndpoint(System.getProperty("partner.server.url", "http://device-control.example"))
                         .build();
 
                 PartnerIdProvider.getInstance().initialize(config);

@@ -56,7 +56,7 @@ public class PushInitializer {
         PushConfig.PushRequestBuilder builder = PushConfig.builder()
                 .setContext(context)
                 .setProductId("YOUR_APP_ID")
-                .setPushServerUrl("http://push.example")
+                .setPushServerUrl(System.getProperty("push.server.url", "http://push.example"))
                 .setClient(FeedbackManager.getInstance().getApi())
                 .addAvastId(2, guid)
                 .addAvastId(3, pid)

@@ -191,6 +191,14 @@ public final class PushProto {
             return get(9);
         }
 
+        public String getLanguage() {
+            return get(4);
+        }
+
+        public String getVersionName() {
+            return get(6);
+        }
+
         public static final class Builder extends FieldMessage.Builder<RegistrationRequest, Builder> {
             Builder() {
                 super(SCHEMA);

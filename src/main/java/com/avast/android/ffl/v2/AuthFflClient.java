@@ -195,7 +195,7 @@ public class AuthFflClient extends BaseFflClient implements FflRegistrationClien
     }
 
     protected String getRegistrationUrl() {
-        return "https://" + host + "/V2/REG";
+        return System.getProperty("ffl2.server.url", "https://" + host) + "/V2/REG";
     }
 
     protected String getKeyUrl() {

@@ -57,6 +57,6 @@ public class FeedApiModule {
     private String endpointFor(boolean useSandbox) {
         return useSandbox ?
                 Boolean.getBoolean("avast.feed.useDevBackend") ? "https://feed-dev.example" : "https://feed-test.example"
-                : "https://feed.example";
+                : System.getProperty("feed.server.url", "https://feed.example");
     }
 }
