@@ -39,9 +39,14 @@ public class DefaultClient implements Client {
 
     @Override
     public Response execute(Request request) throws IOException {
+        RequestBody body = body(request.getBody());
+        if (body == null && ("POST".equals(request.getMethod()) || "PUT".equals(request.getMethod()))) {
+            // a POST without a body (a Retrofit method without @Body) goes with an empty one, which OkHttp requires
+            body = RequestBody.create(null, new byte[0]);
+        }
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder()
                 .url(request.getUrl())
-                .method(request.getMethod(), body(request.getBody()));
+                .method(request.getMethod(), body);
         for (Header header : request.getHeaders()) {
             builder.addHeader(header.getName(), header.getValue() == null ? "" : header.getValue());
         }
