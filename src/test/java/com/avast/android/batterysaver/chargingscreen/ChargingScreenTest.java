@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * The charging screen job from the start: after the first run the charging screen is off, so
  * plugging in shows nothing; "Activate" on the apps tab turns it on (ChargingController has
  * initialised the charging library after the EULA) and shows it with the boost countdown, then the
- * charging card with the battery level; from then on plugging in brings it up, and its settings
+ * charging card with the battery level and the feed server's cards; from then on plugging in brings it up, and its settings
  * button opens the charging settings (route 13).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +51,13 @@ public class ChargingScreenTest {
 
         phone.act("tap:apps_screen_promo_charging_button");
         assertTrue(phone.activity() instanceof ChargingActivity);
-        // the card feed of the charging screen loads in the background (its server is not reached)
+        // the card feed of the charging screen loads in the background from the feed server (stubs/servers)
         Person.waitFor(phone, "boost_time");
         phone.act("clock:10s");
         TextView percentage = (TextView) Person.waitFor(phone, "charging_info_battery_percentage");
         assertTrue(percentage.getText().toString(), percentage.getText().toString().contains("64"));
+        // besides the screen's own cards, the server's card for a phone without Cleanup
+        Person.waitFor(phone, "Free up space");
         phone.show("charging screen");
 
         phone.act("tap:charging_screen_close");

@@ -3,6 +3,7 @@ package com.avast.android.batterysaver.app.apps;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 
 import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.feed.AppsFeedActivity;
@@ -21,7 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * Job 5 from the first run: an app that runs a service gets measured and rated after a charge; the Apps tab's
  * button stops it. With no automatic force stop granted, the stopping screen plays its animation (an endless
- * spinner among it) and stops the app in the background, then the result screen says how many apps were stopped.
+ * spinner among it) and stops the app in the background, then the result screen says how many apps were stopped, above
+ * the feed server's cards.
  */
 @RunWith(RobolectricTestRunner.class)
 @Category(Phone.class)
@@ -57,12 +59,16 @@ public class StopAppsRunTest {
         }
         assertTrue(stoppingScreen);
         assertTrue(phone.activity() instanceof AppsFeedActivity);
-        // the result's header comes with the feed, whose server is not reached (the asset fallback is shown)
+        // the result's header comes with the feed, whose server (stubs/servers) answers with its cards
         for (int i = 0; i < 600 && phone.find("feed_apps_title") == null; i++) {
             Thread.sleep(100);
             phone.act("clock:1s");
         }
         phone.show("result");
         assertTrue(phone.texts().toString(), phone.texts().contains("feed_apps_title: 1 app stopped"));
+        // below the screen's "Done" card, the server's cards, as the person scrolls down to them
+        RecyclerView feed = (RecyclerView) phone.find("feed_list");
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        Person.waitFor(phone, "Save more with profiles");
     }
 }
