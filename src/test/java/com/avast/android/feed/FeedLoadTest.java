@@ -154,7 +154,7 @@ public class FeedLoadTest {
         loadAndRunService();
 
         assertEquals(1, requests.size());
-        assertEquals("https://feed.example/v1/feed", requests.get(0).getUrl());
+        assertEquals(System.getProperty("feed.server.url", "https://feed.example") + "/v1/feed", requests.get(0).getUrl());
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         requests.get(0).getBody().writeTo(body);
         FeedProto.ClientInfo sent = FeedProto.FeedRequest.parseFrom(body.toByteArray()).getClientInfo();
@@ -172,12 +172,12 @@ public class FeedLoadTest {
 
     @Test
     public void loadWithoutFallbackFails() throws Exception {
-        loadAndRunService();
+        loadAndRunService("feed-abs-unplaced");
 
-        // the app ships no asset fallback for its placements: the load is reported as failed
+        // a feed for which the app ships no asset fallback: the load is reported as failed
         assertEquals(0, requests.size());
-        assertTrue(statuses.contains("failed " + FEED));
-        assertFalse(feed.isAvailable(FEED));
+        assertTrue(statuses.contains("failed feed-abs-unplaced"));
+        assertFalse(feed.isAvailable("feed-abs-unplaced"));
     }
 
     @Test
@@ -225,7 +225,11 @@ public class FeedLoadTest {
      * Feed.load as FeedAdHelper's placements do, then the loading service the load started.
      */
     private void loadAndRunService() {
-        feed.load(FEED, new CustomParameters(java.util.Collections.<String, Object>singletonMap("HasAcl", false)));
+        loadAndRunService(FEED);
+    }
+
+    private void loadAndRunService(String feedId) {
+        feed.load(feedId, new CustomParameters(java.util.Collections.<String, Object>singletonMap("HasAcl", false)));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(FeedModelLoadingService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildIntentService(FeedModelLoadingService.class, started).create().get().onHandleIntent(started);

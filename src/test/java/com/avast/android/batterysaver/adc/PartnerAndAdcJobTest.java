@@ -13,6 +13,7 @@ import com.evernote.android.job.JobRequest;
 
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * Partner id and device control as the Application starts them (PartnerIdInitializer, AdcController): the
- * partner backend can't be reached, so the default partner id is handed out; device control waits for FFL2,
+ * partner backend can't be reached (the settings point both servers at a closed port), so the default partner id is handed out; device control waits for FFL2,
  * which the EULA enables, then its first send fails offline, is retried through ErrorReporter when the retry
  * job runs, and the daily update is scheduled. (Own sandbox: the libraries' singletons start with this test's
  * application.)
@@ -35,6 +36,14 @@ public class PartnerAndAdcJobTest {
     private static final String SEND = "AdcApi#sendMessage";
 
     private final Phone phone = new Phone();
+    private final String partnerServer = System.setProperty("partner.server.url", "http://127.0.0.1:9/");
+    private final String adcServer = System.setProperty("adc.server.url", "http://127.0.0.1:9/");
+
+    @After
+    public void tearDown() {
+        System.setProperty("partner.server.url", partnerServer);
+        System.setProperty("adc.server.url", adcServer);
+    }
 
     @Test
     public void defaultPartnerIdAndAnOfflineFirstSendRetried() throws Exception {
