@@ -35,6 +35,13 @@ public final class Servers {
             throw new UncheckedIOException(e);
         }
         // each server: its path here and the system property the app reads its URL from
+        mount("/data/2.5/", new WeatherServer(), "weather.server.url");
+        mount("/android/config", new ConfigServer(), "shepherd.server.url");
+        // the telemetry client posts to the absolute path /receive3 of its server, whose URL is the root
+        http.createContext("/receive3", new TelemetryServer());
+        System.setProperty("burger.server.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        mount("/help/", new HelpServer(), "help.server.url");
+        mount("/protocol/", new FeedbackServer(), "protocol.server.url");
         http.start();
     }
 

@@ -383,7 +383,8 @@ public final class BurgerConfig {
         /**
          * Only the default for a builder made with builder(). The copy constructors overwrite it.
          */
-        private String backendUrl = "https://analytics.burger.example";
+        // the system property "burger.server.url" points the sends at another server (the build's tests: this machine)
+        private String backendUrl = System.getProperty("burger.server.url", "https://analytics.burger.example");
         private boolean flushOnConfigVersionChanged = true;
         private boolean clientTelemetry = false;
         private String auid;

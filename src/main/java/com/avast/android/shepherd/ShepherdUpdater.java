@@ -57,7 +57,9 @@ class ShepherdUpdater {
 
         boolean success;
         try {
-            byte[] body = download(settings.getBackendUrl(DEFAULT_BACKEND_URL), Shepherd.getParams());
+            // the system property "shepherd.server.url" points the requests at another server (the build's tests: this machine)
+            byte[] body = download(settings.getBackendUrl(System.getProperty("shepherd.server.url", DEFAULT_BACKEND_URL)),
+                    Shepherd.getParams());
             ShepherdConfig config = new ShepherdConfig(ConfigProto.Config.parseFrom(body));
             settings.setConfigBytes(body);
             settings.setLastUpdateTime(now);

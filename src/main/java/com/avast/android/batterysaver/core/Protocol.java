@@ -41,6 +41,10 @@ public final class Protocol {
             super(SCHEMA, values);
         }
 
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
         public ResponseType getType() {
             return get(1);
         }
@@ -48,6 +52,10 @@ public final class Protocol {
         public static final class Builder extends FieldMessage.Builder<Response, Builder> {
             Builder() {
                 super(SCHEMA);
+            }
+
+            public Builder setType(ResponseType type) {
+                return set(1, type);
             }
         }
     }
@@ -66,6 +74,10 @@ public final class Protocol {
             return PARSER.parseFrom(input);
         }
 
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
         public Response getResponse() {
             return get(1);
         }
@@ -73,6 +85,10 @@ public final class Protocol {
         public static final class Builder extends FieldMessage.Builder<Message2, Builder> {
             Builder() {
                 super(SCHEMA);
+            }
+
+            public Builder setResponse(Response response) {
+                return set(1, response);
             }
         }
     }

@@ -11,9 +11,8 @@ import java.net.URL;
 
 /**
  * Sends one request to the protocol server: the request type, the request message and the extension
- * data, posted to the service's address; the server's answer is read as the episode. The servers are not
- * reached here (their addresses don't resolve), so a request fails with an IOException as on a network
- * error.
+ * data, posted to the service's address; the server's answer is read as the episode. A server that
+ * can't be reached or doesn't answer 200 fails the request with an IOException, as on a network error.
  */
 public class ProtocolClient {
 

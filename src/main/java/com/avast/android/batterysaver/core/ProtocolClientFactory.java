@@ -11,6 +11,8 @@ public final class ProtocolClientFactory {
     }
 
     public static ProtocolClient create(Context context, ServerEnvironment environment) {
-        return new ProtocolClient("https://" + environment.name().toLowerCase() + ".protocol.example/");
+        // the system property "protocol.server.url" points the requests at another server (the build's tests: this machine)
+        return new ProtocolClient(System.getProperty("protocol.server.url",
+                "https://" + environment.name().toLowerCase() + ".protocol.example/"));
     }
 }

@@ -25,6 +25,14 @@ public final class StreamBackRequestProto {
             return new Builder();
         }
 
+        public String getDirectoryName() {
+            return getString(1);
+        }
+
+        public String getStorageName() {
+            return getString(2);
+        }
+
         public static final class Builder extends FieldMessage.Builder<Request, Builder> {
             Builder() {
                 super(SCHEMA);

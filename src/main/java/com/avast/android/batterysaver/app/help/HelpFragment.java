@@ -321,7 +321,9 @@ public class HelpFragment extends BaseToolbarFragment implements HelpTopicsAdapt
         protected List<HelpTopic> doInBackground(Void... params) {
             // The topic language comes from the device locale's language code, for example "de"
             // for a German locale.
-            String url = String.format("https://ipm-provider.example/?action=2&p_elm=202&p_pro=30&p_lng=%s&p_vep=2&p_scr=rss.xml", Locale.getDefault().getLanguage());
+            // the system property "help.server.url" points the request at another server (the build's tests: this machine)
+            String url = String.format(System.getProperty("help.server.url", "https://ipm-provider.example/")
+                    + "?action=2&p_elm=202&p_pro=30&p_lng=%s&p_vep=2&p_scr=rss.xml", Locale.getDefault().getLanguage());
 
             RssFeedParser parser = new RssFeedParser(url);
             // The result is never null: a failed fetch returns an empty or partial list.

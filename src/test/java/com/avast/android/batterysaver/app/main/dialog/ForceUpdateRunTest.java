@@ -1,6 +1,7 @@
 package com.avast.android.batterysaver.app.main.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.app.main.MainActivity;
-import com.avast.android.batterysaver.core.ConfigProto;
+import com.avast.android.batterysaver.core.AnalyticsProto;
+import com.avast.android.batterysaver.core.RecordQueue;
 import com.avast.android.batterysaver.host.Phone;
+import com.avast.android.burger.internal.dagger.ComponentHolder;
 import com.avast.android.shepherd.Shepherd;
-import com.avast.android.shepherd.core.internal.ShepherdSettings;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
@@ -26,35 +34,54 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 31: with a remote config that marks this version as no longer supported, the start shows the
- * forced update prompt: no way to skip it, Update goes to the store, and Back closes the app.
+ * Job 31 with the remote config (job 33) and telemetry from their servers (stubs/servers): the config server
+ * holds, for this installation alone, a config that marks this version as no longer supported; the app's next
+ * scheduled config update takes it up and the next start shows the forced update prompt: no way to skip it,
+ * Update goes to the store, and Back closes the app. Meanwhile the telemetry queue was sent: the receiver logged
+ * this installation's record with its events, and the send succeeded.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// the config library reads the host's clock, which the run moves
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.avast.android.shepherd")
 @Category(Phone.class)
 public class ForceUpdateRunTest {
 
     private final Phone phone = new Phone();
 
-    private static ConfigProto.ConfigEntry.Builder entry(String name) {
-        return ConfigProto.ConfigEntry.newBuilder().setName(ConfigProto.StringValue.newBuilder().setValue(name).build());
-    }
-
     @Test
     public void unsupportedVersionMustUpdate() throws Exception {
-        // the config an earlier run received, taken up at the start (the config server is not reachable here)
         Application app = phone.app();
-        ConfigProto.Config received = ConfigProto.Config.newBuilder().setValues(ConfigProto.Values.newBuilder()
-                .setEntries(ConfigProto.Entries.newBuilder()
-                        .addEntry(entry("forceupdate_dialog_maxAffectedVersionCode").setIntValue(3100).build())
-                        .addEntry(entry("forceupdate_dialog_force").setBoolValue(true).build()).build()).build()).build();
-        ShepherdSettings.getInstance(app).setConfigBytes(received.toByteArray());
-        Shepherd.init(Shepherd.Type.BATTERY_SAVER, app, null, false);
+        Person.firstRun(phone);
+        assertFalse(ForceUpdateDialog.isVersionAffected(app));
+        String guid = Shepherd.getParams().getString("intent.extra.common.INSTALLATION_GUID");
+        File config = new File("stubs/servers/data/config", guid + ".txt");
+        try {
+            Files.write(config.toPath(), Arrays.asList("forceupdate_dialog_maxAffectedVersionCode int 3100",
+                    "forceupdate_dialog_force bool true"), StandardCharsets.UTF_8);
+            // a day later the app asks for its config again
+            phone.act("clock:25h");
+            for (int i = 0; i < 200 && !ForceUpdateDialog.isVersionAffected(app); i++) {
+                Person.waitFor(phone, 50);
+            }
+        } finally {
+            config.delete();
+        }
         assertTrue(ForceUpdateDialog.isVersionAffected(app));
+        String received = new String(Files.readAllBytes(new File("stubs/servers/data/telemetry/received.log").toPath()),
+                StandardCharsets.UTF_8);
+        assertTrue(received, received.contains("record 15 guid " + guid + " product 23"));
+        // what was received has left the app's queue
+        for (AnalyticsProto.Record queued : new RecordQueue(ComponentHolder.getComponent().getConfigHolder()).loadRecords(app)) {
+            for (AnalyticsProto.Event event : queued.getEventList()) {
+                String line = "event " + event.getType(0) + "." + event.getType(1) + "." + event.getType(2) + " time " + event.getTime();
+                assertFalse(line, received.contains(line));
+            }
+        }
 
-        phone.launch();
+        phone.act("back");
+        phone.act("launch");
         assertTrue(phone.activity() instanceof MainActivity);
         assertTrue(phone.texts().contains("This version is no longer supported. Please update."));
         assertEquals(null, phone.find("Later"));

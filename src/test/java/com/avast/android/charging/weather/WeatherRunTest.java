@@ -1,0 +1,107 @@
+package com.avast.android.charging.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.avast.android.batterysaver.app.Person;
+import com.avast.android.batterysaver.host.Phone;
+import com.avast.android.batterysaver.host.PhoneContextImpl;
+import com.avast.android.charging.ChargingActivity;
+import com.avast.android.charging.R;
+import com.avast.android.weather.weather.data.CurrentWeatherData;
+import com.avast.android.weather.weather.data.DayForecastWeatherData;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.experimental.categories.Category;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Weather from the weather server (stubs/servers): with a location fix near Brno, the charging screen's weather
+ * card shows the current weather of the nearest place of the server's table, in the units the phone's locale
+ * asks for (°F here), and tapping it opens the weather screen with the current conditions and five days.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Category(Phone.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
+public class WeatherRunTest {
+
+    private final Phone phone = new Phone();
+
+    @Test
+    public void chargingScreenAndWeatherScreenShowTheNearestPlace() throws Exception {
+        shadowOf(phone.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) phone.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Person.firstRun(phone);
+
+        phone.act("tap:apps_screen_promo_charging_button");
+        assertTrue(phone.activity() instanceof ChargingActivity);
+        fix(locations);
+        ((ViewGroup) Person.waitFor(phone, "showcase_view")).getChildAt(0).performClick();
+        TextView headline = (TextView) Person.waitFor(phone, "weather_headline");
+        phone.show("weather card");
+        // 13.1 °C
+        assertEquals("56 °F, Broken clouds", headline.getText().toString());
+        assertEquals("Brno", ((TextView) phone.find("weather_subtitle")).getText().toString());
+
+        // the card reacts to the touch itself (it shows a pressed colour)
+        View card = phone.find("weather_card");
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        phone.settle();
+        assertTrue(phone.activity() instanceof WeatherFeedActivity);
+        fix(locations);
+        assertEquals("Broken clouds", ((TextView) phone.find("weather_subtitle")).getText().toString());
+        // the screen asks for the current conditions and five days; its cards come first in its feed, which
+        // shows them once the feed has loaded (the weather feed's asset fallback, issue 18)
+        Object fragment = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        List<DayForecastWeatherData> days = null;
+        for (int i = 0; i < 600 && days == null; i++) {
+            Person.waitFor(phone, 50);
+            Object fiveDays = ReflectionHelpers.getField(fragment, "mWeatherFiveDayForecastCard");
+            days = fiveDays == null ? null : ReflectionHelpers.<List<DayForecastWeatherData>>getField(fiveDays, "mWeatherCardDataList");
+        }
+        phone.show("weather screen");
+        assertEquals(5, days.size());
+        // the second day from the table: 8..16 °C
+        assertEquals("Brno", days.get(1).cityName);
+        assertEquals("46 °F", days.get(1).minTemperature);
+        assertEquals("61 °F", days.get(1).maxTemperature);
+        assertEquals(TimeUnit.DAYS.toMillis(1), days.get(1).timestamp - days.get(0).timestamp);
+        CurrentWeatherData now = ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "mWeatherCurrentConditionsCard"), "mWeatherCardData");
+        assertEquals("72%", now.humidity);
+        assertEquals("7  mph", now.windSpeed);
+    }
+
+    /** The phone's GPS reports where it is, near Brno. */
+    private void fix(LocationManager locations) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(49.19);
+        here.setLongitude(16.60);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
+        phone.settle();
+    }
+}
