@@ -26,7 +26,7 @@ final class HelpServer implements HttpHandler {
             return;
         }
         File topics = new File(FOLDER, query.get("p_lng") + ".txt");
-        if (!topics.isFile() || query.get("p_lng").contains("/")) {
+        if (!topics.isFile()) {
             topics = new File(FOLDER, "en.txt");
         }
         StringBuilder rss = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\"><channel>")

@@ -3,6 +3,10 @@ package com.avast.android.batterysaver.app;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -65,5 +69,18 @@ public final class Person {
         }
         assertNotNull(name, phone.find(name));
         return phone.find(name);
+    }
+
+    /** The phone's GPS, which the person has let the app use, reports where the person is. */
+    public static void at(Phone phone, double latitude, double longitude) {
+        LocationManager locations = (LocationManager) phone.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(phone.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
+        phone.settle();
     }
 }

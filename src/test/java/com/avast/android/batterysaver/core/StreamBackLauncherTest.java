@@ -16,8 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Sending feedback: the ticket is written as XML and posted through the protocol client; the server is not
- * reached, so the sender hears of the failure with the ticket's text, as on a network error.
+ * Sending feedback: the ticket is written as XML and posted through the protocol client; with the server out of
+ * reach (the setting points it at a closed port), the sender hears of the failure with the ticket's text, as on
+ * a network error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -30,6 +31,7 @@ public class StreamBackLauncherTest {
 
     @Test
     public void unreachableServerReportsFailureWithTheTicketText() throws InterruptedException {
+        String server = System.setProperty("protocol.server.url", "http://127.0.0.1:9/");
         final CountDownLatch done = new CountDownLatch(1);
         final String[] outcome = new String[1];
         new StreamBackLauncher(RuntimeEnvironment.getApplication(), ticket(), "abs2_cases", new StreamBackCallback() {
@@ -46,7 +48,13 @@ public class StreamBackLauncherTest {
             }
         }).send();
 
-        assertTrue(done.await(30, TimeUnit.SECONDS));
+        boolean heard = done.await(30, TimeUnit.SECONDS);
+        if (server != null) {
+            System.setProperty("protocol.server.url", server);
+        } else {
+            System.clearProperty("protocol.server.url");
+        }
+        assertTrue(heard);
         assertEquals("Drains fast/user@mail.test", outcome[0]);
     }
 

@@ -16,6 +16,7 @@ import com.avast.android.shepherd.Shepherd;
 import com.avast.android.shepherd.ShepherdConfig;
 import com.avast.android.shepherd.core.internal.ShepherdSettings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * Remote configuration as the Application starts it (ShepherdInitializer: Shepherd.init with the device ids,
- * the installation id, Shepherd.start once the partner id is known): the config server can't be reached, so
- * the app reads the defaults and the fallback update is scheduled, and the fallback fails the same way and is
+ * the installation id, Shepherd.start once the partner id is known): the config server can't be reached (the
+ * setting points it at a closed port), so the app reads the defaults and the fallback update is scheduled, and the fallback fails the same way and is
  * scheduled again. (Own sandbox: the libraries' singletons start with this test's application.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,14 @@ public class RemoteConfigJobTest {
     private static final int FALLBACK_JOB = 86416547;
 
     private final Phone phone = new Phone();
+    private final String server = System.setProperty("shepherd.server.url", "http://127.0.0.1:9/");
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            System.setProperty("shepherd.server.url", server);
+        }
+    }
 
     @Test
     public void failedUpdateLeavesTheDefaultsAndSchedulesTheFallback() throws Exception {

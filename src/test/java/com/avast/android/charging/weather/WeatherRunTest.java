@@ -2,12 +2,7 @@ package com.avast.android.charging.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,14 +46,13 @@ public class WeatherRunTest {
 
     @Test
     public void chargingScreenAndWeatherScreenShowTheNearestPlace() throws Exception {
-        shadowOf(phone.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) phone.app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Person.at(phone, 49.19, 16.60);
         Person.firstRun(phone);
 
         phone.act("tap:apps_screen_promo_charging_button");
         assertTrue(phone.activity() instanceof ChargingActivity);
-        fix(locations);
+        Person.at(phone, 49.19, 16.60);
+        // the first weather card is pointed out with an overlay, which the person closes
         ((ViewGroup) Person.waitFor(phone, "showcase_view")).getChildAt(0).performClick();
         TextView headline = (TextView) Person.waitFor(phone, "weather_headline");
         phone.show("weather card");
@@ -72,7 +66,7 @@ public class WeatherRunTest {
         card.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
         phone.settle();
         assertTrue(phone.activity() instanceof WeatherFeedActivity);
-        fix(locations);
+        Person.at(phone, 49.19, 16.60);
         assertEquals("Broken clouds", ((TextView) phone.find("weather_subtitle")).getText().toString());
         // the screen asks for the current conditions and five days; its cards come first in its feed, which
         // shows them once the feed has loaded (the weather feed's asset fallback, issue 18)
@@ -93,15 +87,5 @@ public class WeatherRunTest {
         CurrentWeatherData now = ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "mWeatherCurrentConditionsCard"), "mWeatherCardData");
         assertEquals("72%", now.humidity);
         assertEquals("7  mph", now.windSpeed);
-    }
-
-    /** The phone's GPS reports where it is, near Brno. */
-    private void fix(LocationManager locations) {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(49.19);
-        here.setLongitude(16.60);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
-        phone.settle();
     }
 }

@@ -22,6 +22,7 @@ import com.avast.android.batterysaver.host.PhoneContextImpl;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +32,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * Sending feedback (route 5): the form checks the address, builds the ticket and hands it to StreamBack; the
- * backend can't be reached, so the send fails as a network error and a notification offers the form again,
- * filled with what was typed. (Own sandbox: the libraries' singletons start with this test's application.)
+ * backend can't be reached (the setting points it at a closed port), so the send fails as a network error and a
+ * notification offers the form again, filled with what was typed. (Own sandbox: the libraries' singletons start
+ * with this test's application.)
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -41,6 +43,14 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class FeedbackJobTest {
 
     private final Phone phone = new Phone();
+    private final String server = System.setProperty("protocol.server.url", "http://127.0.0.1:9/");
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            System.setProperty("protocol.server.url", server);
+        }
+    }
 
     @Test
     public void offlineSendEndsInANotificationThatReopensTheFilledForm() throws Exception {

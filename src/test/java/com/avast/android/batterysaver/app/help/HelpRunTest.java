@@ -22,9 +22,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Job 26: Help (route 7, from the Tools tab): with the topics server out of reach the topic list ends
- * empty and the rest of the screen works: feedback opens the in-app web page (route 16) and the premium
- * row the purchase screen.
+ * Job 26: Help (route 7, from the Tools tab) lists the topics of the help server (stubs/servers) in the phone's
+ * language; a topic opens to its description, and "Read more" opens its link in the in-app web page (route 8).
+ * Feedback opens the feedback form's web page (route 16) and, for an unpaid user, the premium row the purchase
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,16 +37,26 @@ public class HelpRunTest {
     private final Phone phone = new Phone();
 
     @Test
-    public void topicsFailAndFeedbackAndPremiumWork() throws Exception {
+    public void topicsFromTheServerOpenTheirLinksAndFeedbackAndPremiumWork() throws Exception {
         Person.firstRun(phone);
         Person.tab(phone, 4);
         phone.act("tap:Feedback");
         assertTrue(phone.activity() instanceof HelpActivity);
-        Person.waitFor(phone, 2000);
+        Person.waitFor(phone, "How is the remaining time estimated?");
         ExpandableListView topics = (ExpandableListView) phone.find("settings_help_topics");
-        // only the premium header and the feedback footer
-        assertEquals(2, topics.getAdapter().getCount());
+        // the premium header, four topics and the feedback footer
+        assertEquals(6, topics.getAdapter().getCount());
         assertEquals(View.GONE, phone.activity().findViewById(com.avast.android.batterysaver.R.id.settings_help_progress).getVisibility());
+
+        // the list takes the tap on the third topic
+        topics.performItemClick(topics.getChildAt(3), 3, topics.getItemIdAtPosition(3));
+        phone.settle();
+        assertTrue(phone.texts().toString(), phone.texts().toString().contains("The estimate comes from how fast the battery drained"));
+        phone.act("tap:Read more");
+        assertTrue(phone.activity() instanceof HelpWebViewActivity);
+        assertEquals("https://help.example/battery-saver/en/remaining-time",
+                shadowOf((WebView) phone.find("help_webview_content")).getLastLoadedUrl());
+        phone.act("back");
 
         phone.act("tap:Send feedback");
         assertTrue(phone.activity() instanceof HelpWebViewActivity);
