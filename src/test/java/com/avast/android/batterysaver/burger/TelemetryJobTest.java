@@ -14,6 +14,7 @@ import com.evernote.android.job.JobRequest;
 import java.io.File;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * Telemetry as the Application starts it (BurgerManager.initialize): the events of the first run are queued
- * and a send is scheduled for later, which runs when it is due. (Own sandbox, keyed by a package name only: the libraries' singletons start with this test's
+ * and a send is scheduled for later, which runs when it is due; with the telemetry server out of reach (the
+ * setting points it at a closed port) it fails, and a retry is scheduled. (Own sandbox, keyed by a package name only: the libraries' singletons start with this test's
  * application.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +34,14 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class TelemetryJobTest {
 
     private final Phone phone = new Phone();
+    private final String server = System.setProperty("burger.server.url", "http://127.0.0.1:9/");
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            System.setProperty("burger.server.url", server);
+        }
+    }
 
     @Test
     public void eventsOfTheFirstRunAreQueuedAndASendIsScheduled() throws Exception {

@@ -75,8 +75,12 @@ public class ForceUpdateRunTest {
         // what was received has left the app's queue
         for (AnalyticsProto.Record queued : new RecordQueue(ComponentHolder.getComponent().getConfigHolder()).loadRecords(app)) {
             for (AnalyticsProto.Event event : queued.getEventList()) {
-                String line = "event " + event.getType(0) + "." + event.getType(1) + "." + event.getType(2) + " time " + event.getTime();
-                assertFalse(line, received.contains(line));
+                StringBuilder line = new StringBuilder("event ");
+                for (int type : event.getTypeList()) {
+                    line.append(line.length() > 6 ? "." : "").append(type);
+                }
+                line.append(" time ").append(event.getTime());
+                assertFalse(line.toString(), received.contains(line));
             }
         }
 
