@@ -90,6 +90,8 @@ import org.robolectric.util.ReflectionHelpers;
  *                     system events the app listens for
  *   clock:N[s|m|h|d]  advances the clock; due alarms fire, due jobs and started services run
  *   running:PACKAGE   another app, installed, runs a service (in this process, whose CPU time /proc shows)
+ *   geofence:enter:NAME | geofence:exit:NAME
+ *                     Play services (host/PlayServices) report the transition of the geofence the app registered as NAME
  * </pre>
  * Started or bound activities and services of the app are created by the host as Android would; another
  * app's screen is only named, and back returns from it.
@@ -97,7 +99,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PlayServices.class})
 public class Phone {
 
     private static final Duration FRAME = Duration.ofMillis(17);
@@ -327,6 +329,11 @@ public class Phone {
                 break;
             case "running":
                 appRunning(arg, thisProcess());
+                break;
+            case "geofence":
+                PlayServices.transition(app(), arg);
+                settle();
+                finishServiceWork();
                 break;
             default:
                 throw new IllegalArgumentException("unknown action " + action);
