@@ -93,6 +93,8 @@ import org.robolectric.util.ReflectionHelpers;
  *   push:MODULE/COMMAND?KEY=VALUE&...
  *                     a message that GCM delivers to the app (from its sender id): title=..&text=.. make the
  *                     notification payload (PAYLOAD_GPB), other keys are extras as given (PAYLOAD_TEXT, SERVER)
+ *   geofence:enter:NAME | geofence:exit:NAME
+ *                     Play services (host/PlayServices) report the transition of the geofence the app registered as NAME
  * </pre>
  * Started or bound activities and services of the app are created by the host as Android would; another
  * app's screen is only named, and back returns from it.
@@ -100,7 +102,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PlayServices.class})
 public class Phone {
 
     private static final Duration FRAME = Duration.ofMillis(17);
@@ -333,6 +335,11 @@ public class Phone {
                 break;
             case "push":
                 push(arg);
+                break;
+            case "geofence":
+                PlayServices.transition(app(), arg);
+                settle();
+                finishServiceWork();
                 break;
             default:
                 throw new IllegalArgumentException("unknown action " + action);

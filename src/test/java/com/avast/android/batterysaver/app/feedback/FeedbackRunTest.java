@@ -3,16 +3,13 @@ package com.avast.android.batterysaver.app.feedback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.app.help.HelpActivity;
 import com.avast.android.batterysaver.host.Phone;
+import com.avast.android.batterysaver.host.PlayServices;
 import com.avast.android.subscription.billing.util.IabHelper;
 import com.avast.android.subscription.billing.util.Purchase;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -25,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
@@ -40,21 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = FeedbackRunTest.PlayServices.class,
-        instrumentedPackages = "com.google.android.gms.common")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServices.class)
 @Category(Phone.class)
 public class FeedbackRunTest {
 
     private final Phone phone = new Phone();
-
-    /** Google Play services, present on this phone. */
-    @Implements(GoogleApiAvailability.class)
-    public static class PlayServices {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context) {
-            return ConnectionResult.SUCCESS;
-        }
-    }
 
     @After
     public void tearDown() {
