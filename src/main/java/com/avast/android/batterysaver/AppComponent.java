@@ -111,6 +111,8 @@ import com.avast.android.batterysaver.battery.BatteryControllerFactory;
 import com.avast.android.batterysaver.battery.BatteryFileFactory;
 import com.avast.android.batterysaver.app.home.dialog.BatteryTemperatureLimitFragment;
 import com.avast.android.batterysaver.app.home.dialog.BatteryTemperatureLimitFragment_MembersInjector;
+import com.avast.android.batterysaver.app.home.dialog.DrainingAppsLimitFragment;
+import com.avast.android.batterysaver.app.home.dialog.DrainingAppsLimitFragment_MembersInjector;
 import com.avast.android.batterysaver.battery.BatteryModule;
 import com.avast.android.batterysaver.battery.BatteryNotificationManager;
 import com.avast.android.batterysaver.battery.BatteryNotificationManager_Factory;
@@ -846,6 +848,7 @@ public final class AppComponent implements BatterySaverComponent {
   private Provider<BatteryNotificationManager> batteryNotificationManagerProvider;
   private MembersInjector<BatteryNotificationReceiver> batteryNotificationReceiverMembersInjector;
   private MembersInjector<BatteryTemperatureLimitFragment> batteryTemperatureLimitFragmentMembersInjector;
+  private MembersInjector<DrainingAppsLimitFragment> drainingAppsLimitFragmentMembersInjector;
   private MembersInjector<ChargingScreenReceiver> chargingScreenReceiverMembersInjector;
   private MembersInjector<NetworkTrafficScannerService> networkTrafficScannerServiceMembersInjector;
   private MembersInjector<PowerReceiver> powerReceiverMembersInjector;
@@ -1189,7 +1192,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.powerConsumptionEvaluatorProvider = DoubleCheck.provider(PowerConsumptionModule_PowerConsumptionEvaluatorFactory.create(builder.powerConsumptionModule, batteryAwarePowerConsumptionEvaluatorProvider));
     // Memoized both as the default implementation and as the DrainingAppsModule interface binding,
     // so the module method runs once.
-    this.defaultDrainingAppsEvaluatorProvider = DoubleCheck.provider(DrainingAppsEvaluatorFactory.create(contextProvider, powerConsumptionEvaluatorProvider));
+    this.defaultDrainingAppsEvaluatorProvider = DoubleCheck.provider(DrainingAppsEvaluatorFactory.create(contextProvider, settingsProvider, powerConsumptionEvaluatorProvider));
     this.drainingAppsEvaluatorProvider = DoubleCheck.provider(DrainingAppsModuleEvaluatorFactory.create(builder.drainingAppsModule, defaultDrainingAppsEvaluatorProvider));
     this.drainingNotificationFactoryMembersInjector = DrainingNotificationFactoryMembersInjector.create(devSettingsProvider);
     // Not memoized. DrainingNotificationFactory, the app rating list, the apps tab, the ignored
@@ -1335,6 +1338,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.batteryNotificationManagerProvider = BatteryNotificationManager_Factory.create(contextProvider, trackerProvider, NotificationUtils_Factory.create(contextProvider), settingsProvider);
     this.batteryNotificationReceiverMembersInjector = BatteryNotificationReceiver_MembersInjector.create(MembersInjectors.<BroadcastReceiver>noOp(), trackerProvider, settingsProvider, batteryNotificationManagerProvider);
     this.batteryTemperatureLimitFragmentMembersInjector = BatteryTemperatureLimitFragment_MembersInjector.create(MembersInjectors.<SimpleDialogFragment>noOp(), settingsProvider, trackerProvider, batteryNotificationManagerProvider);
+    this.drainingAppsLimitFragmentMembersInjector = DrainingAppsLimitFragment_MembersInjector.create(MembersInjectors.<SimpleDialogFragment>noOp(), settingsProvider, trackerProvider);
     this.networkTrafficScannerServiceMembersInjector = NetworkTrafficScannerMembersInjector.create(eventBusProvider, batteryStatsSettingsProvider, batterySaverDbHelperProvider, appInfoDaoProvider, radioMeasurementDaoProvider, activityManagerProvider);
     this.powerReceiverMembersInjector = PowerReceiverMembersInjector.create(devSettingsProvider, eventBusProvider);
     this.profileAlertNotificationReceiverMembersInjector = ProfileAlertReceiver_MembersInjector.create(activeProfileManagerProvider, profileNotificationManagerProvider, batteryStatsSettingsProvider, premiumServiceProvider);
@@ -1703,6 +1707,11 @@ public final class AppComponent implements BatterySaverComponent {
   @Override
   public void inject(BatteryTemperatureLimitFragment instance) {
     batteryTemperatureLimitFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(DrainingAppsLimitFragment instance) {
+    drainingAppsLimitFragmentMembersInjector.injectMembers(instance);
   }
 
   @Override

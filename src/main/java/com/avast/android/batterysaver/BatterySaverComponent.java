@@ -63,6 +63,7 @@ import com.avast.android.batterysaver.base.BaseDialogFragment;
 import com.avast.android.batterysaver.base.BaseFragment;
 import com.avast.android.batterysaver.base.BaseListDialogFragment;
 import com.avast.android.batterysaver.app.home.dialog.BatteryTemperatureLimitFragment;
+import com.avast.android.batterysaver.app.home.dialog.DrainingAppsLimitFragment;
 import com.avast.android.batterysaver.battery.BatteryModule;
 import com.avast.android.batterysaver.battery.BatteryNotificationReceiver;
 import com.avast.android.batterysaver.burger.BurgerModule;
@@ -387,6 +388,8 @@ public interface BatterySaverComponent {
     void inject(BatteryNotificationReceiver target);
 
     void inject(BatteryTemperatureLimitFragment target);
+
+    void inject(DrainingAppsLimitFragment target);
 
     void inject(AppRatingsEvaluatorLoadTask target);
 

@@ -3,15 +3,15 @@ package com.avast.android.batterysaver.promo;
 import android.content.Context;
 import android.content.Intent;
 
-import com.avast.android.batterysaver.promo.event.InstallEvent;
-import com.avast.android.batterysaver.promo.event.UninstallEvent;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.core.AppInstalledEvent;
+import com.avast.android.batterysaver.core.AppUninstalledEvent;
+import com.avast.android.batterysaver.core.Subscribe;
+import com.avast.android.batterysaver.core.Tracker;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.tracking.events.PromoPopupTrackedEvent;
 import com.avast.android.batterysaver.util.AvastApp;
 import com.avast.android.batterysaver.util.NetworkUtil;
 import com.avast.android.batterysaver.util.PackageUtil;
-import com.avast.android.tracking.Tracker;
-import com.squareup.otto.Subscribe;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,12 +36,12 @@ public class CrossPromoManager {
 
     private final Tracker tracker;
 
-    private final Settings settings;
+    private final Settings2 settings;
 
     private final PackageUtil packageUtil;
 
     @Inject
-    public CrossPromoManager(Context context, Settings settings, CrossPromoHelper promoHelper,
+    public CrossPromoManager(Context context, Settings2 settings, CrossPromoHelper promoHelper,
                              Tracker tracker, PackageUtil packageUtil) {
         this.context = context;
         this.settings = settings;
@@ -51,7 +51,7 @@ public class CrossPromoManager {
     }
 
     @Subscribe
-    public void onInstallEvent(InstallEvent e) {
+    public void onInstallEvent(AppInstalledEvent e) {
         // Runs before the checks so that a promoted app installed just now already counts as known
         // installed below.
         promoHelper.saveInstalledAvastApps();
@@ -60,16 +60,16 @@ public class CrossPromoManager {
         // isKnownInstalled runs only after the cheaper checks pass. The comparison is strict: with
         // a last alarm time of 1,000,000, the promo can show only once now exceeds 8,200,000.
         boolean showPromo = isNetworkAvailable &&
-                settings.isAlarmArmed() &&
+                settings.isEulaAccepted() &&
                 (System.currentTimeMillis() > (settings.getLastAlarmTime() + promoIntervalMillis)) &&
-                !packageUtil.isAvastPackage(e.getPackageName()) &&
+                !packageUtil.hasVendorPrefix(e.getPackageName()) &&
                 promoHelper.isSdkSupported(AvastApp.MOBILE_SECURITY) &&
                 !promoHelper.isKnownInstalled(AvastApp.MOBILE_SECURITY) &&
                 (settings.getSessionTime() < 0);
         if (showPromo) {
-            // Stored before the activity starts, so it restarts the two-hour window even if
-            // starting the activity fails.
-            settings.setAlarmTime(System.currentTimeMillis());
+            // Stored before the activity starts, so the promo is not shown again even if starting
+            // the activity fails.
+            settings.setSessionTime(System.currentTimeMillis());
             context.startActivity(createAmsPromoIntent());
             tracker.trackEvent(new PromoPopupTrackedEvent(PromoPopupTrackedEvent.Type.MOBILE_SECURITY,
                     PromoPopupTrackedEvent.Action.SHOWN));
@@ -77,18 +77,18 @@ public class CrossPromoManager {
     }
 
     @Subscribe
-    public void onUninstallEvent(UninstallEvent e) {
+    public void onUninstallEvent(AppUninstalledEvent e) {
         // Same gates as the install path, but checked against Cleanup.
         boolean isNetworkAvailable = NetworkUtil.isNetworkAvailable(context);
         boolean showPromo = isNetworkAvailable &&
-                settings.isAlarmArmed() &&
+                settings.isEulaAccepted() &&
                 (System.currentTimeMillis() > (settings.getLastAlarmTime() + promoIntervalMillis)) &&
-                !packageUtil.isAvastPackage(e.getPackageName()) &&
+                !packageUtil.hasVendorPrefix(e.getPackageName()) &&
                 promoHelper.isSdkSupported(AvastApp.CLEANUP) &&
                 !promoHelper.isKnownInstalled(AvastApp.CLEANUP) &&
                 (settings.getUptime() < 0);
         if (showPromo) {
-            settings.setSessionTime(System.currentTimeMillis());
+            settings.setUptime(System.currentTimeMillis());
             context.startActivity(createCleanerPromoIntent());
             tracker.trackEvent(new PromoPopupTrackedEvent(PromoPopupTrackedEvent.Type.CLEANUP,
                     PromoPopupTrackedEvent.Action.SHOWN));

@@ -2,9 +2,9 @@ package com.avast.android.batterysaver.promo;
 
 import android.content.Context;
 
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.core.Tracker;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.util.PackageUtil;
-import com.avast.android.tracking.Tracker;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class CrossPromoManager_Factory implements Factory<CrossPromoManager> {  
   private final Provider<Context> contextProvider;
 
-  private final Provider<Settings> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
 
   private final Provider<CrossPromoHelper> promoHelperProvider;
 
@@ -28,7 +28,7 @@ public final class CrossPromoManager_Factory implements Factory<CrossPromoManage
    * These asserts run only when assertions are enabled, so a null provider otherwise fails only at
    * get().
    */
-  public CrossPromoManager_Factory(Provider<Context> contextProvider, Provider<Settings> settingsProvider, Provider<CrossPromoHelper> promoHelperProvider, Provider<Tracker> trackerProvider, Provider<PackageUtil> packageUtilProvider) {  
+  public CrossPromoManager_Factory(Provider<Context> contextProvider, Provider<Settings2> settingsProvider, Provider<CrossPromoHelper> promoHelperProvider, Provider<Tracker> trackerProvider, Provider<PackageUtil> packageUtilProvider) {  
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert settingsProvider != null;
@@ -51,7 +51,7 @@ public final class CrossPromoManager_Factory implements Factory<CrossPromoManage
     return new CrossPromoManager(contextProvider.get(), settingsProvider.get(), promoHelperProvider.get(), trackerProvider.get(), packageUtilProvider.get());
   }
 
-  public static Factory<CrossPromoManager> create(Provider<Context> contextProvider, Provider<Settings> settingsProvider, Provider<CrossPromoHelper> promoHelperProvider, Provider<Tracker> trackerProvider, Provider<PackageUtil> packageUtilProvider) {  
+  public static Factory<CrossPromoManager> create(Provider<Context> contextProvider, Provider<Settings2> settingsProvider, Provider<CrossPromoHelper> promoHelperProvider, Provider<Tracker> trackerProvider, Provider<PackageUtil> packageUtilProvider) {  
     return new CrossPromoManager_Factory(contextProvider, settingsProvider, promoHelperProvider, trackerProvider, packageUtilProvider);
   }
 

@@ -44,6 +44,25 @@ public interface Settings2 {
     void setEulaAccepted(boolean eulaAccepted);
 
     /**
+     * Gets the time the EULA was first accepted, -1 before.
+     */
+    long getLastAlarmTime();
+
+    /**
+     * Gets the time the Mobile Security promotion was shown after an install, -1 if never.
+     */
+    long getSessionTime();
+
+    void setSessionTime(long sessionTime);
+
+    /**
+     * Gets the time the Cleanup promotion was shown after an uninstall, -1 if never.
+     */
+    long getUptime();
+
+    void setUptime(long uptime);
+
+    /**
      * Whether the permanent notification is visible.
      */
     boolean isPermanentNotificationVisible();
@@ -124,6 +143,16 @@ public interface Settings2 {
      * Gets the battery temperature limit in degrees Celsius, 45 by default.
      */
     float getMinBatteryPercent();
+
+    /**
+     * Sets the share of the measured consumption from which an app counts as draining (0.05 for 5 %).
+     */
+    void setBrightnessLevel(float percentLimit);
+
+    /**
+     * Gets the share of the measured consumption from which an app counts as draining, 0.05 by default.
+     */
+    float getBrightnessLevel();
 
     /**
      * Sets time when checking draining apps is scheduled.

@@ -150,7 +150,37 @@ public class SharedPreferencesSettings implements Settings2 {
 
     @Override
     public void setEulaAccepted(boolean isEulaAccepted) {
-        preferences.edit().putBoolean(KEY_EULA_ACCEPTED, isEulaAccepted).apply();
+        SharedPreferences.Editor editor = preferences.edit().putBoolean(KEY_EULA_ACCEPTED, isEulaAccepted);
+        // the time of the first acceptance, which the cross-promotion waits on
+        if (isEulaAccepted && !preferences.contains("eula_accepted_time")) {
+            editor.putLong("eula_accepted_time", System.currentTimeMillis());
+        }
+        editor.apply();
+    }
+
+    @Override
+    public long getLastAlarmTime() {
+        return preferences.getLong("eula_accepted_time", -1);
+    }
+
+    @Override
+    public long getSessionTime() {
+        return preferences.getLong("install_promo_shown", -1);
+    }
+
+    @Override
+    public void setSessionTime(long sessionTime) {
+        preferences.edit().putLong("install_promo_shown", sessionTime).apply();
+    }
+
+    @Override
+    public long getUptime() {
+        return preferences.getLong("uninstall_promo_shown", -1);
+    }
+
+    @Override
+    public void setUptime(long uptime) {
+        preferences.edit().putLong("uninstall_promo_shown", uptime).apply();
     }
 
     @Override
@@ -364,6 +394,16 @@ public class SharedPreferencesSettings implements Settings2 {
     @Override
     public float getMinBatteryPercent() {
         return preferences.getFloat("battery_temperature_limit", 45f); // default device temperature limit
+    }
+
+    @Override
+    public void setBrightnessLevel(float percentLimit) {
+        preferences.edit().putFloat("draining_apps_percentage_limit", percentLimit).apply();
+    }
+
+    @Override
+    public float getBrightnessLevel() {
+        return preferences.getFloat("draining_apps_percentage_limit", 0.05f);
     }
 
     @Override

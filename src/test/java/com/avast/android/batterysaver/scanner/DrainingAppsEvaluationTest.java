@@ -13,7 +13,9 @@ import com.avast.android.batterysaver.scanner.consumption.PowerProfileParsingExc
 import com.avast.android.batterysaver.scanner.db.model.AppInfo;
 import com.avast.android.batterysaver.scanner.drainers.DefaultDrainingAppsEvaluator;
 import com.avast.android.batterysaver.scanner.drainers.DrainingApp;
+import com.avast.android.batterysaver.settings.Settings2;
 
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,7 +38,10 @@ public class DrainingAppsEvaluationTest {
                 return "com.avast.android.batterysaver";
             }
         };
-        return new DefaultDrainingAppsEvaluator(context, new PowerConsumptionEvaluator() {
+        // the limit the draining-apps limit dialog leaves when nothing is picked: 5 %
+        Settings2 settings = (Settings2) Proxy.newProxyInstance(Settings2.class.getClassLoader(), new Class<?>[]{Settings2.class},
+                (proxy, method, args) -> 0.05f);
+        return new DefaultDrainingAppsEvaluator(context, settings, new PowerConsumptionEvaluator() {
             @Override
             public List<PowerConsumption> evaluate(long since) {
                 return Arrays.asList(usages);

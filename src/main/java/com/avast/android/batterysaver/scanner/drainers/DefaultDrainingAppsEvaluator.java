@@ -5,6 +5,7 @@ import android.content.Context;
 import com.avast.android.batterysaver.scanner.consumption.PowerConsumption;
 import com.avast.android.batterysaver.scanner.consumption.PowerConsumptionEvaluator;
 import com.avast.android.batterysaver.scanner.consumption.PowerConsumptionEvaluatorException;
+import com.avast.android.batterysaver.settings.Settings2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,10 +23,12 @@ public class DefaultDrainingAppsEvaluator implements DrainingAppsEvaluator {
 
     private final String packageName;
     private PowerConsumptionEvaluator powerConsumptionEvaluator;
+    private final Settings2 settings;
 
     @Inject
-    public DefaultDrainingAppsEvaluator(Context context, PowerConsumptionEvaluator powerConsumptionEvaluator) {
+    public DefaultDrainingAppsEvaluator(Context context, Settings2 settings, PowerConsumptionEvaluator powerConsumptionEvaluator) {
         packageName = context.getPackageName();
+        this.settings = settings;
         this.powerConsumptionEvaluator = powerConsumptionEvaluator;
     }
 
@@ -42,11 +45,12 @@ public class DefaultDrainingAppsEvaluator implements DrainingAppsEvaluator {
         List<DrainingApp> drainingApps = new ArrayList<>();
 
         float totalConsumption = calculateTotalConsumption(powerConsumptions);
-        // Apps under 5% of the total are dropped unless all apps are requested. For example, 3 of
-        // 100 units gives 0.03, which is dropped.
+        // Apps under the limit picked in the draining-apps limit dialog (5% of the total unless set)
+        // are dropped unless all apps are requested. For example, 3 of 100 units gives 0.03, which
+        // the default drops.
         float minConsumptionPercent = showAllApps
                 ? 0f
-                : 0.05f;
+                : settings.getBrightnessLevel();
 
         // Own package is left out of the evaluation
         for (PowerConsumption powerConsumption : powerConsumptions) {

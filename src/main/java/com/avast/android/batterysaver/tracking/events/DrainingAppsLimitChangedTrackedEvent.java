@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
-public class DrainingAppsLimitChangedTrackedEvent extends TrackedEvent {
+public class DrainingAppsLimitChangedTrackedEvent extends BaseEvent {
 
     /**
      * limit only matters when enabled: 0.2f with true sends "on - 20 %"; false sends "off".

@@ -1,11 +1,11 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
 /**
  * Popup category, with the promo type followed by what the user did with the popup.
  */
-public class PromoPopupTrackedEvent extends TrackedEvent {
+public class PromoPopupTrackedEvent extends BaseEvent {
 
     public PromoPopupTrackedEvent(Type type, Action action) {
         super(BatterySaverEvents.Category.POPUP.getCategoryName(), type.getValue(), action.getValue());

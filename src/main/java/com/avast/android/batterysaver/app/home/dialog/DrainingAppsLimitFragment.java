@@ -9,12 +9,11 @@ import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.settings.DrainingAppsNotificationSettingsHelper;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.core.Tracker;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.tracking.events.DrainingAppsLimitChangedTrackedEvent;
 import com.avast.android.dialogs.core.BaseDialogFragment;
 import com.avast.android.dialogs.fragment.SimpleDialogFragment;
-import com.avast.android.tracking.Tracker;
 
 import javax.inject.Inject;
 
@@ -57,36 +56,33 @@ public class DrainingAppsLimitFragment extends SimpleDialogFragment {
     RadioButton percent20Button;
 
     @Inject
-    Settings mSettings;
-
-    @Inject
-    DrainingAppsNotificationSettingsHelper helper;
+    Settings2 mSettings;
 
     @Inject
     Tracker mTracker;
 
     public static void show(FragmentActivity activity) {
-        new DrainingAppsLimitFragment().a(
+        new DrainingAppsLimitFragment().show(
                 activity.getSupportFragmentManager(), "draining_apps_limit_dialog");
     }
 
     @Override
-    public BaseDialogFragment.Builder a(BaseDialogFragment.Builder builder) {
+    protected BaseDialogFragment.Builder build(BaseDialogFragment.Builder builder) {
         // Injection must run before bindOption reads mSettings.
-        BatterySaverApplication.b(getActivity()).a().a(this);
-        builder.a(getString(R.string.l_settings_drain_apps_notification_title));
+        BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
+        builder.setTitle(getString(R.string.l_settings_drain_apps_notification_title));
         View view = LayoutInflater.from(getActivity()).inflate(2130903118, null);
-        builder.a(view);
+        builder.setView(view);
 
-        builder.b(getString(R.string.l_cancel), new View.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.l_cancel), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DrainingAppsLimitFragment.this.a();
+                DrainingAppsLimitFragment.this.dismiss();
             }
         });
 
         // Inject views
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
 
         bindOption(neverButton, Value.NEVER);
         bindOption(percent3Button, Value.PERCENT_3);
@@ -105,11 +101,11 @@ public class DrainingAppsLimitFragment extends SimpleDialogFragment {
         }
 
         // NEVER is checked whenever the notification is disabled, whatever level is stored.
-        if (option == Value.NEVER && !mSettings.isDrainingAppsNotificationEnabled()) {
+        if (option == Value.NEVER && !mSettings.isShowDrainingAppsNotification()) {
             view.setChecked(true);
             view.setOnClickListener(new DismissListener());
         } else if (Float.compare(option.getPercent(), mSettings.getBrightnessLevel()) == 0 &&
-                mSettings.isDrainingAppsNotificationEnabled()) {
+                mSettings.isShowDrainingAppsNotification()) {
             view.setChecked(true);
             // Clicking the current choice closes without saving or tracking.
             view.setOnClickListener(new DismissListener());
@@ -130,18 +126,18 @@ public class DrainingAppsLimitFragment extends SimpleDialogFragment {
         public void onClick(View v) {
             if (this.value == Value.NEVER) {
                 // NEVER only disables the notification; the stored level is left untouched.
-                helper.setShowDrainingAppsNotification(false);
+                mSettings.setShowDrainingAppsNotification(false, true);
             } else {
-                helper.setShowDrainingAppsNotification(true);
+                mSettings.setShowDrainingAppsNotification(true, true);
                 mSettings.setBrightnessLevel(this.value.getPercent());
             }
 
             // The enabled flag is read back from Settings after the helper call, so the event
             // reports what Settings now holds.
             mTracker.trackEvent(new DrainingAppsLimitChangedTrackedEvent(
-                    mSettings.isDrainingAppsNotificationEnabled(),
+                    mSettings.isShowDrainingAppsNotification(),
                     this.value.getPercent()));
-            DrainingAppsLimitFragment.this.a();
+            DrainingAppsLimitFragment.this.dismiss();
         }
 
     }
@@ -150,7 +146,7 @@ public class DrainingAppsLimitFragment extends SimpleDialogFragment {
 
         @Override
         public void onClick(View v) {
-            DrainingAppsLimitFragment.this.a();
+            DrainingAppsLimitFragment.this.dismiss();
         }
 
     }
