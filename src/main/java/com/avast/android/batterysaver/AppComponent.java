@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.IntentService;
 import android.content.BroadcastReceiver;
 import android.app.ActivityManager;
+import android.app.Service;
 import android.app.AlarmManager;
 import android.app.ListActivity;
 import android.content.Context;
@@ -81,6 +82,8 @@ import com.avast.android.batterysaver.app.settings.SettingsPermanentNotification
 import com.avast.android.batterysaver.app.settings.SettingsPermanentNotificationFragmentInjector;
 import com.avast.android.batterysaver.app.settings.SettingsPrivacyFragment;
 import com.avast.android.batterysaver.app.settings.SettingsPrivacyFragmentInjector;
+import com.avast.android.batterysaver.app.help.HelpUsageStatsFragment;
+import com.avast.android.batterysaver.app.help.HelpUsageStatsFragmentInjector;
 import com.avast.android.batterysaver.app.subscription.InterstitialRemoveAdsActivity;
 import com.avast.android.batterysaver.app.subscription.InterstitialRemoveAdsActivityInjector;
 import com.avast.android.batterysaver.app.subscription.PurchaseActivity;
@@ -184,6 +187,15 @@ import com.avast.android.batterysaver.device.settings.SnapshotManager;
 import com.avast.android.batterysaver.device.settings.SnapshotManager_Factory;
 import com.avast.android.batterysaver.device.settings.SnapshotManager_MembersInjector;
 import com.avast.android.batterysaver.device.settings.SnapshotModule;
+import com.avast.android.batterysaver.scanner.foreground.AllApps_Factory;
+import com.avast.android.batterysaver.scanner.foreground.ForegroundAppsModule;
+import com.avast.android.batterysaver.scanner.foreground.ForegroundAppsModule_ProvidesAllAppsFactory;
+import com.avast.android.batterysaver.scanner.foreground.ForegroundAppsModule_ProvidesMessengersFactory;
+import com.avast.android.batterysaver.scanner.foreground.ForegroundAppsModule_ProvidesMusicStreamersFactory;
+import com.avast.android.batterysaver.scanner.foreground.ForegroundAppsService;
+import com.avast.android.batterysaver.scanner.foreground.ForegroundAppsService_MembersInjector;
+import com.avast.android.batterysaver.scanner.foreground.MusicStreamers_Factory;
+import com.avast.android.batterysaver.util.ForegroundUtil_Factory;
 import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshotFileStorageFilesDirFactory;
 import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshotStorageFactory;
 import com.avast.android.batterysaver.device.settings.SnapshotModule_ProvideSnapshoterFactory;
@@ -528,6 +540,18 @@ import com.avast.android.batterysaver.util.LocationProvider2;
 import com.avast.android.batterysaver.util.LocationProviderFactory;
 import com.avast.android.batterysaver.util.PackageIconCache;
 import com.avast.android.batterysaver.util.PackageIconCacheFactory;
+import com.avast.android.batterysaver.promo.AmsPromoActivity;
+import com.avast.android.batterysaver.promo.AmsPromoActivity_MembersInjector;
+import com.avast.android.batterysaver.promo.CleanerPromoActivity;
+import com.avast.android.batterysaver.promo.CleanerPromoActivity_MembersInjector;
+import com.avast.android.batterysaver.promo.CrossPromoHelper;
+import com.avast.android.batterysaver.promo.CrossPromoHelper_Factory;
+import com.avast.android.batterysaver.promo.CrossPromoManager;
+import com.avast.android.batterysaver.promo.CrossPromoManager_Factory;
+import com.avast.android.batterysaver.scanner.db.InstalledAvastAppDaoFactory;
+import com.avast.android.batterysaver.scanner.db.dao.InstalledAvastAppDao;
+import com.avast.android.batterysaver.util.PackageUtil;
+import com.avast.android.batterysaver.util.PackageUtil_Factory;
 import com.avast.android.batterysaver.util.PackageUtils;
 import com.avast.android.batterysaver.util.PackageUtilsFactory;
 import com.avast.android.batterysaver.util.TimeFormatter;
@@ -752,6 +776,13 @@ public final class AppComponent implements BatterySaverComponent {
   private Provider<PackageIconCache> packageIconCacheProvider;
   private Provider<DrainingNotificationFactory> drainingNotificationFactoryProvider;
   private Provider<PackageUtils> packageUtilsProvider;
+  private Provider<PackageUtil> packageUtilProvider;
+  private Provider<InstalledAvastAppDao> installedAvastAppDaoProvider;
+  private Provider<CrossPromoHelper> crossPromoHelperProvider;
+  private Provider<CrossPromoManager> crossPromoManagerProvider;
+  private MembersInjector<AmsPromoActivity> amsPromoActivityMembersInjector;
+  private MembersInjector<CleanerPromoActivity> cleanerPromoActivityMembersInjector;
+  private MembersInjector<ForegroundAppsService> foregroundAppsServiceMembersInjector;
   private Provider<ContextPackageSets> contextPackageSetsProvider;
   private Provider<ProtectedPackageSets> protectedPackageSetsProvider;
   private Provider<SystemAppCache> systemAppCacheProvider;
@@ -829,6 +860,7 @@ public final class AppComponent implements BatterySaverComponent {
   private MembersInjector<SettingsFragment> settingsFragmentMembersInjector;
   private MembersInjector<HelpFragment> helpFragmentMembersInjector;
   private MembersInjector<SettingsPrivacyFragment> settingsPrivacyFragmentMembersInjector;
+  private MembersInjector<HelpUsageStatsFragment> helpUsageStatsFragmentMembersInjector;
   private MembersInjector<SettingsNotificationsFragment> settingsNotificationsFragmentMembersInjector;
   private MembersInjector<SettingsPermanentNotificationFragment> settingsPermanentNotificationFragmentMembersInjector;
   private MembersInjector<ToolsTabFragment> toolsTabFragmentMembersInjector;
@@ -1245,6 +1277,19 @@ public final class AppComponent implements BatterySaverComponent {
     // These are the eleven bindings every BaseActivity injector starts with. The per-activity
     // injectors below repeat them in the same order and then add their own.
     this.baseActivityMembersInjector = BaseActivityMembersInjector.create(trackerProvider, eventBusProvider, settingsProvider, eulaManagerProvider, burgerEventTrackerProvider, facebookTrackerProvider, runningAppsAlertPolicyProvider, profileRepositoryProvider, runningAppRatingsManagerProvider, batteryTimeEstimatorProvider, activeProfileManagerProvider);
+    // the cross-promotion after an install or uninstall: the pop-ups and the promoted apps once installed
+    this.packageUtilProvider = PackageUtil_Factory.create(contextProvider);
+    this.installedAvastAppDaoProvider = DoubleCheck.provider(InstalledAvastAppDaoFactory.create(builder.powerConsumptionScannerDbModule, batterySaverDbHelperProvider));
+    this.crossPromoHelperProvider = CrossPromoHelper_Factory.create(contextProvider, installedAvastAppDaoProvider);
+    this.crossPromoManagerProvider = DoubleCheck.provider(CrossPromoManager_Factory.create(contextProvider, settingsProvider, crossPromoHelperProvider, trackerProvider, packageUtilProvider));
+    this.amsPromoActivityMembersInjector = AmsPromoActivity_MembersInjector.create(baseActivityMembersInjector, settingsProvider, crossPromoHelperProvider);
+    this.cleanerPromoActivityMembersInjector = CleanerPromoActivity_MembersInjector.create(baseActivityMembersInjector, settingsProvider, crossPromoHelperProvider);
+    // the foreground-app poller's recorders (messengers, music streamers, all apps, in the injector's order)
+    this.foregroundAppsServiceMembersInjector = ForegroundAppsService_MembersInjector.create(MembersInjectors.<Service>noOp(),
+        DoubleCheck.provider(ForegroundAppsModule_ProvidesMessengersFactory.create(builder.foregroundAppsModule)),
+        DoubleCheck.provider(ForegroundAppsModule_ProvidesMusicStreamersFactory.create(builder.foregroundAppsModule, MusicStreamers_Factory.create(eventBusProvider))),
+        DoubleCheck.provider(ForegroundAppsModule_ProvidesAllAppsFactory.create(builder.foregroundAppsModule, AllApps_Factory.create(eventBusProvider))),
+        ForegroundUtil_Factory.create(contextProvider, packageUtilProvider));
     this.baseDialogFragmentMembersInjector = BaseDialogFragmentMembersInjector.create(trackerProvider);
     this.baseFragmentMembersInjector = BaseFragmentMembersInjector.create(trackerProvider);
     this.baseListDialogFragmentMembersInjector = BaseListDialogFragmentMembersInjector.create(trackerProvider);
@@ -1313,6 +1358,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.settingsFragmentMembersInjector = SettingsFragmentInjector.create(trackerProvider, batteryStatsSettingsProvider, routerProvider, premiumServiceProvider, batteryNotifierProvider, chargingProvider, activeProfileManagerProvider);
     this.helpFragmentMembersInjector = HelpFragment_MembersInjector.create(trackerProvider, routerProvider, contextProvider, eventBusProvider, premiumServiceProvider);
     this.settingsPrivacyFragmentMembersInjector = SettingsPrivacyFragmentInjector.create(trackerProvider, batteryStatsSettingsProvider, gdprServiceProvider);
+    this.helpUsageStatsFragmentMembersInjector = HelpUsageStatsFragmentInjector.create(trackerProvider, batteryStatsSettingsProvider);
     this.settingsNotificationsFragmentMembersInjector = SettingsNotificationsFragmentInjector.create(trackerProvider, settingsProvider, premiumServiceProvider, notificationCenterManagerProvider, eventBusProvider, gdprServiceProvider, chargingScreenManagerProvider);
     this.settingsPermanentNotificationFragmentMembersInjector = SettingsPermanentNotificationFragmentInjector.create(trackerProvider, settingsProvider, eventBusProvider);
     this.toolsTabFragmentMembersInjector = ToolsTabFragment_MembersInjector.create(trackerProvider, routerProvider, statDaoProvider, premiumServiceProvider, timeFormatterProvider);
@@ -1650,6 +1696,11 @@ public final class AppComponent implements BatterySaverComponent {
   }
 
   @Override
+  public void inject(HelpUsageStatsFragment instance) {
+    helpUsageStatsFragmentMembersInjector.injectMembers(instance);
+  }
+
+  @Override
   public void inject(SettingsNotificationsFragment instance) {  
     settingsNotificationsFragmentMembersInjector.injectMembers(instance);
   }
@@ -1887,6 +1938,26 @@ public final class AppComponent implements BatterySaverComponent {
   }
 
   @Override
+  public CrossPromoManager crossPromoManager() {
+    return crossPromoManagerProvider.get();
+  }
+
+  @Override
+  public void inject(ForegroundAppsService service) {
+    foregroundAppsServiceMembersInjector.injectMembers(service);
+  }
+
+  @Override
+  public void inject(AmsPromoActivity activity) {
+    amsPromoActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(CleanerPromoActivity activity) {
+    cleanerPromoActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
   public ProfileRepository profileRepository() {
     return profileRepositoryProvider.get();
   }
@@ -2018,6 +2089,7 @@ public final class AppComponent implements BatterySaverComponent {
     private AdcModule adcModule;
     private GdprModule gdprModule;
     private SnapshotModule snapshotModule;
+    private ForegroundAppsModule foregroundAppsModule;
     
     private Builder() {  
     }
@@ -2108,6 +2180,9 @@ public final class AppComponent implements BatterySaverComponent {
       }
       if (snapshotModule == null) {
         this.snapshotModule = new SnapshotModule();
+      }
+      if (foregroundAppsModule == null) {
+        this.foregroundAppsModule = new ForegroundAppsModule();
       }
       if (forceStopModule == null) {
         this.forceStopModule = new ForceStopModule();

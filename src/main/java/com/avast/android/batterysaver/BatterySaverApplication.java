@@ -374,7 +374,9 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
 
     private void initCrashlytics() {
         Fabric.with(getApplicationContext(), new CrashlyticsKit());
-        CrashlyticsKit.setEnabled(mSecureSettings.getProfileId());
+        if (mSecureSettings.isCrashReportingEnabled()) {
+            CrashlyticsKit.setEnabled(mSecureSettings.getProfileId());
+        }
 
         //initialize crashlytics logger once Crashlytics kit is enabled
         TaggedLogger.addLogger(new CrashlyticsAlfLogger());
@@ -643,6 +645,7 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
         mBus.register(mGeofencingManager);
         mBus.register(mStopAppsWidgetManager);
         mBus.register(mAppStateResolver);
+        mBus.register(appComponent.crossPromoManager());
     }
 
     private void startReceivers() {

@@ -51,6 +51,7 @@ import com.avast.android.batterysaver.app.settings.SettingsFragment;
 import com.avast.android.batterysaver.app.settings.SettingsNotificationsFragment;
 import com.avast.android.batterysaver.app.settings.SettingsPermanentNotificationFragment;
 import com.avast.android.batterysaver.app.settings.SettingsPrivacyFragment;
+import com.avast.android.batterysaver.app.help.HelpUsageStatsFragment;
 import com.avast.android.batterysaver.app.subscription.InterstitialRemoveAdsActivity;
 import com.avast.android.batterysaver.app.subscription.PurchaseActivity;
 import com.avast.android.batterysaver.app.tools.ToolsTabFragment;
@@ -64,6 +65,11 @@ import com.avast.android.batterysaver.base.BaseFragment;
 import com.avast.android.batterysaver.base.BaseListDialogFragment;
 import com.avast.android.batterysaver.app.home.dialog.BatteryTemperatureLimitFragment;
 import com.avast.android.batterysaver.app.home.dialog.DrainingAppsLimitFragment;
+import com.avast.android.batterysaver.promo.AmsPromoActivity;
+import com.avast.android.batterysaver.promo.CleanerPromoActivity;
+import com.avast.android.batterysaver.promo.CrossPromoManager;
+import com.avast.android.batterysaver.scanner.foreground.ForegroundAppsModule;
+import com.avast.android.batterysaver.scanner.foreground.ForegroundAppsService;
 import com.avast.android.batterysaver.battery.BatteryModule;
 import com.avast.android.batterysaver.battery.BatteryNotificationReceiver;
 import com.avast.android.batterysaver.burger.BurgerModule;
@@ -172,6 +178,7 @@ import com.avast.android.batterysaver.app.dev.WifiNetworksActivity;
     ForceStopModule.class,
     GdprModule.class,
     SnapshotModule.class,
+    ForegroundAppsModule.class,
     PowerConsumptionModule.class,
     PowerConsumptionScannerDbModule.class,
     ProfilesModule.class,
@@ -208,6 +215,9 @@ public interface BatterySaverComponent {
     LocationProvider2 locationProvider();
 
     EventBus eventBus();
+
+    // Registered on the bus with the other subscribers (BatterySaverApplication.registerSubscribers).
+    CrossPromoManager crossPromoManager();
 
     ProfileRepository profileRepository();
 
@@ -288,6 +298,8 @@ public interface BatterySaverComponent {
     void inject(SettingsPermanentNotificationFragment target);
 
     void inject(SettingsPrivacyFragment target);
+
+    void inject(HelpUsageStatsFragment target);
 
     void inject(InterstitialRemoveAdsActivity target);
 
@@ -390,6 +402,12 @@ public interface BatterySaverComponent {
     void inject(BatteryTemperatureLimitFragment target);
 
     void inject(DrainingAppsLimitFragment target);
+
+    void inject(AmsPromoActivity target);
+
+    void inject(CleanerPromoActivity target);
+
+    void inject(ForegroundAppsService target);
 
     void inject(AppRatingsEvaluatorLoadTask target);
 

@@ -415,6 +415,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract String getScreenName();
 
+    protected final Tracker getTracker() {
+        return mTracker;
+    }
+
     /**
      * This object, not the activity, is registered on the bus. Its listener holds the activity, so
      * it must be unregistered, as onDestroy does.

@@ -9,6 +9,7 @@ import com.avast.android.batterysaver.running.db.model.RunningAppsMeasurement;
 import com.avast.android.batterysaver.scanner.db.model.AppInfo;
 import com.avast.android.batterysaver.scanner.db.model.ConsumptionMeasuringChange;
 import com.avast.android.batterysaver.scanner.db.model.CpuMeasurement;
+import com.avast.android.batterysaver.scanner.db.model.InstalledAvastApp;
 import com.avast.android.batterysaver.scanner.db.model.RadioMeasurement;
 import com.avast.android.batterysaver.stats.model.Stat;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
@@ -28,7 +29,7 @@ public class BatterySaverDbHelper extends OrmLiteSqliteOpenHelper {
      * Raising this makes SQLite call onUpgrade on existing databases; onCreate and the upgrade
      * chain must both end at this version.
      */
-    public static final int VERSION = 10;
+    public static final int VERSION = 11;
 
     @Inject
     public BatterySaverDbHelper(Context context) {
@@ -48,6 +49,7 @@ public class BatterySaverDbHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.createTable(connectionSource, IgnoredApp.class);
             TableUtils.createTable(connectionSource, RunningAppsMeasurement.class);
             TableUtils.createTable(connectionSource, ConsumptionMeasuringChange.class);
+            TableUtils.createTable(connectionSource, InstalledAvastApp.class);
         } catch (SQLException e) {
             LogTags.DATABASE.error("Can't create database 'batterysaver.db'", e);
             // Rethrown unchecked because this override cannot throw SQLException; opening the
@@ -92,9 +94,17 @@ public class BatterySaverDbHelper extends OrmLiteSqliteOpenHelper {
             oldVersion++;
         }
         if (oldVersion == 9) {
-            // Last step, with no increment; any later step needs oldVersion++ added here to be
-            // reached.
             createConsumptionMeasuringChangeTable(sqLiteDatabase, connectionSource, oldVersion, newVersion);
+            oldVersion++;
+        }
+        if (oldVersion == 10) {
+            // The promoted apps once installed, which the cross-promotion remembers (a G2 database
+            // may have the table already).
+            try {
+                TableUtils.createTableIfNotExists(connectionSource, InstalledAvastApp.class);
+            } catch (SQLException e) {
+                throw new RuntimeException("Can't create table 'InstalledAvastApp'.", e);
+            }
         }
     }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.base.BaseActivity;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.tracking.events.PromoPopupTrackedEvent;
 import com.avast.android.batterysaver.util.AvastApp;
 import com.avast.android.batterysaver.util.DialogUtils;
@@ -43,7 +43,7 @@ public class AmsPromoActivity extends BaseActivity {
     CrossPromoHelper mCrossPromoHelper;
 
     @Inject
-    Settings mSettings;
+    Settings2 mSettings;
 
     InstallClickListener installClickListener = new InstallClickListener();
 
@@ -68,7 +68,7 @@ public class AmsPromoActivity extends BaseActivity {
         getWindow().setLayout(DialogUtils.getDialogWidth(this), ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(R.layout.dialog_promo);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // The view fields are dereferenced here, so they must already be assigned at this point.
         appNameTextView.setText(getString(R.string.avast_app_tile_ams));

@@ -1,7 +1,7 @@
 package com.avast.android.batterysaver.promo;
 
 import com.avast.android.batterysaver.base.BaseActivity;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.settings.Settings2;
 
 import dagger.MembersInjector;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 
 public final class AmsPromoActivity_MembersInjector implements MembersInjector<AmsPromoActivity> {
   private final MembersInjector<BaseActivity> baseMembersInjector;
-  private final Provider<Settings> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
   private final Provider<CrossPromoHelper> crossPromoHelperProvider;
 
-  public AmsPromoActivity_MembersInjector(MembersInjector<BaseActivity> baseMembersInjector, Provider<Settings> settingsProvider, Provider<CrossPromoHelper> crossPromoHelperProvider) {  
+  public AmsPromoActivity_MembersInjector(MembersInjector<BaseActivity> baseMembersInjector, Provider<Settings2> settingsProvider, Provider<CrossPromoHelper> crossPromoHelperProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider surfaces only
     // at first injection.
     assert baseMembersInjector != null;
@@ -35,7 +35,7 @@ public final class AmsPromoActivity_MembersInjector implements MembersInjector<A
     instance.mCrossPromoHelper = crossPromoHelperProvider.get();
   }
 
-  public static MembersInjector<AmsPromoActivity> create(MembersInjector<BaseActivity> baseMembersInjector, Provider<Settings> settingsProvider, Provider<CrossPromoHelper> crossPromoHelperProvider) {  
+  public static MembersInjector<AmsPromoActivity> create(MembersInjector<BaseActivity> baseMembersInjector, Provider<Settings2> settingsProvider, Provider<CrossPromoHelper> crossPromoHelperProvider) {  
       return new AmsPromoActivity_MembersInjector(baseMembersInjector, settingsProvider, crossPromoHelperProvider);
   }
 

@@ -236,6 +236,19 @@ public class AppPreferencesImpl implements BatteryStatsSettings {
         writeOptionalFlag("analytics_enabled", setting);
     }
 
+    /**
+     * Crash reports are sent unless the user turned them off.
+     */
+    @Override
+    public boolean isCrashReportingEnabled() {
+        return securePrefs.getBoolean("crash_reporting_enabled", true);
+    }
+
+    @Override
+    public void setCrashReportingEnabled(boolean enabled) {
+        securePrefs.edit().putBoolean("crash_reporting_enabled", enabled).apply();
+    }
+
     @Override
     public boolean isSet() {
         return securePrefs.getBoolean("key_consent_initialized_for_premium", false);

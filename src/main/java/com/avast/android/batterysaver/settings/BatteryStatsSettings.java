@@ -70,4 +70,8 @@ public interface BatteryStatsSettings {
     void clearState();
 
     String getProfileId();
+
+    boolean isCrashReportingEnabled();
+
+    void setCrashReportingEnabled(boolean enabled);
 }

@@ -3,6 +3,8 @@ package com.avast.android.batterysaver.util;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.avast.android.batterysaver.R;
+
 public class DialogUtils {
 
     /**
@@ -20,7 +22,8 @@ public class DialogUtils {
         // example, a 1080x1920 portrait screen gives 960.
         int intW = Math.round(width * 0.5f);
         // minimal dialog width in pixels
-        int minSize = context.getResources().getDimensionPixelSize(2131296449);
+        // (the shrunk build's dimen 0x7f0900c1: type 0x09 holds the strings in this build)
+        int minSize = context.getResources().getDimensionPixelSize(R.dimen.dialog_min_width);
         if (intW < minSize) {
             intW = minSize;
         }

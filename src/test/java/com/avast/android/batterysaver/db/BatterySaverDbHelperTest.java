@@ -93,6 +93,7 @@ public class BatterySaverDbHelperTest {
         assertTrue(tables.contains("ignoredApp"));
         assertTrue(tables.contains("runningAppsMeasurement"));
         assertTrue(tables.contains("consumptionMeasuringChange"));
+        assertTrue(tables.contains("installedAvastApp"));
         assertFalse("the stat table comes from the steps for versions 5 and 6", tables.contains("stat"));
         assertEquals(BatterySaverDbHelper.VERSION, helper.getReadableDatabase().getVersion());
     }

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.base.BaseFragment;
-import com.avast.android.batterysaver.settings.SecureSettings;
+import com.avast.android.batterysaver.base.BaseToolbarFragment;
+import com.avast.android.batterysaver.settings.BatteryStatsSettings;
 import com.avast.android.ui.view.list.CompoundRow;
 import com.avast.android.ui.view.list.SwitchRowMultiLine;
 
@@ -21,10 +21,10 @@ import javax.inject.Inject;
  * Settings screen with two switches for usage tracking and crash reporting, each bound straight to
  * SecureSettings.
  */
-public class HelpUsageStatsFragment extends BaseFragment implements CompoundRow.OnCheckedChangeListener {
+public class HelpUsageStatsFragment extends BaseToolbarFragment implements CompoundRow.OnCheckedChangeListener {
 
     @Inject
-    SecureSettings mSecureSettings;
+    BatteryStatsSettings mSecureSettings;
 
     @BindView(R.id.usage_stats_tracking_switch)
     SwitchRowMultiLine vUsageStatsTrackingSwitch;
@@ -32,7 +32,7 @@ public class HelpUsageStatsFragment extends BaseFragment implements CompoundRow.
     SwitchRowMultiLine vUsageStatsCrashReportingSwitch;
 
     @Override
-    protected String getAnalyticsName() {
+    protected String getScreenName() {
         return "usage_stats";
     }
 
@@ -57,7 +57,7 @@ public class HelpUsageStatsFragment extends BaseFragment implements CompoundRow.
 
         // Initial states are set before the listeners are attached, so filling in the stored
         // values does not write them back through onCheckedChanged.
-        vUsageStatsTrackingSwitch.setChecked(mSecureSettings.isTrackingEnabled());
+        vUsageStatsTrackingSwitch.setChecked(mSecureSettings.isRunning());
         vUsageStatsCrashReportingSwitch.setChecked(mSecureSettings.isCrashReportingEnabled());
 
         vUsageStatsTrackingSwitch.setOnCheckedChangeListener(this);
@@ -77,7 +77,7 @@ public class HelpUsageStatsFragment extends BaseFragment implements CompoundRow.
     public void onCheckedChanged(CompoundRow compoundRow, boolean b) {
         switch (compoundRow.getId()) {
             case R.id.usage_stats_tracking_switch:
-                mSecureSettings.setTrackingEnabled(b);
+                mSecureSettings.setOptionalFlag(b);
                 break;
             case R.id.usage_stats_crash_reporting_switch:
                 mSecureSettings.setCrashReportingEnabled(b);

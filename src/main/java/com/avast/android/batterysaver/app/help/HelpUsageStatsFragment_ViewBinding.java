@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.common.ViewFinder;
+import com.avast.android.batterysaver.core.ViewFinder;
 import com.avast.android.ui.view.list.SwitchRowMultiLine;
 
 /**

@@ -6,10 +6,12 @@ import com.avast.android.batterysaver.ignored.IgnoredApp;
 import com.avast.android.batterysaver.scanner.db.dao.AppInfoDao;
 import com.avast.android.batterysaver.scanner.db.dao.ConsumptionMeasuringChangeDao;
 import com.avast.android.batterysaver.scanner.db.dao.CpuMeasurementDao;
+import com.avast.android.batterysaver.scanner.db.dao.InstalledAvastAppDao;
 import com.avast.android.batterysaver.scanner.db.dao.RadioMeasurementDao;
 import com.avast.android.batterysaver.scanner.db.model.AppInfo;
 import com.avast.android.batterysaver.scanner.db.model.ConsumptionMeasuringChange;
 import com.avast.android.batterysaver.scanner.db.model.CpuMeasurement;
+import com.avast.android.batterysaver.scanner.db.model.InstalledAvastApp;
 import com.avast.android.batterysaver.scanner.db.model.RadioMeasurement;
 
 import dagger.Module;
@@ -75,6 +77,16 @@ public class PowerConsumptionScannerDbModule {
             return databaseHelper.getDao(ConsumptionMeasuringChange.class);
         } catch (SQLException e) {
             throw new RuntimeException("Can't create ConsumptionMeasuringChangeDao.", e);
+        }
+    }
+
+    @Provides
+    @Singleton
+    public InstalledAvastAppDao provideInstalledAvastAppDao(BatterySaverDbHelper databaseHelper) {
+        try {
+            return databaseHelper.getDao(InstalledAvastApp.class);
+        } catch (SQLException e) {
+            throw new RuntimeException("Can't create InstalledAvastAppDao.", e);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.avast.android.batterysaver.scanner.foreground;
 
 import com.avast.android.batterysaver.scanner.foreground.event.ForegroundAppChangedEvent;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,10 +18,10 @@ public class AllApps implements ForegroundApps {
     private Map<String, Long> lastSeen = new HashMap<>();
     private String currentApp;
 
-    private Bus bus;
+    private EventBus bus;
 
     @Inject
-    public AllApps(Bus bus) {
+    public AllApps(EventBus bus) {
         this.bus = bus;
     }
 

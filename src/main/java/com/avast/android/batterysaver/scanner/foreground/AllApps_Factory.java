@@ -1,18 +1,18 @@
 package com.avast.android.batterysaver.scanner.foreground;
 
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new AllApps with a Bus taken from the provider at that moment.
+ * Each get() builds a new AllApps with a EventBus taken from the provider at that moment.
  */
 public final class AllApps_Factory implements Factory<AllApps> {
-  private final Provider<Bus> busProvider;
+  private final Provider<EventBus> busProvider;
   
-  public AllApps_Factory(Provider<Bus> busProvider) {  
+  public AllApps_Factory(Provider<EventBus> busProvider) {  
     // Checked only when assertions are enabled. Otherwise a null provider fails later, in get().
     assert busProvider != null;
     this.busProvider = busProvider;
@@ -23,7 +23,7 @@ public final class AllApps_Factory implements Factory<AllApps> {
     return new AllApps(busProvider.get());
   }
 
-  public static Factory<AllApps> create(Provider<Bus> busProvider) {
+  public static Factory<AllApps> create(Provider<EventBus> busProvider) {
     return new AllApps_Factory(busProvider);
   }
 }

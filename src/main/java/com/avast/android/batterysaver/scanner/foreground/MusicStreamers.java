@@ -1,7 +1,7 @@
 package com.avast.android.batterysaver.scanner.foreground;
 
 import com.avast.android.batterysaver.scanner.foreground.event.MusicStreamerInForegroundEvent;
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class MusicStreamers implements ForegroundApps {
 
     static private final Set<String> musicPlayerPackages;
 
-    private final Bus bus;
+    private final EventBus bus;
 
     static {
         Set<String> aux = new HashSet<>();
@@ -35,7 +35,7 @@ public class MusicStreamers implements ForegroundApps {
     private String currentApp;
 
     @Inject
-    public MusicStreamers(Bus bus) {
+    public MusicStreamers(EventBus bus) {
         this.bus = bus;
     }
 

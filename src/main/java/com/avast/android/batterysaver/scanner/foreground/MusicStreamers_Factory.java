@@ -1,18 +1,18 @@
 package com.avast.android.batterysaver.scanner.foreground;
 
-import com.squareup.otto.Bus;
+import com.avast.android.batterysaver.core.EventBus;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new MusicStreamers with a Bus taken from the provider at that moment.
+ * Each get() builds a new MusicStreamers with a EventBus taken from the provider at that moment.
  */
 public final class MusicStreamers_Factory implements Factory<MusicStreamers> {
-  private final Provider<Bus> busProvider;
+  private final Provider<EventBus> busProvider;
   
-  public MusicStreamers_Factory(Provider<Bus> busProvider) {  
+  public MusicStreamers_Factory(Provider<EventBus> busProvider) {  
     // Checked only when assertions are enabled.
     assert busProvider != null;
     this.busProvider = busProvider;
@@ -23,7 +23,7 @@ public final class MusicStreamers_Factory implements Factory<MusicStreamers> {
     return new MusicStreamers(busProvider.get());
   }
 
-  public static Factory<MusicStreamers> create(Provider<Bus> busProvider) {
+  public static Factory<MusicStreamers> create(Provider<EventBus> busProvider) {
     return new MusicStreamers_Factory(busProvider);
   }
 }
