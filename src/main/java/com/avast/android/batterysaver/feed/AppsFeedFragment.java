@@ -59,6 +59,11 @@ public class AppsFeedFragment extends FeedFragment {
         super.onCreate(savedInstanceState);
 
         initStatusBar();
+        // The stop that led here starts the no-apps-running period (the shortcut and widget then
+        // say all is optimized instead of stopping the same apps again).
+        if (savedInstanceState == null && getArguments().getBoolean("no_apps_running_period")) {
+            mRunningAppsTracker.recordScan();
+        }
     }
 
     @Override

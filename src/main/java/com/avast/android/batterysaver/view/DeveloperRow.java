@@ -53,6 +53,8 @@ public class DeveloperRow extends LinearLayout {
     }
 
     private void initView(Context context) {
+        // The value goes under the title.
+        setOrientation(VERTICAL);
         inflate(context, R.layout.view_developer_row, this);
         // Binding must follow inflation because the fields are looked up among the inflated
         // children.

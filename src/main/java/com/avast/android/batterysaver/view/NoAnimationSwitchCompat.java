@@ -35,7 +35,7 @@ public class NoAnimationSwitchCompat extends android.support.v7.widget.SwitchCom
         try {
             // Looked up by name through reflection. If either lookup fails, the error is logged
             // and setChecked keeps the inherited behaviour, because it needs both methods.
-            resetMethod = android.support.v7.widget.SwitchCompat.class.getDeclaredMethod("c");
+            resetMethod = android.support.v7.widget.SwitchCompat.class.getDeclaredMethod("cancelPositionAnimator");
             thumbPositionMethod = android.support.v7.widget.SwitchCompat.class.getDeclaredMethod("setThumbPosition", float.class);
             resetMethod.setAccessible(true);
             thumbPositionMethod.setAccessible(true);

@@ -833,7 +833,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             @Override
             public void onCheckedChanged(SwitchRow view, boolean isChecked) {
                 final ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
-                builder.setWifiOn(isChecked);
+                builder.setNfcOn(isChecked);
                 profileEditor.mergeMetadata(builder.build());
 
                 notifyProfileChanged();
@@ -846,7 +846,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             @Override
             public void onCheckedChanged(SwitchRow view, boolean isChecked) {
                 final ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
-                builder.setAutoRotate(isChecked);
+                builder.setBluetoothOn(isChecked);
                 profileEditor.mergeMetadata(builder.build());
 
                 notifyProfileChanged();
@@ -859,7 +859,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             @Override
             public void onCheckedChanged(SwitchRow view, boolean isChecked) {
                 final ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
-                builder.setGpsOn(isChecked);
+                builder.setWifiOn(isChecked);
                 profileEditor.mergeMetadata(builder.build());
 
                 final ProfileProtos.Profile.NetworkRule.NetworkRuleBuilder networkBuilder = ProfileProtos.Profile.NetworkRule.newBuilder();
@@ -877,7 +877,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             @Override
             public void onCheckedChanged(SwitchRow view, boolean isChecked) {
                 final ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
-                builder.setVibrateOn(isChecked);
+                builder.setAutoRotate(isChecked);
                 profileEditor.mergeMetadata(builder.build());
 
                 notifyProfileChanged();
@@ -1305,16 +1305,16 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
 
         ProfileProtos.Profile.SystemSettings settings = profile.getMetadata();
         // autorotate
-        mScreenRotationRow.setChecked(settings.isAutoRotate());
+        mScreenRotationRow.setChecked(settings.isBluetoothOn());
 
         // auto synchronization
-        mAutoSynchronizationRow.setChecked(settings.isWifiOn());
+        mAutoSynchronizationRow.setChecked(settings.isNfcOn());
 
         // bluetooth
-        mBluetoothRow.setChecked(settings.isGpsOn());
+        mBluetoothRow.setChecked(settings.isWifiOn());
 
         // vibrate
-        mVibrationRingerRow.setChecked(settings.isVibrateOn());
+        mVibrationRingerRow.setChecked(settings.isAutoRotate());
 
         // screen timeout
         int screenTimeout = settings.getScreenTimeout();
