@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.util.HashMap;
@@ -48,7 +50,10 @@ public class PhoneContextImpl extends ShadowContextImpl {
     @Override
     protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
         serve(intent);
-        return super.bindService(intent, connection, flags);
+        // as on Android, the service is bound in a main-thread message of its own and its binder
+        // reaches the connection in a message after that (so after the frame the binding screen asked for)
+        Handler main = new Handler(Looper.getMainLooper());
+        return super.bindService(intent, flags, task -> main.post(() -> main.post(task)), connection);
     }
 
     @Implementation
