@@ -543,7 +543,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Boostin
         // The showcase waits for a weather card, the end of the splash sequence, and a feed that
         // hasn't been highlighted yet. mSplashFinished is set only when the splash sequence ends,
         // so runs that skip the splash never show it.
-        if (mWeatherCustomCard == null || mSettings.isWeatherCardHighlighted() || !mSplashFinished) {
+        if (mWeatherCustomCard == null || mFeedAdapter == null || mSettings.isWeatherCardHighlighted() || !mSplashFinished) {
             return;
         }
         for (int i = 0; i < mFeedAdapter.getItemCount(); i++) {

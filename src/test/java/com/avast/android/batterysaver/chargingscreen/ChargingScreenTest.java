@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.avast.android.batterysaver.app.main.MainActivity;
@@ -56,7 +57,10 @@ public class ChargingScreenTest {
         phone.act("clock:10s");
         TextView percentage = (TextView) Person.waitFor(phone, "charging_info_battery_percentage");
         assertTrue(percentage.getText().toString(), percentage.getText().toString().contains("64"));
-        // besides the screen's own cards, the server's card for a phone without Cleanup
+        // besides the screen's own cards (and the weather's), the server's card for a phone without Cleanup, as the
+        // person scrolls down to it
+        RecyclerView feed = (RecyclerView) phone.find("charging_screen_feed_container");
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         Person.waitFor(phone, "Free up space");
         phone.show("charging screen");
 
