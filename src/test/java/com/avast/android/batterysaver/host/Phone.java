@@ -8,16 +8,20 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ActivityThread;
 import android.app.AlarmManager;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.ContentResolver;
@@ -27,15 +31,22 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.BatteryManager;
+import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -47,18 +58,26 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.avast.android.batterysaver.view.TabCircleImageView;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.objectweb.asm.tree.MethodNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -67,10 +86,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.internal.bytecode.ClassInstrumentor;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.MutableClass;
 import org.robolectric.internal.bytecode.ShadowedObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -88,17 +112,57 @@ import org.robolectric.util.ReflectionHelpers;
  *   launch            starts the app from the launcher (its task comes to the front if it has one)
  *   power:connected | power:disconnected,  battery:LEVEL,  screen:off | screen:on,  package-added:PACKAGE
  *                     system events the app listens for
- *   clock:N[s|m|h|d]  advances the clock; due alarms fire, due jobs and started services run
- *   running:PACKAGE   another app, installed, runs a service (in this process, whose CPU time /proc shows)
+ *   clock:N[s|m|h|d]  advances the clock (the app's clock: its packages are instrumented); due alarms fire,
+ *                     due jobs and started services run
+ *   running:PACKAGE   another app, installed (with the default icon), runs a service in a process of its own,
+ *                     which uses the CPU until the app is stopped
+ *   notification:TEXT[/ACTION]  taps the notification that shows TEXT, or its action button (or view) ACTION
+ *   file:PATH=SIZE    puts a file of SIZE bytes (k, M, G) at PATH on the phone's shared storage
+ *   intent:ACTION     another app sends the intent: to the activity that takes the action, else as a broadcast
+ *   widget            puts the app's widget on the home screen (tap:NAME taps it there)
  * </pre>
+ * tap:NAME also takes a main-screen tab by its title (Promo, Cleanup, Apps, Profiles, Tools), answers the
+ * system's permission dialog (tap:Allow, tap:Deny) and, on the Settings app's screen the app opened, turns
+ * on its switch (the app's accessibility service by its name, modifying system settings, display over other
+ * apps); with the accessibility service on, the App info screen's windows go to it as the system reports them.
  * Started or bound activities and services of the app are created by the host as Android would; another
  * app's screen is only named, and back returns from it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneAccessibilityNodeInfo.class},
+        instrumentedPackages = {"com.avast.android.batterysaver.core", "com.avast.android.batterysaver.running",
+                "com.avast.android.batterysaver.scanner", "com.avast.android.batterysaver.service"})
 public class Phone {
+
+    /**
+     * Robolectric as the phone's host, the app's packages instrumented so that the app's clock is the phone's
+     * (instrumentedPackages), but for the interface Retrofit implements (it takes none that extends another).
+     */
+    public static class Host extends RobolectricTestRunner {
+        public Host(Class<?> test) throws InitializationError {
+            super(test, defaultInjector().bind(ClassInstrumentor.class, Instrumentor.class).build());
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotInstrumentClass("com.avast.android.batterysaver.core.EnvelopeApi").build();
+        }
+    }
+
+    /**
+     * Instruments as Robolectric does, but a method's annotations stay only on the method of its name, not also on
+     * the original that Robolectric keeps beside it (the app's event bus registers each annotated method).
+     */
+    public static class Instrumentor extends ClassInstrumentor {
+        @Override
+        protected void instrumentNormalMethod(MutableClass type, MethodNode method) {
+            super.instrumentNormalMethod(type, method);
+            method.visibleAnnotations = null;
+        }
+    }
 
     private static final Duration FRAME = Duration.ofMillis(17);
 
@@ -114,6 +178,9 @@ public class Phone {
     private final Map<Integer, Long> jobsSeen = new HashMap<>();
     private final List<ActivityManager.RunningServiceInfo> services = new ArrayList<>();
     private AccessibilityService accessibility;
+    private final Map<String, Process> processes = new HashMap<>();
+    private int widget;
+    private int windows;
 
     /**
      * What a phone has before any app starts: its ANDROID_ID (64 bits in hex), the system settings the
@@ -170,20 +237,28 @@ public class Phone {
 
     @Test
     public void run() throws Exception {
+        // the phone's clock, which the app reads, shows the time of day
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
         framesAsTheClockMoves();
         launch();
         show("start");
         for (String action : System.getProperty("phone.actions", "").split(";")) {
             if (!action.trim().isEmpty()) {
                 act(action.trim());
-                // the screen's frames for the two seconds a person takes to look (its transitions end)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                // the screen's frames for the two seconds a person takes to look (its transitions end), one by one
+                // (idleFor moves the clock at once: an animation would start at the end and show its first frame)
+                for (int frame = 0; frame < 120; frame++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+                }
                 show(action.trim());
             }
         }
     }
 
-    /** Another app installed on the phone that runs a service in the process with the given id (whose CPU time /proc shows). */
+    /**
+     * Another app installed on the phone (with the default icon, as an app that brings none) that runs a service in
+     * the process with the given id (whose CPU time /proc shows).
+     */
     public void appRunning(String packageName, int pid) {
         PackageInfo app = new PackageInfo();
         app.packageName = packageName;
@@ -191,16 +266,33 @@ public class Phone {
         app.applicationInfo.packageName = packageName;
         app.applicationInfo.uid = 10100 + services.size();
         shadowOf(app().getPackageManager()).installPackage(app);
+        shadowOf(app().getPackageManager()).setApplicationIcon(packageName, app().getPackageManager().getDefaultActivityIcon());
+        shadowOf(app().getPackageManager()).setPackagesForUid(app.applicationInfo.uid, packageName);
         ActivityManager.RunningServiceInfo service = new ActivityManager.RunningServiceInfo();
         service.pid = pid;
+        service.uid = app.applicationInfo.uid;
         service.process = packageName;
         service.service = new ComponentName(packageName, packageName + ".SyncService");
         services.add(service);
         shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
     }
 
-    /** The app is force stopped, as the system does it: its services no longer run. */
+    /**
+     * A process of another app's own, named after it as Android names app processes, that keeps the CPU busy until
+     * the app is stopped or the phone ends.
+     */
+    private int processOf(String packageName) throws java.io.IOException {
+        Process process = new ProcessBuilder("bash", "-c", "echo $$; exec -a " + packageName + " bash -c 'while kill -0 "
+                + thisProcess() + " 2>/dev/null; do :; done'").start();
+        processes.put(packageName, process);
+        return Integer.parseInt(new java.io.BufferedReader(new java.io.InputStreamReader(process.getInputStream())).readLine());
+    }
+
+    /** The app is force stopped, as the system does it: its services no longer run, its process ends. */
     public void appStopped(String packageName) {
+        if (processes.containsKey(packageName)) {
+            processes.remove(packageName).destroy();
+        }
         services.removeIf(service -> service.process.equals(packageName));
         shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
     }
@@ -226,14 +318,155 @@ public class Phone {
     }
 
     /** Another app's window comes up: the system tells the connected accessibility service, with the window's nodes. */
-    public void windowShown(String packageName, String className, int windowId, AccessibilityNodeInfo root) {
+    private void windowShown(String packageName, String className, AccessibilityNodeInfo root) {
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         event.setPackageName(packageName);
         event.setClassName(className);
-        shadowOf(event).setWindowId(windowId);
+        shadowOf(event).setWindowId(++windows);
         shadowOf(event).setSourceNode(root);
-        accessibility.onAccessibilityEvent(event);
-        settleWithBackgroundWork();
+        new Handler(Looper.getMainLooper()).post(() -> accessibility.onAccessibilityEvent(event));
+    }
+
+    /** A window's button, whose click the window's app handles. */
+    private static AccessibilityNodeInfo window(String id, String text, boolean enabled, Runnable click) {
+        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
+        AccessibilityNodeInfo button = AccessibilityNodeInfo.obtain();
+        button.setViewIdResourceName(id);
+        button.setText(text);
+        button.setEnabled(enabled);
+        button.setClickable(true);
+        shadowOf(button).setOnPerformActionListener((action, arguments) -> {
+            click.run();
+            return true;
+        });
+        ((PhoneAccessibilityNodeInfo) Shadow.extract(root)).addChild(button);
+        return root;
+    }
+
+    /**
+     * The Settings app's App info screen of the package the intent names comes up: with the accessibility service
+     * on, the system reports its window; its Force stop button (enabled while the app runs) asks to confirm, and
+     * the confirm dialog's OK stops the app.
+     */
+    private void appInfoShown(Intent intent, ActivityInfo screen) {
+        String packageName = intent.getData().getSchemeSpecificPart();
+        boolean running = services.stream().anyMatch(service -> service.process.equals(packageName));
+        windowShown(screen.packageName, screen.targetActivity, window("com.android.settings:id/force_stop_button", "Force stop", running,
+                () -> windowShown(screen.packageName, "android.app.AlertDialog", window("android:id/button1", "OK", true, () -> appStopped(packageName)))));
+    }
+
+    /** The accessibility service of the app, as the Settings app lists it. */
+    private ResolveInfo accessibilityService() {
+        return app().getPackageManager().queryIntentServices(new Intent(AccessibilityService.SERVICE_INTERFACE).setPackage(app().getPackageName()), 0).get(0);
+    }
+
+    /**
+     * What the Settings app's or the system's screen shown now offers, which the app opened to have something turned
+     * on (the switch's text) or allowed (the permission dialog's question), or null for another screen.
+     */
+    private String systemScreen() {
+        switch (outside == null ? "" : String.valueOf(outside.getAction())) {
+            case Settings.ACTION_ACCESSIBILITY_SETTINGS:
+                return accessibilityService().loadLabel(app().getPackageManager()).toString();
+            case Settings.ACTION_MANAGE_WRITE_SETTINGS:
+                return "Allow modifying system settings";
+            case Settings.ACTION_MANAGE_OVERLAY_PERMISSION:
+                return "Allow display over other apps";
+            case PackageManager.ACTION_REQUEST_PERMISSIONS:
+                return "Allow " + Arrays.toString(outside.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + "? [Allow] [Deny]";
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The person turns on the switch (tapping its text) on the Settings app's screen shown now, or answers the
+     * system's permission dialog (Allow or Deny), which closes: the app's screen comes back with the answer.
+     */
+    @SuppressWarnings("unchecked")
+    private void systemTap(String name) throws ClassNotFoundException {
+        String[] permissions = outside.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (permissions == null && !name.equalsIgnoreCase(systemScreen())) {
+            throw new IllegalArgumentException("the Settings app's screen has the switch '" + systemScreen() + "'");
+        } else if (permissions == null) {
+            switch (outside.getAction()) {
+                case Settings.ACTION_ACCESSIBILITY_SETTINGS:
+                    accessibilityServiceOn((Class<? extends AccessibilityService>) Class.forName(accessibilityService().serviceInfo.name));
+                    break;
+                case Settings.ACTION_MANAGE_WRITE_SETTINGS:
+                    shadowOf((AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE))
+                            .setMode(AppOpsManager.OP_WRITE_SETTINGS, android.os.Process.myUid(), app().getPackageName(), AppOpsManager.MODE_ALLOWED);
+                    break;
+                default:
+                    ShadowSettings.setCanDrawOverlays(true);
+            }
+            return;
+        }
+        int[] results = new int[permissions.length];
+        if (name.equalsIgnoreCase("Allow")) {
+            shadowOf(app()).grantPermissions(permissions);
+        } else if (name.equalsIgnoreCase("Deny")) {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        } else {
+            throw new IllegalArgumentException("the permission dialog has Allow and Deny");
+        }
+        outside = null;
+        activities.peek().restart().start();
+        activity().onRequestPermissionsResult(shadowOf(activity()).getLastRequestedPermission().requestCode, permissions, results);
+        activities.peek().resume().visible();
+    }
+
+    /** The person puts the app's widget on the home screen: the launcher binds it, its provider draws it. */
+    @SuppressWarnings("unchecked")
+    private void placeWidget() throws Exception {
+        ActivityInfo provider = app().getPackageManager().queryBroadcastReceivers(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setPackage(app().getPackageName()), PackageManager.GET_META_DATA).get(0).activityInfo;
+        XmlResourceParser info = app().getResources().getXml(provider.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        while (info.next() != XmlResourceParser.START_TAG) {
+            continue;
+        }
+        widget = shadowOf(AppWidgetManager.getInstance(app())).createWidget((Class<? extends AppWidgetProvider>) Class.forName(provider.name),
+                info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0));
+    }
+
+    private View widgetView() {
+        return widget == 0 ? null : shadowOf(AppWidgetManager.getInstance(app())).getViewFor(widget);
+    }
+
+    /** Taps the notification that shows the given text, or (TEXT/ACTION) its action button or the view named ACTION in it. */
+    private void tapNotification(String arg) throws PendingIntent.CanceledException {
+        String text = arg.contains("/") ? arg.substring(0, arg.lastIndexOf('/')) : arg;
+        String action = arg.contains("/") ? arg.substring(arg.lastIndexOf('/') + 1) : null;
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification shown : manager.getActiveNotifications()) {
+            Notification notification = shown.getNotification();
+            if (!String.join(" / ", lines(notification)).toLowerCase().contains(text.toLowerCase())) {
+                continue;
+            }
+            if (action == null) {
+                notification.contentIntent.send();
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(shown.getTag(), shown.getId());
+                }
+                return;
+            }
+            for (Notification.Action button : notification.actions != null ? notification.actions : new Notification.Action[0]) {
+                if (action.equalsIgnoreCase(String.valueOf(button.title))) {
+                    button.actionIntent.send();
+                    return;
+                }
+            }
+            // a view of its layout: its own click, else the notification's (as a tap on a plain text of it)
+            View view = notification.contentView == null ? null : find(notification.contentView.apply(app(), new FrameLayout(app())), action);
+            if (view != null && view.isClickable()) {
+                view.performClick();
+                return;
+            } else if (view != null) {
+                notification.contentIntent.send();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no notification showing '" + text + "'" + (action != null ? " with '" + action + "'" : ""));
     }
 
     /** The id of this process (the JVM that runs the phone), whose CPU time /proc shows. */
@@ -280,8 +513,10 @@ public class Phone {
         String arg = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
         switch (name) {
             case "tap":
-                View view = activity() == null ? null : find(arg);
-                if (activity() == null && shortcuts.containsKey(arg)) {
+                View view = activity() == null ? find(widgetView(), arg) : find(arg);
+                if (systemScreen() != null) {
+                    host(() -> systemTap(arg));
+                } else if (activity() == null && shortcuts.containsKey(arg)) {
                     app().startActivity(new Intent(shortcuts.get(arg)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else if (view != null) {
                     view.performClick();
@@ -326,12 +561,53 @@ public class Phone {
                 advance(arg);
                 break;
             case "running":
-                appRunning(arg, thisProcess());
+                host(() -> appRunning(arg, processOf(arg)));
+                break;
+            case "notification":
+                host(() -> tapNotification(arg));
+                break;
+            case "file":
+                host(() -> putFile(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)));
+                break;
+            case "intent":
+                Intent intent = new Intent(arg);
+                if (app().getPackageManager().resolveActivity(intent, 0) != null) {
+                    app().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } else {
+                    app().sendBroadcast(intent);
+                }
+                break;
+            case "widget":
+                host(this::placeWidget);
                 break;
             default:
                 throw new IllegalArgumentException("unknown action " + action);
         }
         settleWithBackgroundWork();
+    }
+
+    /** What the host does for an action; a checked exception it meets fails the action. */
+    private interface Step {
+        void run() throws Exception;
+    }
+
+    private static void host(Step step) {
+        try {
+            step.run();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A file of the given size (bytes, or with k, M or G) at the given path on the phone's shared storage. */
+    private static void putFile(String path, String size) throws java.io.IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(Long.parseLong(size.replaceAll("\\D", "")) << (size.endsWith("G") ? 30 : size.endsWith("M") ? 20 : size.endsWith("k") ? 10 : 0));
+        }
     }
 
     private void settleWithBackgroundWork() {
@@ -375,7 +651,7 @@ public class Phone {
             long nextAt = end;
             for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
                 boolean wall = alarm.getType() == AlarmManager.RTC || alarm.getType() == AlarmManager.RTC_WAKEUP;
-                long at = alarm.getTriggerAtMs() - (wall && !hostClock(alarm) ? System.currentTimeMillis() - SystemClock.elapsedRealtime() : 0);
+                long at = alarm.getTriggerAtMs() - (wall && !hostClock(alarm) ? Instant.now().toEpochMilli() - SystemClock.elapsedRealtime() : 0);
                 if (at <= nextAt) {
                     next = alarm;
                     nextAt = at;
@@ -403,11 +679,11 @@ public class Phone {
         }
     }
 
-    /** Whether the alarm's target reads the host's clock, as the classes a test instruments (instrumentedPackages) do. */
+    /** Whether the alarm's target reads the host's clock, as the classes a test instruments (instrumentedPackages) do: its own class is instrumented. */
     private static boolean hostClock(ShadowAlarmManager.ScheduledAlarm alarm) {
         ComponentName target = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent().getComponent();
         try {
-            return target != null && ShadowedObject.class.isAssignableFrom(Class.forName(target.getClassName()));
+            return target != null && Arrays.asList(Class.forName(target.getClassName()).getInterfaces()).contains(ShadowedObject.class);
         } catch (ClassNotFoundException e) {
             return false;
         }
@@ -466,6 +742,10 @@ public class Phone {
             }
             if (top != null && top.get().isFinishing()) {
                 activities.pop().pause().stop().destroy();
+                // those under it that have finished go too (they were stopped); the next one comes back
+                while (!activities.isEmpty() && activities.peek().get().isFinishing()) {
+                    activities.pop().destroy();
+                }
                 if (!activities.isEmpty()) {
                     activities.peek().restart().start().resume().visible();
                 }
@@ -498,6 +778,9 @@ public class Phone {
             if (!activities.isEmpty()) {
                 activities.peek().pause().stop();
             }
+            if (accessibility != null && Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(intent.getAction())) {
+                appInfoShown(intent, info.activityInfo);
+            }
             return;
         }
         try {
@@ -522,6 +805,9 @@ public class Phone {
             }
             if (!activities.isEmpty()) {
                 activities.peek().pause().stop();
+                if (activities.peek().get().isFinishing()) {
+                    activities.pop().destroy(); // it finished as it started this one
+                }
             }
             intent.setComponent(new ComponentName(app(), type));
             activities.push(Robolectric.buildActivity(type, intent).setup());
@@ -566,11 +852,29 @@ public class Phone {
 
     /** The view whose id name or text is the given name, in the dialog shown or else the activity. */
     public View find(String name) {
+        return find(root(), name);
+    }
+
+    /** The view under root whose id name or text is the given name, or the circle of the tab strip that takes to the tab of that title. */
+    private View find(View root, String name) {
         List<View> views = new ArrayList<>();
-        collect(root(), views);
+        collect(root, views);
         for (View view : views) {
             if (view.getId() > 0 && name.equals(idName(view))) {
                 return view;
+            }
+        }
+        for (View view : views) {
+            PagerAdapter tabs = view instanceof ViewPager ? ((ViewPager) view).getAdapter() : null;
+            for (int tab = 0; tabs != null && tab < tabs.getCount(); tab++) {
+                // the strip's circles show the tabs around the current one, which the middle circle (2) shows
+                int position = 2 + tab - ((ViewPager) view).getCurrentItem();
+                for (View circle : views) {
+                    if (name.equalsIgnoreCase(String.valueOf(tabs.getPageTitle(tab))) && circle instanceof TabCircleImageView
+                            && ((TabCircleImageView) circle).getPosition() == position) {
+                        return circle;
+                    }
+                }
             }
         }
         for (View view : views) {
@@ -646,16 +950,44 @@ public class Phone {
         }
     }
 
+    /** The texts a notification shows, its action buttons in brackets. */
+    private List<String> lines(Notification notification) {
+        List<String> lines = new ArrayList<>();
+        if (notification.contentView != null) {
+            texts(notification.contentView.apply(app(), new FrameLayout(app())), lines);
+        } else {
+            CharSequence text = notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+            lines.add(notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
+                    + (text != null ? text : notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)));
+        }
+        for (Notification.Action action : notification.actions != null ? notification.actions : new Notification.Action[0]) {
+            lines.add("[" + action.title + "]");
+        }
+        return lines;
+    }
+
     public void show(String label) throws Exception {
         if (outside != null) {
-            System.out.println("== " + label + ": (another app: " + outside + ")");
+            System.out.println("== " + label + ": (another app: " + outside + ")" + (systemScreen() != null ? " shows: " + systemScreen() : ""));
             return;
         }
         System.out.println("== " + label + ": " + (activity() == null ? "(no activity: the launcher's home screen)" : activity().getClass().getName())
                 + (dialog() != null ? " + dialog" : ""));
+        // drawn first: a pager scrolls as it is drawn, so the texts are those of the screenshot
+        View root = root();
+        Bitmap bitmap = root != null && root.getWidth() > 0 && root.getHeight() > 0
+                ? Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888) : null;
+        if (bitmap != null) {
+            root.draw(new Canvas(bitmap));
+        }
         if (activity() == null) {
             for (String shortcut : shortcuts.keySet()) {
                 System.out.println("  home screen shortcut: " + shortcut);
+            }
+            if (widgetView() != null) {
+                List<String> lines = new ArrayList<>();
+                texts(widgetView(), lines);
+                System.out.println("  home screen widget: " + String.join(" / ", lines));
             }
         }
         for (String text : texts()) {
@@ -668,19 +1000,9 @@ public class Phone {
         // the status bar's notifications
         NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification notification : shadowOf(notifications).getAllNotifications()) {
-            List<String> lines = new ArrayList<>();
-            if (notification.contentView != null) {
-                texts(notification.contentView.apply(app(), new FrameLayout(app())), lines);
-            } else {
-                lines.add(notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
-                        + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
-            }
-            System.out.println("  notification: " + String.join(" / ", lines));
+            System.out.println("  notification: " + String.join(" / ", lines(notification)));
         }
-        View root = root();
-        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+        if (bitmap != null) {
             shots.mkdirs();
             File file = new File(shots, String.format("%02d-%s.png", shot++, label.replaceAll("\\W+", "_")));
             try (FileOutputStream out = new FileOutputStream(file)) {

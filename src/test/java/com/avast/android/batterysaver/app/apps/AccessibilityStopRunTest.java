@@ -1,21 +1,17 @@
 package com.avast.android.batterysaver.app.apps;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Process;
-import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.avast.android.batterysaver.feed.AppsFeedActivity;
 import com.avast.android.batterysaver.forcestop.accessibility.ForceStopAccessibilityService;
 import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneAccessibilityNodeInfo;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
-
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
@@ -25,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
@@ -43,22 +38,6 @@ public class AccessibilityStopRunTest {
 
     private final Phone phone = new Phone();
 
-    private static AccessibilityNodeInfo window(String buttonId, String buttonText) {
-        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
-        AccessibilityNodeInfo button = AccessibilityNodeInfo.obtain();
-        button.setViewIdResourceName(buttonId);
-        button.setText(buttonText);
-        button.setEnabled(true);
-        button.setClickable(true);
-        ((PhoneAccessibilityNodeInfo) Shadow.extract(root)).addChild(button);
-        return root;
-    }
-
-    private static Object clicks(AccessibilityNodeInfo root) {
-        AccessibilityNodeInfo button = root.findAccessibilityNodeInfosByText("").get(0);
-        return ((PhoneAccessibilityNodeInfo) Shadow.extract(button)).getPerformedActions();
-    }
-
     @Test
     public void theShortcutStopsTheRunningAppThroughTheSettingsApp() throws Exception {
         StopAppsRunTest.gameRated(phone);
@@ -69,18 +48,7 @@ public class AccessibilityStopRunTest {
         phone.accessibilityServiceOn(ForceStopAccessibilityService.class);
         phone.act("back");
         phone.act("tap:Stop apps");
-        phone.act("clock:1s");
-        phone.show("app info");
-
-        // the Settings app's App info screen, then its confirm dialog, as the system reports them
-        AccessibilityNodeInfo appInfo = window("com.android.settings:id/force_stop_button", "Force stop");
-        phone.windowShown("com.android.settings", "com.android.settings.applications.InstalledAppDetails", 7, appInfo);
-        assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), clicks(appInfo));
-        AccessibilityNodeInfo confirm = window("android:id/button1", "OK");
-        phone.windowShown("com.android.settings", "android.app.AlertDialog", 8, confirm);
-        assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), clicks(confirm));
-        phone.appStopped("com.example.game");
-
+        // the system reports the Settings app's App info screen and then its confirm dialog to the service
         for (int i = 0; i < 600 && phone.find("feed_apps_title") == null; i++) {
             Thread.sleep(100);
             phone.act("clock:1s");
