@@ -1,17 +1,16 @@
 package com.avast.android.batterysaver.app;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.avast.android.batterysaver.host.Phone;
-import com.avast.android.batterysaver.view.TabCircleImageView;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 /** What a person does on the phone beyond Phone's actions: gets through the first run, picks a tab, waits. */
 public final class Person {
@@ -26,44 +25,30 @@ public final class Person {
         phone.act("tap:ad_consent_continue");
     }
 
-    /** Taps the circle of the main screen's tab strip that shows the tab at the given position. */
+    /** Taps the tab of the main screen's tab strip at the given position, by the title under its circle, and looks at it. */
     public static void tab(Phone phone, int position) throws Exception {
         ViewPager pager = (ViewPager) phone.find("main_viewpager");
-        ViewGroup strip = (ViewGroup) phone.find("main_viewpager_indicator");
-        for (int i = 0; i < strip.getChildCount(); i++) {
-            View child = strip.getChildAt(i);
-            if (child instanceof TabCircleImageView
-                    && ((TabCircleImageView) child).getPosition() == 2 + position - pager.getCurrentItem()) {
-                child.performClick();
-                waitFor(phone, 1000);
-                // the pager scrolls as frames are drawn
-                phone.show("tab " + position);
-                return;
-            }
-        }
-        throw new AssertionError("no circle for tab " + position);
-    }
-
-    /** Lets the given time pass, on the main looper and for work on background threads. */
-    public static void waitFor(Phone phone, long millis) {
-        try {
-            Thread.sleep(Math.min(millis, 500));
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        phone.act("tap:" + pager.getAdapter().getPageTitle(position));
+        // the pager scrolls as the frames of a second are drawn
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         phone.settle();
+        phone.show("tab " + position);
     }
 
-    /** Lets the app's background work run, as the person looking at the screen waits, until the view named shows. */
-    public static View waitFor(Phone phone, String name) throws InterruptedException {
-        for (int i = 0; i < 1200 && phone.find(name) == null; i++) {
+    /** Lets the app's background work run, as the person looking at the screen waits, until the condition holds (a minute at most). */
+    public static void waitFor(Phone phone, Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 1200 && !condition.call(); i++) {
             Thread.sleep(50);
             // a frame of the screen passes
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             phone.settle();
         }
-        assertNotNull(name, phone.find(name));
+        assertTrue(condition.call());
+    }
+
+    /** Waits as above until the view named (by id name or text) shows. */
+    public static View waitFor(Phone phone, String name) throws Exception {
+        waitFor(phone, () -> phone.find(name) != null);
         return phone.find(name);
     }
 }

@@ -112,8 +112,8 @@ import org.robolectric.util.ReflectionHelpers;
  *   launch            starts the app from the launcher (its task comes to the front if it has one)
  *   power:connected | power:disconnected,  battery:LEVEL,  screen:off | screen:on,  package-added:PACKAGE
  *                     system events the app listens for
- *   clock:N[s|m|h|d]  advances the clock (the app's clock: its packages are instrumented); due alarms fire,
- *                     due jobs and started services run
+ *   clock:N[s|m|h|d]  advances the clock (which the app's background work reads: Host); due alarms fire, due
+ *                     jobs and started services run
  *   running:PACKAGE   another app, installed (with the default icon), runs a service in a process of its own,
  *                     which uses the CPU until the app is stopped
  *   notification:TEXT[/ACTION]  taps the notification that shows TEXT, or its action button (or view) ACTION
@@ -131,14 +131,14 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(Phone.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneAccessibilityNodeInfo.class},
-        instrumentedPackages = {"com.avast.android.batterysaver.core", "com.avast.android.batterysaver.running",
-                "com.avast.android.batterysaver.scanner", "com.avast.android.batterysaver.service"})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneAccessibilityNodeInfo.class})
 public class Phone {
 
     /**
-     * Robolectric as the phone's host, the app's packages instrumented so that the app's clock is the phone's
-     * (instrumentedPackages), but for the interface Retrofit implements (it takes none that extends another).
+     * Robolectric as the phone's host, with the app's packages that do its background work instrumented so that
+     * their clock is the phone's (as instrumentedPackages does), but for the interface Retrofit implements (it takes
+     * none that extends another). The others read the machine's clock: where the app's own code takes the time from
+     * a Calendar, Robolectric's clock does not reach it.
      */
     public static class Host extends RobolectricTestRunner {
         public Host(Class<?> test) throws InitializationError {
@@ -147,8 +147,11 @@ public class Phone {
 
         @Override
         protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                    .doNotInstrumentClass("com.avast.android.batterysaver.core.EnvelopeApi").build();
+            InstrumentationConfiguration.Builder config = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
+            for (String part : new String[] {"core", "running", "scanner", "service"}) {
+                config.addInstrumentedPackage("com.avast.android.batterysaver." + part);
+            }
+            return config.doNotInstrumentClass("com.avast.android.batterysaver.core.EnvelopeApi").build();
         }
     }
 
@@ -755,9 +758,12 @@ public class Phone {
         }
     }
 
-    /** Gives the app's background work a moment to hand its results to the main thread, as time passes on a phone. */
+    /**
+     * Gives the app's background work time to hand its results to the main thread, as time passes on a phone: a
+     * moment, and while a thread of the app's works (a minute at most, however loaded the machine is).
+     */
     private boolean quiet() {
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 4 || working() && i < 1200; i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -768,6 +774,19 @@ public class Phone {
             }
         }
         return true;
+    }
+
+    /** Whether another thread runs the app's or Android's code (not waiting in a native call, as for a socket or a lock). */
+    private static boolean working() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            StackTraceElement[] frames = thread.getValue();
+            if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE && frames.length > 0
+                    && !frames[0].isNativeMethod()
+                    && Arrays.stream(frames).anyMatch(frame -> frame.getClassName().matches("(android|com\\.avast|com\\.evernote)\\..*"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")

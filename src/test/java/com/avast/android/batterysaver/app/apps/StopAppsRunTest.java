@@ -2,8 +2,6 @@ package com.avast.android.batterysaver.app.apps;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-
 import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.feed.AppsFeedActivity;
 import com.avast.android.batterysaver.host.Phone;
@@ -37,13 +35,17 @@ public class StopAppsRunTest {
         phone.appRunning("com.example.game", Phone.thisProcess());
         Phone.framesAsTheClockMoves();
         Person.firstRun(phone);
+        ratedAfterACharge(phone);
+    }
+
+    static void ratedAfterACharge(Phone phone) throws Exception {
         // a charge ends and the measurement starts again on battery
         phone.act("power:connected");
         phone.act("power:disconnected");
         for (int minute = 0; minute < 10 && !phone.texts().contains("main_dashboard_button: Stop 1 app"); minute++) {
-            SystemClock.sleep(200);
             phone.act("clock:1m");
         }
+        Person.waitFor(phone, () -> phone.texts().contains("main_dashboard_button: Stop 1 app"));
     }
 
     @Test

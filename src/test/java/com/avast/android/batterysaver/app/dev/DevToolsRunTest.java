@@ -79,18 +79,14 @@ public class DevToolsRunTest {
         phone.act("tap:Start scheduling snapshots");
         assertTrue(phone.texts().contains("snapshots_start_scheduling: Stop scheduling snapshots"));
         // the schedule service works on its own thread: it asks for a location and sets the next snapshot
-        for (int i = 0; i < 200 && component.generalSettings().getNextSnapshotTime() <= 0; i++) {
-            Person.waitFor(phone, 100);
-        }
-        assertTrue(component.generalSettings().getNextSnapshotTime() > 0);
+        Person.waitFor(phone, () -> component.generalSettings().getNextSnapshotTime() > 0);
         phone.show("developer snapshots");
 
         phone.act("back");
         shadowOf(phone.activity()).clickMenuItem(R.id.dev_menu_app_scanner);
         phone.settle();
-        Person.waitFor(phone, 1000);
         assertTrue(phone.activity() instanceof AppScannerActivity);
-        assertTrue(phone.texts().toString(), phone.texts().toString().contains("dev_scanner_result: Consumption [mWh]"));
+        Person.waitFor(phone, () -> phone.texts().toString().contains("dev_scanner_result: Consumption [mWh]"));
         phone.show("developer app scanner");
     }
 }

@@ -41,11 +41,11 @@ public class HelpRunTest {
         Person.tab(phone, 4);
         phone.act("tap:Feedback");
         assertTrue(phone.activity() instanceof HelpActivity);
-        Person.waitFor(phone, 2000);
+        // the topics' server can't be had: the progress goes
+        Person.waitFor(phone, () -> phone.activity().findViewById(com.avast.android.batterysaver.R.id.settings_help_progress).getVisibility() == View.GONE);
         ExpandableListView topics = (ExpandableListView) phone.find("settings_help_topics");
         // only the premium header and the feedback footer
         assertEquals(2, topics.getAdapter().getCount());
-        assertEquals(View.GONE, phone.activity().findViewById(com.avast.android.batterysaver.R.id.settings_help_progress).getVisibility());
 
         phone.act("tap:Send feedback");
         assertTrue(phone.activity() instanceof HelpWebViewActivity);

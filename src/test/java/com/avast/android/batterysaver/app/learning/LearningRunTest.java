@@ -1,6 +1,5 @@
 package com.avast.android.batterysaver.app.learning;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,10 +51,9 @@ public class LearningRunTest {
 
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         phone.act("back");
-        Person.waitFor(phone, 1000);
+        Person.waitFor(phone, () -> !(phone.activity() instanceof LearningActivity));
 
         Settings2 settings = BatterySaverApplication.fromContext(phone.app()).getComponent().generalSettings();
         assertTrue(settings.isLearningMode());
-        assertFalse(phone.activity() instanceof LearningActivity);
     }
 }

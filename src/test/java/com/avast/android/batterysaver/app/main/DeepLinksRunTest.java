@@ -3,10 +3,6 @@ package com.avast.android.batterysaver.app.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Instrumentation;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.support.v4.view.ViewPager;
 
 import com.avast.android.batterysaver.app.Person;
@@ -36,22 +32,17 @@ public class DeepLinksRunTest {
 
     private final Phone phone = new Phone();
 
-    private void send(String action) {
-        phone.app().startActivity(new Intent(action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        phone.settle();
-    }
-
     @Test
     public void outsideIntentsReachTheirScreens() throws Exception {
         Person.firstRun(phone);
         MainActivity main = (MainActivity) phone.activity();
 
-        send("avast.batterysaver.intent.action.PROFILE_NIGHT_SETTINGS");
+        phone.act("intent:avast.batterysaver.intent.action.PROFILE_NIGHT_SETTINGS");
         assertTrue(phone.activity() instanceof ProfileActivity);
         assertTrue(phone.texts().contains("profile_detail_name: Night"));
         phone.act("back");
 
-        send("avast.android.batterysaver.SHOW_CHARGING_BOOSTER_SETTINGS");
+        phone.act("intent:avast.android.batterysaver.SHOW_CHARGING_BOOSTER_SETTINGS");
         assertTrue(phone.activity() instanceof SettingsChargingScreenActivity);
         phone.act("back");
         assertTrue(phone.activity() == main);
@@ -62,12 +53,8 @@ public class DeepLinksRunTest {
                 "avast.batterysaver.intent.action.STOP_ALL"};
         int[] positions = {3, 1, 2};
         for (int i = 0; i < actions.length; i++) {
-            Intent intent = new Intent(actions[i]);
-            ResolveInfo target = phone.app().getPackageManager().resolveActivity(intent, 0);
-            assertEquals(MainActivity.class.getName(), target.activityInfo.name);
-            assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, target.activityInfo.launchMode);
-            new Instrumentation().callActivityOnNewIntent(main, intent);
-            Person.waitFor(phone, 1000);
+            phone.act("intent:" + actions[i]);
+            assertTrue(phone.activity() == main);
             assertEquals(actions[i], positions[i], tabs.getCurrentItem());
         }
     }

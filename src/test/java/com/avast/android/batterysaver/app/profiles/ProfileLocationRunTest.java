@@ -56,8 +56,7 @@ public class ProfileLocationRunTest {
         phone.act("tap:profile_auto_mode_location_wifi");
         Activity picker = phone.activity();
         assertTrue(picker instanceof ProfileLocationActivity);
-        Person.waitFor(phone, 1000);
-        assertTrue(phone.texts().contains("Cafe"));
+        Person.waitFor(phone, "Cafe");
         ListView networks = (ListView) phone.find("profile_location_wifi_list_view");
         int home = 1; // the list is sorted: Cafe, HomeNet
         networks.performItemClick(networks.getChildAt(home), home, home);

@@ -43,8 +43,7 @@ public class AboutRunTest {
 
         phone.act("tap:Open source libraries");
         assertTrue(phone.activity() instanceof LibsActivity);
-        Person.waitFor(phone, 1000);
-        assertTrue(phone.texts().stream().anyMatch(text -> text.startsWith("libraryLicense: Apache")));
+        Person.waitFor(phone, () -> phone.texts().stream().anyMatch(text -> text.startsWith("libraryLicense: Apache")));
         phone.show("licences");
     }
 }

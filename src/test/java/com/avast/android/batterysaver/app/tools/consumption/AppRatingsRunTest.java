@@ -3,7 +3,6 @@ package com.avast.android.batterysaver.app.tools.consumption;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.app.Person;
@@ -55,24 +54,22 @@ public class AppRatingsRunTest {
         phone.act("power:connected");
         phone.act("power:disconnected");
         for (int minute = 0; minute < 10 && !phone.texts().contains("apps_screen_app_count: 2"); minute++) {
-            SystemClock.sleep(200);
             phone.act("clock:1m");
         }
-        assertTrue(phone.texts().toString(), phone.texts().contains("apps_screen_app_count: 2"));
+        Person.waitFor(phone, () -> phone.texts().contains("apps_screen_app_count: 2"));
 
         phone.act("tap:apps_screen_task_killer_animation_view");
         assertTrue(phone.activity() instanceof AppRatingOverviewActivity);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < 100 && rows.size() < 2; i++) {
-            Thread.sleep(50);
-            phone.act("clock:1s");
+        Person.waitFor(phone, () -> {
             rows.clear();
             for (String text : phone.texts()) {
                 if (text.startsWith("row_app_rating_app_label: ")) {
                     rows.add(text.substring("row_app_rating_app_label: ".length()));
                 }
             }
-        }
+            return rows.size() == 2;
+        });
         phone.show("ranked");
         assertEquals(2, ranked.size());
         List<String> order = new ArrayList<>();
