@@ -177,6 +177,8 @@ import com.avast.android.batterysaver.core.ContextProviderFactory;
 import com.avast.android.batterysaver.app.dev.DevHomeActivity;
 import com.avast.android.batterysaver.app.dev.DevHomeActivity_MembersInjector;
 import com.avast.android.batterysaver.app.dev.snapshots.SnapshotsActivity;
+import com.avast.android.batterysaver.app.rating.AppDetailActivity;
+import com.avast.android.batterysaver.app.rating.AppDetailActivity_MembersInjector;
 import com.avast.android.batterysaver.app.dev.snapshots.SnapshotsActivity_MembersInjector;
 import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.device.settings.DeviceSnapshoter;
@@ -462,11 +464,13 @@ import com.avast.android.batterysaver.scanner.rating.AppRatingsEvaluatorLoadTask
 import com.avast.android.batterysaver.scanner.rating.ContextPackageSets;
 import com.avast.android.batterysaver.scanner.rating.DefaultAppRatingEvaluator;
 import com.avast.android.batterysaver.scanner.rating.DefaultAppRatingEvaluatorFactory;
+import com.avast.android.batterysaver.scanner.rating.PackageCategories;
 import com.avast.android.batterysaver.scanner.rating.PackageRatingFactory;
 import com.avast.android.batterysaver.scanner.rating.PackageSetsProviderFactory;
 import com.avast.android.batterysaver.scanner.rating.ProtectedPackageSets;
 import com.avast.android.batterysaver.scanner.rating.ProtectedPackageSetsFactory;
 import com.avast.android.batterysaver.scanner.rating.RatingModule;
+import com.avast.android.batterysaver.scanner.rating.RatingModule_ProvidesPackageCategoriesFactory;
 import com.avast.android.batterysaver.scanner.rating.SystemAppCache;
 import com.avast.android.batterysaver.scanner.rating.SystemAppCacheFactory;
 import com.avast.android.batterysaver.scanner.traffic.NetworkTrafficScannerMembersInjector;
@@ -924,6 +928,7 @@ public final class AppComponent implements BatterySaverComponent {
   private MembersInjector<SnapshotsActivity> snapshotsActivityMembersInjector;
   private MembersInjector<SnapshotScheduleService> snapshotScheduleServiceMembersInjector;
   private MembersInjector<ClusterActivity> clusterActivityMembersInjector;
+  private MembersInjector<AppDetailActivity> appDetailActivityMembersInjector;
   private Provider<ProfileActivationCheckAlarmManager> profileActivationCheckAlarmManagerProvider;
   private MembersInjector<ProfileActivationCheckReceiver> profileActivationCheckReceiverMembersInjector;
   private Provider<BoostRunner> boostRunnerProvider;
@@ -1444,6 +1449,11 @@ public final class AppComponent implements BatterySaverComponent {
         DoubleCheck.provider(AllLearningSnapshotsTakenSubscriber_Factory.create(profileRepositoryProvider, profileStorageProvider, eventBusProvider, settingsProvider, profileActivationCheckAlarmManagerProvider, ClusterLocationProcessor_Factory.create(snapshotManagerProvider))));
     this.profileActivationCheckReceiverMembersInjector = ProfileActivationCheckReceiver_MembersInjector.create(MembersInjectors.<BroadcastReceiver>noOp(), profileRepositoryProvider, eventBusProvider, profileActivationCheckAlarmManagerProvider);
     this.clusterActivityMembersInjector = ClusterActivity_MembersInjector.create(MembersInjectors.<Activity>noOp(), ClusterLocationProcessor_Factory.create(snapshotManagerProvider));
+    // The app detail screen (no current screen opens it): its loader reads the rating and usage evaluators through the
+    // getters below; the security app it warns about comes from the package categories.
+    this.appDetailActivityMembersInjector = AppDetailActivity_MembersInjector.create(baseActivityMembersInjector, eventBusProvider, settingsProvider,
+        DoubleCheck.provider(RatingModule_ProvidesPackageCategoriesFactory.create(builder.ratingModule)), automaticForceStopperProvider, routerProvider,
+        packageUtilProvider, crossPromoHelperProvider, ignoredAppDaoProvider, TimeUtil_Factory.create(contextProvider));
   }
 
   /**
@@ -2050,6 +2060,21 @@ public final class AppComponent implements BatterySaverComponent {
   @Override
   public void inject(DeviceSnapshoter instance) {
     deviceSnapshoterMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(AppDetailActivity instance) {
+    appDetailActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public AppRatingEvaluator getRatingEvaluator() {
+    return appRatingEvaluatorProvider.get();
+  }
+
+  @Override
+  public HardwareUsageEvaluator getHardwareUsageEvaluator() {
+    return hardwareUsageEvaluatorProvider.get();
   }
 
   /**

@@ -17,7 +17,10 @@ import com.avast.android.batterysaver.snapshot.cluster.ClusterActivity;
 import com.avast.android.batterysaver.profile.ActiveProfileManager;
 import com.avast.android.batterysaver.profile.ProfileRepository;
 import com.avast.android.batterysaver.profile.ProfileStorage;
+import com.avast.android.batterysaver.app.rating.AppDetailActivity;
+import com.avast.android.batterysaver.scanner.consumption.HardwareUsageEvaluator;
 import com.avast.android.batterysaver.scanner.consumption.PowerConsumptionEvaluator;
+import com.avast.android.batterysaver.scanner.rating.AppRatingEvaluator;
 import com.avast.android.batterysaver.scanner.db.dao.CpuMeasurementDao;
 import com.avast.android.batterysaver.scanner.db.dao.RadioMeasurementDao;
 import com.avast.android.batterysaver.adc.AdcModule;
@@ -456,4 +459,11 @@ public interface BatterySaverComponent {
     void inject(ProfileActivationCheckReceiver target);
 
     void inject(DeviceSnapshoter target);
+
+    // The app detail screen (no current screen opens it) and the evaluators its loader reads.
+    void inject(AppDetailActivity target);
+
+    AppRatingEvaluator getRatingEvaluator();
+
+    HardwareUsageEvaluator getHardwareUsageEvaluator();
 }

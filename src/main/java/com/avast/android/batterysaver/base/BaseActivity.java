@@ -419,6 +419,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         return mTracker;
     }
 
+    protected final BurgerEventTracker getBurger() {
+        return mBurgerTracker;
+    }
+
     /**
      * This object, not the activity, is registered on the bus. Its listener holds the activity, so
      * it must be unregistered, as onDestroy does.

@@ -13,4 +13,9 @@ public interface IgnoredAppDao extends NotifyingDao<IgnoredApp, Integer> {
      * Deletes the row whose _id column equals id. Nothing happens if no row matches.
      */
     void deleteById2(int id) throws SQLException;
+
+    /**
+     * Deletes the row of this app. Nothing happens if the app is not ignored.
+     */
+    void deleteByAppInfo(AppInfo appInfo) throws SQLException;
 }

@@ -35,4 +35,11 @@ public class IgnoredAppDaoImpl extends BaseNotifyingDao<IgnoredApp, Integer> imp
         // Issues a DELETE with a WHERE clause on _id instead of a lookup by id.
         deleteBuilder.delete();
     }
+
+    @Override
+    public void deleteByAppInfo(AppInfo appInfo) throws SQLException {
+        DeleteBuilder<IgnoredApp, Integer> deleteBuilder = deleteBuilder();
+        deleteBuilder.where().eq(IgnoredApp.COLUMN_APP_INFO_ID, appInfo.getId());
+        deleteBuilder.delete();
+    }
 }

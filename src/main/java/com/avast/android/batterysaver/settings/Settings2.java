@@ -155,6 +155,13 @@ public interface Settings2 {
     float getBrightnessLevel();
 
     /**
+     * Gets the interval the app detail screen shows the usage for, in milliseconds (one day by default).
+     */
+    long getAppDetailInterval();
+
+    void setAppDetailInterval(long interval);
+
+    /**
      * Sets time when checking draining apps is scheduled.
      *
      * @param time time in which checking draining apps should take place

@@ -19,6 +19,7 @@ import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -404,6 +405,16 @@ public class SharedPreferencesSettings implements Settings2 {
     @Override
     public float getBrightnessLevel() {
         return preferences.getFloat("draining_apps_percentage_limit", 0.05f);
+    }
+
+    @Override
+    public long getAppDetailInterval() {
+        return preferences.getLong("key_app_detail_interval", TimeUnit.DAYS.toMillis(1));
+    }
+
+    @Override
+    public void setAppDetailInterval(long interval) {
+        preferences.edit().putLong("key_app_detail_interval", interval).apply();
     }
 
     @Override

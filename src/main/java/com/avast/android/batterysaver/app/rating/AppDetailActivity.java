@@ -27,26 +27,32 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.avast.android.batterysaver.AppComponent;
+import com.avast.android.batterysaver.BatterySaverComponent;
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.R;
-import com.avast.android.batterysaver.app.home.HomeActivity;
+import com.avast.android.batterysaver.app.main.MainActivity;
+import com.avast.android.batterysaver.app.main.routing.Router;
+import com.avast.android.batterysaver.app.tools.consumption.AppRatingOverviewActivity;
 import com.avast.android.batterysaver.base.BaseActivity;
+import com.avast.android.batterysaver.burger.event.BurgerEvent;
 import com.avast.android.batterysaver.burger.event.UiEventType;
+import com.avast.android.batterysaver.core.AppPermission;
+import com.avast.android.batterysaver.core.AppUninstalledEvent;
+import com.avast.android.batterysaver.core.EventBus;
+import com.avast.android.batterysaver.core.PermissionChecker2;
+import com.avast.android.batterysaver.core.Subscribe;
 import com.avast.android.batterysaver.forcestop.AutomaticForceStopper;
-import com.avast.android.batterysaver.forcestop.ForceStopButtonScreenHelper;
 import com.avast.android.batterysaver.forcestop.ForceStopException;
+import com.avast.android.batterysaver.forcestop.StoppableApp;
+import com.avast.android.batterysaver.ignored.IgnoredApp;
+import com.avast.android.batterysaver.ignored.IgnoredAppDao;
 import com.avast.android.batterysaver.logging.Alfs;
 import com.avast.android.batterysaver.promo.CrossPromoHelper;
-import com.avast.android.batterysaver.promo.event.UninstallEvent;
-import com.avast.android.batterysaver.scanner.consumption.LocalHardwareUsageEvaluator;
-import com.avast.android.batterysaver.scanner.db.dao.IgnoredAppDao;
 import com.avast.android.batterysaver.scanner.db.model.AppInfo;
-import com.avast.android.batterysaver.scanner.db.model.IgnoredApp;
 import com.avast.android.batterysaver.scanner.rating.AppDetail;
 import com.avast.android.batterysaver.scanner.rating.AppRating;
 import com.avast.android.batterysaver.scanner.rating.PackageCategories;
-import com.avast.android.batterysaver.settings.Settings;
+import com.avast.android.batterysaver.settings.Settings2;
 import com.avast.android.batterysaver.tracking.events.AppDetailAddToIgnoredClickTrackedEvent;
 import com.avast.android.batterysaver.tracking.events.AppDetailIntervalChangedTrackedEvent;
 import com.avast.android.batterysaver.tracking.events.AppDetailRemoveFromIgnoredClickTrackedEvent;
@@ -62,8 +68,7 @@ import com.avast.android.batterysaver.util.ViewAnimations;
 import com.avast.android.batterysaver.widget.RatioView;
 import com.avast.android.dialogs.fragment.SimpleDialogFragment;
 import com.avast.android.dialogs.iface.ISimpleDialogListener;
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
+import com.avast.android.taskkiller.stopper.ForceStopAvailability;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -117,7 +122,7 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
     AutomaticForceStopper mAutomaticForceStopper;
 
     @Inject
-    ForceStopButtonScreenHelper mForceStopScreenHelper;
+    Router mActivityRouter;
 
     @Inject
     TimeUtil mTimeUtil;
@@ -126,19 +131,16 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
     PackageUtil mPackageUtil;
 
     @Inject
-    Bus mBus;
+    EventBus mBus;
 
     @Inject
     PackageCategories mPackageCategories;
 
     @Inject
-    Settings mSettings;
+    Settings2 mSettings;
 
     @Inject
     IgnoredAppDao mIgnoredAppDao;
-
-    @Inject
-    LocalHardwareUsageEvaluator mLocalHardwareUsageEvaluator;
 
     @Inject
     CrossPromoHelper mCrossPromoHelper;
@@ -221,11 +223,11 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
         // for its whole lifetime.
         mBus.register(this);
 
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(true);
-        actionBar.c(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
 
         setupViews();
         setupStorageUsage();
@@ -237,7 +239,7 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
 
     @Override
     protected void injectDependencies() {
-        BatterySaverApplication.get(this).getComponent().inject(this);
+        BatterySaverApplication.fromContext(this).getComponent().inject(this);
     }
 
     /**
@@ -317,14 +319,14 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
         Intent appDetailIntent = new Intent(context, AppDetailActivity.class);
         appDetailIntent.putExtra(EXTRA_PACKAGE_NAME, packageName);
         appDetailIntent.putExtra(EXTRA_APP_NAME, label);
-        TaskStackBuilder builder = TaskStackBuilder.a(context);
+        TaskStackBuilder builder = TaskStackBuilder.create(context);
         // Home, rating overview and detail intents are passed in that order, parent before child.
-        Intent homeIntent = new Intent(context, HomeActivity.class);
-        builder.a(homeIntent);
+        Intent homeIntent = new Intent(context, MainActivity.class);
+        builder.addNextIntent(homeIntent);
         Intent appRatingIntent = new Intent(context, AppRatingOverviewActivity.class);
-        builder.a(appRatingIntent);
-        builder.a(appDetailIntent);
-        builder.a();
+        builder.addNextIntent(appRatingIntent);
+        builder.addNextIntent(appDetailIntent);
+        builder.startActivities();
     }
 
     /**
@@ -342,7 +344,7 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
 
     private void setupViews() {
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(mAppName);
+        actionBar.setTitle(mAppName);
 
         ArrayAdapter<Interval> arrayAdapter = new ArrayAdapter<Interval>(this, R.layout.app_detail_spinner_item, createIntervals());
         arrayAdapter.setDropDownViewResource(R.layout.app_detail_spinner_dropdown_item);
@@ -360,7 +362,7 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
                 // The change is tracked in seconds, e.g. 12 hours = 43,200,000 ms gives "43200".
                 long selected = ((Interval) mIntervalSpinner.getSelectedItem()).getMillis();
                 getTracker().trackEvent(new AppDetailIntervalChangedTrackedEvent(String.valueOf(TimeUnit.MILLISECONDS.toSeconds(selected))));
-                mSettings.setNextRunTime(selected);
+                mSettings.setAppDetailInterval(selected);
                 // Restarting drops the previous result, so the detail is recalculated for the new
                 // interval.
                 getLoaderManager().restartLoader(LOADER_DETAIL, buildLoaderArgs(), AppDetailActivity.this);
@@ -377,7 +379,7 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
         mStopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getBurger().addEvent(UiEventType.APP_FORCE_STOP.getValue());
+                getBurger().track(new BurgerEvent(UiEventType.APP_FORCE_STOP.toArray()));
                 confirmForceStop(mPackageName, mAppName);
             }
         });
@@ -545,17 +547,17 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
 
         ViewAnimations.fadeOutIfVisible(mPercentageTextView, ViewAnimations.FinalState.GONE);
 
-        AppComponent component = BatterySaverApplication.get(this).getComponent();
+        BatterySaverComponent component = BatterySaverApplication.fromContext(this).getComponent();
         // The loader's dependencies come from the application component rather than injected
         // fields. Package and interval come from args.
         return new AppDetailLoader(this,
                 args.getString("package_name"),
                 args.getLong("interval"),
-                component.getAppInfoDao(),
-                component.getUsageStatsDao(),
                 component.getRatingEvaluator(),
                 component.getHardwareUsageEvaluator(),
-                component.getPackageCategories(),
+                component.cpuMeasurementDao(),
+                component.radioMeasurementDao(),
+                mIgnoredAppDao,
                 mPackageUtil);
     }
 
@@ -587,15 +589,15 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
             ViewAnimations.fadeInIfHidden(mPercentageTextView);
             mAppDetail = data;
 
-            mPercentageTextView.setText(mAppDetail.getRating().getPercentageText());
+            mPercentageTextView.setText(mAppDetail.getRating().getConsumptionPercentText());
             // The view gets the complement of the rating ratio, e.g. a ratio of 0.3 is drawn as
             // 0.7.
-            mRatioView.setRatio(1 - mAppDetail.getRating().getRatio());
+            mRatioView.setRatio(1 - mAppDetail.getRating().getConsumptionShare());
             mRatioView.setEnabled(true);
 
             mCpuUsageValue.setText(formatDuration(data.getHardwareUsage().getCpuTime()));
-            mWifiUsageValue.setText(Formatter.formatShortFileSize(this, data.getHardwareUsage().getWifiBytes()));
-            mCellularUsageValue.setText(Formatter.formatShortFileSize(this, data.getHardwareUsage().getCellularBytes()));
+            mWifiUsageValue.setText(Formatter.formatShortFileSize(this, data.getHardwareUsage().getWifiTime()));
+            mCellularUsageValue.setText(Formatter.formatShortFileSize(this, data.getHardwareUsage().getMobileTime()));
 
             updateIgnoreMenu(mAppDetail.getRating());
         } else {
@@ -620,16 +622,16 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
     public void confirmForceStop(String packageName, String appName) {
         // Only protected packages need confirmation. The package is kept in mPendingPackageID
         // because the dialog callback receives only a request code.
-        if (mPackageCategories.getProtectedPackages().contains(packageName)) {
+        if (mPackageCategories.getSecurityPackages().contains(packageName)) {
             // the app is in the protected list -> we need to display warning confirmation dialog
             mPendingPackageID = packageName;
 
-            SimpleDialogFragment.a(this, getSupportFragmentManager())
-                    .a(getString(R.string.l_app_scanner_stop_dialog_title, appName))
-                    .a((CharSequence) getString(R.string.l_app_scanner_stop_dialog_ams_text))
-                    .b(getString(R.string.l_app_scanner_stop_dialog_continue))
-                    .c(getString(R.string.l_app_scanner_stop_dialog_cancel))
-                    .c();
+            SimpleDialogFragment.createBuilder(this, getSupportFragmentManager())
+                    .setTitle(getString(R.string.l_app_scanner_stop_dialog_title, appName))
+                    .setMessage((CharSequence) getString(R.string.l_app_scanner_stop_dialog_ams_text))
+                    .setPositiveButtonText(getString(R.string.l_app_scanner_stop_dialog_continue))
+                    .setNegativeButtonText(getString(R.string.l_app_scanner_stop_dialog_cancel))
+                    .show();
         } else {
             // just call the method, no need to wait for dialog
             forceStopApp(packageName);
@@ -658,7 +660,7 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
      * @param event The uninstall event.
      */
     @Subscribe
-    public void onUninstallEvent(UninstallEvent event) {
+    public void onUninstallEvent(AppUninstalledEvent event) {
         // Uninstall events for other packages are ignored.
         if (event.getPackageName().equals(mPackageName)) {
             finish();
@@ -672,12 +674,12 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
      */
     private void forceStopApp(String packageName) {
         // Tries the automatic stopper first. If it is unsupported, unavailable or throws
-        // ForceStopException, the manual force-stop screen is shown instead.
+        // ForceStopException, the stopping screen is shown instead.
         boolean handledAutomatically = false;
 
-        if (mAutomaticForceStopper.isSupported() && mAutomaticForceStopper.isAvailable()) {
+        if (ForceStopAvailability.isForceStopPossible(this) && PermissionChecker2.hasAllPermissions(this, AppPermission.FORCE_STOP)) {
             try {
-                mAutomaticForceStopper.forceStopApps(false, packageName);
+                mAutomaticForceStopper.forceStopApps(false, new Bundle(), new StoppableApp(packageName));
                 handledAutomatically = true;
             } catch (ForceStopException e) {
                 Alfs.ui.error(e, "Can't automatically force stop app.");
@@ -686,7 +688,9 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
 
         if (!handledAutomatically) {
             Alfs.ui.warn("Falling back to manual force stop.");
-            mForceStopScreenHelper.showForPackage(packageName);
+            Bundle args = new Bundle(1);
+            args.putParcelableArray("stopping_apps", new StoppableApp[]{new StoppableApp(packageName)});
+            mActivityRouter.route(this, 10, args);
         }
 
         // Tracked once per request, whichever path handled it.

@@ -6,20 +6,20 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.avast.android.batterysaver.db.NotifyingDao;
+import com.avast.android.batterysaver.ignored.IgnoredAppDao;
 import com.avast.android.batterysaver.logging.Alfs;
 import com.avast.android.batterysaver.scanner.consumption.HardwareUsage;
 import com.avast.android.batterysaver.scanner.consumption.HardwareUsageEvaluator;
 import com.avast.android.batterysaver.scanner.consumption.HardwareUsageEvaluatorException;
 import com.avast.android.batterysaver.scanner.db.dao.CpuMeasurementDao;
-import com.avast.android.batterysaver.scanner.db.dao.IgnoredAppDao;
 import com.avast.android.batterysaver.scanner.db.dao.RadioMeasurementDao;
 import com.avast.android.batterysaver.scanner.rating.AppDetail;
 import com.avast.android.batterysaver.scanner.rating.AppRating;
 import com.avast.android.batterysaver.scanner.rating.AppRatingEvaluator;
 import com.avast.android.batterysaver.scanner.rating.AppRatingEvaluatorException;
-import com.avast.android.batterysaver.scanner.rating.AppStatistics;
 import com.avast.android.batterysaver.util.PackageUtil;
 
+import java.sql.SQLException;
 import java.util.List;
 
 /**
@@ -50,7 +50,7 @@ public class AppDetailLoader extends AsyncTaskLoader<AppDetail> {
     private final PackageUtil packageUtil;
 
     /** Observer of data changes. */
-    private NotifyingDao.DataObserver dataObserver;
+    private NotifyingDao.Listener dataObserver;
 
     /** Receiver unregistered when the loader is reset. */
     private BroadcastReceiver contentReceiver;
@@ -92,8 +92,8 @@ public class AppDetailLoader extends AsyncTaskLoader<AppDetail> {
 
     /**
      * Called by loadInBackground on the loader's worker thread. Returns null when either evaluator
-     * throws, and the cached detail is then left unchanged. Rating and statistics may each be null
-     * when the package has no matching entry.
+     * or the ignored-app lookup throws, and the cached detail is then left unchanged. Rating and
+     * statistics may each be null when the package has no matching entry.
      */
     public AppDetail loadDetail() {
         try {
@@ -106,22 +106,19 @@ public class AppDetailLoader extends AsyncTaskLoader<AppDetail> {
             // The first rating whose package name matches exactly (case-sensitive) is used.
             List<AppRating> appRatings = ratingEvaluator.evaluateRatings(true, timeFrom);
             for (AppRating appRating : appRatings) {
-                if (appRating.getApp().getPackageName().equals(packageName)) {
+                if (appRating.getAppInfo().getPackageName().equals(packageName)) {
                     rating = appRating;
+                    rating.setIgnored(ignoredAppDao.findByAppInfo(rating.getAppInfo()) != null);
                     break;
                 }
             }
 
             // get usage for the application; the last matching entry wins
-            AppStatistics statistics = null;
-            List<HardwareUsage> usages = usageEvaluator.evaluateUsage(timeFrom);
+            HardwareUsage statistics = null;
+            List<HardwareUsage> usages = usageEvaluator.evaluate(timeFrom);
             for (HardwareUsage usage : usages) {
-                if (usage.getApp().getPackageName().equals(packageName)) {
-                    // Usage values are multiplied by 131, so a CPU usage of 2 becomes 262. The
-                    // product is always a long, so an int usage cannot overflow here.
-                    statistics = new AppStatistics(usage.getConsumption(),
-                            usage.getCpuUsage() * 131L,
-                            usage.getRadioUsage() * 131L);
+                if (usage.getAppInfo().getPackageName().equals(packageName)) {
+                    statistics = usage;
                 }
             }
 
@@ -134,6 +131,8 @@ public class AppDetailLoader extends AsyncTaskLoader<AppDetail> {
             Alfs.ui.error(e, "Can't evaluate app ratings.");
         } catch (HardwareUsageEvaluatorException e) {
             Alfs.ui.error(e, "Can't evaluate app usage.");
+        } catch (SQLException e) {
+            Alfs.ui.error(e, "Can't read ignored apps.");
         }
 
         return null;
@@ -200,9 +199,9 @@ public class AppDetailLoader extends AsyncTaskLoader<AppDetail> {
      */
     private void registerObserver() {
         if (dataObserver == null) {
-            dataObserver = new NotifyingDao.DataObserver() {
+            dataObserver = new NotifyingDao.Listener() {
                 @Override
-                public void onInserted(int count) {
+                public void onCreated(int count) {
                     onContentChanged();
                 }
 
@@ -216,17 +215,17 @@ public class AppDetailLoader extends AsyncTaskLoader<AppDetail> {
                     onContentChanged();
                 }
             };
-            cpuMeasurementDao.registerObserver(dataObserver);
-            radioMeasurementDao.registerObserver(dataObserver);
-            ignoredAppDao.registerObserver(dataObserver);
+            cpuMeasurementDao.addListener(dataObserver);
+            radioMeasurementDao.addListener(dataObserver);
+            ignoredAppDao.addListener(dataObserver);
         }
     }
 
     private void unregisterObserver() {
         if (dataObserver != null) {
-            cpuMeasurementDao.unregisterObserver(dataObserver);
-            radioMeasurementDao.unregisterObserver(dataObserver);
-            ignoredAppDao.unregisterObserver(dataObserver);
+            cpuMeasurementDao.removeListener(dataObserver);
+            radioMeasurementDao.removeListener(dataObserver);
+            ignoredAppDao.removeListener(dataObserver);
             dataObserver = null;
         }
     }

@@ -1,16 +1,18 @@
 package com.avast.android.batterysaver.scanner.rating;
 
+import com.avast.android.batterysaver.scanner.consumption.HardwareUsage;
+
 /**
- * A container holding app rating and statistics.
+ * A container holding app rating and statistics (the app's hardware usage).
  */
 public class AppDetail {
 	private AppRating rating;
-	private AppStatistics statistics;
+	private HardwareUsage statistics;
 
 	/**
 	 * Both parts are stored exactly as passed, and either may be null.
 	 */
-	public AppDetail(AppRating rating, AppStatistics statistics) {
+	public AppDetail(AppRating rating, HardwareUsage statistics) {
 		this.rating = rating;
 		this.statistics = statistics;
 	}
@@ -19,7 +21,7 @@ public class AppDetail {
 		return rating;
 	}
 
-	public AppStatistics getStatistics() {
+	public HardwareUsage getHardwareUsage() {
 		return statistics;
 	}
 }

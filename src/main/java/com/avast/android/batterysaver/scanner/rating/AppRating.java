@@ -22,6 +22,10 @@ public class AppRating extends AppInfoHolder implements Comparable {
      * -1 when no drain time could be computed.
      */
     private long timeToDrain;
+    /**
+     * Whether the user ignores the app; set by the app detail's loader from the ignored apps.
+     */
+    private boolean ignored;
 
     public AppRating(AppInfo app, RatingLevel level, float consumptionShare, float relativeShare, boolean lowPriority, long timeToDrain) {
         this.app = app;
@@ -81,6 +85,14 @@ public class AppRating extends AppInfoHolder implements Comparable {
 
     public void setTimeToDrain(long timeToDrain) {
         this.timeToDrain = timeToDrain;
+    }
+
+    public boolean isIgnored() {
+        return ignored;
+    }
+
+    public void setIgnored(boolean ignored) {
+        this.ignored = ignored;
     }
 
     @Override

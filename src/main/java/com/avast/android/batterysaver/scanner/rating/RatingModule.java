@@ -28,4 +28,10 @@ public class RatingModule {
     ProtectedPackageSets provideProtectedPackageSets() {
         return new DefaultProtectedPackageSets();
     }
+
+    @Provides
+    @Singleton
+    PackageCategories providesPackageCategories() {
+        return new DefaultPackageCategories();
+    }
 }

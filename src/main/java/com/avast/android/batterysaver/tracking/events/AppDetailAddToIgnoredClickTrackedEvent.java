@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
-public class AppDetailAddToIgnoredClickTrackedEvent extends TrackedEvent {
+public class AppDetailAddToIgnoredClickTrackedEvent extends BaseEvent {
 
     /**
      * The package name is passed through unchanged as the third argument.

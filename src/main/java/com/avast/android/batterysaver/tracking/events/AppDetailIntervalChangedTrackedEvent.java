@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
-public class AppDetailIntervalChangedTrackedEvent extends TrackedEvent {
+public class AppDetailIntervalChangedTrackedEvent extends BaseEvent {
 
     /**
      * The interval string is sent exactly as the caller formats it.

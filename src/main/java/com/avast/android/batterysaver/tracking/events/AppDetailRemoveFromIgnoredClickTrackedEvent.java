@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
-public class AppDetailRemoveFromIgnoredClickTrackedEvent extends TrackedEvent {
+public class AppDetailRemoveFromIgnoredClickTrackedEvent extends BaseEvent {
 
     /**
      * Counterpart of the "ignore" event; only the action string differs.

@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
-public class MoreLessButtonTrackedEvent extends TrackedEvent {
+public class MoreLessButtonTrackedEvent extends BaseEvent {
 
     public enum Action {
         MORE("more"),

@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
-public class PromotedAppDownloadTrackedEvent extends TrackedEvent {
+public class PromotedAppDownloadTrackedEvent extends BaseEvent {
 
     /**
      * Records a download of a promoted app, keyed by its package name.

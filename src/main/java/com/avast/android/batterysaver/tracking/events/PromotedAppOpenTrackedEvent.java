@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
-public class PromotedAppOpenTrackedEvent extends TrackedEvent {
+public class PromotedAppOpenTrackedEvent extends BaseEvent {
 
     /**
      * Records opening a promoted app, keyed by its package name.

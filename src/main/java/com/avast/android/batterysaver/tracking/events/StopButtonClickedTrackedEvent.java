@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
-public class StopButtonClickedTrackedEvent extends TrackedEvent {
+public class StopButtonClickedTrackedEvent extends BaseEvent {
 
     /**
      * Records a stop request for the app with this package name.

@@ -1,8 +1,8 @@
 package com.avast.android.batterysaver.tracking.events;
 
-import com.avast.android.tracking.TrackedEvent;
+import com.avast.android.batterysaver.core.BaseEvent;
 
-public class UninstallButtonClickedTrackedEvent extends TrackedEvent {
+public class UninstallButtonClickedTrackedEvent extends BaseEvent {
 
     /**
      * Records an uninstall request for the app with this package name.

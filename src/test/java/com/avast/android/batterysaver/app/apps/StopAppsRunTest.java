@@ -35,7 +35,7 @@ public class StopAppsRunTest {
     private final Phone phone = new Phone();
 
     /** A game runs; after the first run a charge ends and the measurement rates it until the Apps tab offers to stop it. */
-    static void gameRated(Phone phone) throws Exception {
+    public static void gameRated(Phone phone) throws Exception {
         phone.appRunning("com.example.game", Phone.thisProcess());
         Phone.framesAsTheClockMoves();
         Person.firstRun(phone);
@@ -52,6 +52,15 @@ public class StopAppsRunTest {
     public void theAppsTabStopsTheRunningAppAndShowsTheResult() throws Exception {
         gameRated(phone);
         phone.act("tap:main_dashboard_button");
+        oneAppStopped(phone);
+        // below the screen's "Done" card, the server's cards, as the person scrolls down to them
+        RecyclerView feed = (RecyclerView) phone.find("feed_list");
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        Person.waitFor(phone, "Save more with profiles");
+    }
+
+    /** After a stop was asked for: the stopping screen stops the app, then the result screen counts it. */
+    public static void oneAppStopped(Phone phone) throws Exception {
         boolean stoppingScreen = false;
         for (int i = 0; i < 20 && !(phone.activity() instanceof AppsFeedActivity); i++) {
             stoppingScreen |= phone.activity() instanceof AppsKillActivity;
@@ -66,9 +75,5 @@ public class StopAppsRunTest {
         }
         phone.show("result");
         assertTrue(phone.texts().toString(), phone.texts().contains("feed_apps_title: 1 app stopped"));
-        // below the screen's "Done" card, the server's cards, as the person scrolls down to them
-        RecyclerView feed = (RecyclerView) phone.find("feed_list");
-        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
-        Person.waitFor(phone, "Save more with profiles");
     }
 }
