@@ -45,9 +45,7 @@ public class FflServicesRunTest {
         Application app = phone.app();
         FeedbackManager ffl2 = FeedbackManager.getInstance();
         Settings partner = new Settings(app);
-        for (int i = 0; i < 100 && !(partner.isRestored() && ffl2.getAccountValue("adc_lastMessageTime") != null); i++) {
-            Person.waitFor(phone, 100);
-        }
+        Person.waitFor(phone, () -> partner.isRestored() && ffl2.getAccountValue("adc_lastMessageTime") != null);
         assertNotNull(ffl2.getAuthToken());
         assertTrue(partner.isRestored());
         assertEquals("avast", partner.getPartnerId());
@@ -56,9 +54,7 @@ public class FflServicesRunTest {
 
         final Location[] here = new Location[1];
         new LocationProvider(app, 2).requestCurrentLocation((method, location) -> here[0] = location);
-        for (int i = 0; i < 100 && here[0] == null; i++) {
-            Person.waitFor(phone, 100);
-        }
+        Person.waitFor(phone, () -> here[0] != null);
         // the place the server's table gives this machine's address
         assertEquals(50.0755, here[0].getLatitude(), 1e-9);
         assertEquals(14.4378, here[0].getLongitude(), 1e-9);

@@ -71,12 +71,9 @@ public class WeatherRunTest {
         // the screen asks for the current conditions and five days; its cards come first in its feed, which
         // shows them once the feed has loaded (the weather feed's asset fallback, issue 18)
         Object fragment = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        List<DayForecastWeatherData> days = null;
-        for (int i = 0; i < 600 && days == null; i++) {
-            Person.waitFor(phone, 50);
-            Object fiveDays = ReflectionHelpers.getField(fragment, "mWeatherFiveDayForecastCard");
-            days = fiveDays == null ? null : ReflectionHelpers.<List<DayForecastWeatherData>>getField(fiveDays, "mWeatherCardDataList");
-        }
+        Person.waitFor(phone, () -> ReflectionHelpers.getField(fragment, "mWeatherFiveDayForecastCard") != null
+                && ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "mWeatherFiveDayForecastCard"), "mWeatherCardDataList") != null);
+        List<DayForecastWeatherData> days = ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "mWeatherFiveDayForecastCard"), "mWeatherCardDataList");
         phone.show("weather screen");
         assertEquals(5, days.size());
         // the second day from the table: 8..16 °C

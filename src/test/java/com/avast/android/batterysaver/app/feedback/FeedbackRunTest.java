@@ -51,9 +51,7 @@ public class FeedbackRunTest {
         IabHelper.setOwnedPurchase(new Purchase(IabHelper.ITEM_TYPE_SUBS,
                 "{\"orderId\":\"GPA.3301-2245\",\"productId\":\"abs.year.v1.0\",\"purchaseState\":0}", "signature"));
         Person.firstRun(phone);
-        for (int i = 0; i < 200 && !BatterySaverApplication.fromContext(phone.app()).getComponent().premiumSubscription().isPremium(); i++) {
-            Person.waitFor(phone, 50);
-        }
+        Person.waitFor(phone, () -> BatterySaverApplication.fromContext(phone.app()).getComponent().premiumSubscription().isPremium());
         Person.tab(phone, 4);
         phone.act("tap:Feedback");
         assertTrue(phone.activity() instanceof HelpActivity);
@@ -63,9 +61,7 @@ public class FeedbackRunTest {
         phone.act("type:feedback_message_content=Drains overnight since the update");
         phone.act("type:feedback_email_content=user@mail.example");
         phone.act("tap:Send");
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
-            Person.waitFor(phone, 50);
-        }
+        Person.waitFor(phone, () -> ShadowToast.getLatestToast() != null);
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.activity() instanceof HelpActivity);
         File[] tickets = new File("stubs/servers/data/feedback/abs2_cases").listFiles();

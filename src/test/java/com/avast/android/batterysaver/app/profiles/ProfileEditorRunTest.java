@@ -53,8 +53,7 @@ public class ProfileEditorRunTest {
         assertEquals("Low battery", component.profileRepository().getBuiltInProfile(ProfileType.SUPER_SAVING).getDisplayName());
 
         phone.act("tap:Start");
-        Person.waitFor(phone, 2000);
-        assertEquals(ProfileType.SUPER_SAVING.getName(), component.activeProfileManager().getActiveProfileName());
+        Person.waitFor(phone, () -> ProfileType.SUPER_SAVING.getName().equals(component.activeProfileManager().getActiveProfileName()));
         assertEquals(1, Settings.System.getInt(phone.app().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION));
         assertEquals(0, Settings.System.getInt(phone.app().getContentResolver(), Settings.System.VIBRATE_WHEN_RINGING));
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());

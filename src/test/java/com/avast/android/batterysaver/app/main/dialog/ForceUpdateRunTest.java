@@ -62,9 +62,7 @@ public class ForceUpdateRunTest {
                     "forceupdate_dialog_force bool true"), StandardCharsets.UTF_8);
             // a day later the app asks for its config again
             phone.act("clock:25h");
-            for (int i = 0; i < 200 && !ForceUpdateDialog.isVersionAffected(app); i++) {
-                Person.waitFor(phone, 50);
-            }
+            Person.waitFor(phone, () -> ForceUpdateDialog.isVersionAffected(app));
         } finally {
             config.delete();
         }
