@@ -153,7 +153,7 @@ public class Phone {
         @Override
         protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
             InstrumentationConfiguration.Builder config = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
-            for (String part : new String[] {"core", "running", "scanner", "service"}) {
+            for (String part : new String[] {"core", "promo", "running", "scanner", "service"}) {
                 config.addInstrumentedPackage("com.avast.android.batterysaver." + part);
             }
             return config.doNotInstrumentClass("com.avast.android.batterysaver.core.EnvelopeApi").build();
@@ -563,7 +563,14 @@ public class Phone {
                 app().sendBroadcast(new Intent(arg.equals("off") ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_SCREEN_ON));
                 break;
             case "package-added":
-                app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + arg)));
+                Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + arg));
+                app().sendBroadcast(added);
+                // the system hands it to the manifest receivers its filter, data scheme and all, matches (Robolectric
+                // registers them by their actions alone, so the broadcast does not reach them)
+                for (ResolveInfo info : app().getPackageManager().queryBroadcastReceivers(added, 0)) {
+                    host(() -> ((BroadcastReceiver) Class.forName(info.activityInfo.name).getConstructor().newInstance()).onReceive(app(), added));
+                }
+                settle();
                 break;
             case "clock":
                 advance(arg);

@@ -6,19 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 
 import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.app.main.MainActivity;
 import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
-import com.avast.android.batterysaver.receiver.AppInstallMonitorReceiver;
 
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -26,17 +23,13 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The cross-promotion: an app installed within two hours of the first run brings no pop-up; one installed later
  * brings the Mobile Security pop-up (once), whose install button opens the store. The promotion and the measuring
- * that runs meanwhile are instrumented so that they read the host's clock, which starts at the machine's time (the
+ * that runs meanwhile read the host's clock, which starts at the machine's time (the
  * settings keep the time the EULA is accepted by the machine's clock).
- * The system hands the install to the app's manifest receiver (Robolectric registers manifest receivers by their
- * actions alone, so a broadcast with the package's data would not reach it).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.Host.class)
 @Category(Phone.class)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class,
-        instrumentedPackages = {"com.avast.android.batterysaver.promo", "com.avast.android.batterysaver.scanner",
-                "com.avast.android.batterysaver.running"})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneContextImpl.class)
 public class CrossPromoRunTest {
 
     @Test
@@ -67,7 +60,6 @@ public class CrossPromoRunTest {
     }
 
     private static void installed(Phone phone, String packageName) {
-        new AppInstallMonitorReceiver().onReceive(phone.app(), new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName)));
-        phone.settle();
+        phone.act("package-added:" + packageName);
     }
 }
