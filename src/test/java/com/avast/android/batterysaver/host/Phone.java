@@ -49,6 +49,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
@@ -105,8 +106,9 @@ import org.robolectric.util.ReflectionHelpers;
  * {@code phone.actions} (separated by ';'), printing the screen, a toast and the notifications and writing a
  * screenshot after each:
  * <pre>
- *   tap:NAME          taps the view whose id name or text is NAME, or the link with that text, or on the
- *                     home screen the shortcut named NAME
+ *   tap:NAME          taps the view whose id name or text is NAME (one that listens to touches gets them), or
+ *                     the link with that text, or on the home screen the shortcut named NAME
+ *   scroll:NAME       swipes the list or scroll view whose id name is NAME up by its height
  *   type:NAME=TEXT    types TEXT into the field whose id name is NAME
  *   back              presses back
  *   launch            starts the app from the launcher (its task comes to the front if it has one)
@@ -527,10 +529,15 @@ public class Phone {
                 } else if (activity() == null && shortcuts.containsKey(arg)) {
                     app().startActivity(new Intent(shortcuts.get(arg)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else if (view != null) {
-                    view.performClick();
+                    tap(view);
                 } else if (!tapLink(arg)) {
                     throw new IllegalArgumentException("no view or link with id name or text '" + arg + "'");
                 }
+                break;
+            case "scroll":
+                // a swipe up over the list or scroll view: its content moves up by the view's height
+                View list = find(arg);
+                list.scrollBy(0, list.getHeight());
                 break;
             case "type":
                 ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
@@ -570,7 +577,6 @@ public class Phone {
                 for (ResolveInfo info : app().getPackageManager().queryBroadcastReceivers(added, 0)) {
                     host(() -> ((BroadcastReceiver) Class.forName(info.activityInfo.name).getConstructor().newInstance()).onReceive(app(), added));
                 }
-                settle();
                 break;
             case "clock":
                 advance(arg);
@@ -961,6 +967,17 @@ public class Phone {
     }
 
     /** Taps the link (a clickable span) with the given text in a text shown now. */
+    /** A finger's tap: a view that listens to touches itself gets them (down, then up), another its click. */
+    private static void tap(View view) {
+        Object listeners = ReflectionHelpers.getField(view, "mListenerInfo");
+        if (listeners == null || ReflectionHelpers.getField(listeners, "mOnTouchListener") == null) {
+            view.performClick();
+        } else {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        }
+    }
+
     private boolean tapLink(String text) {
         List<View> views = new ArrayList<>();
         collect(root(), views);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -61,10 +59,7 @@ public class WeatherRunTest {
         assertEquals("Brno", ((TextView) phone.find("weather_subtitle")).getText().toString());
 
         // the card reacts to the touch itself (it shows a pressed colour)
-        View card = phone.find("weather_card");
-        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        card.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
-        phone.settle();
+        phone.act("tap:weather_card");
         assertTrue(phone.activity() instanceof WeatherFeedActivity);
         Person.at(phone, 49.19, 16.60);
         assertEquals("Broken clouds", ((TextView) phone.find("weather_subtitle")).getText().toString());
