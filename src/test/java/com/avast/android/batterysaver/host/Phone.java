@@ -108,6 +108,7 @@ import org.robolectric.util.ReflectionHelpers;
  * <pre>
  *   tap:NAME          taps the view whose id name or text is NAME (one that listens to touches gets them), or
  *                     the link with that text, or on the home screen the shortcut named NAME
+ *   tap:X,Y           a finger at that point of the screen (pixels, as in the screenshots), for a control with no name
  *   scroll:NAME       swipes the list or scroll view whose id name is NAME up by its height
  *   type:NAME=TEXT    types TEXT into the field whose id name is NAME
  *   back              presses back
@@ -530,6 +531,11 @@ public class Phone {
                     app().startActivity(new Intent(shortcuts.get(arg)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else if (view != null) {
                     tap(view);
+                } else if (arg.matches("\\d+,\\d+")) {
+                    // a finger at that point of the screen (pixels, as in the screenshots): what is drawn there gets it
+                    float[] at = {Float.parseFloat(arg.split(",")[0]), Float.parseFloat(arg.split(",")[1])};
+                    root().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+                    root().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at[0], at[1], 0));
                 } else if (!tapLink(arg)) {
                     throw new IllegalArgumentException("no view or link with id name or text '" + arg + "'");
                 }
