@@ -16,10 +16,9 @@ import com.google.protobuf.ByteString;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 final class FeedServer implements FflServer.Service {
 
@@ -48,9 +47,7 @@ final class FeedServer implements FflServer.Service {
         if (!file.isFile()) {
             return null;
         }
-        try (InputStream in = new FileInputStream(file)) {
-            return new JsonParser().parse(new String(FflServer.read(in), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static boolean hasCards(JsonArray slots) {

@@ -14,10 +14,7 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.security.SecureRandom;
@@ -85,7 +82,7 @@ final class FflServer implements HttpHandler {
             long time = Long.parseLong(headers.getFirst("X-AVAST-Request-Time"));
             CryptoVersion version = CryptoVersion.V2;
             try {
-                byte[] body = read(exchange.getRequestBody());
+                byte[] body = Http.body(exchange);
                 if (body.length > 0) {
                     byte[] sessionKey = KeyUtility.decryptSessionKey(Base64.getDecoder().decode(decode(headers.getFirst("X-AVAST-ETEK-0"))),
                             key, time, version.getKeyParameters());
@@ -116,20 +113,8 @@ final class FflServer implements HttpHandler {
         };
     }
 
-    static byte[] read(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            bytes.write(buffer, 0, n);
-        }
-        return bytes.toByteArray();
-    }
-
     private static void reply(HttpExchange exchange, int status, byte[] body) throws IOException {
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        Http.answer(exchange, status, "application/octet-stream", body);
     }
 
     private static String decode(String header) throws IOException {
