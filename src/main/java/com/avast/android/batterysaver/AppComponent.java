@@ -1060,7 +1060,7 @@ public final class AppComponent implements BatterySaverComponent {
     // each get().
     this.batteryPercentageProducerProvider = BatteryPercentageProducerFactory.create(contextProvider);
     this.settingsEventProducerProvider = DoubleCheck.provider(SettingsEventProducerFactory.create(settingsProvider));
-    this.powerDisconnectedSubscriberProvider = DoubleCheck.provider(PowerDisconnectedSubscriberFactory.create(batteryStatsSettingsProvider));
+    this.powerDisconnectedSubscriberProvider = DoubleCheck.provider(PowerDisconnectedSubscriberFactory.create(settingsProvider));
     // One database helper for the whole component. Every DAO below, including the ignored apps,
     // stats and running apps DAOs, is opened from it.
     this.batterySaverDbHelperProvider = DoubleCheck.provider(BatterySaverDbHelperFactory.create(MembersInjectors.<BatterySaverDbHelper>noOp(), contextProvider));

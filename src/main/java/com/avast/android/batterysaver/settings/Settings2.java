@@ -195,6 +195,8 @@ public interface Settings2 {
      */
     long getChargerDisconnectTime();
 
+    void setChargerDisconnectTime(long time);
+
     /**
      * Adds given value to the historic data of draining times.
      *

@@ -445,6 +445,11 @@ public class SharedPreferencesSettings implements Settings2 {
     }
 
     @Override
+    public void setChargerDisconnectTime(long time) {
+        preferences.edit().putLong(KEY_CHARGER_DISCONNECT_TIME, time).apply();
+    }
+
+    @Override
     public void addHistoricDataDrainingTime(Long time) {
         SharedPreferences.Editor editor = preferences.edit();
         // The stored sum grows by time, e.g. 3000 plus 500 gives 3500. A null time throws

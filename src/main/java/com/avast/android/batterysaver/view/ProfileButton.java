@@ -255,9 +255,6 @@ public class ProfileButton extends FrameLayout {
         // tint the icon with the active status color
         mIcon.setColorFilter(activeStatusColor, PorterDuff.Mode.SRC_IN);
 
-        String name = profile.getDisplayName() + " ";
-        mTitle.setText(name);
-
         // These parts show only when expanded; expand() reveals them.
         mTrigger.setVisibility(GONE);
 
@@ -419,6 +416,7 @@ public class ProfileButton extends FrameLayout {
      */
     public void refresh() {
         profile = mProfileLoaderHelper.getBuiltInProfile(ProfileType.fromName(profileId));
+        mTitle.setText(profile.getDisplayName() + " ");
         // This runs before the branch below, which may make mStatus visible again after
         // setActivated hid it.
         setActivated(mProfileManager.getActiveProfileName() != null && mProfileManager.getActiveProfileName().equals(profile.getName()));

@@ -129,7 +129,7 @@ import org.robolectric.util.ReflectionHelpers;
  *   geofence:enter:NAME | geofence:exit:NAME
  *                     Play services (host/PlayServices) report the transition of the geofence the app registered as NAME
  * </pre>
- * tap:NAME also takes a main-screen tab by its title (Promo, Cleanup, Apps, Profiles, Tools), answers the
+ * tap:NAME also takes a main-screen tab by its title (More apps, Cleanup, Apps, Profiles, Tools), answers the
  * system's permission dialog (tap:Allow, tap:Deny) and, on the Settings app's screen the app opened, turns
  * on its switch (the app's accessibility service by its name, modifying system settings, display over other
  * apps); with the accessibility service on, the App info screen's windows go to it as the system reports them.

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.app.apps.AppsKillActivity;
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.host.Phone;
@@ -39,7 +40,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 /**
  * Jobs 17 and 18 from the first run: an app keeps a service running in the background, the
  * measuring services record its CPU time, and the draining-apps check names it in an alert, again a
- * day later; tapping the alert opens the stopping screen with that app. The measuring and alert
+ * day later; tapping the alert opens the stopping screen with that app; a charge's end is kept where
+ * the check's two-hour limit after unplugging reads it. The measuring and alert
  * packages are instrumented so that they read the host's clock, which starts on a morning.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +93,10 @@ public class DrainingAlertRunTest {
         alert.contentIntent.send();
         phone.settle();
         assertTrue(phone.activity() instanceof AppsKillActivity);
+
+        phone.act("power:connected");
+        phone.act("power:disconnected");
+        assertTrue(BatterySaverApplication.fromContext(phone.app()).getComponent().generalSettings().getChargerDisconnectTime() > 0);
     }
 
     private static Notification alert(NotificationManager notifications) {

@@ -31,7 +31,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Weather from the weather server (stubs/servers): with a location fix near Brno, the charging screen's weather
  * card shows the current weather of the nearest place of the server's table, in the units the phone's locale
- * asks for (°F here), and tapping it opens the weather screen with the current conditions and five days.
+ * asks for (°F here), and tapping it opens the weather screen with the current conditions and five days (a
+ * column each).
  */
 @RunWith(RobolectricTestRunner.class)
 @Category(Phone.class)
@@ -79,5 +80,9 @@ public class WeatherRunTest {
         CurrentWeatherData now = ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "mWeatherCurrentConditionsCard"), "mWeatherCardData");
         assertEquals("72%", now.humidity);
         assertEquals("7  mph", now.windSpeed);
+        // each day is a column: its name over its icon, high, low and rain, the low on one line
+        TextView low = (TextView) Person.waitFor(phone, "weather_forecast_temperature_min");
+        assertTrue(phone.find("weather_forecast_day").getBottom() <= low.getTop());
+        assertEquals(1, low.getLineCount());
     }
 }

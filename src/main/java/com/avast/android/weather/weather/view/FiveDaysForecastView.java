@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,6 +59,9 @@ public class FiveDaysForecastView extends LinearLayout {
     }
 
     private void initialize(Context context) {
+        // One day is a column: day, icon, high, low and rain under each other.
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER_HORIZONTAL);
         // The layout is inflated into this view itself, so the lookups below find its children.
         // setData relies on these fields being set.
         inflate(context, R.layout.weather_five_days_forecast, this);

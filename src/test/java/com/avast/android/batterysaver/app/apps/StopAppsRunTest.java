@@ -2,8 +2,6 @@ package com.avast.android.batterysaver.app.apps;
 
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
-
 import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.feed.AppsFeedActivity;
 import com.avast.android.batterysaver.host.Phone;
@@ -56,10 +54,9 @@ public class StopAppsRunTest {
         gameRated(phone);
         phone.act("tap:main_dashboard_button");
         oneAppStopped(phone);
-        // below the screen's "Done" card, the server's cards, as the person scrolls down to them
-        RecyclerView feed = (RecyclerView) phone.find("feed_list");
-        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
-        Person.waitFor(phone, "Save more with profiles");
+        // right below the screen's "Done" card, on the screen, the server's cards, each with its title first
+        Person.waitFor(phone, () -> phone.texts().contains("txt_title: Save more with profiles"));
+        assertTrue(phone.find("txt_title").getBottom() <= phone.find("txt_content").getTop());
     }
 
     /** After a stop was asked for: the stopping screen stops the app, then the result screen counts it. */

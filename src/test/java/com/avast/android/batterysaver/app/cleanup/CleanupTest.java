@@ -2,7 +2,9 @@ package com.avast.android.batterysaver.app.cleanup;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import android.graphics.Rect;
 import android.os.Environment;
+import android.widget.TextView;
 
 import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.app.main.MainPagerAdapter;
@@ -43,6 +45,11 @@ public class CleanupTest {
         phone.act("file:DCIM/Camera/photo.jpg=6M");
         Person.firstRun(phone);
         Person.tab(phone, MainPagerAdapter.getCleanupPosition(phone.app()));
+        // the storage meter shows its value whole, with the main button under the tabs
+        Person.waitFor(phone, () -> phone.texts().contains("main_dashboard_button: Grant permission"));
+        TextView used = (TextView) phone.find("stats_meter_used_storage");
+        Rect shown = new Rect();
+        assertTrue(used.getGlobalVisibleRect(shown) && shown.height() >= used.getLayout().getHeight());
         phone.act("tap:main_dashboard_button");
         phone.act("tap:permission_row_grant");
         phone.act("tap:Allow");

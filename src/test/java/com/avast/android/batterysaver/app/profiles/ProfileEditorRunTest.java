@@ -1,6 +1,7 @@
 package com.avast.android.batterysaver.app.profiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.bluetooth.BluetoothAdapter;
@@ -20,11 +21,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 /**
- * Job 10's editor: the Emergency profile is renamed (a blank name keeps the last one) and its screen
- * rotation and Bluetooth rows are turned on; started from the list, the profile turns on rotation and
- * Bluetooth and leaves vibrate-on-ring as it was.
+ * Job 10's editor: the Emergency profile is renamed (a blank name keeps the last one, the list shows it), its
+ * screen rotation and Bluetooth rows are turned on and its screen timeout is picked from the row's pop-up;
+ * started from the list, the profile turns on rotation and Bluetooth, sets the timeout and leaves
+ * vibrate-on-ring as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,11 +47,14 @@ public class ProfileEditorRunTest {
         phone.act("type:profile_detail_name=Low battery");
         phone.act("tap:Screen rotation");
         phone.act("tap:Bluetooth");
+        phone.act("tap:Screen timeout");
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(3);
         phone.show("emergency edited");
         phone.act("back");
         phone.act("tap:Profile settings");
         phone.act("type:profile_detail_name= ");
         phone.act("back");
+        assertNotNull(phone.find("Low battery"));
         BatterySaverComponent component = BatterySaverApplication.fromContext(phone.app()).getComponent();
         assertEquals("Low battery", component.profileRepository().getBuiltInProfile(ProfileType.SUPER_SAVING).getDisplayName());
 
@@ -56,6 +62,7 @@ public class ProfileEditorRunTest {
         Person.waitFor(phone, () -> ProfileType.SUPER_SAVING.getName().equals(component.activeProfileManager().getActiveProfileName()));
         assertEquals(1, Settings.System.getInt(phone.app().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION));
         assertEquals(0, Settings.System.getInt(phone.app().getContentResolver(), Settings.System.VIBRATE_WHEN_RINGING));
+        assertEquals(120_000, Settings.System.getInt(phone.app().getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
     }
 }

@@ -1,7 +1,9 @@
 package com.avast.android.batterysaver.app.tools;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.app.help.HelpActivity;
 import com.avast.android.batterysaver.app.main.MainActivity;
@@ -22,7 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * Job 23: the Tools tab shows the savings card for the last 30 days (nothing stopped yet on a new
- * install) and its rows open settings, app consumption, ignored apps, help and the purchase screen.
+ * install) and its rows open settings, app consumption (no app runs yet), ignored apps, help and the purchase
+ * screen (whose top bar shows only once the person scrolls).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,10 +50,14 @@ public class ToolsRunTest {
             phone.act("tap:" + rows[i]);
             assertTrue(rows[i], screens[i].isInstance(phone.activity()));
             phone.show(rows[i]);
+            if (i == 1) {
+                Person.waitFor(phone, () -> phone.texts().contains("app_consumption_empty: No apps are running"));
+            }
             if (i < rows.length - 1) {
                 phone.act("back");
                 assertTrue(phone.activity() instanceof MainActivity);
             }
         }
+        assertEquals(0f, phone.activity().findViewById(R.id.purchase_fake_app_bar).getAlpha(), 0f);
     }
 }
