@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -24,10 +23,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * Job 4's estimate: the Apps tab shows the time the battery lasts at its level, from BatteryTimeEstimator
- * and the battery changes it keeps (BatteryChangeFileStorage), and the time to full while charging. An app-start
- * test (a process of its own): in the shared test process it failed intermittently after the other app runs.
+ * and the battery changes it keeps (BatteryChangeFileStorage), and the time to full while charging; the changes are
+ * stamped with the phone's clock (Phone.Host). An app-start test (a process of its own): in the shared test process
+ * it failed intermittently after the other app runs.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.Host.class)
 @Category(Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
@@ -58,11 +58,21 @@ public class BatteryEstimateTest {
         phone.battery(50, true);
         int toFullAt50 = toFull(phone);
         assertTrue(toFullAt50 < toFullAt49 && toFullAt50 >= 59);
+
+        // unplugged, a percent every 10 minutes: the trend (96 % in 16 h) and the 20 hours meet halfway
+        phone.plug(99, false);
+        for (int level = 98; level >= 96; level--) {
+            phone.act("clock:10m");
+            phone.battery(level, false);
+        }
+        int trend = minutes(phone);
+        assertTrue(String.valueOf(trend), trend >= 1040 && trend <= 1070);
     }
 
+    /** "10 h" or "9 h 59 min" in minutes. */
     private static int minutes(EnginePhone phone) {
         return Integer.parseInt(text(phone, "apps_screen_time_first_value")) * 60
-                + Integer.parseInt(text(phone, "apps_screen_time_second_value"));
+                + (phone.find("apps_screen_time_second_value") == null ? 0 : Integer.parseInt(text(phone, "apps_screen_time_second_value")));
     }
 
     /** "1 h 1 min until full" in minutes. */

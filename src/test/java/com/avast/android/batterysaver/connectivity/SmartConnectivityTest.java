@@ -8,6 +8,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 
+import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
 import com.avast.android.batterysaver.profile.EnginePhone;
 import com.avast.android.batterysaver.profile.JoiningWifiManager;
@@ -16,7 +17,6 @@ import com.avast.android.batterysaver.profile.ProfileType;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -25,9 +25,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * Job 15: with the screen off, the Smart profile's periodic internet cuts the connection once the
  * traffic is low (InternetConnectivityManager, NetworkTrafficReceiver/Service), brings it back for a
- * while on its schedule (InternetScheduleReceiver/Service) and restores it when the screen comes on.
+ * while on its schedule (InternetScheduleReceiver/Service) and restores it when the screen comes on. On the phone's
+ * clock (Phone.Host), which the traffic check's alarm reads.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, JoiningWifiManager.class})
@@ -70,8 +71,11 @@ public class SmartConnectivityTest {
         // Smart's automatic Wi-Fi keeps it on near a known network
         assertTrue(phone.await(() -> wifi.isWifiEnabled()));
 
+        // the traffic is checked first (the phone counts it) for the apps that run: a scan 15 s on finds it low
+        phone.appRunning("com.example.game", Phone.thisProcess());
         phone.act("screen:off");
-
+        assertTrue(wifi.isWifiEnabled());
+        phone.act("clock:16s");
         assertTrue(phone.await(() -> !wifi.isWifiEnabled()));
         // back on after the profile's 30 minutes
         long on = phone.awaitAlarm("com.avast.android.batterysaver.service.TURN_ON_AND_SCHEDULE_OFF");

@@ -38,6 +38,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Handler;
@@ -95,8 +98,12 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -118,7 +125,10 @@ import org.robolectric.util.ReflectionHelpers;
  *   clock:N[s|m|h|d]  advances the clock (which the app's background work reads: Host); due alarms fire, due
  *                     jobs and started services run
  *   running:PACKAGE   another app, installed (with the default icon), runs a service in a process of its own,
- *                     which uses the CPU until the app is stopped
+ *                     which uses the CPU and the network (the traffic counters grow as the clock moves) until
+ *                     the app is stopped
+ *   wifi-saved:SSID[,SSID]  networks saved on the phone (joined before)
+ *   wifi-range:SSID[,SSID]  the Wi-Fi networks in range, which the phone's scans answer with
  *   notification:TEXT[/ACTION]  taps the notification that shows TEXT, or its action button (or view) ACTION
  *   file:PATH=SIZE    puts a file of SIZE bytes (k, M, G) at PATH on the phone's shared storage
  *   intent:ACTION     another app sends the intent: to the activity that takes the action, else as a broadcast
@@ -156,9 +166,10 @@ public class Phone {
         @Override
         protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
             InstrumentationConfiguration.Builder config = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
-            for (String part : new String[] {"core", "promo", "running", "scanner", "service"}) {
+            for (String part : new String[] {"battery", "connectivity", "core", "promo", "running", "scanner", "service"}) {
                 config.addInstrumentedPackage("com.avast.android.batterysaver." + part);
             }
+            config.addInstrumentedPackage("com.avast.android.shepherd");
             return config.doNotInstrumentClass("com.avast.android.batterysaver.core.EnvelopeApi").build();
         }
     }
@@ -192,10 +203,12 @@ public class Phone {
     private final Map<String, Process> processes = new HashMap<>();
     private int widget;
     private int windows;
+    private long received = 3 << 20;
 
     /**
      * What a phone has before any app starts: its ANDROID_ID (64 bits in hex), the system settings the
-     * platform always holds, the sticky battery broadcast and the Settings app's App info screen.
+     * platform always holds, the sticky battery broadcast, the Settings app's App info screen, a 16 GB storage
+     * (5 GB free; the shared storage is emulated on it) and the network traffic counters since boot.
      */
     public Phone() {
         servers.Servers.start();
@@ -210,6 +223,11 @@ public class Phone {
         Settings.System.putInt(resolver, Settings.System.VIBRATE_WHEN_RINGING, 0);
         Settings.System.putFloat(resolver, "screen_auto_brightness_adj", 0f);
         battery(system, 80);
+        ShadowEnvironment.setIsExternalStorageEmulated(true);
+        for (File storage : new File[] {Environment.getDataDirectory(), Environment.getExternalStorageDirectory()}) {
+            ShadowStatFs.registerStats(storage, 4 << 20, 5 << 18, 5 << 18);
+        }
+        traffic(0);
         // the phone's Settings app and its App info screen (an alias, as there)
         ActivityInfo appInfo = new ActivityInfo();
         appInfo.packageName = "com.android.settings";
@@ -286,6 +304,13 @@ public class Phone {
         service.service = new ComponentName(packageName, packageName + ".SyncService");
         services.add(service);
         shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
+    }
+
+    /** The traffic counters since boot: a few MB, and 2 kB a second more for each other app that runs. */
+    private void traffic(long millis) {
+        received = Math.min(Integer.MAX_VALUE, received + services.size() * millis * 2);
+        ShadowTrafficStats.setTotalRxBytes((int) received);
+        ShadowTrafficStats.setTotalTxBytes((int) received / 4);
     }
 
     /**
@@ -593,6 +618,21 @@ public class Phone {
             case "notification":
                 host(() -> tapNotification(arg));
                 break;
+            case "wifi-saved":
+                for (String ssid : arg.split(",")) {
+                    WifiConfiguration saved = new WifiConfiguration();
+                    saved.SSID = "\"" + ssid + "\"";
+                    ((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).addNetwork(saved);
+                }
+                break;
+            case "wifi-range":
+                // a scan (startScan) reports its results (SCAN_RESULTS_AVAILABLE) with these
+                List<ScanResult> range = new ArrayList<>();
+                for (String ssid : arg.split(",")) {
+                    range.add(ShadowScanResult.newInstance(ssid, String.format("02:00:00:00:00:%02x", range.size()), "", -50, 2412));
+                }
+                shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setScanResults(range);
+                break;
             case "file":
                 host(() -> putFile(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)));
                 break;
@@ -728,7 +768,9 @@ public class Phone {
                     nextAt = at;
                 }
             }
+            long before = SystemClock.elapsedRealtime();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, nextAt - SystemClock.elapsedRealtime())));
+            traffic(SystemClock.elapsedRealtime() - before);
             if (next == null) {
                 runDueJobs();
                 return;
@@ -750,9 +792,16 @@ public class Phone {
         }
     }
 
-    /** Whether the alarm's target reads the host's clock, as the classes a test instruments (instrumentedPackages) do: its own class is instrumented. */
+    /**
+     * Whether the alarm's target reads the host's clock, as the classes a test instruments (instrumentedPackages) do: its
+     * own class (or the receiver the broadcast's action reaches) is instrumented.
+     */
     private static boolean hostClock(ShadowAlarmManager.ScheduledAlarm alarm) {
-        ComponentName target = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent().getComponent();
+        Intent intent = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+        List<ResolveInfo> receivers = intent == null || intent.getComponent() != null ? null
+                : RuntimeEnvironment.getApplication().getPackageManager().queryBroadcastReceivers(intent, 0);
+        ComponentName target = receivers != null && !receivers.isEmpty() ? receivers.get(0).getComponentInfo().getComponentName()
+                : intent == null ? null : intent.getComponent();
         try {
             return target != null && Arrays.asList(Class.forName(target.getClassName()).getInterfaces()).contains(ShadowedObject.class);
         } catch (ClassNotFoundException e) {

@@ -11,6 +11,7 @@ import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
@@ -43,6 +44,8 @@ public class CleanupTest {
         phone.act("file:DCIM/Camera/photo.jpg=6M");
         Person.firstRun(phone);
         Person.tab(phone, MainPagerAdapter.getCleanupPosition(phone.app()));
+        // the phone's 16 GB storage, 5 GB of it free
+        assertTrue(phone.texts().containsAll(Arrays.asList("stats_meter_used_storage: 69", "stats_meter_free_space: 5", "stats_meter_free_space_unit: GB")));
         phone.act("tap:main_dashboard_button");
         phone.act("tap:permission_row_grant");
         phone.act("tap:Allow");

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.wifi.WifiConfiguration;
-import android.net.wifi.WifiManager;
 import android.widget.ListView;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
@@ -40,11 +37,7 @@ public class ProfileLocationRunTest {
 
     @Test
     public void homeWifiIsPickedFromTheSavedNetworks() throws Exception {
-        for (String ssid : new String[] {"Cafe", "HomeNet"}) {
-            WifiConfiguration saved = new WifiConfiguration();
-            saved.SSID = "\"" + ssid + "\"";
-            ((WifiManager) phone.app().getSystemService(Context.WIFI_SERVICE)).addNetwork(saved);
-        }
+        phone.act("wifi-saved:Cafe,HomeNet");
         Person.firstRun(phone);
         Person.tab(phone, 3);
         phone.act("tap:Home");
