@@ -2,6 +2,7 @@ package com.avast.android.batterysaver.app.cleanup;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
 import android.graphics.Rect;
 import android.os.Environment;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
@@ -45,11 +47,12 @@ public class CleanupTest {
         phone.act("file:DCIM/Camera/photo.jpg=6M");
         Person.firstRun(phone);
         Person.tab(phone, MainPagerAdapter.getCleanupPosition(phone.app()));
-        // the storage meter shows its value whole, with the main button under the tabs
+        // the phone's 16 GB storage, 5 GB of it free: the storage meter shows its value whole, with the main button under the tabs
         Person.waitFor(phone, () -> phone.texts().contains("main_dashboard_button: Grant permission"));
         TextView used = (TextView) phone.find("stats_meter_used_storage");
         Rect shown = new Rect();
         assertTrue(used.getGlobalVisibleRect(shown) && shown.height() >= used.getLayout().getHeight());
+        assertTrue(phone.texts().containsAll(Arrays.asList("stats_meter_used_storage: 69", "stats_meter_free_space: 5", "stats_meter_free_space_unit: GB")));
         phone.act("tap:main_dashboard_button");
         phone.act("tap:permission_row_grant");
         phone.act("tap:Allow");
