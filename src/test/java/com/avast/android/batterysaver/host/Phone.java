@@ -52,11 +52,16 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.avast.android.batterysaver.view.TabCircleImageView;
@@ -106,19 +111,22 @@ import org.robolectric.util.ReflectionHelpers;
  * {@code phone.actions} (separated by ';'), printing the screen, a toast and the notifications and writing a
  * screenshot after each:
  * <pre>
- *   tap:NAME          taps the view whose id name or text is NAME (one that listens to touches gets them), or
- *                     the link with that text, or on the home screen the shortcut named NAME
+ *   tap:NAME          taps the view whose id name or text is NAME (one that listens to touches gets them; a list row's
+ *                     text the list's item click; nothing in a disabled section), or the link with that text, or on
+ *                     the home screen the shortcut named NAME; a popup menu shown takes the taps (its items by text)
  *   tap:X,Y           a finger at that point of the screen (pixels, as in the screenshots), for a control with no name
- *   scroll:NAME       swipes the list or scroll view whose id name is NAME up by its height
+ *   scroll:NAME       swipes the list or scroll view whose id name is NAME (or that holds the text NAME; scroll: the
+ *                     screen's) up by its height
  *   type:NAME=TEXT    types TEXT into the field whose id name is NAME
  *   back              presses back
  *   launch            starts the app from the launcher (its task comes to the front if it has one)
- *   power:connected | power:disconnected,  battery:LEVEL,  screen:off | screen:on,  package-added:PACKAGE
- *                     system events the app listens for
+ *   power:connected | power:disconnected,  battery:LEVEL,  screen:off | screen:on,  package-added:PACKAGE,
+ *   package-removed:PACKAGE
+ *                     system events the app listens for (another app installed, with the default icon, or uninstalled)
  *   clock:N[s|m|h|d]  advances the clock (which the app's background work reads: Host); due alarms fire, due
  *                     jobs and started services run
  *   running:PACKAGE   another app, installed (with the default icon), runs a service in a process of its own,
- *                     which uses the CPU until the app is stopped
+ *                     which uses the CPU until the app is stopped (force stop, or killBackgroundProcesses)
  *   notification:TEXT[/ACTION]  taps the notification that shows TEXT, or its action button (or view) ACTION
  *   file:PATH=SIZE    puts a file of SIZE bytes (k, M, G) at PATH on the phone's shared storage
  *   intent:ACTION     another app sends the intent: to the activity that takes the action, else as a broadcast
@@ -133,13 +141,14 @@ import org.robolectric.util.ReflectionHelpers;
  * system's permission dialog (tap:Allow, tap:Deny) and, on the Settings app's screen the app opened, turns
  * on its switch (the app's accessibility service by its name, modifying system settings, display over other
  * apps); with the accessibility service on, the App info screen's windows go to it as the system reports them.
- * Started or bound activities and services of the app are created by the host as Android would; another
+ * Started or bound activities and services of the app are created by the host as Android would (a finished
+ * activity's result goes back to the one that started it for one, as does the permission dialog's answer); another
  * app's screen is only named, and back returns from it.
  */
 @RunWith(Phone.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneAccessibilityNodeInfo.class, PlayServices.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneAccessibilityNodeInfo.class, PlayServices.class, PhoneActivityManager.class})
 public class Phone {
 
     /**
@@ -190,6 +199,7 @@ public class Phone {
     private final List<ActivityManager.RunningServiceInfo> services = new ArrayList<>();
     private AccessibilityService accessibility;
     private final Map<String, Process> processes = new HashMap<>();
+    private final Map<Activity, Runnable> results = new HashMap<>();
     private int widget;
     private int windows;
 
@@ -200,6 +210,7 @@ public class Phone {
     public Phone() {
         servers.Servers.start();
         PhoneContextImpl.running.clear();
+        PhoneActivityManager.killed.clear();
         Context system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
         ContentResolver resolver = system.getContentResolver();
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "3f9a62c05e7d41b8");
@@ -306,6 +317,21 @@ public class Phone {
         }
         services.removeIf(service -> service.process.equals(packageName));
         shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
+    }
+
+    /** Another app is installed (with the default icon, as an app that brings none), or uninstalled, which ends it. */
+    private void appInstalled(String packageName, boolean installed) {
+        if (installed) {
+            PackageInfo app = new PackageInfo();
+            app.packageName = packageName;
+            app.applicationInfo = new ApplicationInfo();
+            app.applicationInfo.packageName = packageName;
+            shadowOf(app().getPackageManager()).installPackage(app);
+            shadowOf(app().getPackageManager()).setApplicationIcon(packageName, app().getPackageManager().getDefaultActivityIcon());
+        } else {
+            appStopped(packageName);
+            shadowOf(app().getPackageManager()).deletePackage(packageName);
+        }
     }
 
     /**
@@ -421,9 +447,12 @@ public class Phone {
         } else {
             throw new IllegalArgumentException("the permission dialog has Allow and Deny");
         }
+        Intent request = outside;
         outside = null;
         activities.peek().restart().start();
-        activity().onRequestPermissionsResult(shadowOf(activity()).getLastRequestedPermission().requestCode, permissions, results);
+        // the dialog's result, which the activity hands to onRequestPermissionsResult (and may then ask again)
+        shadowOf(activity()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         activities.peek().resume().visible();
     }
 
@@ -541,9 +570,24 @@ public class Phone {
                 }
                 break;
             case "scroll":
-                // a swipe up over the list or scroll view: its content moves up by the view's height
-                View list = find(arg);
-                list.scrollBy(0, list.getHeight());
+                // a swipe up over the list or scroll view (the one named, or around the text named, or else the screen's):
+                // its content moves up by the view's height
+                View list = arg.isEmpty() ? null : find(arg);
+                while (list != null && !list.canScrollVertically(1) && !list.canScrollVertically(-1)) {
+                    list = list.getParent() instanceof View ? (View) list.getParent() : null;
+                }
+                List<View> shown = new ArrayList<>();
+                collect(root(), shown);
+                for (int i = 0; list == null && i < shown.size(); i++) {
+                    list = shown.get(i).canScrollVertically(1) && shown.get(i).getGlobalVisibleRect(new Rect()) ? shown.get(i) : null;
+                }
+                if (list == null) {
+                    throw new IllegalArgumentException("nothing to scroll" + (arg.isEmpty() ? "" : " at '" + arg + "'"));
+                } else if (list instanceof AbsListView) {
+                    ((AbsListView) list).scrollListBy(list.getHeight());
+                } else {
+                    list.scrollBy(0, list.getHeight());
+                }
                 break;
             case "type":
                 ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
@@ -576,12 +620,15 @@ public class Phone {
                 app().sendBroadcast(new Intent(arg.equals("off") ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_SCREEN_ON));
                 break;
             case "package-added":
-                Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + arg));
-                app().sendBroadcast(added);
+            case "package-removed":
+                appInstalled(arg, name.equals("package-added"));
+                Intent change = new Intent(name.equals("package-added") ? Intent.ACTION_PACKAGE_ADDED : Intent.ACTION_PACKAGE_REMOVED,
+                        Uri.parse("package:" + arg));
+                app().sendBroadcast(change);
                 // the system hands it to the manifest receivers its filter, data scheme and all, matches (Robolectric
                 // registers them by their actions alone, so the broadcast does not reach them)
-                for (ResolveInfo info : app().getPackageManager().queryBroadcastReceivers(added, 0)) {
-                    host(() -> ((BroadcastReceiver) Class.forName(info.activityInfo.name).getConstructor().newInstance()).onReceive(app(), added));
+                for (ResolveInfo info : app().getPackageManager().queryBroadcastReceivers(change, 0)) {
+                    host(() -> ((BroadcastReceiver) Class.forName(info.activityInfo.name).getConstructor().newInstance()).onReceive(app(), change));
                 }
                 break;
             case "clock":
@@ -795,6 +842,10 @@ public class Phone {
         for (int round = 0; round < 50; round++) {
             // a frame's time passes, so layout and drawing callbacks run as on a screen
             shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+            // the apps the app stopped by hand (ActivityManager.killBackgroundProcesses) stop running
+            for (String killed; (killed = PhoneActivityManager.killed.poll()) != null;) {
+                appStopped(killed);
+            }
             JobScheduler scheduler = (JobScheduler) app().getSystemService(Context.JOB_SCHEDULER_SERVICE);
             for (JobInfo job : scheduler.getAllPendingJobs()) {
                 jobsSeen.putIfAbsent(job.getId(), SystemClock.elapsedRealtime());
@@ -818,7 +869,13 @@ public class Phone {
                     activities.pop().destroy();
                 }
                 if (!activities.isEmpty()) {
-                    activities.peek().restart().start().resume().visible();
+                    activities.peek().restart().start();
+                    // the finished activity's result goes back to the one that started it for one, before it resumes
+                    Runnable result = results.remove(top.get());
+                    if (result != null) {
+                        result.run();
+                    }
+                    activities.peek().resume().visible();
                 }
             } else {
                 return;
@@ -890,6 +947,10 @@ public class Phone {
                     return;
                 }
             }
+            // started for a result (the instrumentation's record of the start): where the result goes in the caller
+            Object request = ((Map<?, ?>) ReflectionHelpers.getField(Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread())
+                    .getInstrumentation()), "intentRequestCodeMap")).get(new Intent.FilterComparison(intent));
+            Activity caller = activity();
             if (!activities.isEmpty()) {
                 activities.peek().pause().stop();
                 if (activities.peek().get().isFinishing()) {
@@ -898,6 +959,16 @@ public class Phone {
             }
             intent.setComponent(new ComponentName(app(), type));
             activities.push(Robolectric.buildActivity(type, intent).setup());
+            int code = request == null ? -1 : ReflectionHelpers.getField(request, "requestCode");
+            if (caller != null && code >= 0) {
+                Activity started = activity();
+                results.put(started, () -> {
+                    if (activity() == caller) {
+                        shadowOf(caller).internalCallDispatchActivityResult(ReflectionHelpers.getField(request, "target"), code,
+                                shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+                    }
+                });
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -932,7 +1003,21 @@ public class Phone {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** The popup window (a popup menu, a list's drop-down) shown over the screen, which takes the taps, or else the screen. */
     private View root() {
+        View window = window();
+        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = views.size() - 1; window != null && i >= 0; i--) {
+            if (views.get(i).getClass().getName().startsWith(PopupWindow.class.getName())
+                    && ((WindowManager.LayoutParams) views.get(i).getLayoutParams()).token == window.getWindowToken()) {
+                return views.get(i);
+            }
+        }
+        return window;
+    }
+
+    /** The dialog shown, or else the activity. */
+    private View window() {
         Dialog dialog = dialog();
         return dialog != null ? dialog.getWindow().getDecorView() : activity() != null ? activity().getWindow().getDecorView() : null;
     }
@@ -973,10 +1058,23 @@ public class Phone {
     }
 
     /** Taps the link (a clickable span) with the given text in a text shown now. */
-    /** A finger's tap: a view that listens to touches itself gets them (down, then up), another its click. */
+    /**
+     * A finger's tap: a view that listens to touches itself gets them (down, then up), a list's row the list's item
+     * click, another its click; nothing inside a disabled section (or disabled itself).
+     */
     private static void tap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (!v.isEnabled()) {
+                System.out.println("  (disabled: the tap does nothing)");
+                return;
+            }
+        }
         Object listeners = ReflectionHelpers.getField(view, "mListenerInfo");
-        if (listeners == null || ReflectionHelpers.getField(listeners, "mOnTouchListener") == null) {
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else if (listeners == null || ReflectionHelpers.getField(listeners, "mOnTouchListener") == null) {
             view.performClick();
         } else {
             view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -1001,12 +1099,13 @@ public class Phone {
         return false;
     }
 
+    /** The view that takes a tap on the given one: it or a clickable one around it, or the list row it is in. */
     private View clickable(View view) {
         View v = view;
-        while (!v.isClickable() && v.getParent() instanceof View) {
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
-        return v.isClickable() ? v : view;
+        return v.isClickable() || v.getParent() instanceof AdapterView ? v : view;
     }
 
     private static void collect(View view, List<View> into) {
@@ -1070,13 +1169,19 @@ public class Phone {
             return;
         }
         System.out.println("== " + label + ": " + (activity() == null ? "(no activity: the launcher's home screen)" : activity().getClass().getName())
-                + (dialog() != null ? " + dialog" : ""));
+                + (dialog() != null ? " + dialog" : "") + (root() != window() ? " + popup" : ""));
         // drawn first: a pager scrolls as it is drawn, so the texts are those of the screenshot
-        View root = root();
+        View root = window();
         Bitmap bitmap = root != null && root.getWidth() > 0 && root.getHeight() > 0
                 ? Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888) : null;
         if (bitmap != null) {
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            if (root() != root) {
+                // the popup window over it, where it stands on the screen
+                canvas.translate(((WindowManager.LayoutParams) root().getLayoutParams()).x, ((WindowManager.LayoutParams) root().getLayoutParams()).y);
+                root().draw(canvas);
+            }
         }
         if (activity() == null) {
             for (String shortcut : shortcuts.keySet()) {

@@ -22,7 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The cross-promotion: an app installed within two hours of the first run brings no pop-up; one installed later
- * brings the Mobile Security pop-up (once), whose install button opens the store. The promotion and the measuring
+ * brings the Mobile Security pop-up (once), whose install button opens the store; an app uninstalled brings the Cleanup
+ * pop-up. The promotion and the measuring
  * that runs meanwhile read the host's clock, which starts at the machine's time (the
  * settings keep the time the EULA is accepted by the machine's clock).
  */
@@ -57,6 +58,11 @@ public class CrossPromoRunTest {
         phone.act("clock:3h");
         installed(phone, "com.example.mail");
         assertTrue(phone.activity() instanceof MainActivity);
+
+        // an app uninstalled brings the Cleanup pop-up
+        phone.act("package-removed:com.example.mail");
+        assertTrue(phone.activity() instanceof CleanerPromoActivity);
+        assertTrue(phone.texts().toString(), phone.texts().contains("appNameTextView: Cleanup"));
     }
 
     private static void installed(Phone phone, String packageName) {

@@ -1,5 +1,6 @@
 package com.avast.android.batterysaver.app.apps;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -7,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.feed.AppsFeedActivity;
 import com.avast.android.batterysaver.host.Phone;
+import com.avast.android.batterysaver.host.PhoneActivityManager;
 
 
 import org.junit.Test;
@@ -22,13 +24,14 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * Job 5 from the first run: an app that runs a service gets measured and rated after a charge; the Apps tab's
  * button stops it. With no automatic force stop granted, the stopping screen plays its animation (an endless
  * spinner among it) and stops the app in the background, then the result screen says how many apps were stopped, above
- * the feed server's cards.
+ * the feed server's cards; the app no longer runs (ActivityManager.killBackgroundProcesses ended it), so later ratings
+ * leave it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Category(Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneActivityManager.class)
 public class StopAppsRunTest {
 
     private final Phone phone = new Phone();
@@ -60,6 +63,15 @@ public class StopAppsRunTest {
         RecyclerView feed = (RecyclerView) phone.find("feed_list");
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         Person.waitFor(phone, "Save more with profiles");
+
+        // stopped, the game runs no more: a later look at App consumption (Tools tab) leaves it out
+        phone.act("back");
+        phone.act("tap:Continue with ads");
+        phone.act("clock:5m");
+        Person.tab(phone, 4);
+        phone.act("tap:App consumption");
+        Person.waitFor(phone, () -> phone.find("app_consumption_progress") == null);
+        assertFalse(phone.texts().toString(), phone.texts().contains("row_app_rating_app_label: com.example.game"));
     }
 
     /** After a stop was asked for: the stopping screen stops the app, then the result screen counts it. */

@@ -48,9 +48,8 @@ public class HelpRunTest {
         assertEquals(6, topics.getAdapter().getCount());
         assertEquals(View.GONE, phone.activity().findViewById(com.avast.android.batterysaver.R.id.settings_help_progress).getVisibility());
 
-        // the list takes the tap on the third topic
-        topics.performItemClick(topics.getChildAt(3), 3, topics.getItemIdAtPosition(3));
-        phone.settle();
+        // the list takes the tap on the third topic's text
+        phone.act("tap:How is the remaining time estimated?");
         assertTrue(phone.texts().toString(), phone.texts().toString().contains("The estimate comes from how fast the battery drained"));
         phone.act("tap:Read more");
         assertTrue(phone.activity() instanceof HelpWebViewActivity);

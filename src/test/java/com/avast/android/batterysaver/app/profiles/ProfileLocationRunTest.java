@@ -2,13 +2,10 @@ package com.avast.android.batterysaver.app.profiles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
-import android.widget.ListView;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.app.Person;
@@ -23,7 +20,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 11: the home profile's place is picked from the Wi-Fi networks saved on the phone; the editor
@@ -52,19 +48,12 @@ public class ProfileLocationRunTest {
         assertTrue(phone.texts().contains("profile_auto_mode_location_wifi: No Wi-Fi network set"));
         assertTrue(!phone.find("profile_detail_greyable_container").isEnabled());
 
-        Activity editor = phone.activity();
         phone.act("tap:profile_auto_mode_location_wifi");
-        Activity picker = phone.activity();
-        assertTrue(picker instanceof ProfileLocationActivity);
+        assertTrue(phone.activity() instanceof ProfileLocationActivity);
         Person.waitFor(phone, "Cafe");
-        ListView networks = (ListView) phone.find("profile_location_wifi_list_view");
-        int home = 1; // the list is sorted: Cafe, HomeNet
-        networks.performItemClick(networks.getChildAt(home), home, home);
+        phone.act("tap:HomeNet");
+        // the picker's result goes back to the editor
         phone.act("tap:Confirm");
-        // the picker's result, handed back to the editor as Android does
-        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
-        shadowOf(editor).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        phone.settle();
 
         assertTrue(phone.activity() instanceof ProfileActivity);
         assertTrue(phone.texts().contains("profile_auto_mode_location_wifi: HomeNet"));
