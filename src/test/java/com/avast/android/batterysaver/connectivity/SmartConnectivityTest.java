@@ -10,6 +10,7 @@ import android.os.SystemClock;
 
 import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
+import com.avast.android.batterysaver.host.PhoneTrafficStats;
 import com.avast.android.batterysaver.profile.EnginePhone;
 import com.avast.android.batterysaver.profile.JoiningWifiManager;
 import com.avast.android.batterysaver.profile.ProfileType;
@@ -31,8 +32,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @RunWith(Phone.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, JoiningWifiManager.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneTrafficStats.class, JoiningWifiManager.class})
 public class SmartConnectivityTest {
+
+    private static final String CHECK_TRAFFIC = NetworkTrafficService.class.getName() + ".ACTION_CHECK_NETWORK_TRAFFIC";
 
     @After
     public void endProcess() {
@@ -71,11 +74,17 @@ public class SmartConnectivityTest {
         // Smart's automatic Wi-Fi keeps it on near a known network
         assertTrue(phone.await(() -> wifi.isWifiEnabled()));
 
-        // the traffic is checked first (the phone counts it) for the apps that run: a scan 15 s on finds it low
+        // the traffic is checked first (the phone counts it) for the apps that run: while the game works a scan
+        // 15 s on finds it high, keeps Wi-Fi on and looks again 30 s later; once the game is stopped, that scan finds it low
         phone.appRunning("com.example.game", Phone.thisProcess());
         phone.act("screen:off");
         assertTrue(wifi.isWifiEnabled());
+        long first = phone.awaitAlarm(CHECK_TRAFFIC);
         phone.act("clock:16s");
+        assertEquals(30_000, phone.awaitAlarm(CHECK_TRAFFIC) - first, 1_000);
+        assertTrue(wifi.isWifiEnabled());
+        phone.appStopped("com.example.game");
+        phone.act("clock:30s");
         assertTrue(phone.await(() -> !wifi.isWifiEnabled()));
         // back on after the profile's 30 minutes
         long on = phone.awaitAlarm("com.avast.android.batterysaver.service.TURN_ON_AND_SCHEDULE_OFF");
@@ -83,9 +92,12 @@ public class SmartConnectivityTest {
 
         phone.act("clock:31m");
         assertTrue(phone.await(() -> wifi.isWifiEnabled()));
-        // for the profile's 4 minutes
+        // for the profile's 4 minutes (the check compares the apps that run when it starts: the game again, then stopped)
+        phone.appRunning("com.example.game", Phone.thisProcess());
         phone.awaitAlarm("com.avast.android.batterysaver.service.CHECK_TRAFFIC_AND_TURN_OFF_AND_SCHEDULE_ON");
-        phone.act("clock:5m");
+        phone.act("clock:4m");
+        phone.appStopped("com.example.game");
+        phone.act("clock:1m");
         assertTrue(phone.await(() -> !wifi.isWifiEnabled()));
 
         phone.act("screen:on");

@@ -125,8 +125,8 @@ import org.robolectric.util.ReflectionHelpers;
  *   clock:N[s|m|h|d]  advances the clock (which the app's background work reads: Host); due alarms fire, due
  *                     jobs and started services run
  *   running:PACKAGE   another app, installed (with the default icon), runs a service in a process of its own,
- *                     which uses the CPU and the network (the traffic counters grow as the clock moves) until
- *                     the app is stopped
+ *                     which uses the CPU and the network (the traffic counters, the phone's and the app's,
+ *                     grow as the clock moves) until the app is stopped
  *   wifi-saved:SSID[,SSID]  networks saved on the phone (joined before)
  *   wifi-range:SSID[,SSID]  the Wi-Fi networks in range, which the phone's scans answer with
  *   notification:TEXT[/ACTION]  taps the notification that shows TEXT, or its action button (or view) ACTION
@@ -149,7 +149,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(Phone.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneAccessibilityNodeInfo.class, PlayServices.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneAccessibilityNodeInfo.class, PlayServices.class, PhoneTrafficStats.class})
 public class Phone {
 
     /**
@@ -213,6 +213,7 @@ public class Phone {
     public Phone() {
         servers.Servers.start();
         PhoneContextImpl.running.clear();
+        PhoneTrafficStats.received.clear();
         Context system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
         ContentResolver resolver = system.getContentResolver();
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "3f9a62c05e7d41b8");
@@ -306,9 +307,10 @@ public class Phone {
         shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
     }
 
-    /** The traffic counters since boot: a few MB, and 2 kB a second more for each other app that runs. */
+    /** The traffic counters since boot: a few MB, and 2 kB a second more for each other app that runs (its own too). */
     private void traffic(long millis) {
         received = Math.min(Integer.MAX_VALUE, received + services.size() * millis * 2);
+        services.forEach(service -> PhoneTrafficStats.received.merge(service.uid, millis * 2, Long::sum));
         ShadowTrafficStats.setTotalRxBytes((int) received);
         ShadowTrafficStats.setTotalTxBytes((int) received / 4);
     }
