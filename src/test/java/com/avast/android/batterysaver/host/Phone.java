@@ -133,8 +133,8 @@ import org.robolectric.util.ReflectionHelpers;
  *   clock:N[s|m|h|d]  advances the clock (which the app's background work reads: Host); due alarms fire, due
  *                     jobs and started services run
  *   running:PACKAGE   another app, installed (with the default icon), runs a service in a process of its own,
- *                     which uses the CPU and the network (the traffic counters grow as the clock moves) until
- *                     the app is stopped (force stop, or killBackgroundProcesses)
+ *                     which uses the CPU and the network (the traffic counters, the phone's and the app's,
+ *                     grow as the clock moves) until the app is stopped (force stop, or killBackgroundProcesses)
  *   wifi-saved:SSID[,SSID]  networks saved on the phone (joined before)
  *   wifi-range:SSID[,SSID]  the Wi-Fi networks in range, which the phone's scans answer with
  *   notification:TEXT[/ACTION]  taps the notification that shows TEXT, or its action button (or view) ACTION
@@ -158,7 +158,8 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(Phone.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneAccessibilityNodeInfo.class, PlayServices.class, PhoneActivityManager.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneAccessibilityNodeInfo.class, PlayServices.class, PhoneActivityManager.class,
+        PhoneTrafficStats.class})
 public class Phone {
 
     /**
@@ -224,6 +225,7 @@ public class Phone {
         servers.Servers.start();
         PhoneContextImpl.running.clear();
         PhoneActivityManager.killed.clear();
+        PhoneTrafficStats.received.clear();
         Context system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
         ContentResolver resolver = system.getContentResolver();
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "3f9a62c05e7d41b8");
@@ -317,9 +319,10 @@ public class Phone {
         shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
     }
 
-    /** The traffic counters since boot: a few MB, and 2 kB a second more for each other app that runs. */
+    /** The traffic counters since boot: a few MB, and 2 kB a second more for each other app that runs (its own too). */
     private void traffic(long millis) {
         received = Math.min(Integer.MAX_VALUE, received + services.size() * millis * 2);
+        services.forEach(service -> PhoneTrafficStats.received.merge(service.uid, millis * 2, Long::sum));
         ShadowTrafficStats.setTotalRxBytes((int) received);
         ShadowTrafficStats.setTotalTxBytes((int) received / 4);
     }
