@@ -4,13 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
 import android.os.SystemClock;
 
@@ -25,11 +20,11 @@ import com.avast.android.batterysaver.scanner.rating.AppRating;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -38,9 +33,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Stopping the running apps from the home screen (jobs 22 and 5) on the ratings that the background
- * measurement (job 17) and the app ratings (job 6) give.
+ * measurement (job 17) and the app ratings (job 6) give. The app's background work reads the phone's clock (Phone.Host),
+ * which starts at 14:00: the draining-apps check (job 18), which waits for the day, runs during the measurement.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 // own sandbox (a package name that only keys it): the libraries' singletons start with this test's app
@@ -50,28 +46,14 @@ public class StopRunningAppsTest {
     private final Phone phone = new Phone();
     private List<String> rated = new ArrayList<>();
 
-    /** Apps of the phone that run a service. */
+    /** Apps of the phone that run a service, installed as the host installs them. */
     private void appsRunning(String... packages) throws IOException {
         // this JVM and the one that started it: processes whose CPU time /proc shows
-        String self = new File("/proc/self").getCanonicalFile().getName();
         String stat = new String(java.nio.file.Files.readAllBytes(new File("/proc/self/stat").toPath()), "US-ASCII");
-        int[] pids = {Integer.parseInt(self), Integer.parseInt(stat.substring(stat.lastIndexOf(')') + 2).split(" ")[1])};
-        List<ActivityManager.RunningServiceInfo> services = new ArrayList<>();
-        int uid = 10100;
-        for (String name : packages) {
-            PackageInfo app = new PackageInfo();
-            app.packageName = name;
-            app.applicationInfo = new ApplicationInfo();
-            app.applicationInfo.packageName = name;
-            app.applicationInfo.uid = uid++;
-            shadowOf(phone.app().getPackageManager()).installPackage(app);
-            ActivityManager.RunningServiceInfo service = new ActivityManager.RunningServiceInfo();
-            service.pid = pids[services.size() % 2];
-            service.process = name;
-            service.service = new ComponentName(name, name + ".SyncService");
-            services.add(service);
+        int[] pids = {Phone.thisProcess(), Integer.parseInt(stat.substring(stat.lastIndexOf(')') + 2).split(" ")[1])};
+        for (int i = 0; i < packages.length; i++) {
+            phone.appRunning(packages[i], pids[i % 2]);
         }
-        shadowOf((ActivityManager) phone.app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
     }
 
     /** The charger as the platform reports it: the battery state first, then the power broadcast. */
@@ -97,6 +79,9 @@ public class StopRunningAppsTest {
 
     @Test
     public void measuredAppsAreRatedAndTheShortcutAndWidgetStopThem() throws Exception {
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(2026, Calendar.JUNE, 3, 14, 0, 0);
+        SystemClock.setCurrentTimeMillis(afternoon.getTimeInMillis());
         appsRunning("com.example.game", "com.example.mail");
         // frames come as the clock moves on (the stopping screen's spinner runs for as long as it shows)
         ShadowChoreographer.setPaused(true);

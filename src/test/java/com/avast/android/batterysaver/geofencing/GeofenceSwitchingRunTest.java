@@ -11,6 +11,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
+import android.os.SystemClock;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.BatterySaverComponent;
@@ -20,10 +21,11 @@ import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PlayServices;
 import com.google.android.gms.location.Geofence;
 
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -36,9 +38,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * Job 13, switching by location (premium), on the phone's Play services (host/PlayServices): the home
  * profile's place is saved in its editor, which registers its geofence; entering the place activates Home,
  * leaving it goes back to the smart profile. The picker's map has no renderer here, so the place the
- * picker would return is handed to the editor as Android hands over a result.
+ * picker would return is handed to the editor as Android hands over a result. The profiles read the phone's clock
+ * (Phone.Host), in an afternoon: no Night profile is offered meanwhile.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServices.class)
@@ -49,6 +52,9 @@ public class GeofenceSwitchingRunTest {
 
     @Test
     public void homeIsActiveInsideItsGeofence() throws Exception {
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(2026, Calendar.JUNE, 3, 14, 0, 0);
+        SystemClock.setCurrentTimeMillis(afternoon.getTimeInMillis());
         Person.firstRun(phone);
         BatterySaverComponent component = BatterySaverApplication.fromContext(phone.app()).getComponent();
         // premium through the test's own call (the billing stand-in stays unpaid)

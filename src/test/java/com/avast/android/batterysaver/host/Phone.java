@@ -156,7 +156,7 @@ public class Phone {
         @Override
         protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
             InstrumentationConfiguration.Builder config = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
-            for (String part : new String[] {"core", "promo", "running", "scanner", "service"}) {
+            for (String part : new String[] {"core", "profile", "promo", "running", "scanner", "service"}) {
                 config.addInstrumentedPackage("com.avast.android.batterysaver." + part);
             }
             return config.doNotInstrumentClass("com.avast.android.batterysaver.core.EnvelopeApi").build();
@@ -195,10 +195,12 @@ public class Phone {
 
     /**
      * What a phone has before any app starts: its ANDROID_ID (64 bits in hex), the system settings the
-     * platform always holds, the sticky battery broadcast and the Settings app's App info screen.
+     * platform always holds, the sticky battery broadcast, the Settings app's App info screen and the CPU time
+     * counted since it booted (now: PhoneCpu).
      */
     public Phone() {
         servers.Servers.start();
+        PhoneCpu.boot = PhoneCpu.machine();
         PhoneContextImpl.running.clear();
         Context system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
         ContentResolver resolver = system.getContentResolver();

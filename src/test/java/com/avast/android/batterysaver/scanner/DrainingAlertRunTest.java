@@ -5,14 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,9 +18,7 @@ import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
 
-import java.io.File;
 import java.util.Calendar;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
@@ -55,22 +48,8 @@ public class DrainingAlertRunTest {
         morning.set(2026, Calendar.JUNE, 3, 10, 0, 0);
         SystemClock.setCurrentTimeMillis(morning.getTimeInMillis());
         Phone phone = new Phone();
-        PackageInfo game = new PackageInfo();
-        game.packageName = "com.example.game";
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = game.packageName;
-        game.applicationInfo.nonLocalizedLabel = "Game";
-        game.applicationInfo.uid = 10123;
-        shadowOf(phone.app().getPackageManager()).installPackage(game);
-        shadowOf(phone.app().getPackageManager()).setPackagesForUid(10123, game.packageName);
-        shadowOf(phone.app().getPackageManager()).setApplicationIcon(game.packageName, new ColorDrawable(0xff2e7d32));
         // its service runs in this host's process, whose /proc/<pid>/stat counts the CPU time it uses
-        ActivityManager.RunningServiceInfo service = new ActivityManager.RunningServiceInfo();
-        service.pid = Integer.parseInt(new File("/proc/self").getCanonicalFile().getName());
-        service.process = game.packageName;
-        service.uid = 10123;
-        service.service = new ComponentName(game.packageName, "com.example.game.SyncService");
-        shadowOf((ActivityManager) phone.app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(service));
+        phone.appRunning("com.example.game", Phone.thisProcess());
 
         // frames come as the clock moves on (the stopping screen's spinner runs for as long as it shows)
         ShadowChoreographer.setPaused(true);
@@ -86,7 +65,7 @@ public class DrainingAlertRunTest {
         Notification alert = alert(notifications);
         assertNotNull("the next day's check alerts again", alert);
         View shown = alert.contentView.apply(phone.app(), new FrameLayout(phone.app()));
-        assertEquals("Game is draining your battery", ((TextView) shown.findViewById(R.id.custom_ntf_subtitle)).getText().toString());
+        assertEquals("com.example.game is draining your battery", ((TextView) shown.findViewById(R.id.custom_ntf_subtitle)).getText().toString());
 
         alert.contentIntent.send();
         phone.settle();
