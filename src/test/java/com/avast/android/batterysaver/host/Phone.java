@@ -176,7 +176,7 @@ public class Phone {
         @Override
         protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
             InstrumentationConfiguration.Builder config = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
-            for (String part : new String[] {"battery", "connectivity", "core", "promo", "running", "scanner", "service"}) {
+            for (String part : new String[] {"battery", "connectivity", "core", "profile", "promo", "running", "scanner", "service"}) {
                 config.addInstrumentedPackage("com.avast.android.batterysaver." + part);
             }
             config.addInstrumentedPackage("com.avast.android.shepherd");
@@ -219,10 +219,12 @@ public class Phone {
     /**
      * What a phone has before any app starts: its ANDROID_ID (64 bits in hex), the system settings the
      * platform always holds, the sticky battery broadcast, the Settings app's App info screen, a 16 GB storage
-     * (5 GB free; the shared storage is emulated on it) and the network traffic counters since boot.
+     * (5 GB free; the shared storage is emulated on it), the network traffic counters since boot and the CPU time
+     * counted since it booted (now: PhoneCpu).
      */
     public Phone() {
         servers.Servers.start();
+        PhoneCpu.boot = PhoneCpu.machine();
         PhoneContextImpl.running.clear();
         PhoneActivityManager.killed.clear();
         PhoneTrafficStats.received.clear();
