@@ -304,17 +304,12 @@ public class Phone {
      * the process with the given id (whose CPU time /proc shows).
      */
     public void appRunning(String packageName, int pid) {
-        PackageInfo app = new PackageInfo();
-        app.packageName = packageName;
-        app.applicationInfo = new ApplicationInfo();
-        app.applicationInfo.packageName = packageName;
-        app.applicationInfo.uid = 10100 + services.size();
-        shadowOf(app().getPackageManager()).installPackage(app);
-        shadowOf(app().getPackageManager()).setApplicationIcon(packageName, app().getPackageManager().getDefaultActivityIcon());
-        shadowOf(app().getPackageManager()).setPackagesForUid(app.applicationInfo.uid, packageName);
+        int uid = 10100 + services.size();
+        appInstalled(packageName, uid);
+        shadowOf(app().getPackageManager()).setPackagesForUid(uid, packageName);
         ActivityManager.RunningServiceInfo service = new ActivityManager.RunningServiceInfo();
         service.pid = pid;
-        service.uid = app.applicationInfo.uid;
+        service.uid = uid;
         service.process = packageName;
         service.service = new ComponentName(packageName, packageName + ".SyncService");
         services.add(service);
@@ -349,19 +344,14 @@ public class Phone {
         shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
     }
 
-    /** Another app is installed (with the default icon, as an app that brings none), or uninstalled, which ends it. */
-    private void appInstalled(String packageName, boolean installed) {
-        if (installed) {
-            PackageInfo app = new PackageInfo();
-            app.packageName = packageName;
-            app.applicationInfo = new ApplicationInfo();
-            app.applicationInfo.packageName = packageName;
-            shadowOf(app().getPackageManager()).installPackage(app);
-            shadowOf(app().getPackageManager()).setApplicationIcon(packageName, app().getPackageManager().getDefaultActivityIcon());
-        } else {
-            appStopped(packageName);
-            shadowOf(app().getPackageManager()).deletePackage(packageName);
-        }
+    /** Another app is installed, with the given uid (the package manager answers the default icon for it: PhonePackageManager). */
+    private void appInstalled(String packageName, int uid) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        app.applicationInfo.uid = uid;
+        shadowOf(app().getPackageManager()).installPackage(app);
     }
 
     /**
@@ -651,7 +641,13 @@ public class Phone {
                 break;
             case "package-added":
             case "package-removed":
-                appInstalled(arg, name.equals("package-added"));
+                if (name.equals("package-added")) {
+                    appInstalled(arg, 0);
+                } else {
+                    // uninstalled, the app ends
+                    appStopped(arg);
+                    shadowOf(app().getPackageManager()).deletePackage(arg);
+                }
                 Intent change = new Intent(name.equals("package-added") ? Intent.ACTION_PACKAGE_ADDED : Intent.ACTION_PACKAGE_REMOVED,
                         Uri.parse("package:" + arg));
                 app().sendBroadcast(change);
@@ -1111,7 +1107,6 @@ public class Phone {
         return null;
     }
 
-    /** Taps the link (a clickable span) with the given text in a text shown now. */
     /**
      * A finger's tap: a view that listens to touches itself gets them (down, then up), a list's row the list's item
      * click, another its click; nothing inside a disabled section (or disabled itself).
@@ -1136,6 +1131,7 @@ public class Phone {
         }
     }
 
+    /** Taps the link (a clickable span) with the given text in a text shown now. */
     private boolean tapLink(String text) {
         List<View> views = new ArrayList<>();
         collect(root(), views);
