@@ -9,7 +9,9 @@ import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 
 import com.avast.android.batterysaver.host.Phone;
+import com.avast.android.batterysaver.host.PhoneActivityManager;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
+import com.avast.android.batterysaver.host.PhoneProcesses;
 import com.avast.android.batterysaver.host.PhoneTrafficStats;
 import com.avast.android.batterysaver.profile.EnginePhone;
 import com.avast.android.batterysaver.profile.JoiningWifiManager;
@@ -32,7 +34,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @RunWith(Phone.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneTrafficStats.class, JoiningWifiManager.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneTrafficStats.class, JoiningWifiManager.class,
+        PhoneActivityManager.class, PhoneProcesses.class})
 public class SmartConnectivityTest {
 
     private static final String CHECK_TRAFFIC = NetworkTrafficService.class.getName() + ".ACTION_CHECK_NETWORK_TRAFFIC";
@@ -76,7 +79,7 @@ public class SmartConnectivityTest {
 
         // the traffic is checked first (the phone counts it) for the apps that run: while the game works a scan
         // 15 s on finds it high, keeps Wi-Fi on and looks again 30 s later; once the game is stopped, that scan finds it low
-        phone.appRunning("com.example.game", Phone.thisProcess());
+        phone.act("running:com.example.game");
         phone.act("screen:off");
         assertTrue(wifi.isWifiEnabled());
         long first = phone.awaitAlarm(CHECK_TRAFFIC);
@@ -93,11 +96,32 @@ public class SmartConnectivityTest {
         phone.act("clock:31m");
         assertTrue(phone.await(() -> wifi.isWifiEnabled()));
         // for the profile's 4 minutes (the check compares the apps that run when it starts: the game again, then stopped)
-        phone.appRunning("com.example.game", Phone.thisProcess());
+        phone.act("running:com.example.game");
         phone.awaitAlarm("com.avast.android.batterysaver.service.CHECK_TRAFFIC_AND_TURN_OFF_AND_SCHEDULE_ON");
         phone.act("clock:4m");
         phone.appStopped("com.example.game");
         phone.act("clock:1m");
+        assertTrue(phone.await(() -> !wifi.isWifiEnabled()));
+
+        phone.act("screen:on");
+        assertTrue(phone.await(() -> wifi.isWifiEnabled()));
+    }
+
+    @Test
+    public void withNothingElseRunningEachCheckCutsTheInternet() throws Exception {
+        final EnginePhone phone = new EnginePhone();
+        final WifiManager wifi = (WifiManager) phone.app().getSystemService(Context.WIFI_SERVICE);
+        atHome(phone, wifi);
+        phone.started().withoutNightOffer();
+        assertTrue(phone.await(() -> wifi.isWifiEnabled()));
+
+        // the check finds the app's own process alone, with low traffic
+        phone.act("screen:off");
+        phone.act("clock:1m");
+        assertTrue(phone.await(() -> !wifi.isWifiEnabled()));
+        phone.act("clock:30m");
+        assertTrue(phone.await(() -> wifi.isWifiEnabled()));
+        phone.act("clock:5m");
         assertTrue(phone.await(() -> !wifi.isWifiEnabled()));
 
         phone.act("screen:on");

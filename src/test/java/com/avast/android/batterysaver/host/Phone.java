@@ -159,7 +159,7 @@ import org.robolectric.util.ReflectionHelpers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneAccessibilityNodeInfo.class, PlayServices.class, PhoneActivityManager.class,
-        PhoneTrafficStats.class})
+        PhoneTrafficStats.class, PhoneProcesses.class})
 public class Phone {
 
     /**

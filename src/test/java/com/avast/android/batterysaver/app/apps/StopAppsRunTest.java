@@ -7,6 +7,7 @@ import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.feed.AppsFeedActivity;
 import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneActivityManager;
+import com.avast.android.batterysaver.host.PhoneProcesses;
 
 
 import org.junit.Test;
@@ -29,14 +30,14 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @Category(Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneActivityManager.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneActivityManager.class, PhoneProcesses.class})
 public class StopAppsRunTest {
 
     private final Phone phone = new Phone();
 
     /** A game runs; after the first run a charge ends and the measurement rates it until the Apps tab offers to stop it. */
     public static void gameRated(Phone phone) throws Exception {
-        phone.appRunning("com.example.game", Phone.thisProcess());
+        phone.act("running:com.example.game");
         Phone.framesAsTheClockMoves();
         Person.firstRun(phone);
         ratedAfterACharge(phone);
