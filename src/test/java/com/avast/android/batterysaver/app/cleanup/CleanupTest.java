@@ -52,7 +52,16 @@ public class CleanupTest {
         TextView used = (TextView) phone.find("stats_meter_used_storage");
         Rect shown = new Rect();
         assertTrue(used.getGlobalVisibleRect(shown) && shown.height() >= used.getLayout().getHeight());
-        assertTrue(phone.texts().containsAll(Arrays.asList("stats_meter_used_storage: 69", "stats_meter_free_space: 5", "stats_meter_free_space_unit: GB")));
+        // one face at a time: the used percentage; a tap flips it to the free space, which flips back 2.6 s later
+        assertTrue(phone.texts().containsAll(Arrays.asList("stats_meter_used_storage: 69", "stats_meter_used_storage_unit: %")));
+        assertFalse(phone.texts().contains("stats_meter_free_space: 5"));
+        phone.act("tap:cleanup_dashboard_stats");
+        phone.act("clock:1s");
+        assertTrue(phone.texts().containsAll(Arrays.asList("stats_meter_free_space: 5", "stats_meter_free_space_unit: GB")));
+        assertFalse(phone.texts().contains("stats_meter_used_storage: 69"));
+        phone.act("clock:3s");
+        assertTrue(phone.texts().contains("stats_meter_used_storage: 69"));
+        assertFalse(phone.texts().contains("stats_meter_free_space: 5"));
         phone.act("tap:main_dashboard_button");
         phone.act("tap:permission_row_grant");
         phone.act("tap:Allow");
