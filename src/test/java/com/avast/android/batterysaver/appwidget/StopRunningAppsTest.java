@@ -17,12 +17,11 @@ import com.avast.android.batterysaver.core.Subscribe;
 import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.scanner.rating.AppRating;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -46,13 +45,17 @@ public class StopRunningAppsTest {
     private final Phone phone = new Phone();
     private List<String> rated = new ArrayList<>();
 
-    /** Apps of the phone that run a service, installed as the host installs them. */
-    private void appsRunning(String... packages) throws IOException {
-        // this JVM and the one that started it: processes whose CPU time /proc shows
-        String stat = new String(java.nio.file.Files.readAllBytes(new File("/proc/self/stat").toPath()), "US-ASCII");
-        int[] pids = {Phone.thisProcess(), Integer.parseInt(stat.substring(stat.lastIndexOf(')') + 2).split(" ")[1])};
-        for (int i = 0; i < packages.length; i++) {
-            phone.appRunning(packages[i], pids[i % 2]);
+    /** Their processes end with the test (others run in this JVM after it). */
+    @After
+    public void appsEnd() {
+        phone.appStopped("com.example.game");
+        phone.appStopped("com.example.mail");
+    }
+
+    /** Apps of the phone that run a service, each in a process of its own (running:). */
+    private void appsRunning(String... packages) {
+        for (String app : packages) {
+            phone.act("running:" + app);
         }
     }
 

@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneActivityManager;
 import com.avast.android.batterysaver.host.PhoneContextImpl;
-import com.avast.android.batterysaver.host.PhoneProcesses;
 import com.avast.android.batterysaver.host.PhoneTrafficStats;
 import com.avast.android.batterysaver.profile.EnginePhone;
 import com.avast.android.batterysaver.profile.JoiningWifiManager;
@@ -35,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneTrafficStats.class, JoiningWifiManager.class,
-        PhoneActivityManager.class, PhoneProcesses.class})
+        PhoneActivityManager.class})
 public class SmartConnectivityTest {
 
     private static final String CHECK_TRAFFIC = NetworkTrafficService.class.getName() + ".ACTION_CHECK_NETWORK_TRAFFIC";

@@ -159,7 +159,7 @@ import org.robolectric.util.ReflectionHelpers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneAccessibilityNodeInfo.class, PlayServices.class, PhoneActivityManager.class,
-        PhoneTrafficStats.class, PhoneProcesses.class})
+        PhoneTrafficStats.class})
 public class Phone {
 
     /**
@@ -210,7 +210,7 @@ public class Phone {
     private final Map<Integer, Long> jobsSeen = new HashMap<>();
     private final List<ActivityManager.RunningServiceInfo> services = new ArrayList<>();
     private AccessibilityService accessibility;
-    private final Map<String, Process> processes = new HashMap<>();
+    private static final Map<String, Process> processes = new HashMap<>();
     private final Map<Activity, Runnable> results = new HashMap<>();
     private int widget;
     private int windows;
@@ -228,6 +228,9 @@ public class Phone {
         PhoneContextImpl.running.clear();
         PhoneActivityManager.killed.clear();
         PhoneTrafficStats.received.clear();
+        // the other apps' processes of an earlier phone in this JVM end with it
+        processes.values().forEach(Process::destroy);
+        processes.clear();
         Context system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
         ContentResolver resolver = system.getContentResolver();
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "3f9a62c05e7d41b8");

@@ -50,8 +50,8 @@ public class DrainingAlertRunTest {
         morning.set(2026, Calendar.JUNE, 3, 10, 0, 0);
         SystemClock.setCurrentTimeMillis(morning.getTimeInMillis());
         Phone phone = new Phone();
-        // its service runs in this host's process, whose /proc/<pid>/stat counts the CPU time it uses
-        phone.appRunning("com.example.game", Phone.thisProcess());
+        // its service runs in a process of its own, whose /proc/<pid>/stat counts the CPU time it uses
+        phone.act("running:com.example.game");
 
         // frames come as the clock moves on (the stopping screen's spinner runs for as long as it shows)
         ShadowChoreographer.setPaused(true);

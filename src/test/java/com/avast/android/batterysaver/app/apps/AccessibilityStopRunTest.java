@@ -43,7 +43,7 @@ public class AccessibilityStopRunTest {
         phone.act("tap:permission_row_grant");
         phone.act("tap:Battery Saver");
         phone.act("back");
-        phone.appRunning("com.example.game", Phone.thisProcess());
+        phone.act("running:com.example.game");
         StopAppsRunTest.ratedAfterACharge(phone);
         phone.act("back");
         phone.act("tap:Stop apps");

@@ -7,7 +7,6 @@ import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.feed.AppsFeedActivity;
 import com.avast.android.batterysaver.host.Phone;
 import com.avast.android.batterysaver.host.PhoneActivityManager;
-import com.avast.android.batterysaver.host.PhoneProcesses;
 
 
 import org.junit.Test;
@@ -30,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @Category(Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneActivityManager.class, PhoneProcesses.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneActivityManager.class)
 public class StopAppsRunTest {
 
     private final Phone phone = new Phone();

@@ -46,7 +46,7 @@ public class AppRatingsRunTest {
 
     @Test
     public void runningAppsAreListedByConsumption() throws Exception {
-        phone.appRunning("com.example.busy", Phone.thisProcess());
+        phone.act("running:com.example.busy");
         phone.appRunning("com.example.idle", 1);
         Phone.framesAsTheClockMoves();
         Person.firstRun(phone);
