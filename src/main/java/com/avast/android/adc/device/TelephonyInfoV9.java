@@ -239,7 +239,7 @@ public final class TelephonyInfoV9 implements SimSlotInfoSource {
                     telephonyManagerObject = constructors[0].newInstance();
                     break;
                 case 1:
-                    Class<?> parameter = params[0].getClass();
+                    Class<?> parameter = params[0];
                     if (parameter.isAssignableFrom(Context.class)) {
                         telephonyManagerEx = constructors[0].newInstance(context);
                         telephonyManagerObject = telephonyManagerEx;
