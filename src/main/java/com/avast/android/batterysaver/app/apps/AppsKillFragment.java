@@ -135,10 +135,12 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
         // the previous run.
         appsByPackage.clear();
         Queue<String> packages = new LinkedList<>();
-        for (StoppableApp app : apps) {
-            String packageName = app.getPackageName();
-            packages.add(packageName);
-            appsByPackage.put(packageName, app);
+        if (apps != null) {
+            for (StoppableApp app : apps) {
+                String packageName = app.getPackageName();
+                packages.add(packageName);
+                appsByPackage.put(packageName, app);
+            }
         }
 
         mAnimationView.setSavedTime(-1L);

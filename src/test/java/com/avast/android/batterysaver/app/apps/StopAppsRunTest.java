@@ -3,6 +3,8 @@ package com.avast.android.batterysaver.app.apps;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.avast.android.batterysaver.app.Person;
 import com.avast.android.batterysaver.feed.AppsFeedActivity;
 import com.avast.android.batterysaver.host.Phone;
@@ -87,5 +89,14 @@ public class StopAppsRunTest {
         }
         phone.show("result");
         assertTrue(phone.texts().toString(), phone.texts().contains("feed_apps_title: 1 app stopped"));
+    }
+
+    /** The stopping screen brought back by the system after its apps were taken: it closes quietly. */
+    @Test
+    public void theStoppingScreenBroughtBackWithoutAppsCloses() throws Exception {
+        Phone.framesAsTheClockMoves();
+        phone.app().startActivity(new Intent(phone.app(), AppsKillActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.settle();
+        assertFalse(phone.activity() instanceof AppsKillActivity);
     }
 }
