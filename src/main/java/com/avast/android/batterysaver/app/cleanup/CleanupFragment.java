@@ -222,9 +222,10 @@ public final class CleanupFragment extends BaseFragment implements CleanupServic
                         }
                     } else {
                         // Without both caller positions nothing moves, and the flag is set at
-                        // once. onServiceConnected then attaches the listener as soon as the
-                        // binder arrives.
+                        // once. The listener is attached now if the binder is already here,
+                        // otherwise onServiceConnected attaches it as soon as the binder arrives.
                         animationFinished = true;
+                        registerCallback();
                     }
                 }
             });
@@ -285,13 +286,12 @@ public final class CleanupFragment extends BaseFragment implements CleanupServic
             if (serviceBinder != null) {
                 serviceBinder = null;
             }
-            // After unbinding, the connection reference is set to null and the bound flag is
-            // cleared.
+            // After unbinding, the binder reference is set to null and the bound flag is
+            // cleared. The connection is kept so the service can be bound again on start.
             if (serviceConnection != null && isAdded()) {
                 getActivity().unbindService(serviceConnection);
                 serviceBound = false;
                 serviceBinder = null;
-                serviceConnection = null;
             }
         }
     }
