@@ -665,7 +665,11 @@ public class DevHomeActivity extends Activity {
 				handler.postDelayed(flushRunnable, 500);
 
 				// Blocks until the stream ends or cancellation is seen after a line.
-				readLines(process.getInputStream());
+				try {
+					readLines(process.getInputStream());
+				} finally {
+					process.destroy();
+				}
 			}
 			return null;
 		}
