@@ -57,13 +57,13 @@ public class RainbowView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Integer division puts the remainder into the last strip. For a width of 1003, strips
         // start at 0, 200, 400, 600 and 800, and the last spans 800 to 1003.
-        int gradientWidth = getWidth() / 5;
-        int height = getHeight();
+        int gradientWidth = getMeasuredWidth() / 5;
+        int height = getMeasuredHeight();
         redOrangeGradient.setBounds(0, 0, gradientWidth, height);
         orangeYellowGradient.setBounds(gradientWidth, 0, gradientWidth * 2, height);
         yellowGreenGradient.setBounds(gradientWidth * 2, 0, gradientWidth * 3, height);
         greenBlueGradient.setBounds(gradientWidth * 3, 0, gradientWidth * 4, height);
-        // Ending at getWidth() rather than gradientWidth * 5 leaves no unpainted gap on the right.
-        blueVioletGradient.setBounds(gradientWidth * 4, 0, getWidth(), height);
+        // Ending at getMeasuredWidth() rather than gradientWidth * 5 leaves no unpainted gap on the right.
+        blueVioletGradient.setBounds(gradientWidth * 4, 0, getMeasuredWidth(), height);
     }
 }
