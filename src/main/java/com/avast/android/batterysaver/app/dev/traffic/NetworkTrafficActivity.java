@@ -67,7 +67,7 @@ public class NetworkTrafficActivity extends Activity {
 
         setContentView(R.layout.test_network_traffic);
         // Views can be bound only after the layout is set, otherwise the ids are not found.
-        ButterKnife.bind(this);
+        ButterKnife.inject(this);
         mLog.setText("");
         setUpListeners();
     }
@@ -148,7 +148,7 @@ public class NetworkTrafficActivity extends Activity {
                     // Apps above 100 bytes per second are shown in red, matching the 100B/s
                     // threshold printed above. For example, 1500 bytes over 10 s is 150 B/s, which
                     // is red.
-                    String fontColor = (((Long) trafficByUid.get(uid) / scanIntervalSeconds) > 100) ? "red" : "green";
+                    String fontColor = (scanIntervalSeconds == 0 || ((Long) trafficByUid.get(uid) / scanIntervalSeconds) > 100) ? "red" : "green";
                     mLog.append(Html.fromHtml(
                             String.format("<b><font color='%s'>%s | %.2f kB | %.2f kB/s</b><font>"
                                     , fontColor, appName

@@ -148,7 +148,7 @@ public class TrafficCheckActivity extends Activity {
                 String nameForUid = getPackageManager().getNameForUid(uidKey);
                 if (uidTraffic.get(uidKey) > 0) {
                     // more than 100 B/s is shown in red
-                    String color = (uidTraffic.get(uidKey) / elapsedSeconds > 100L) ?
+                    String color = (elapsedSeconds == 0 || uidTraffic.get(uidKey) / elapsedSeconds > 100L) ?
                             "red" :
                             "green";
                     logView.append(
