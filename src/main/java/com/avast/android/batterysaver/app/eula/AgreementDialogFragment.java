@@ -209,7 +209,7 @@ public class AgreementDialogFragment extends ThemedDialogFragment {
             // The fragment may be detached, or its views not created, by the time loading ends. In
             // that case the result is dropped and the progress bar stays visible.
             if (isAdded() && progressBar != null && agreementText != null) {
-                agreementText.setText(Html.fromHtml(result));
+                agreementText.setText(Html.fromHtml(result != null ? result : ""));
                 progressBar.setVisibility(View.GONE);
             }
         }
