@@ -507,7 +507,7 @@ public abstract class BaseHomeActivity extends BaseActivity {
                 break;
 
             case 2131690126:
-                BatteryTemperatureLimitFragment.show(this);
+                showRateDialog();
                 break;
 
             case 2131690127:
@@ -584,7 +584,11 @@ public abstract class BaseHomeActivity extends BaseActivity {
                 if (!charging) {
                     // The value passed is the last discharge estimate. showEstimateDelayed then
                     // animates from it to the current one.
-                    showEstimateDelayed(pendingEstimateMillis);
+                    if (pendingEstimateMillis != null) {
+                        showEstimateDelayed(pendingEstimateMillis);
+                    } else {
+                        updateRemainingEstimate();
+                    }
                 }
 
             } else {
