@@ -299,10 +299,10 @@ public class HomeActivity extends BaseActivity {
                 // if not, we want to refresh remaining time
                 refreshRemainingTime();
             }
-            estimatePending = false;
-            pendingUntil = 0;
-            pendingDelay = 0;
         }
+        estimatePending = false;
+        pendingUntil = 0;
+        pendingDelay = 0;
 
         // The rate dialog needs four things: the Wi-Fi trigger is off, the configured delay has
         // passed since the last alarm, a network is available, and the remote flag is on.
@@ -565,7 +565,11 @@ public class HomeActivity extends BaseActivity {
                     // Shows the previous remaining time at once, then 500 ms later animates to the
                     // current draining estimate. The estimate is read now, but the remaining time
                     // is measured when the animation starts, so the 500 ms wait is counted.
-                    updateRemainingTime(cachedEstimate);
+                    if (cachedEstimate != null) {
+                        updateRemainingTime(cachedEstimate);
+                    } else {
+                        refreshRemainingTime();
+                    }
                 }
             } else {
                 // in this case, we can't change estimate remaining time because window is hidden
