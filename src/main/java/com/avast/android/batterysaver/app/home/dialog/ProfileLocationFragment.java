@@ -40,7 +40,7 @@ public class ProfileLocationFragment extends DashboardDialog implements OnDataRe
 
     private String wifiSsid;
 
-    private ContentType contentType;
+    private ContentType contentType = ContentType.WIFI;
 
     private int requestCode;
 
@@ -200,6 +200,10 @@ public class ProfileLocationFragment extends DashboardDialog implements OnDataRe
             // After recreation the fragment manager restores the pane itself. Adding one here
             // would stack a second copy under the same tag.
             showContent(contentType, true);
+        } else {
+            Fragment restoredMap = getFragmentManager().findFragmentByTag("map_fragment_tag");
+            showContent(restoredMap != null && !restoredMap.isDetached() ? ContentType.MAP
+                    : ContentType.WIFI, false);
         }
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
