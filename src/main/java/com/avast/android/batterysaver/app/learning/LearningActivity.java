@@ -34,9 +34,15 @@ public class LearningActivity extends SinglePaneActivity implements
      */
     private ActionAfterLocationEnabled pendingAction;
 
+    private static final String STATE_PENDING_ACTION = "pending_action";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null) {
+            pendingAction = (ActionAfterLocationEnabled) savedInstanceState.getSerializable(STATE_PENDING_ACTION);
+        }
 
         setTitle(R.string.l_onboarding_manual_actionbar_title);
 
@@ -54,6 +60,12 @@ public class LearningActivity extends SinglePaneActivity implements
         super.injectDependencies();
         component = DaggerLearningActivityComponent.builder().appComponent(BatterySaverApplication.fromContext(this).getComponent()).build();
         component.inject(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(STATE_PENDING_ACTION, pendingAction);
     }
 
     @Override

@@ -56,4 +56,22 @@ public class LearningRunTest {
         Settings2 settings = BatterySaverApplication.fromContext(phone.app()).getComponent().generalSettings();
         assertTrue(settings.isLearningMode());
     }
+
+    /** Turned while the location screen asks: the choice made before still starts the learning. */
+    @Test
+    public void learningStartsAfterTheScreenIsTurnedWhileItWaits() throws Exception {
+        LocationManager locations = (LocationManager) phone.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        phone.app().startActivity(new Intent(phone.app(), LearningActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.settle();
+        phone.act("tap:Learn my places");
+        phone.activity().recreate();
+        phone.settle();
+        phone.act("tap:Turn on location");
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        phone.act("back");
+        Person.waitFor(phone, () -> !(phone.activity() instanceof LearningActivity));
+        assertTrue(BatterySaverApplication.fromContext(phone.app()).getComponent().generalSettings().isLearningMode());
+    }
 }
