@@ -1050,7 +1050,7 @@ public class ProfileFragment extends BaseFragment implements ProfileLocationFrag
         mAutoModeToggleRow.setOnCheckedChangeListener(new StyledToggleButtonRow.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(StyledToggleButtonRow buttonRow, boolean isChecked) {
-                mProfileBuilder.setEnabled(isChecked);
+                mProfileBuilder.setLocked(isChecked);
                 markDirty();
 
                 trackChange(new ProfileValueChangedTrackedEvent(mProfile.getName(), ProfileValueChangedTrackedEvent.ValueType.NOTIFICATION, isChecked));
@@ -1510,7 +1510,7 @@ public class ProfileFragment extends BaseFragment implements ProfileLocationFrag
 
         // Earlier wifi entries are removed, so the profile holds only this network.
         trShadow.clearVisibleWifiNetworks();
-        trShadow.setConnectedNetwork(WifiNetwork.newBuilder().setSsid(ssid));
+        trShadow.addVisibleWifiNetworks(WifiNetwork.newBuilder().setSsid(ssid));
         mProfileBuilder.setActivationTriggers(trShadow.build());
 
         mProfileBuilder.setTriggerType(Profile.ActivationTriggerType.WIFI_VISIBLE);
