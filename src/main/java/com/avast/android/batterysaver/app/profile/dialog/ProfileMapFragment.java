@@ -278,7 +278,7 @@ public class ProfileMapFragment extends BaseFragment implements FindAddressTask.
             public void run() {
                 // The runnable may fire after the fragment has been detached. Its views and
                 // activity must not be touched then.
-                if (isAdded()) {
+                if (isAdded() && mapView != null) {
                     mapView.a(bundle);
                     googleMap = mapView.getMap();
                     mapView.a();
@@ -306,7 +306,7 @@ public class ProfileMapFragment extends BaseFragment implements FindAddressTask.
                         @Override
                         public void onMapClick(LatLng latLng) {
                             // make sure fragment is still attached
-                            if (!isAdded()) {
+                            if (!isAdded() || disabled) {
                                 return;
                             }
 
@@ -339,7 +339,7 @@ public class ProfileMapFragment extends BaseFragment implements FindAddressTask.
                         @Override
                         public void c(Marker m) {
                             // make sure fragment is still attached
-                            if (!isAdded()) {
+                            if (!isAdded() || disabled) {
                                 return;
                             }
 
