@@ -593,7 +593,8 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
     }
 
     /**
-     * Listeners are attached only once. initialized is set at the end, so an early return here
+     * Listeners are attached once per view. initialized is set at the end and cleared in
+     * onDestroyView, so an early return here
      * lets the next onResume try again.
      */
     private void setupListeners() {
@@ -1504,6 +1505,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
 
         mBus.unregister(this);
         unbinder.unbind();
+        initialized = false;
     }
 
     @Override
