@@ -118,6 +118,15 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
                 address = args.getString("address");
             }
         }
+
+        if (savedInstanceState != null) {
+            if (savedInstanceState.containsKey("gps_lat") && savedInstanceState.containsKey("gps_lon")) {
+                location = new LatLng(savedInstanceState.getDouble("gps_lat"), savedInstanceState.getDouble("gps_lon"));
+            }
+            if (savedInstanceState.containsKey("address")) {
+                address = savedInstanceState.getString("address");
+            }
+        }
     }
 
     @Override
@@ -282,6 +291,9 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
         mMap.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap map) {
+                if (mMap == null || !isAdded()) {
+                    return;
+                }
                 googleMap = map;
 
                 mMap.onResume();
@@ -509,6 +521,12 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
+        if (location != null) {
+            outState.putDouble("gps_lat", location.latitude);
+            outState.putDouble("gps_lon", location.longitude);
+        }
+        outState.putString("address", address);
+
         if (isMapReady()) {
             mMap.onSaveInstanceState(outState);
         }
@@ -518,7 +536,7 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
     public void onDestroyView() {
         // Clearing both references before unbinding makes later lifecycle callbacks see
         // isMapReady() as false.
-        if (isMapReady()) {
+        if (mMap != null) {
             mMap.onDestroy();
         }
         mMap = null;
