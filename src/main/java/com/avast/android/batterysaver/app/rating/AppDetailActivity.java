@@ -216,6 +216,9 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPendingPackageID = savedInstanceState.getString("pending-package-id");
+        }
         readIntentExtras();
         setContentView(R.layout.activity_app_detail);
 
@@ -497,6 +500,12 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
             mStopButton.setEnabled(mPackageUtil.isRemovable(mPackageName));
             mUninstallButton.setEnabled(mPackageUtil.isUserApp(mPackageName));
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pending-package-id", mPendingPackageID);
     }
 
     @Override
