@@ -110,7 +110,7 @@ public class SettingsChargingBoosterFragment extends BaseFragment {
                 // fragment is inactive.
                 if (!mUpdatingUi && isActive()) {
                     mChargingScreenController.setEnabled(enabled);
-                    mChargingScreenController.setScreenOffOnly(screenOffMode);
+                    mChargingScreenController.setScreenOffOnly(mActivateWhenScreenOff.isChecked());
 
                     if (enabled) {
                         mChargingScreenController.handleProfileEnabled();
