@@ -46,8 +46,10 @@ public class SettingsChargingScreenActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_settings);
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, new SettingsChargingScreenFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, new SettingsChargingScreenFragment());
+            transaction.commit();
+        }
     }
 }
