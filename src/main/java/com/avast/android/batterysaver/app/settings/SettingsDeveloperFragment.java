@@ -189,7 +189,7 @@ public class SettingsDeveloperFragment extends BaseToolbarFragment {
                 public void run() {
                     // The posted update can run after the fragment is detached. In that case the
                     // view is not touched.
-                    if (SettingsDeveloperFragment.this.isAdded()) {
+                    if (SettingsDeveloperFragment.this.isAdded() && mPartnerId != null) {
                         mPartnerId.setSubtitleText(partnerId);
                     }
                 }
