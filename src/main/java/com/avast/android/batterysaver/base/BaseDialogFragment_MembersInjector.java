@@ -1,6 +1,6 @@
 package com.avast.android.batterysaver.base;
 
-import android.app.DialogFragment;
+import android.support.v4.app.DialogFragment;
 
 import com.avast.android.tracking.Tracker;
 

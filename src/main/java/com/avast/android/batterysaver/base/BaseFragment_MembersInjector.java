@@ -1,6 +1,6 @@
 package com.avast.android.batterysaver.base;
 
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.avast.android.tracking.Tracker;
 
