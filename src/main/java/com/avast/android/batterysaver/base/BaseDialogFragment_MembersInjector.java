@@ -2,7 +2,7 @@ package com.avast.android.batterysaver.base;
 
 import android.support.v4.app.DialogFragment;
 
-import com.avast.android.tracking.Tracker;
+import com.avast.android.batterysaver.core.Tracker;
 
 import dagger.MembersInjector;
 
