@@ -27,6 +27,13 @@ public class BatteryProfileHolder {
     }
 
     /**
+     * Returns the built-in "super_draining" profile.
+     */
+    public Profile getSuperDrainingProfile() {
+        return SUPER_DRAINING_PROFILE;
+    }
+
+    /**
      * Turns on every radio, GPS and Bluetooth, with manual brightness at full. This gives the
      * profile with the highest drain.
      */
