@@ -189,9 +189,10 @@ public class BatteryTimeEstimator {
                         + ", recent :" + formatTime(regressionEstimate)
                         + ", overall : " + formatTime(mDrainingEstimate));
             }
+            mDrainingEstimate += appsDrainingEstimate;
         }
 
-        return mDrainingEstimate + appsDrainingEstimate;
+        return mDrainingEstimate;
     }
 
     /**
@@ -682,7 +683,7 @@ public class BatteryTimeEstimator {
     @Subscribe
     public void onActiveProfileChanged(ActiveProfileChangedEvent event) {
         // Cache the active profile object
-        if (getCachedProfile() == null) {
+        if (getCachedProfile() == null && getActiveProfile() != null) {
             cacheProfile(getActiveProfile());
         }
 
