@@ -533,7 +533,7 @@ public class InternetConnectivityManager {
         currentProfile = event.getProfile();
         runTrafficTask(null); // cancel pending alarms
         // this will enable the new profile behaviour
-        if (screenOff && !ProfileType.isDisabled(currentProfile)) {
+        if (screenOff && profilesEnabled && !ProfileType.isDisabled(currentProfile)) {
             applyScreenOffState();
         }
     }
