@@ -158,6 +158,7 @@ public class NetworkTrafficService extends IntentService {
     private static void resetState() {
         retryCount = 0;
         baselineBytes.clear();
+        currentBytes.clear();
         lastCheckTime = -1;
     }
 
