@@ -139,6 +139,13 @@ public class DirectoryDb implements StorageProvider {
             Thread.sleep(400);
         } catch (InterruptedException ie) {
         }
+        if (dbHelper == null) {
+            try {
+                dbHelper = new DirectoryDbOpenHelper(context);
+            } catch (DbOpenException e) {
+                throw new IOException(e);
+            }
+        }
         dbHelper.close();
         // copy new folder db from stream
         dbHelper.copyDbFromStream(inputStream, lastUpdated);
