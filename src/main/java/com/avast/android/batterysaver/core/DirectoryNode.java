@@ -57,14 +57,14 @@ public class DirectoryNode extends AbstractStorageItem implements CacheNode {
 	}
 
 	/**
-	 * Every segment goes through addChild, so existing nodes on the path are replaced by new ones.
+	 * Existing nodes on the path are reused; only missing segments are added through addChild.
 	 * Example: "a/b" yields this/a/b/.
 	 */
 	public DirectoryNode resolvePath(String path) {
 		DirectoryNode dir = this;
 		String[] names = path.split("/");
 		for (String s : names) {
-			dir = dir.addChild(s);
+			dir = dir.getChild(s) != null ? dir.getChild(s) : dir.addChild(s);
 		}
 		return (dir);
 	}
