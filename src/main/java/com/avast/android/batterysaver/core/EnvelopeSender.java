@@ -73,7 +73,13 @@ public final class EnvelopeSender {
             // lock failure.
             result = 0;
 
-            Envelope envelope = collectEnvelope();
+            Envelope envelope;
+            try {
+                envelope = collectEnvelope();
+            } catch (RuntimeException e) {
+                sendLock.release();
+                throw e;
+            }
             if (envelope != null && envelope.getRecordCount() > 0) {
                 Response<String> response = null;
                 try {
@@ -153,8 +159,8 @@ public final class EnvelopeSender {
     }
 
     /**
-     * Chunks go out in order and only the last response is returned, so it alone decides ack and
-     * flushing; an exception stops the remaining chunks.
+     * Chunks go out in order and sending stops at the first chunk without an acknowledged 200 or a 400; the
+     * last response sent is returned and decides ack and flushing; an exception stops the remaining chunks.
      */
     private Response<String> sendSplitEnvelope(Envelope envelope) throws IOException {
         List<Envelope> chunks = EnvelopeSplitter.splitEnvelope(envelope);
@@ -162,6 +168,10 @@ public final class EnvelopeSender {
 
         for (Envelope chunk : chunks) {
             lastResponse = sendEnvelope(chunk);
+            // A rejected (400) chunk is flushed anyway, so the later chunks still go out.
+            if (lastResponse.code() != 400 && (lastResponse.code() != 200 || !isAckResponse(lastResponse))) {
+                break;
+            }
         }
 
         return lastResponse;
@@ -323,7 +333,7 @@ public final class EnvelopeSender {
                             // Remove old event
                             if (currentRecordIndex > state.envelopeIndex) {
                                 // event from previous record, so remove from previous record
-                                int previousRecordPosition = state.envelopeIndex - skipped;
+                                int previousRecordPosition = state.envelopeIndex - state.envelopeSkipped;
                                 Record previousRecord = records.get(previousRecordPosition);
                                 records.set(previousRecordPosition, previousRecord
                                         .toBuilder()
@@ -340,6 +350,7 @@ public final class EnvelopeSender {
 
                         state.timestamp = event.getTime();
                         state.envelopeIndex = currentRecordIndex;
+                        state.envelopeSkipped = skipped;
                         state.recordIndex = i;
                     }
                 }
@@ -352,6 +363,9 @@ public final class EnvelopeSender {
                 // when something was removed.
                 boolean removed = filteredEvents.removeAll(eventsToDelete);
                 if (removed) {
+                    if (state.envelopeIndex == currentRecordIndex) {
+                        state.recordIndex = filteredEvents.indexOf(events.get(state.recordIndex));
+                    }
                     recordToDedupe = recordToDedupe
                             .toBuilder()
                             .clearEvents()
@@ -387,6 +401,7 @@ public final class EnvelopeSender {
         long timestamp;
         int envelopeIndex = -1;
         int recordIndex = -1;
+        int envelopeSkipped;
 
         SendState(int eventTypeMask, long timestamp) {
             eventKey = new ReferrerEvent(eventTypeMask, "");
