@@ -35,9 +35,9 @@ public class FacebookTracker implements TrackerEventType {
             throw new IllegalArgumentException("Empty applicationId.");
         }
 
-        // An Activity context is kept as it is. Any other context is replaced by its application
+        // Any context, an Activity included, is replaced by its application
         // context.
-        Context c = context;
+        Context c = context.getApplicationContext();
         if (!(c instanceof Activity)) {
             c = context.getApplicationContext();
         }
