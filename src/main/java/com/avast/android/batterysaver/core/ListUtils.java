@@ -12,7 +12,7 @@ public final class ListUtils {
 	public static boolean listsDiffer(@Nullable List oldList, @Nullable List newList) {
 		boolean differ;
 
-		if (newList != null) {
+		if (newList != null && !newList.isEmpty()) {
 			differ = !newList.equals(oldList);
 		} else {
 			differ = oldList != null && !oldList.isEmpty();
