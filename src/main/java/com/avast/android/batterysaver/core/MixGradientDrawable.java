@@ -191,13 +191,13 @@ public class MixGradientDrawable extends Drawable {
         Rect bounds = getBounds();
         int[] colors = getCurrentGradientColors();
 
-        // colors[0] sits at the bottom-left point, extended down by mCropBottom, and the last
-        // color at the top-right point, extended up by mCropTop. Null positions space the stops
+        // colors[0] sits at the top-right point, extended up by mCropTop, and the last
+        // color at the bottom-left point, extended down by mCropBottom. Null positions space the stops
         // evenly, and CLAMP repeats the end colors.
-        LinearGradient shader = new LinearGradient(bounds.left,
-                                                   bounds.bottom + mCropBottom,
-                                                   bounds.right,
+        LinearGradient shader = new LinearGradient(bounds.right,
                                                    bounds.top - mCropTop,
+                                                   bounds.left,
+                                                   bounds.bottom + mCropBottom,
                                                    colors,
                                                    null,  // positions
                                                    Shader.TileMode.CLAMP);
