@@ -12,10 +12,14 @@ public class RunningAppsNotificationSettingsChangeEvent {
     private boolean allowNotification;
 
     /**
-     * The flag has no getter; it is fixed at construction and visible only through toString.
+     * The flag is fixed at construction and readable through isAllowNotification.
      */
     public RunningAppsNotificationSettingsChangeEvent(boolean allowNotification) {
         this.allowNotification = allowNotification;
+    }
+
+    public boolean isAllowNotification() {
+        return allowNotification;
     }
 
     @Override
