@@ -70,9 +70,8 @@ public class Tracker {
 	public void trackScreen(Activity activity, String screenName) {
 		mScreenName = screenName;
 
-		// isFiltered returns false for a null event, so this overload never filters the screen,
-		// unlike trackScreen(String).
-		if (isFiltered(screenName, null)) {
+		// Filtered by screen name like trackScreen(String) and endScreen.
+		if (isScreenFiltered(screenName)) {
 			return;
 		}
 

@@ -169,10 +169,10 @@ public class Tracker {
      */
     public void trackActivityStart(@NonNull Activity activity, @NonNull String screenName,
                                    @NonNull TrackerEventType... types) {
-        // matches() returns false for a null event, so rules never suppress activity starts. The
+        // Starts are filtered by screen name in the same way as stops. The
         // screen name is not checked for emptiness here.
         this.screenName = screenName;
-        if (!matches(screenName, null)) {
+        if (!isScreenFiltered(screenName)) {
             final boolean useAll = types == null || types.length == 0 || types[0] == null;
             if (useAll) {
                 for (TrackerEventType tracker : trackers) {
