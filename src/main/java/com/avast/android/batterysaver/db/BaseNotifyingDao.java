@@ -36,9 +36,10 @@ public abstract class BaseNotifyingDao<T, ID> extends BaseDaoImpl<T, ID> impleme
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            Iterator<WeakReference<Listener>> iterator = listeners.iterator();
+            Iterator<WeakReference<Listener>> iterator = new ArrayList<>(listeners).iterator();
             while (iterator.hasNext()) {
-                Listener listener = iterator.next().get();
+                WeakReference<Listener> reference = iterator.next();
+                Listener listener = reference.get();
                 if (listener != null) {
                     // Unknown what values notify nobody, but cleared references are still pruned.
                     switch (msg.what) {
@@ -53,7 +54,7 @@ public abstract class BaseNotifyingDao<T, ID> extends BaseDaoImpl<T, ID> impleme
                     }
                 } else {
                     // the listener has been garbage collected
-                    iterator.remove();
+                    listeners.remove(reference);
                 }
             }
         }
