@@ -91,46 +91,46 @@ public class DeviceSettingsRestorer {
      */
     public void restore(BatterySaverProto.Snapshot snapshot) {
         if (snapshot != null) {
-            if (snapshot.hasCharging() && bluetooth.isAvailable()) {
-                bluetooth.setBluetoothEnabled(snapshot.getCharging());
+            if (snapshot.hasBluetoothEnabled() && bluetooth.isAvailable()) {
+                bluetooth.setBluetoothEnabled(snapshot.getBluetoothEnabled());
             }
 
-            if (snapshot.hasPlugged() && gps.isAvailable()) {
-                gps.setGpsEnabled(snapshot.getPlugged(), true);
+            if (snapshot.hasGpsEnabled() && gps.isAvailable()) {
+                gps.setGpsEnabled(snapshot.getGpsEnabled(), true);
             }
 
-            if (snapshot.hasScreenOn() && mobileData.isAvailable()) {
-                mobileData.setMobileDataEnabled(snapshot.getScreenOn());
+            if (snapshot.hasMobileDataEnabled() && mobileData.isAvailable()) {
+                mobileData.setMobileDataEnabled(snapshot.getMobileDataEnabled());
             }
 
-            if (snapshot.hasBatteryLevel() && screenBrightness.isAvailable()) {
-                screenBrightness.setBrightness(snapshot.getBatteryLevel());
+            if (snapshot.hasBrightness() && screenBrightness.isAvailable()) {
+                screenBrightness.setBrightness(snapshot.getBrightness());
                 // Auto brightness is written only on Lollipop and later; earlier releases get only
                 // the manual value.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    screenBrightness.setAutoBrightness(snapshot.getBatteryLevel());
+                    screenBrightness.setAutoBrightness(snapshot.getBrightness());
                 }
             }
 
-            if (snapshot.hasWifiEnabled() && screenBrightnessMode.isAvailable()) {
-                screenBrightnessMode.setAutoBrightnessMode(snapshot.getWifiEnabled());
+            if (snapshot.hasAutoBrightnessMode() && screenBrightnessMode.isAvailable()) {
+                screenBrightnessMode.setAutoBrightnessMode(snapshot.getAutoBrightnessMode());
             }
 
             // screen timeout is stored in seconds, actual settings require milliseconds
-            if (snapshot.hasBrightness() && screenTimeout.isAvailable()) {
-                screenTimeout.setTimeout(snapshot.getBrightness() * 1000);
+            if (snapshot.hasScreenTimeout() && screenTimeout.isAvailable()) {
+                screenTimeout.setTimeout(snapshot.getScreenTimeout() * 1000);
             }
 
-            if (snapshot.hasBluetoothEnabled() && vibrationHaptic.isAvailable()) {
-                vibrationHaptic.setHapticFeedbackEnabled(snapshot.getBluetoothEnabled());
+            if (snapshot.hasHapticFeedbackEnabled() && vibrationHaptic.isAvailable()) {
+                vibrationHaptic.setHapticFeedbackEnabled(snapshot.getHapticFeedbackEnabled());
             }
 
-            if (snapshot.hasMobileDataEnabled() && vibrationRinger.isAvailable()) {
-                vibrationRinger.setVibrateWhenRinging(snapshot.getMobileDataEnabled());
+            if (snapshot.hasVibrateWhenRinging() && vibrationRinger.isAvailable()) {
+                vibrationRinger.setVibrateWhenRinging(snapshot.getVibrateWhenRinging());
             }
 
-            if (snapshot.hasAirplaneMode() && wifi.isAvailable()) {
-                wifi.setWifiEnabled(snapshot.getAirplaneMode());
+            if (snapshot.hasWifiEnabled() && wifi.isAvailable()) {
+                wifi.setWifiEnabled(snapshot.getWifiEnabled());
             }
         }
     }
