@@ -24,7 +24,7 @@ public class IgnoreScreenBrightness extends SystemScreenBrightnessSettings {
     public boolean setAutoBrightness(int brightness) {
         // Compared against the auto-brightness value alone, so a plain brightness change never
         // records this event.
-        if (super.getAutoBrightness() != brightness) {
+        if (isBrightnessAvailable() && super.getAutoBrightness() != brightness) {
             mUserSettingsChangePublisher.recordEvent(UserSettingType.SCREEN_ADAPTIVE_BRIGHTNESS_VALUE);
         }
         return super.setAutoBrightness(brightness);
@@ -33,7 +33,7 @@ public class IgnoreScreenBrightness extends SystemScreenBrightnessSettings {
     @Override
     public boolean setBrightness(int brightness) {
         // Setting the same value again records nothing but is still written through.
-        if (super.getBrightness() != brightness) {
+        if (isBrightnessAvailable() && super.getBrightness() != brightness) {
             mUserSettingsChangePublisher.recordEvent(UserSettingType.SCREEN_BRIGHTNESS_VALUE);
         }
         return super.setBrightness(brightness);

@@ -26,8 +26,8 @@ public class IgnoreScreenBrightnessMode extends AutoBrightnessControllerImpl {
 
     @Override
     public boolean setEnabled(boolean enabled) {
-        // Recorded before the permission check below, so a refused write still records the change.
-        if (super.isEnabled() != enabled) {
+        // Recorded only when the write below is permitted.
+        if (WriteSettingsHelper.canWriteSettings(context) && super.isEnabled() != enabled) {
             mUserSettingsChangePublisher.recordEvent(UserSettingType.SCREEN_BRIGHTNESS_MODE_SWITCH);
         }
         // Short-circuits: without write-settings permission, super.setEnabled is never called and

@@ -23,13 +23,14 @@ public class IgnoreScreenRotation extends RotationControllerImpl {
 
     @Override
     public boolean setEnabled(boolean enabled) {
-        // Recorded even when the write below is refused for lack of permission.
-        if (super.isEnabled() != enabled) {
+        // Recorded only when the write below is permitted.
+        boolean canWrite = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(context);
+        if (canWrite && super.isEnabled() != enabled) {
             mUserSettingsChangePublisher.recordEvent(UserSettingType.SCREEN_ROTATION);
         }
         // Before API 23 no runtime check is needed. From 23 on, writing system settings needs the
         // user-granted permission.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(context)) {
+        if (canWrite) {
             return super.setEnabled(enabled);
         }
         LogHolder.logger.debug("Permission for Settings not granted");

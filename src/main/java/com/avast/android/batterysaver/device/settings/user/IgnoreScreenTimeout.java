@@ -20,7 +20,7 @@ public class IgnoreScreenTimeout extends SystemScreenTimeoutSettings {
     public boolean setTimeout(int timeout) {
         // Only a differing timeout records an event. Equal values are still passed to
         // super.setTimeout and its result is returned.
-        if (super.getTimeout() != timeout) {
+        if (isTimeoutAvailable() && super.getTimeout() != timeout) {
             mUserSettingsChangePublisher.recordEvent(UserSettingType.SCREEN_TIMEOUT_VALUE);
         }
         return super.setTimeout(timeout);

@@ -1,8 +1,11 @@
 package com.avast.android.batterysaver.device.settings.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -10,6 +13,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Process;
 import android.provider.Settings;
 
 import com.avast.android.batterysaver.core.EventBus;
@@ -88,6 +92,19 @@ public class UserSettingsTrackingTest {
     @Test
     public void writingTheSameValueRecordsNothing() {
         screenTimeout.setTimeout(60000);
+        observer.onUriChanged(timeoutUri);
+
+        assertEquals(1, events.size());
+    }
+
+    @Test
+    public void aRefusedWriteLeavesTheUsersChangePosted() {
+        // the user has not allowed the app to modify system settings
+        shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ERRORED);
+        assertFalse(screenTimeout.setTimeout(15000));
+
+        Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 15000);
         observer.onUriChanged(timeoutUri);
 
         assertEquals(1, events.size());
