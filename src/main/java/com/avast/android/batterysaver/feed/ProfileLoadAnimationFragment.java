@@ -261,7 +261,7 @@ public class ProfileLoadAnimationFragment extends BaseFragment implements OnFeed
             fragment.setArguments(ProfileFeedFragment.createArguments(getProfileName()));
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.replace(R.id.single_pane_content, fragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 }
