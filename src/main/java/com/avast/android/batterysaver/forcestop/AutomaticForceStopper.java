@@ -207,6 +207,11 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
                     + missingPermissions.toString());
         }
 
+        // A running pass keeps its overlay and state; the stopper would refuse the new one anyway.
+        if (isStopperActive()) {
+            throw new ForceStopException("Force stop is already running.");
+        }
+
         // State from an earlier run is overwritten, not merged; stoppableAppsByPackage keeps older
         // entries until cleanUp() clears it.
         this.stoppedApps = stoppedApps;
@@ -231,7 +236,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
         overlayController.dispatchStart();
 
         // Stopping begins 250 ms after the overlay is shown. It runs on the handler thread, so
-        // exceptions cannot reach the caller and are only logged.
+        // exceptions cannot reach the caller; they are logged and the overlay is taken down here.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -239,6 +244,16 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
                     stopper.forceStop(stoppedPackages);
                 } catch (ForceStopRunningException | ForceStopNotPossibleException e) {
                     LogTags.FORCE_STOP.debug("Cannot stop apps because of: " + e.getMessage());
+                    overlayController.dispatchPause();
+                    // A run that is still active clears this state itself when it ends.
+                    if (!isStopperActive()) {
+                        hadStoppedApps = false;
+                        AutomaticForceStopper.this.showResult = false;
+                        AutomaticForceStopper.this.resultBundle = null;
+                        AutomaticForceStopper.this.stoppedApps = null;
+                        stoppableAppsByPackage.clear();
+                    }
+                    hideOverlay("AutomaticForceStopper.forceStopApps() - stopping not started");
                 }
             }
         }, 250);
