@@ -88,6 +88,7 @@ public class AccessibilityGuideActivity extends BaseActivity implements Accessib
 
             if (appsCount > 0) {
                 builder.b(getResources().getQuantityString(R.plurals.l_accessibility_enable_bs_apps, appsCount, appsCount));
+                builder.c(R.string.l_accessibility_enable);
             } else {
                 builder.c(R.string.l_accessibility_enable);
             }
@@ -112,6 +113,7 @@ public class AccessibilityGuideActivity extends BaseActivity implements Accessib
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopSettingsCheck();
         // Once settings were opened, the request stays pending until the enable event or the
         // scheduled timeout, so it must not be cancelled here.
         if (!settingsOpened) {
@@ -217,16 +219,18 @@ public class AccessibilityGuideActivity extends BaseActivity implements Accessib
     @Override
     public void onSettingsOpened() {
         // Null once the overlay was unbound, e.g. after a touch outside it.
-        if (overlayConnection != null) {
-            overlayConnection.setOverlayVisible(true);
+        AccessibilityOverlayServiceConnection connection = overlayConnection;
+        if (connection != null) {
+            connection.setOverlayVisible(true);
         }
 
     }
 
     @Override
     public void onSettingsClosed() {
-        if (overlayConnection != null) {
-            overlayConnection.setOverlayVisible(false);
+        AccessibilityOverlayServiceConnection connection = overlayConnection;
+        if (connection != null) {
+            connection.setOverlayVisible(false);
         }
         // The overlay is not needed after settings close, so the service binding is dropped.
         unbindOverlay();
