@@ -92,7 +92,7 @@ public class IgnoredAppsAdapter extends AppLabelAdapter<RecyclerView.ViewHolder>
                 }
             });
 
-            AppRow clicked = ((AppRow) items.get(viewHolder.getAdapterPosition()));
+            AppRow clicked = (AppRow) row;
             clicked.setListener(this);
 
             appViewHolder.ignoreSwitch.setChecked(((AppRow) row).isSaved());
@@ -196,11 +196,9 @@ public class IgnoredAppsAdapter extends AppLabelAdapter<RecyclerView.ViewHolder>
                     // Newly ignored apps appear at the top, so scroll there to show them.
                     recyclerView.getLayoutManager().scrollToPosition(0);
                 }
-
-                position++;
             }
 
-            position++;
+            position = items.indexOf(updatedRow) + 1;
         }
     }
 
