@@ -69,14 +69,14 @@ public class IgnoredAppsLoader extends AsyncTaskLoader<List<AppRow>> {
 
     /**
      * Returns installed ignored apps sorted by name, followed by installed non-ignored apps that
-     * pass the filter, also sorted. Also assigns apps on the loading thread.
+     * pass the filter, also sorted. The list is built locally and handed over only as the result.
      */
     public List<AppRow> loadApps() {
         try {
             // Load saved entries
             List<IgnoredApp> entries = dao.queryForAll();
-            apps = toAppRows(entries);
-            apps = sortRows(apps);
+            List<AppRow> rows = toAppRows(entries);
+            rows = sortRows(rows);
 
             // Get already installed entries
             List<PackageEntry> allInstalled = toInstalledRows(PackageUtils.getInstalledPackages(getContext()));
@@ -86,9 +86,9 @@ public class IgnoredAppsLoader extends AsyncTaskLoader<List<AppRow>> {
             allInstalled = excludeIgnored(allInstalled, entries);
             allInstalled = sortItems(allInstalled);
             for (PackageEntry row : allInstalled) {
-                apps.add(AppRow.create(row.getPackageName(), row.getLabel()));
+                rows.add(AppRow.create(row.getPackageName(), row.getLabel()));
             }
-            return apps;
+            return rows;
         } catch (SQLException e) {
             LogTags.UI.error(e, "Can't get Ignored apps.");
             // The returned empty list is immutable, unlike the list from a normal load.
