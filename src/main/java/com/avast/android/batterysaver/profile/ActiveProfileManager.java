@@ -310,7 +310,7 @@ public class ActiveProfileManager implements PremiumService.PremiumStateListener
     }
 
     public void onProfileDeleted(String profileName) {
-        if (isEnabled()) {
+        if (isEnabled() && TextUtils.equals(profileName, activeProfileName)) {
             // Keeping the history leaves the manual blacklist in place, and the event reports the
             // change as user-driven.
             applyProfile(profileLoader.getBuiltInProfile(ProfileType.DISABLED), false, false, true);
@@ -478,7 +478,7 @@ public class ActiveProfileManager implements PremiumService.PremiumStateListener
             if (!event.isAirplaneModeTurnedOn()) {
                 if (temporaryProfile == null) {
                     // simple swap
-                    activateProfile(profileLoader.getBuiltInProfile(ProfileType.fromName(activeProfileName)));
+                    activateProfile(profileLoader.getOrCreateProfile(activeProfileName, defaultProfileType));
                 } else {
                     // we need to re-activate temporary profile - but keeping the wifi and gps values of the active profile
                     Profile.ProfileBuilder changedTemporaryProfile = temporaryProfile.toBuilder();

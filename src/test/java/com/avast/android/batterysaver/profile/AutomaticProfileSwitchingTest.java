@@ -115,6 +115,19 @@ public class AutomaticProfileSwitchingTest {
     }
 
     @Test
+    public void airplaneModeOffKeepsTheUsersOwnProfile() throws Exception {
+        EnginePhone phone = new EnginePhone().started().withoutNightOffer();
+        Profile mine = phone.profile(ProfileType.DEFAULT).toBuilder().setName("user_mine").build();
+        phone.save(mine);
+        phone.component().activeProfileManager().switchProfileManually(mine);
+
+        phone.app().sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", false));
+        phone.settle();
+
+        assertEquals("user_mine", phone.active());
+    }
+
+    @Test
     public void theUsersOwnChangeMakesATemporaryProfile() throws Exception {
         EnginePhone phone = new EnginePhone().started().withoutNightOffer();
         // the platform's settings provider, which notifies the observers of a changed key
