@@ -137,6 +137,7 @@ public class BuiltInProfileUpdater {
 				systemSettings.setBrightnessLevel(displaySettings.getAutoBrightness());
 				// timeout
 				systemSettings.setScreenTimeout(timeoutSettings.getTimeout());
+				changed = true;
 
 				LogTags.UI.debug("Keeping brightness value and timeout value in Profile:" + profile.getName());
 			}
