@@ -62,7 +62,12 @@ public class ProfileFileStorage implements ProfileStorage {
         File file = new File(directory, name);
         if (file.exists()) {
             try {
-                retVal = Profile.parseFrom(new FileInputStream(file));
+                FileInputStream in = new FileInputStream(file);
+                try {
+                    retVal = Profile.parseFrom(in);
+                } finally {
+                    in.close();
+                }
             } catch (InvalidProtocolBufferException e) {
                 // The corrupt file is removed before throwing, so a later load finds nothing and
                 // callers can recreate the profile.
@@ -88,7 +93,12 @@ public class ProfileFileStorage implements ProfileStorage {
 
         File file = new File(directory, profile.getName());
         try {
-            profile.writeTo(new FileOutputStream(file));
+            FileOutputStream out = new FileOutputStream(file);
+            try {
+                profile.writeTo(out);
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             throw new ProfileStorageException("The profile '" + profile.getName() + "'can't be saved.", e);
         }
