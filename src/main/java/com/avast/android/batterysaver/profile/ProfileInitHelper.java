@@ -81,7 +81,7 @@ public class ProfileInitHelper {
                 propertyChanged = true;
             }
 
-            if (!snapshot.getPlugged() && profile.getDeviceSettings().getAutoRotateEnabled()) {
+            if (!snapshot.getPlugged() && profile.getDeviceSettings().getBluetoothEnabled()) {
                 deviceSettingsBuilder.setBluetoothEnabled(false);
                 Alfs.profile.logMessage("Disabled GPS in Profile: " + profile.getName());
                 propertyChanged = true;
@@ -111,6 +111,7 @@ public class ProfileInitHelper {
                 deviceSettingsBuilder.setScreenTimeout(snapshot.getBatteryLevel());
                 deviceSettingsBuilder.setBrightnessLevel(snapshot.getBrightness());
                 Alfs.profile.logMessage("Keeping brightness value and timeout value in Profile:" + profile.getName());
+                propertyChanged = true;
             } else if (!snapshot.getWifiEnabled() && profile.getDeviceSettings().getBrightnessState() == ScreenBrightnessState.BRIGHTNESS_AUTO && snapshot.getBatteryLevel() <= 76) {
                 deviceSettingsBuilder.setBrightnessState(ScreenBrightnessState.BRIGHTNESS_MANUAL);
                 deviceSettingsBuilder.setScreenTimeout(snapshot.getBatteryLevel());
