@@ -66,8 +66,8 @@ public class ProfileLoaderHelper {
                 }
             }
         } catch (ProfileStorageException e) {
-            // Any storage failure, including a save inside loadStoredProfile, discards the whole
-            // list and yields an immutable empty list.
+            // A failure to read the stored profiles discards the whole list and yields an
+            // immutable empty list.
             Alfs.profile.logException(e, "Can't load user profiles.");
             profiles = Collections.emptyList();
         }
@@ -80,11 +80,13 @@ public class ProfileLoaderHelper {
      */
     public Profile loadOrCreateProfile(String profileId, BuiltInProfile templateProfileEnum) {
         Profile profile = null;
+        boolean loadFailed = false;
         try {
             // A corrupt file makes getProfile throw, so profile stays null and a fresh copy of the
-            // template replaces it below.
+            // template is used below, but not saved over what is stored.
             profile = loadStoredProfile(profileId, profileStorage.getProfile(profileId));
         } catch (ProfileStorageException e) {
+            loadFailed = true;
             Alfs.profile.logException(e, "Can't load profile '" + profileId + "'.");
         }
         if (profile == null) {
@@ -94,7 +96,9 @@ public class ProfileLoaderHelper {
             builder.setName(profileId);
             profile = builder.build();
             try {
-                profileStorage.saveProfile(profile);
+                if (!loadFailed) {
+                    profileStorage.saveProfile(profile);
+                }
             } catch (ProfileStorageException e) {
                 // A failed save is only logged. The caller still gets the new profile, which then
                 // exists only in memory.
@@ -136,7 +140,11 @@ public class ProfileLoaderHelper {
             // is the stored profile returned without saving.
             if (updatedProfile != null) {
                 // there were some new default settings - update persistent storage
-                profileStorage.saveProfile(updatedProfile);
+                try {
+                    profileStorage.saveProfile(updatedProfile);
+                } catch (ProfileStorageException e) {
+                    Alfs.profile.logFailure(e, "Can't save updated profile '" + profileId + "'.");
+                }
                 retVal = updatedProfile;
             } else {
                 retVal = profile;
