@@ -123,7 +123,7 @@ public class ProfileNotice {
 				Alfs.profile.debug(parts[0] + "is not a valid source of Profile notice");
 				return null;
 			}
-			return new ProfileNotice(source, parts[1]);
+			return new ProfileNotice(source, parts.length > 1 ? parts[1] : "");
 
 		} catch (NumberFormatException e) {
 			Alfs.profile.debug(e, "Notice source is not a number.");
