@@ -80,11 +80,13 @@ public class ProfileRepository {
 	 */
 	public Profile getOrCreateProfile(String name, ProfileType type) {
 		Profile profile = null;
+		boolean loadFailed = false;
 		try {
-			// A failed load is treated like a missing profile. Creation then saves a new default
-			// under the same name, replacing what was stored.
+			// A failed load is treated like a missing profile, but the new default is then not
+			// saved, so what was stored under the same name is kept.
 			profile = refreshProfile(name, storage.loadProfile(name));
 		} catch (ProfileStorageException e) {
+			loadFailed = true;
 			LogTags.UI.warning(e, "Can't load profile '" + name + "'.");
 		}
 
@@ -94,7 +96,9 @@ public class ProfileRepository {
 			profileBuilder.setName(name);
 			profile = profileBuilder.build();
 			try {
-				storage.saveProfile(profile);
+				if (!loadFailed) {
+					storage.saveProfile(profile);
+				}
 			} catch (ProfileStorageException e) {
 				// The newly built profile is returned even when saving it fails.
 				LogTags.UI.error(e, "Can't save newly created profile '" + name + "'.");
@@ -132,8 +136,7 @@ public class ProfileRepository {
 
 	/**
 	 * A null from completeProfile keeps the loaded profile and does not save it. A non-null result
-	 * is saved first. A failed save propagates, and callers then treat the profile as missing or
-	 * unreadable.
+	 * is saved first. A failed save is only logged, and the updated profile is still returned.
 	 */
 	private Profile refreshProfile(String name, Profile profile) throws ProfileStorageException {
 		if (profile == null) {
@@ -141,7 +144,11 @@ public class ProfileRepository {
 		} else {
 			Profile updated = profileFactory.completeProfile(name, profile);
 			if (updated != null) {
-				storage.saveProfile(updated);
+				try {
+					storage.saveProfile(updated);
+				} catch (ProfileStorageException e) {
+					LogTags.UI.error(e, "Can't save updated profile '" + name + "'.");
+				}
 				return updated;
 			} else {
 				return profile;
