@@ -155,7 +155,7 @@ public class ProfileFilters {
                     int diffAfter = time.getMaxLevel() - minutesInDay;
                     if (diffAfter > 0) {
                         // after midnight, before end time
-                        diff = minutesInDay + time.getMinLevel();
+                        diff = 86400 - (minutesInDay + 24 * 60 - time.getMinLevel());
                     } else {
                         // time outside the interval
                         diff = Math.max(diff, diffAfter);

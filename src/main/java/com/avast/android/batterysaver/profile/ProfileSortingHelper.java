@@ -156,7 +156,7 @@ public class ProfileSortingHelper {
                 } else {
                     result = triggers.getEndTime() - now;
                     if (result > 0) {
-                        result = triggers.getStartTime() + now;
+                        result = 24 * 60 * 60 - (now + 24 * 60 - triggers.getStartTime());
                     } else {
                         // Reached only outside the window. Now 600 scores max(-720, -240) = -240.
                         result = Math.max(now - triggers.getStartTime(), triggers.getEndTime() - now);
