@@ -71,7 +71,12 @@ public class SuperSavingDialogHelper {
     }
 
     public void approveSuperSaving() {
-        BatterySaverProto.Profile.Builder builder = profileLoaderHelper.loadBuiltInProfile(BuiltInProfile.SUPER_SAVING).toBuilder();
+        BatterySaverProto.Profile builtInProfile = profileLoaderHelper.loadBuiltInProfile(BuiltInProfile.SUPER_SAVING);
+        if (builtInProfile == null) {
+            Alfs.profile.warn("Can't load built-in profile " + BuiltInProfile.SUPER_SAVING.getId());
+            return;
+        }
+        BatterySaverProto.Profile.Builder builder = builtInProfile.toBuilder();
         builder.setApproved(true);
         final BatterySaverProto.Profile profile = builder.build();
 
