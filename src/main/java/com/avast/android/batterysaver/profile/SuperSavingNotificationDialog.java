@@ -41,7 +41,7 @@ public class SuperSavingNotificationDialog extends DialogFragment {
     private boolean dismissTrackingPending = true;
 
     /**
-     * Set by onStop, so the next onResume calls a() without recording another dismissal.
+     * Set by onStop, so the next onResume calls dismiss() without recording another dismissal.
      */
     private boolean enableOnResume;
 
@@ -139,7 +139,7 @@ public class SuperSavingNotificationDialog extends DialogFragment {
         super.onResume();
         if (enableOnResume) {
             dismissTrackingPending = false;
-            a();
+            dismiss();
         }
     }
 
@@ -174,7 +174,7 @@ public class SuperSavingNotificationDialog extends DialogFragment {
         // A hidden instance ignores the event and keeps its dismissal tracking pending.
         if (isVisible()) {
             dismissTrackingPending = false;
-            a();
+            dismiss();
         }
     }
 
