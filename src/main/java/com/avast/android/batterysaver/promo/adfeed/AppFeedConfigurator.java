@@ -87,7 +87,7 @@ public class AppFeedConfigurator implements IFeedConfigurator {
         sensitiveCard.setAdditionalContentInfo(getSensitiveAppName());
         cardsProvider.addCard("ams_install_sensitive", sensitiveCard);
 
-        cardsProvider.addCard("ams_install",
+        cardsProvider.addCard("ams_install_wifi",
                 new FeedCard(R.string.avast_app_tile_ams,
                         R.string.l_promo_feed_card_made_by_avast,
                         R.string.l_promo_feed_card_desc_not_installed_ams_3,
