@@ -62,10 +62,10 @@ public class FacebookFeedCardView extends RelativeLayout implements BaseFeedCard
         // Any BaseFeedCard that is not a FacebookFeedCard throws ClassCastException here.
         FacebookFeedCard facebookFeedCard = (FacebookFeedCard) card;
 
-        // Without media, the small card is used and bigCardViewAlternative's visibility is left as
-        // it was.
+        // Without media, the small card is used and both big cards are hidden.
         if (!facebookFeedCard.isShowMedia()) {
             bigCardView.setVisibility(GONE);
+            bigCardViewAlternative.setVisibility(GONE);
             smallCardView.setVisibility(VISIBLE);
             smallCardView.setData(facebookFeedCard);
         } else {
