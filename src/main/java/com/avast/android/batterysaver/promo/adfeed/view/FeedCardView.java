@@ -86,8 +86,7 @@ public class FeedCardView extends BaseFeedCardView implements BaseFeedCardView.I
             setActionButtonColor(card);
 
 
-            // When the action is disabled, no listener is set or cleared, so a listener left from
-            // an earlier setData stays attached.
+            // When the action is disabled, any listener left from an earlier setData is cleared.
             if (feedCard.isActionEnabled()) {
                 actionButton.setOnClickListener(new OnClickListener() {
                     @Override
@@ -98,6 +97,8 @@ public class FeedCardView extends BaseFeedCardView implements BaseFeedCardView.I
                         getTracker().trackEvent(new AdFeedPromoAppEvent(feedCard.getTrackingLabel(), card.getUniqueId()));
                     }
                 });
+            } else {
+                actionButton.setOnClickListener(null);
             }
         }
 
