@@ -114,8 +114,8 @@ public class RadioChangeReceiver extends BroadcastReceiver {
      */
     private boolean isWifiConnected2() {
         WifiInfo wifiInfo = mWifiManager.getConnectionInfo();
-        Alfs.connectivity.b("isWifiConnected(): networkid: " + wifiInfo.getNetworkId()
-            + ", ssid: " + wifiInfo.getSSID());
+        Alfs.connectivity.b("isWifiConnected(): networkid: " + ((wifiInfo != null) ? wifiInfo.getNetworkId() : null)
+            + ", ssid: " + ((wifiInfo != null) ? wifiInfo.getSSID() : null));
 
         // check if the device has an active Wi-Fi connection
         if (wifiInfo != null && wifiInfo.getNetworkId() != -1 && wifiInfo.getSSID() != null)
