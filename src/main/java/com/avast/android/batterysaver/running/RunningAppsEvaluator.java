@@ -150,6 +150,9 @@ public class RunningAppsEvaluator {
             if (totalAppsDrain > maxTotalAppsUsage) {
                 // normalize the values
                 for (AppRating rating : filteredRatings) {
+                    if (rating.getTimeToDrain() == -1) { // keep the not measured marker
+                        continue;
+                    }
                     // Example: a sum of 7,200,000 and a cap of 3,600,000 turn a rating of
                     // 1,800,000 into 900,000.
                     long timeToDrain = (long) (rating.getTimeToDrain() * maxTotalAppsUsage / totalAppsDrain);
