@@ -79,6 +79,7 @@ public class DrainingAppsManager {
         // Clears the stored alarm time, so the next start computes a fresh time instead of
         // retrying 10 s later.
         scheduler.reset();
+        long lastCheckTime = settings.getDrainingAppsLastCheckTime();
         settings.setDrainingAppsLastCheckTime(System.currentTimeMillis());
 
         Set<RunningProcess> runningProcesses = ProcessUtils.getRunningProcesses(activityManager);
@@ -96,7 +97,7 @@ public class DrainingAppsManager {
             boolean rateLimitDisabled = !appSettings.isNoNotificationsPeriodEnabled();
 
             // Notify at most once an hour
-            if (!rateLimitDisabled || (System.currentTimeMillis() - settings.getDrainingAppsLastCheckTime() > 3600000L)) {
+            if (rateLimitDisabled || (System.currentTimeMillis() - lastCheckTime > 3600000L)) {
                 // The list is sorted descending, so index 0 is the largest consumer.
                 showNotification(drainingApps.get(0));
             }
