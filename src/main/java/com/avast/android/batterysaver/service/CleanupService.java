@@ -206,6 +206,8 @@ public final class CleanupService extends Service implements SegmentManager.Segm
         }
 
         public void stopCleanup() {
+            CleanerService.removeListener((SegmentManager.SegmentListener) CleanupService.this);
+            CleanerService.removeListener((ScannerService.Listener) CleanupService.this);
             CleanupService.this.shutdown();
             // Lets KeepAliveService clear its scanning flag.
             CleanupService.this.mBus.post(new CleanupScanCancelledEvent());
