@@ -66,6 +66,7 @@ public class LastRunUpdaterService extends Service {
     @Override
     public void onDestroy() {
         // Recorded before super so the time is saved as the service goes away.
+        handler.removeCallbacks(updateTask);
         recordLastRun();
         super.onDestroy();
     }
