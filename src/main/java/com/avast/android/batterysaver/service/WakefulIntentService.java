@@ -19,7 +19,7 @@ public abstract class WakefulIntentService extends IntentService {
 	 * Call before starting the service. Each acquire pushes one start time, and one release pops
 	 * it.
 	 */
-	public static void acquireWakeLock(Context context) {
+	public static synchronized void acquireWakeLock(Context context) {
 		getWakeLock(context).acquire();
 		wakeLockStartTimes.push(SystemClock.elapsedRealtime());
 	}
@@ -69,7 +69,10 @@ public abstract class WakefulIntentService extends IntentService {
 			PowerManager.WakeLock wakeLock = getWakeLock(this);
 			// Do not release if already released
 			if (wakeLock.isHeld()) {
-				Long startTime = (Long) wakeLockStartTimes.pop();
+				Long startTime;
+				synchronized (WakefulIntentService.class) {
+					startTime = (Long) wakeLockStartTimes.pop();
+				}
 				logger.debug("Releasing WakefulIntentService WakeLock for action: " + ((currentIntent != null) ? currentIntent.getAction() : null) + ". Took: "
 						+ (SystemClock.elapsedRealtime() - startTime) + " ms.");
 				wakeLock.release();
