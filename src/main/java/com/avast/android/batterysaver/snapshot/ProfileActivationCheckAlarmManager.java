@@ -61,9 +61,17 @@ public class ProfileActivationCheckAlarmManager {
     }
 
     /**
-     * Clears only the stored check. An alarm already handed to AlarmManager is left as is.
+     * Cancels the alarm of the stored check, if any, and clears the stored check.
      */
     public void cancelAlarm() {
+        Pair<Intent, Long> check = mSettings.getProfileActivationCheck();
+
+        if (check != null) {
+            PendingIntent checkIntent = PendingIntent.getBroadcast(mContext, 0, check.first, 0);
+            AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
+            alarmManager.cancel(checkIntent);
+        }
+
         mSettings.clearProfileActivationCheck();
     }
 }
