@@ -58,6 +58,9 @@ public class SnapshotTransform {
             }
         }
 
+        if (file == null) {
+            return;
+        }
         Uri uri = Uri.fromFile(file);
         Intent email = new Intent(Intent.ACTION_SEND);
         email.putExtra(Intent.EXTRA_SUBJECT, "Positions");
