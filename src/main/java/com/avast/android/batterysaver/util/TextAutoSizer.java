@@ -137,7 +137,7 @@ public class TextAutoSizer {
                 int lines = staticLayout.getLineCount();
                 for (int i = 0; i < lines; i++) {
                     int lineEnd = staticLayout.getLineEnd(i);
-                    // A line other than the last that doesn't end in a space or hyphen was broken
+                    // A line other than the last that doesn't end in a space, hyphen or line break was broken
                     // mid-word, so the size counts as too big.
                     if (i < lines - 1 && lineEnd > 0 && !isBreakChar(text.charAt(lineEnd - 1))) {
                         return 1;
@@ -159,6 +159,6 @@ public class TextAutoSizer {
     };
 
     private boolean isBreakChar(char c) {
-        return (c == ' ' || c == '-');
+        return (c == ' ' || c == '-' || c == '\n');
     }
 }
