@@ -11,4 +11,8 @@ public class LocationChangedEvent {
     public LocationChangedEvent(Location location) {
         this.location = location;
     }
+
+    public Location getLocation() {
+        return location;
+    }
 }
