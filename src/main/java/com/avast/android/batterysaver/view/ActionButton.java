@@ -37,6 +37,10 @@ public class ActionButton extends RelativeLayout {
     private Drawable backgroundDrawable;
     private boolean hasSecondaryText;
 
+    public ActionButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public ActionButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         readAttributes(context, attrs);
