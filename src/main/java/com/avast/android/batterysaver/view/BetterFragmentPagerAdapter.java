@@ -60,12 +60,13 @@ public abstract class BetterFragmentPagerAdapter extends PagerAdapter {
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
             logger.log("Attaching item #" + id + ": f=" + fragment);
+            itemTags.put(position, tag);
             currentTransaction.attach(fragment);
         } else {
             fragment = getItem(position);
             logger.log("Adding item #" + id + ": f=" + fragment);
-            // Only newly added fragments record their tag here. A reattached fragment keeps the
-            // entry written when it was first added.
+            // Both added and reattached fragments record their tag, so fragments restored by the
+            // manager are tracked too.
             itemTags.put(position, tag);
             currentTransaction.add(container.getId(), fragment, tag);
         }
