@@ -30,7 +30,7 @@ public class ChartTextView extends LinearLayout {
 
     private void updatePadding() {
         // top padding is a fifth of the height left over by the two texts
-        final int topPadding = (getLayoutParams().height - titleView.getHeight() - subtitleView.getHeight()) / 5;
+        final int topPadding = (getHeight() - titleView.getHeight() - subtitleView.getHeight()) / 5;
         setPadding(getPaddingLeft(), topPadding, getPaddingRight(), 0);
     }
 
