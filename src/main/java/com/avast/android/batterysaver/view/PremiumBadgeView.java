@@ -65,7 +65,8 @@ public class PremiumBadgeView extends FrameLayout
 
     /**
      * Until this is true, page callbacks leave visibility alone. It is set when premium hides the
-     * badge, when updateBadge runs off the badge page, and after the intro animation ends.
+     * badge, when updateBadge runs off the badge page, after the intro animation ends, and when
+     * the badge is shown without animation.
      */
     private boolean needsUpdate;
 
@@ -241,6 +242,8 @@ public class PremiumBadgeView extends FrameLayout
             animator.start();
         } else {
             setVisibility(View.VISIBLE);
+            // Without the intro animation, page callbacks drive the badge at once.
+            needsUpdate = true;
         }
     }
 
