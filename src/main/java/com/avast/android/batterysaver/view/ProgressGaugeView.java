@@ -128,14 +128,26 @@ public class ProgressGaugeView extends View {
 
     public void setGaugeStrokeWidth(int strokeWidth) {
         this.strokeWidth = strokeWidth;
+        primaryPaint.setStrokeWidth(strokeWidth);
+        if (outerPaint != null) {
+            outerPaint.setStrokeWidth(strokeWidth);
+        }
+        arcBounds = null;
+        invalidate();
     }
 
     public void setGaugeStrokeColorPrimary(int color) {
         strokeColorPrimary = color;
+        primaryPaint.setColor(color);
+        invalidate();
     }
 
     public void setGaugeStrokeColorSecondary(int color) {
         strokeColorSecondary = color;
+        if (secondaryPaint != null) {
+            secondaryPaint.setColor(color);
+        }
+        invalidate();
     }
 
     /**
@@ -204,7 +216,7 @@ public class ProgressGaugeView extends View {
         }
 
         // Paints are built after the attributes so they take the final width and colors. The
-        // setters only change fields and leave paints built here as they are.
+        // setters update these paints as well as the fields.
         primaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         primaryPaint.setStyle(Style.STROKE);
         primaryPaint.setStrokeWidth(strokeWidth);
@@ -280,10 +292,12 @@ public class ProgressGaugeView extends View {
         if (progressAnimator != null) {
             if (progressAnimator.isRunning()) {
                 // The running animator is ended, jumping to its end value, only if neither the new
-                // nor the previous target reaches the max. Otherwise it keeps running beside the
-                // new one.
+                // nor the previous target reaches the max. Otherwise it is cancelled at its
+                // current value.
                 if (targetProgress < maxValue && lastTargetProgress < maxValue) {
                     progressAnimator.end();
+                } else {
+                    progressAnimator.cancel();
                 }
             }
         }
