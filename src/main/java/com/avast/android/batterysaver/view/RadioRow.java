@@ -219,6 +219,7 @@ public class RadioRow extends RelativeLayout implements Checkable {
     public void setIcon(Drawable drawable) {
         if (drawable != null) {
             iconView.setImageDrawable(drawable);
+            iconView.setVisibility(View.VISIBLE);
         } else {
             // A null drawable hides the image view.
             iconView.setVisibility(View.GONE);
@@ -235,6 +236,7 @@ public class RadioRow extends RelativeLayout implements Checkable {
     public void setIcon(int drawable) {
         if (drawable != 0) {
             iconView.setImageResource(drawable);
+            iconView.setVisibility(View.VISIBLE);
         } else {
             // Resource id 0 hides the image view.
             iconView.setVisibility(View.GONE);
