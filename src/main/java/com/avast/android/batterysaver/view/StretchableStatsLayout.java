@@ -11,6 +11,10 @@ import butterknife.ButterKnife;
  */
 public class StretchableStatsLayout extends LinearLayout {
 
+    public StretchableStatsLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public StretchableStatsLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
