@@ -176,6 +176,7 @@ public class SwitchRow extends RelativeLayout implements Checkable {
     public void setIcon(Drawable drawable) {
         if (drawable != null) {
             iconView.setImageDrawable(drawable);
+            iconView.setVisibility(VISIBLE);
         } else {
             iconView.setVisibility(GONE);
         }

@@ -133,11 +133,12 @@ public class StyledToggleButtonRow extends LinearLayout implements Checkable {
 	}
 
 	/**
-	 * A null drawable hides the icon view. A non-null one only replaces the image.
+	 * A null drawable hides the icon view. A non-null one replaces the image and shows the view.
 	 */
 	public void setIcon(Drawable drawable) {
 		if (drawable != null) {
 			iconView.setImageDrawable(drawable);
+			iconView.setVisibility(View.VISIBLE);
 		} else {
 			iconView.setVisibility(View.GONE);
 		}
