@@ -505,7 +505,8 @@ public class TabCircleImagePageIndicator extends FrameLayout implements ViewPage
             dragBy(ev);
             lastEvent = MotionEvent.obtain(ev);
             handled = true;
-        } else if (actionMasked == MotionEvent.ACTION_UP) {
+        } else if (actionMasked == MotionEvent.ACTION_UP
+                || actionMasked == MotionEvent.ACTION_CANCEL) {
             downEvent = null;
             lastEvent = null;
             if (viewPager.isFakeDragging()) {
