@@ -795,6 +795,7 @@ public class TaskKillerAnimationView extends View {
                 createValueAnimator();
             }
 
+            lastFrameTime = 0;
             animator.start();
         }
     }
@@ -818,10 +819,10 @@ public class TaskKillerAnimationView extends View {
         final float appearanceTime = UiUtils.clamp(currentTime / 500.0f, 0, 1);
         float appearanceFactor = UiUtils.square(appearanceTime);
 
-        // Expects at least one active item. Only the head can start a burst, once its scale passes
+        // The queue may be empty. Only the head can start a burst, once its scale passes
         // 1.
         final AnimatedIcon activeIcon = activeIcons.peekFirst();
-        if (activeIcon.scale > 1.0f) {
+        if (activeIcon != null && activeIcon.scale > 1.0f) {
             if (!activeIcon.burstStarted) {
                 activeIcon.burstStarted = true;
                 activeIcon.startTime = currentTime;
