@@ -12,6 +12,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -100,6 +101,10 @@ public class ClosingAppAnimView extends RelativeLayout {
         // holder is invisible.
         initFadeInAnimation();
         initSlideInAnimation();
+        mIconView.setScaleX(1.f);
+        mIconView.setScaleY(1.f);
+        mBgView.setAlpha(0.f);
+        mCheckMarkView.setProgress(0.f);
         // The corner radius is in dp and setRoundedIcon scales it by density, e.g. 4 at density
         // 2.0 gives 8 px. If no icon is found, the previous icon stays.
         setRoundedIcon(loadAppIcon(packageName), 4);
@@ -169,7 +174,15 @@ public class ClosingAppAnimView extends RelativeLayout {
         Bitmap bitmap = null;
         try {
             // Returns null when the package is not installed.
-            bitmap = ((BitmapDrawable)packageManager.getApplicationIcon(packageName)).getBitmap();
+            Drawable icon = packageManager.getApplicationIcon(packageName);
+            if (icon instanceof BitmapDrawable) {
+                bitmap = ((BitmapDrawable) icon).getBitmap();
+            } else if (icon.getIntrinsicWidth() > 0 && icon.getIntrinsicHeight() > 0) {
+                bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                icon.draw(canvas);
+            }
         } catch (PackageManager.NameNotFoundException ignored) {}
         return bitmap;
     }
