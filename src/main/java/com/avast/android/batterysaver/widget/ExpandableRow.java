@@ -342,6 +342,7 @@ public class ExpandableRow extends LinearLayout {
     private void showExpandedImmediately() {
         mExpanded = true;
         mExpandableContainer.setVisibility(VISIBLE);
+        mExpandableContainer.setScrollY(0);
         mHintIcon.setRotation(180);
     }
 
