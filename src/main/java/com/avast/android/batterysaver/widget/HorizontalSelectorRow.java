@@ -431,9 +431,13 @@ public class HorizontalSelectorRow extends RelativeLayout {
         setTitle(ss.title);
         // Values come first: setValues resets to index 0, setTooltips refreshes that index, and
         // then the saved index is applied.
-        setValues(ss.values);
+        if (ss.values != null) {
+            setValues(ss.values);
+        }
         setTooltips(ss.tooltips);
-        setSelectedValueIndex(ss.selectedIndex);
+        if (ss.selectedIndex >= 0) {
+            setSelectedValueIndex(ss.selectedIndex);
+        }
         setInternalViewsEnabled(ss.internalViewsEnabled);
         super.onRestoreInstanceState(ss.getSuperState());
 
