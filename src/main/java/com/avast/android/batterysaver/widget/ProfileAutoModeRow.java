@@ -171,7 +171,7 @@ public class ProfileAutoModeRow extends RelativeLayout {
 				mProfileAutoModeBatteryLevel.setVisibility(View.GONE);
 				mProfileAutoModeBatteryLevelValue.setVisibility(View.GONE);
 				mProfileAutoModeRowSubtitle.setVisibility(View.GONE);
-				setVerticalGravity(RelativeLayout.CENTER_VERTICAL);
+				setVerticalGravity(Gravity.CENTER_VERTICAL);
 				break;
 		}
 	}
