@@ -208,6 +208,7 @@ public class TemplateBurgerEvent {
 			// A first type of 0 is replaced by the configured product prefix. This only happens
 			// when a config was injected.
 			if (mBurgerConfig != null && productEventTypePrefix == 0) {
+				eventTypes = new ArrayList<Integer>(eventTypes);
 				eventTypes.set(0, mBurgerConfig.getProductEventTypePrefix());
 			}
 			eventBuilder.addAllType(eventTypes);
