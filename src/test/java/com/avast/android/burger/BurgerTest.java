@@ -98,4 +98,11 @@ public class BurgerTest {
         filter.setIgnoredTypes(Collections.<String>emptyList());
         assertFalse(filter.matches(Arrays.asList(42, 1, 3)));
     }
+
+    @Test
+    public void aRuleStartingWithAWildcardFiltersItsTypes() {
+        ProfileRuleSet filter = new ProfileRuleSet(Arrays.asList("-*.42.*"));
+        assertTrue(filter.matches(Arrays.asList(17, 42, 3)));
+        assertFalse(filter.matches(Arrays.asList(17, 4, 2)));
+    }
 }

@@ -62,8 +62,7 @@ public final class VersionRule {
 	private static String toVersionString(Iterable<Integer> parts) {
 		StringBuilder sb = new StringBuilder();
 		Iterator<Integer> iterator = parts.iterator();
-		// No parts gives "", which no parsed rule matches, because every compilable rule starts
-		// with a digit.
+		// No parts gives "", which only the rule "*" matches.
 		if (!iterator.hasNext()) {
 			return "";
 		}
@@ -97,8 +96,8 @@ public final class VersionRule {
 			default:
 				return null;
 		}
-		// The rule text is also compiled as a regex as written, so '.' matches any character and
-		// '*' repeats it; for example, "3.*" matches "3.9.7".
+		// The rule text is compiled as a regex with literal dots and '*' matching any text; for
+		// example, "3.*" matches "3.9.7".
 		final String raw = data.substring(1);
 		final Matcher matcher = VERSION_PATTERN.matcher(raw);
 		if (!matcher.matches()) {
@@ -107,7 +106,7 @@ public final class VersionRule {
 			return null;
 		}
 
-		final Pattern pattern = Pattern.compile(raw);
+		final Pattern pattern = Pattern.compile(raw.replace(".", "\\.").replace("*", ".*"));
 		return new VersionRule(priority, pattern);
 	}
 }

@@ -72,8 +72,8 @@ public final class Rule {
             return null;
         }
 
-        // The body after the sign is compiled as a regular expression exactly as written.
-        Pattern pattern = Pattern.compile(topicValue);
+        // The body after the sign is compiled as a regular expression with literal dots and '*' matching any text.
+        Pattern pattern = Pattern.compile(topicValue.replace(".", "\\.").replace("*", ".*"));
         return new Rule(mode, pattern);
     }
 }
