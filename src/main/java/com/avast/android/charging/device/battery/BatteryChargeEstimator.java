@@ -93,10 +93,10 @@ public class BatteryChargeEstimator {
 
     /**
      * Returns milliseconds from now, clamped at 0, or null when the absolute estimate is negative.
-     * Uses the naive estimate only, not the cached blended one.
+     * Uses the cached blended estimate.
      */
     public Long getTimeUntilBatteryEmpty() {
-        Long time = getNaiveDrainingEstimate();
+        Long time = getBatteryDrainingTime();
 
         if (time >= 0) {
             time -= System.currentTimeMillis();
@@ -184,10 +184,10 @@ public class BatteryChargeEstimator {
     }
 
     public Long getTimeUntilBatteryFull() {
-        Long time = getNaiveChargingEstimate();
+        Long time = getBatteryChargingTime();
 
-        // getNaiveChargingEstimate returns a primitive, so time is never null here and the
-        // subtraction always runs.
+        // getBatteryChargingTime returns null when no estimate is known, and then null is
+        // returned.
         if (time != null) {
             time -= System.currentTimeMillis();
             if (time < 0) {
