@@ -26,7 +26,7 @@ public class WallpaperUtils {
             WallpaperManager manager = WallpaperManager.getInstance(context);
             // A wallpaper that is not a BitmapDrawable throws here. The catch below then returns
             // null.
-            wallpaper = (BitmapDrawable) manager.getFastDrawable();
+            wallpaper = (BitmapDrawable) manager.getDrawable();
 
             if (wallpaper != null) {
                 // The longest screen side in dp becomes the target length in pixels. For example,
