@@ -146,6 +146,7 @@ public class BoostingView extends View {
         // background stay until the next start.
         if (mTimerAnimator != null && mTimerAnimator.isRunning()) {
             mTimerAnimator.removeAllUpdateListeners();
+            mTimerAnimator.removeAllListeners();
 
             mAnimatorListener = null;
             mUpdateListener = null;
