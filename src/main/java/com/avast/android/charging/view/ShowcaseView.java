@@ -388,9 +388,9 @@ public class ShowcaseView extends FrameLayout implements View.OnClickListener {
         }
 
         canvas.drawRect(mHighlightedArea, mTransparentPaint);
-        // XOR with the highlighted rect leaves everything outside it as the clip, so drawColor
+        // Clipping out the highlighted rect leaves everything outside it as the clip, so drawColor
         // dims only around the target.
-        canvas.clipRect(mHighlightedArea, Region.Op.XOR);
+        canvas.clipRect(mHighlightedArea, Region.Op.DIFFERENCE);
         canvas.drawColor(mDimColor);
 
         // Draw texts
