@@ -150,6 +150,9 @@ public class WeatherCardProvider implements IWeatherCardProvider {
             if (location == null) {
                 Logger.LOCATION.warning("Location is null! Obtaining location failed with method: (%s)", locationMethod);
             }
+            else if (mWeatherHandler == null) {
+                Logger.WEATHER.error("Weather provider was null, couldn't request weather.");
+            }
             else {
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
