@@ -95,9 +95,13 @@ public class WeatherFeedActivity extends AppCompatActivity {
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, mFragment);
-        fragmentTransaction.commit();
+        if (fragmentManager.findFragmentById(R.id.fragment_container) instanceof WeatherFeedFragment) {
+            mFragment = (WeatherFeedFragment) fragmentManager.findFragmentById(R.id.fragment_container);
+        } else {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.fragment_container, mFragment);
+            fragmentTransaction.commit();
+        }
 
     }
 
