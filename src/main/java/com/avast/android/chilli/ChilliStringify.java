@@ -213,7 +213,8 @@ class ChilliStringify implements StringProvider {
                 String s = strings[i];
                 if (s.startsWith("@string/")) {
                     s = s.substring("@string/".length());
-                    CharSequence referredString = getString((Integer) keysToIds.get(s));
+                    Integer referredId = (Integer) keysToIds.get(s);
+                    CharSequence referredString = referredId == null ? null : getString(referredId);
                     if (referredString != null) {
                         strings[i] = referredString.toString();
                     }
