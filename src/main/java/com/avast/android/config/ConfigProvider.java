@@ -47,12 +47,14 @@ public abstract class ConfigProvider<T> {
 
                         // Posted delivery returns at once; the listener runs later on the main
                         // thread.
+                        final ConfigChangeListener currentListener = listener;
+                        final Bundle configCopy = new Bundle(config);
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 // The listener gets a copy, so changes it makes never reach the
                                 // stored config.
-                                listener.onConfigChanged(new Bundle(config));
+                                currentListener.onConfigChanged(configCopy);
                             }
                         });
                     } else {
