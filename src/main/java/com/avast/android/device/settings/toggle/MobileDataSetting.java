@@ -30,10 +30,10 @@ public class MobileDataSetting implements MobileData {
 		this.context = context;
 		this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		this.contentResolver = context.getContentResolver();
-		// Before Jelly Bean MR1 the mobile_data entry is in the System table, later in Global.
+		// Before Jelly Bean MR1 the mobile_data entry is in the Secure table, later in Global.
 		// Both are addressed by appending the name to the table URI.
 		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
-			this.mobileDataUri = Uri.parse(Settings.System.CONTENT_URI.toString() + "/mobile_data");
+			this.mobileDataUri = Uri.parse(Settings.Secure.CONTENT_URI.toString() + "/mobile_data");
 		} else {
 			this.mobileDataUri = Uri.parse(Settings.Global.CONTENT_URI.toString() + "/mobile_data");
 		}
