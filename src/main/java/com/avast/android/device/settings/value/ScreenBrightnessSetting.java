@@ -83,7 +83,12 @@ public class ScreenBrightnessSetting implements ScreenBrightness {
                 brightness = 255;
             }
 
-            Settings.System.putInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, brightness);
+            try {
+                Settings.System.putInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, brightness);
+            } catch (SecurityException e) {
+                SettingsAlfs.log.warn(e, "Settings.System.SCREEN_BRIGHTNESS cannot be written.");
+                return;
+            }
 
             if (Build.VERSION.SDK_INT < 17) {
                 // Until Android 4.1 a dummy activity is launched to apply the new brightness.
@@ -142,7 +147,11 @@ public class ScreenBrightnessSetting implements ScreenBrightness {
 
             // Availability only checks SCREEN_BRIGHTNESS, so this key is written even if the
             // device never had it.
-            Settings.System.putFloat(contentResolver, "screen_auto_brightness_adj", adjustment);
+            try {
+                Settings.System.putFloat(contentResolver, "screen_auto_brightness_adj", adjustment);
+            } catch (IllegalArgumentException e) {
+                SettingsAlfs.log.warn(e, "Settings.System.SCREEN_AUTO_BRIGHTNESS_ADJ cannot be written.");
+            }
         }
     }
 
