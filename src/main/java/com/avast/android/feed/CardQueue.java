@@ -223,9 +223,8 @@ public class CardQueue {
             for (int i = 0; i < mCards.size(); i++) {
                 Card c = mCards.get(i);
 
-                // Overlay listeners are detached on every card scanned up to and including the
-                // match.
-                if (c instanceof CardOverlay) {
+                // The overlay listener is detached only from the matched card.
+                if (c instanceof CardOverlay && c.getAnalyticsId().equals(cardId)) {
                     ((CardOverlay) c).setCardOverlayListener(null);
                 }
 
@@ -288,13 +287,18 @@ public class CardQueue {
                 maxWeight += card.getWeight();
             }
 
+            // all remaining cards weigh zero, so pick one of them evenly
+            if (maxWeight == 0) {
+                return cards.remove(random.nextInt(cards.size()));
+            }
+
             // pick number in range from 0 (inclusive) to maxWeight (exclusive)
             int nextRandom = random.nextInt(maxWeight);
 
             // Walks down from the last card; each card owns a range as wide as its weight that
             // ends at the running sum. Weights [2, 3, 5], sum 10, draw 4: 10→5 (index 2), 5→2
             // (index 1), and 2 is not above 4, so index 1 is picked, the card owning 2..4. A
-            // zero-weight card owns no range and is only taken when it is the last one.
+            // zero-weight card owns no range and is only taken once all cards left weigh zero.
             int rollingSum = maxWeight;
             int pickedIndex = cards.size();
             while (rollingSum > nextRandom) {
