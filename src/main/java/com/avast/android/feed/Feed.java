@@ -231,10 +231,13 @@ public class Feed {
     }
 
     private void registerConnectivityReceiver() {
+        if (networkStateReceiver != null) {
+            return;
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         networkStateReceiver = new NetworkStateReceiver();
-        // Each call creates a new receiver and stores only the newest one in networkStateReceiver.
+        // At most one receiver is registered at a time and it is kept in networkStateReceiver.
         mContext.registerReceiver(networkStateReceiver, filter);
     }
 
@@ -243,6 +246,7 @@ public class Feed {
         // an unknown receiver.
         if (networkStateReceiver != null) {
             mContext.unregisterReceiver(networkStateReceiver);
+            networkStateReceiver = null;
         }
     }
 
@@ -422,6 +426,7 @@ public class Feed {
             // between two non-empty ids only updates the id. Setting the same id again does
             // nothing.
             if (TextUtils.isEmpty(mFeedConfigProvider.getFeed().getPreloadFeedId())) {
+                config.getApplication().unregisterActivityLifecycleCallbacks(mApplicationActivityInterceptor);
                 config.getApplication().registerActivityLifecycleCallbacks(mApplicationActivityInterceptor);
 
                 if (config.isConnectivityChangeEnabled()) {
