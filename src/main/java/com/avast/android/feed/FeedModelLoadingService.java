@@ -185,8 +185,7 @@ public class FeedModelLoadingService extends IntentService {
 
             // load from network, waiting at most the bad network timeout
             feedModel = loadFromNetwork(feedId, mBadNetworkTimeout, TimeUnit.MILLISECONDS);
-            // If the network fails and there is no fallback, neither a finished nor an error event
-            // is sent.
+            // If the network fails and there is no fallback, an error event is sent.
             if (feedModel != null) {
                 notifyParsingFinished(feedModel.getAnalyticsData());
 
@@ -198,6 +197,8 @@ public class FeedModelLoadingService extends IntentService {
                 // network failed, report the fallback
                 notifyParsingFinished(fallbackModel.getAnalyticsData());
                 notifyLoadingFinished(fallbackModel.getAnalyticsData());
+            } else {
+                notifyLoadingError(feedRequest);
             }
         } else { // Feed loaded from disk
             notifyParsingFinished(feedModel.getAnalyticsData());
