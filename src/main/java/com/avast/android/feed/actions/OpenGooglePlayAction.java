@@ -33,10 +33,11 @@ public class OpenGooglePlayAction extends AbstractCardAction {
     private transient GooglePlayLink googlePlayLink;
 
     /**
-     * This constructor does not inject, so mFeedConfig and mPartnerIdComponentHolder stay null.
+     * This constructor injects mFeedConfig and mPartnerIdComponentHolder like the default one.
      */
     public OpenGooglePlayAction(String link) {
         this.link = link;
+        FeedComponentHolder.getComponent().inject(this);
     }
 
     public OpenGooglePlayAction() {
