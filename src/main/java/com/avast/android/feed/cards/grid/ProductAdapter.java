@@ -149,6 +149,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                     holder.vDownloadIcon.setImageResource(FeedResources.drawable.feed_ic_download);
                 } else {
                     holder.vIcon.setBackgroundResource(FeedResources.drawable.feed_btn_grid);
+                    holder.vDownloadIcon.setImageDrawable(null);
                 }
             }
 
