@@ -179,7 +179,9 @@ public abstract class AbstractAdmobCard extends CardNativeAd {
             Callback callback = new Callback() {
                 @Override
                 public void onSuccess() {
-                    viewHolder.vPosterContainer.setBackgroundColor(ColorResources.getColor(mContext, FeedResources.Colors.feed_poster_bg));
+                    if (viewHolder.vPosterContainer != null) {
+                        viewHolder.vPosterContainer.setBackgroundColor(ColorResources.getColor(mContext, FeedResources.Colors.feed_poster_bg));
+                    }
                 }
 
                 @Override
