@@ -92,7 +92,11 @@ public abstract class AbstractFlurryCard extends CardNativeAd {
         // Subclasses override this to choose which of the two ad symbols is visible.
         adjustAdSymbolPosition(viewHolder);
 
+        if (viewHolder.vAdChoicesLogo != null) {
+            viewHolder.vAdBadge.removeView(viewHolder.vAdChoicesLogo);
+        }
         ImageView logo = new ImageView(viewHolder.itemView.getContext());
+        viewHolder.vAdChoicesLogo = logo;
 
         mViewDecorator.fillDrawableResource(mContext, mAdChoicesLogoRes, logo, null, 0, 0, false, false, null);
         int padding = mContext.getResources().getDimensionPixelSize(FeedResources.Dimens.feed_grid_half);
@@ -245,6 +249,7 @@ public abstract class AbstractFlurryCard extends CardNativeAd {
         FrameLayout vAdBadge;
         View vAdSymbolExtra;
         ViewGroup vAdUnit;
+        ImageView vAdChoicesLogo;
 
         public ViewHolder(View itemView) {
             super(itemView);

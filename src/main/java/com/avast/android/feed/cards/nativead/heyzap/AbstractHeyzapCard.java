@@ -71,7 +71,11 @@ public abstract class AbstractHeyzapCard extends AbstractJsonCard {
         CardNativeAdDecorator.decorateCTAButton(vh.vActionButton, mActionLabel, buttonStyle, mContext);
 
         // dynamically add ad choices image view to badge (gravity -1: unspecified)
+        if (vh.vAdChoicesView != null) {
+            vh.vAdBadge.removeView(vh.vAdChoicesView);
+        }
         ImageView adChoicesView = new ImageView(mContext);
+        vh.vAdChoicesView = adChoicesView;
         adChoicesView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, -1));
         vh.vAdBadge.addView(adChoicesView);
 
@@ -217,6 +221,7 @@ public abstract class AbstractHeyzapCard extends AbstractJsonCard {
         View vPremiumButtonContainer;
         FrameLayout vAdBadge;
         ViewGroup vHeader;
+        ImageView vAdChoicesView;
 
         public ViewHolder(View itemView) {
             super(itemView);

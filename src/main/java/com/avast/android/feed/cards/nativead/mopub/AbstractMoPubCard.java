@@ -89,7 +89,10 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
 
         // The container must be non-null and its children must get FrameLayout.LayoutParams.
         // addAdChoicesIcon casts them.
-        addAdChoicesIcon(vh.itemView.getContext(), getAdChoicesView(vh), mMoPubAd.getAdChoicesUrl(), mMoPubAd.getAdChoicesClickUrl());
+        if (vh.vAdChoicesLogo != null) {
+            getAdChoicesView(vh).removeView(vh.vAdChoicesLogo);
+        }
+        vh.vAdChoicesLogo = addAdChoicesIcon(vh.itemView.getContext(), getAdChoicesView(vh), mMoPubAd.getAdChoicesUrl(), mMoPubAd.getAdChoicesClickUrl());
 
         // If the ad is neither static nor non-static, no media is prepared and the poster area is
         // left as the layout defines it.
@@ -260,7 +263,7 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
      * Builds a 40dp square AdChoices icon with 20dp padding on two sides. That leaves a 20dp image
      * area, for example 40 px at density 2.
      */
-    private void addAdChoicesIcon(Context context, ViewGroup container, String url, String clickUrl) {
+    private ImageView addAdChoicesIcon(Context context, ViewGroup container, String url, String clickUrl) {
         ImageView vAdLogo = new ImageView(context);
         // The view is added first so the container creates its LayoutParams, which are then read
         // and adjusted below.
@@ -290,6 +293,7 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
         // The icon sits at the right edge, or at the left edge in RTL.
         lp.gravity = mContext.getResources().getBoolean(FeedResources.bool.feed_is_rtl) ? Gravity.LEFT : Gravity.RIGHT;
         NativeRendererHelper.addPrivacyInformationIcon(vAdLogo, url, clickUrl);
+        return vAdLogo;
     }
 
     @Override
@@ -390,6 +394,7 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
         ViewGroup vHeader;
         FrameLayout vAdBadge;
         MediaLayout vMediaLayout;
+        ImageView vAdChoicesLogo;
 
         public ViewHolder(View itemView) {
             super(itemView);
