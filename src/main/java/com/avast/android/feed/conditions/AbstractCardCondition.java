@@ -64,7 +64,7 @@ public abstract class AbstractCardCondition implements CardCondition {
                 result = evaluateLocal(offerName);
             }
         } catch (Throwable e) {
-            FeedLog.logDebugException(e, "Can't evaluate condition \"" + getDeviceValue(offerName) + mOperatorAsString + mValueAsString + "\". Defaulting to false.");
+            FeedLog.logDebugException(e, "Can't evaluate condition \"" + mOperatorAsString + mValueAsString + "\". Defaulting to false.");
         }
 
         return result;
