@@ -11,6 +11,9 @@ public class TypeLongEvaluator extends TypedEvaluator<Long> {
     @Override
     public Long nextValue() {
         // A non-numeric token throws NumberFormatException, which nothing in this class catches.
+        if (!getTokenizer().hasMoreTokens()) {
+            return null;
+        }
         return Long.parseLong(getTokenizer().nextToken());
     }
 

@@ -8,9 +8,9 @@ public class BooleanValueParser extends ValueParser<Boolean> {
 
     @Override
     public Boolean nextValue() {
-        // When no tokens are left, the result is FALSE. Boolean.valueOf is true only for "true",
+        // When no tokens are left, the result is null. Boolean.valueOf is true only for "true",
         // ignoring case.
-        Boolean val = Boolean.FALSE;
+        Boolean val = null;
         if (getTokenizer().hasMoreTokens()) {
             String valueString = getTokenizer().nextToken();
             val = valueString != null ? Boolean.valueOf(valueString) : Boolean.FALSE;

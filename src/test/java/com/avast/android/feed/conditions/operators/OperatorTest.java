@@ -22,6 +22,13 @@ public class OperatorTest {
         assertFalse(Operator.of("notIn").evalUnknownType(3, "1,2,3"));
     }
 
+    @Test(timeout = 10000)
+    public void booleanConditionsEndAfterTheListedValues() {
+        // e.g. a Wi-Fi connected condition of true against "in" false
+        assertFalse(Operator.of("in").evalUnknownType(true, "false"));
+        assertTrue(Operator.of("notIn").evalUnknownType(true, "false"));
+    }
+
     @Test
     public void installedPackagesMatchAnyListedPackage() {
         String[] installed = {"com.example.one", "com.example.two"};
