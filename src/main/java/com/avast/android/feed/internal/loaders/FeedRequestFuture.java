@@ -30,7 +30,13 @@ public class FeedRequestFuture implements Future<String> {
 
     private boolean done = false;
 
-    private RetrofitError error = null;
+    private volatile RetrofitError error = null;
+
+    /**
+     * Placed in the queue by the background task when the request fails, so that the waiting thread
+     * wakes at once. It is compared by identity.
+     */
+    private static final String FAILED_RESPONSE = new String();
 
     public FeedRequestFuture(final FeedProto.FeedRequest request, final FeedApi feedApi) {
 
@@ -96,6 +102,7 @@ public class FeedRequestFuture implements Future<String> {
                         responseQueue.add(fetchFeed());
                     } catch (RetrofitError e) {
                         error = e;
+                        responseQueue.offer(FAILED_RESPONSE);
                     }
                 }
             }.runTask();
