@@ -111,6 +111,10 @@ public class NetworkFeedDataLoader {
                 VaarException vaarException = (VaarException) e.getCause();
 
                 FeedProto.VaarStatus status = FeedProto.VaarStatus.valueOf(vaarException.getStatusCode());
+                if (status == null) {
+                    FeedLog.logErrorMessage("Unknown VaarStatus! Feed id: " + tagUrl + " Error: " + e.getMessage());
+                    throw new IOException("Unable to download feed", e);
+                }
                 switch (status) {
                     case OK:
                         break;
