@@ -110,7 +110,8 @@ public class InterstitialRegistry {
                             this.networksByPlacement.put(interstitialAdCard.getInterstitialInAppPlacement(), network);
                         }
                         // try to fulfill pending ads callbacks
-                        if (pendingAds != null && pendingAds.size() > 0) {
+                        if (pendingAds != null && pendingAds.size() > 0
+                                && networksByPlacement.get(interstitialAdCard.getInterstitialInAppPlacement()) != null) {
                             Queue<TemporaryInterstitialAd> pendingAdsForPlacement = pendingAds.get(interstitialAdCard.getInterstitialInAppPlacement());
                             if (pendingAdsForPlacement != null) {
                                 TemporaryInterstitialAd temporaryInterstitialAd;
