@@ -505,10 +505,11 @@ public class AvastInterstitialAdView extends FrameLayout {
         };
 
         avastInterstitialView.setOnClickListener(viewClickListener);
-        // The CTA button takes precedence. yesButton is wired only when the layout has no CTA.
+        // The CTA button and yesButton are each wired when the layout has them.
         if (ctaButton != null) {
             ctaButton.setOnClickListener(viewClickListener);
-        } else if (yesButton != null) {
+        }
+        if (yesButton != null) {
             yesButton.setOnClickListener(viewClickListener);
         }
         headerView.setVisibility(GONE);
