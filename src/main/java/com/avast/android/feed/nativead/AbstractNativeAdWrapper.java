@@ -192,22 +192,23 @@ public abstract class AbstractNativeAdWrapper implements NativeAdWrapper {
         if (Double.compare(that.mRating, mRating) != 0) return false;
         if (mCoverImage != null ? !mCoverImage.equals(that.mCoverImage) : that.mCoverImage != null)
             return false;
-        if (!mIcon.equals(that.mIcon)) return false;
-        if (!mCallToAction.equals(that.mCallToAction)) return false;
-        if (!mBody.equals(that.mBody)) return false;
-        if (!mTitle.equals(that.mTitle)) return false;
-        return mNetwork.equals(that.mNetwork);
+        if (mIcon != null ? !mIcon.equals(that.mIcon) : that.mIcon != null) return false;
+        if (mCallToAction != null ? !mCallToAction.equals(that.mCallToAction) : that.mCallToAction != null)
+            return false;
+        if (mBody != null ? !mBody.equals(that.mBody) : that.mBody != null) return false;
+        if (mTitle != null ? !mTitle.equals(that.mTitle) : that.mTitle != null) return false;
+        return mNetwork != null ? mNetwork.equals(that.mNetwork) : that.mNetwork == null;
 
     }
 
     @Override
     public int hashCode() {
         int result = mCoverImage != null ? mCoverImage.hashCode() : 0;
-        result = 31 * result + mIcon.hashCode();
-        result = 31 * result + mCallToAction.hashCode();
-        result = 31 * result + mBody.hashCode();
-        result = 31 * result + mTitle.hashCode();
-        result = 31 * result + mNetwork.hashCode();
+        result = 31 * result + (mIcon != null ? mIcon.hashCode() : 0);
+        result = 31 * result + (mCallToAction != null ? mCallToAction.hashCode() : 0);
+        result = 31 * result + (mBody != null ? mBody.hashCode() : 0);
+        result = 31 * result + (mTitle != null ? mTitle.hashCode() : 0);
+        result = 31 * result + (mNetwork != null ? mNetwork.hashCode() : 0);
         result = 31 * result + (mIsSponsored ? 1 : 0);
         result = 31 * result + (mIsAdMobInstallAppAd ? 1 : 0);
         result = 31 * result + (mIsAdMobContentAd ? 1 : 0);
