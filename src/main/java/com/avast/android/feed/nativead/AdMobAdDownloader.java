@@ -115,7 +115,6 @@ public class AdMobAdDownloader extends AbstractAdDownloader {
                 .Builder(mContext, config.getAdUnitId())
                 .forAppInstallAd(listener)
                 .withAdListener(listener)
-                .forContentAd(listener)
                 .withNativeAdOptions(new NativeAdOptions.Builder()
                         .setImageOrientation(NativeAdOptions.ORIENTATION_LANDSCAPE)
                         .setReturnUrlsForImageAssets(true)
