@@ -95,7 +95,9 @@ public class MoPubAd extends DefaultNativeAdAdapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((StaticNativeAd) mNativeAdObject).handleClick(v);
+                    if (mNativeAdObject instanceof StaticNativeAd) {
+                        ((StaticNativeAd) mNativeAdObject).handleClick(v);
+                    }
                     if (listener != null) {
                         listener.onClick(v);
                     }
