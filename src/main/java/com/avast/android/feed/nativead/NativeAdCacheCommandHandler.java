@@ -147,7 +147,6 @@ public class NativeAdCacheCommandHandler {
                 } else {
                     sb.append(',');
                 }
-                feedManager.markExpired(bufferedAd);
                 appendEntryJson(bufferedAd, sb);
             }
             sb.append(']');
