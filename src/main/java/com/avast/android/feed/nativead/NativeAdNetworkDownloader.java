@@ -59,6 +59,12 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
      */
     private CountDownLatch adLatch;
 
+    /**
+     * Config of the attempt still waiting for an answer; null once a listener or the timeout has
+     * taken it.
+     */
+    private volatile NativeAdNetworkConfig currentConfig;
+
     @Inject
     public NativeAdNetworkDownloader(@Named("NativeAdNetworkTimeout") long timeoutMillis) {
         this.timeoutMillis = timeoutMillis;
@@ -132,6 +138,18 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
         adLatch.countDown();
     }
 
+    /**
+     * Lets either a listener or the timeout take the current attempt; only the first caller gets
+     * true.
+     */
+    private synchronized boolean claim(NativeAdNetworkConfig config) {
+        if (currentConfig != config) {
+            return false;
+        }
+        currentConfig = null;
+        return true;
+    }
+
     // Returns true when the network answered in time without an error.
     protected boolean tryNetwork(final NativeAdNetworkConfig config) {
         // Returns true when the network answered in time without an error.
@@ -144,6 +162,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
         // Created before posting, so the listener for this attempt counts down this latch.
         adLatch = new CountDownLatch(1);
+        currentConfig = config;
 
         // Dispatch is posted while this thread blocks below. A Throwable raised while setting up
         // the SDK request is reported instead of propagating.
@@ -158,7 +177,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
             }
         });
 
-        boolean didTimeout = !awaitLatch();
+        boolean didTimeout = !awaitLatch() && (claim(config) || !awaitLatch());
         if (didTimeout) {
             // A timeout is reported as a waterfall error and the attempt counts as failed, even if
             // the network answers later.
@@ -346,6 +365,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
         @Override
         public void onNativeLoad(com.mopub.nativeads.NativeAd nativeAd) {
+            if (!outer.claim(config)) return;
 
             final NativeAdCacheEntry entry;
 
@@ -374,6 +394,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
         @Override
         public void onNativeFail(NativeErrorCode errorCode) {
+            if (!outer.claim(config)) return;
             outer.errorMessage = errorCode.toString();
             outer.postAdError(outer.errorMessage, outer.request.getCacheKey(), analytics);
             outer.releaseLatch();
@@ -436,6 +457,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
         @Override
         public void onFetched(FlurryAdNative adNative) {
+            if (!outer.claim(config)) return;
 
             FlurryAd facebookAd = new FlurryAd(adNative);
 
@@ -460,6 +482,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
         @Override
         public void onError(FlurryAdNative adNative, FlurryAdErrorType type, int i) {
+            if (!outer.claim(config)) return;
 
             outer.errorMessage = outer.describeFlurryError(type, i);
 
@@ -502,6 +525,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
         @Override
         public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
+            if (!outer.claim(config)) return;
             AdMobAppInstallAd adMobAppInstallAd = new AdMobAppInstallAd(ad);
 
             FeedSettings.FeedOptions ops = FeedSettings.FeedOptions.toBuilder(analytics.getOptions())
@@ -526,6 +550,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
         @Override
         public void onContentAdLoaded(NativeContentAd ad) {
+            if (!outer.claim(config)) return;
             // Content ads are not cached; only the waiting thread is released.
             outer.releaseLatch();
             cacheKey = outer.request.getCacheKey();
@@ -534,6 +559,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
         @Override
         public void onAdFailedToLoad(int httpErrorCode) {
+            if (!outer.claim(config)) return;
 
             outer.errorMessage = FeedbackUtils.errorCodeName(httpErrorCode);
 
@@ -586,6 +612,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
         @Override
         public void onError(Ad ad, AdError facebookAdError) {
+            if (!outer.claim(config)) return;
             outer.errorMessage = facebookAdError.getErrorMessage();
             outer.postAdError(outer.errorMessage, outer.request.getCacheKey(), analytics);
             outer.releaseLatch();
@@ -594,6 +621,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
         @Override
         public void onAdLoaded(Ad ad) {
+            if (!outer.claim(config)) return;
 
             FacebookAd facebookAd = new FacebookAd(nativeAd);
 
