@@ -304,6 +304,7 @@ public class FeedView extends FrameLayout implements TipController.OnTipClickLis
         // recover adapter lost in detach
         if (recyclerView != null && recyclerView.getAdapter() == null && adapter != null) {
             recyclerView.setAdapter(adapter);
+            recyclerView.addOnScrollListener(scrollListener);
         }
 
         super.onAttachedToWindow();
