@@ -93,7 +93,7 @@ public class IpInfo {
     }
 
     public void getSessionAndClientIpAddressInfoAsync(final IpInfoCallback callback) throws BackendException {
-        getIpAddressInfoAsync((String[]) null, callback);
+        getSessionAndClientIpAddressInfoAsync((String[]) null, callback);
     }
 
     public void getSessionAndClientIpAddressInfoAsync(final String[] ips, final IpInfoCallback callback) throws BackendException {
@@ -103,7 +103,12 @@ public class IpInfo {
             @Override
             public void onSessionIp(String sessionIp) {
                 try {
-                    IpInfo.this.getIpAddressInfoAsync(sessionIp, callback);
+                    String[] all = new String[ips == null ? 1 : ips.length + 1];
+                    all[0] = sessionIp;
+                    if (ips != null) {
+                        System.arraycopy(ips, 0, all, 1, ips.length);
+                    }
+                    IpInfo.this.getIpAddressInfoAsync(all, callback);
                 } catch (BackendException e) {
                     callback.onFailure(e);
                 }
