@@ -140,7 +140,7 @@ public class AndroidNotificationHelper {
 
         PendingIntent pendingIntent;
         if (context.getPackageManager().resolveActivity(intent, 0 /* no flags */) != null) {
-            pendingIntent = PendingIntent.getActivity(context, 666, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            pendingIntent = PendingIntent.getActivity(context, action.hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
         } else {
             pendingIntent = null;
         }
