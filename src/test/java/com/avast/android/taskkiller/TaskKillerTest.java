@@ -3,6 +3,7 @@ package com.avast.android.taskkiller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,8 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.avast.android.taskkiller.db.TaskKillerDbHelper;
+import com.avast.android.taskkiller.stopper.ForceStopAvailability;
 import com.avast.android.taskkiller.whitelist.db.IgnoredApp;
 import com.avast.android.taskkiller.whitelist.db.IgnoredAppDao;
 
@@ -50,5 +53,20 @@ public class TaskKillerTest {
             // the library is initialised once per process
         }
         assertEquals(rows, dao.countOf());
+    }
+
+    @Test
+    public void forceStopIsPossibleWhenAppInfoIsAPlainActivity() {
+        // the Settings app's App info screen declared as an activity, not an alias
+        Context context = RuntimeEnvironment.getApplication();
+        ResolveInfo appInfo = new ResolveInfo();
+        appInfo.activityInfo = new ActivityInfo();
+        appInfo.activityInfo.packageName = "com.android.settings";
+        appInfo.activityInfo.name = "com.android.settings.applications.InstalledAppDetails";
+        Intent details = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                .setData(Uri.parse("package:" + context.getPackageName()));
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(details, appInfo);
+
+        assertTrue(ForceStopAvailability.isForceStopPossible(context));
     }
 }

@@ -97,8 +97,9 @@ class AppDetailsHelper {
 
             if (!list.isEmpty()) {
                 String pkg = list.get(0).activityInfo.packageName;
-                String clazz = list.get(0).activityInfo.targetActivity;
-                // Both the package and the target activity must be non-empty. Otherwise nothing is
+                String clazz = TextUtils.isEmpty(list.get(0).activityInfo.targetActivity)
+                        ? list.get(0).activityInfo.name : list.get(0).activityInfo.targetActivity;
+                // Both the package and the activity class must be non-empty. Otherwise nothing is
                 // cached and null is returned.
                 if (!TextUtils.isEmpty(pkg) && !TextUtils.isEmpty(clazz)) {
                     cachedComponent = new ComponentName(pkg, clazz);
