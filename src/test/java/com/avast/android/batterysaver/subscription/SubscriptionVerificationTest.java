@@ -2,7 +2,6 @@ package com.avast.android.batterysaver.subscription;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 
@@ -10,6 +9,7 @@ import com.avast.android.batterysaver.BatterySaverApplication;
 import com.avast.android.batterysaver.host.Phone;
 import com.evernote.android.job.Job;
 import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
 
 import java.util.Set;
 
@@ -41,16 +41,17 @@ public class SubscriptionVerificationTest {
         phone.act("tap:ad_consent_continue");
         phone.act("clock:25h");
 
-        Set<Job> verifications = JobManager.instance().getAllJobsForTag("SubscriptionVerificationJob");
-        // the job runs on android-job's own threads: wait in real time too (the host's SystemClock.sleep does not)
-        for (int i = 0; i < 600 && (verifications.isEmpty() || !verifications.iterator().next().isFinished()); i++) {
+        Set<JobRequest> verifications = JobManager.instance().getAllJobRequestsForTag("SubscriptionVerificationJob");
+        assertEquals(1, verifications.size());
+        int id = verifications.iterator().next().getJobId();
+        // the job runs on android-job's own threads: wait in real time too (the host's SystemClock.sleep does not);
+        // its result stays once it ends (the finished job itself is only weakly kept)
+        for (int i = 0; i < 600 && JobManager.instance().getAllJobResults().get(id) == null; i++) {
             SystemClock.sleep(50);
             Thread.sleep(50);
-            verifications = JobManager.instance().getAllJobsForTag("SubscriptionVerificationJob");
         }
-        assertEquals(1, verifications.size());
         // billing never answers, so the check ends unverified
-        assertTrue(verifications.toString(), verifications.iterator().next().toString().contains("result=FAILURE"));
+        assertEquals(Job.Result.FAILURE, JobManager.instance().getAllJobResults().get(id));
         assertFalse(BatterySaverApplication.fromContext(phone.app()).getComponent().premiumSubscription().isPremium());
     }
 }
