@@ -37,11 +37,7 @@ public class LearningRunTest {
     @Test
     public void learningWaitsForTheLocationServices() throws Exception {
         Person.firstRun(phone);
-        LocationManager locations = (LocationManager) phone.app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        phone.app().startActivity(new Intent(phone.app(), LearningActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        phone.settle();
+        LocationManager locations = openedWithLocationOff();
         phone.show("smart profiles");
 
         phone.act("tap:Learn my places");
@@ -60,11 +56,7 @@ public class LearningRunTest {
     /** Turned while the location screen asks: the choice made before still starts the learning. */
     @Test
     public void learningStartsAfterTheScreenIsTurnedWhileItWaits() throws Exception {
-        LocationManager locations = (LocationManager) phone.app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        phone.app().startActivity(new Intent(phone.app(), LearningActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        phone.settle();
+        LocationManager locations = openedWithLocationOff();
         phone.act("tap:Learn my places");
         phone.activity().recreate();
         phone.settle();
@@ -73,5 +65,15 @@ public class LearningRunTest {
         phone.act("back");
         Person.waitFor(phone, () -> !(phone.activity() instanceof LearningActivity));
         assertTrue(BatterySaverApplication.fromContext(phone.app()).getComponent().generalSettings().isLearningMode());
+    }
+
+    /** Turns the location services off and opens the smart profiles screen; returns the location manager. */
+    private LocationManager openedWithLocationOff() {
+        LocationManager locations = (LocationManager) phone.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        phone.app().startActivity(new Intent(phone.app(), LearningActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.settle();
+        return locations;
     }
 }
