@@ -158,7 +158,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(Phone.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneAccessibilityNodeInfo.class, PlayServices.class, PhoneActivityManager.class,
+@Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = {PhoneContextImpl.class, PhoneAccessibilityNodeInfo.class, PlayServices.class, PhoneActivityManager.class,
         PhoneTrafficStats.class})
 public class Phone {
 
@@ -1200,6 +1200,187 @@ public class Phone {
         }
     }
 
+    /** Each view shown now, as deep as it stands, with its id name or text and its size and place in its window (px). */
+    public List<String> views() {
+        List<String> lines = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        for (View view : views) {
+            int depth = 0;
+            for (View v = view; v != root() && v.getParent() instanceof View; v = (View) v.getParent()) {
+                depth++;
+            }
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            String text = view instanceof TextView ? " \"" + ((TextView) view).getText().toString().replace('\n', ' ') + "\"" : "";
+            lines.add(String.join("", java.util.Collections.nCopies(depth, " ")) + view.getClass().getSimpleName()
+                    + (view.getId() > 0 ? " " + idName(view) : "") + text + " " + view.getWidth() + "x" + view.getHeight()
+                    + "@" + at[0] + "," + at[1] + (view.isClickable() ? " clickable" : ""));
+        }
+        return lines;
+    }
+
+    /**
+     * What keeps a person from a control shown now (one that takes taps, or a text): 0 px, off the screen or cut
+     * where nothing scrolls to it, covered by another that takes the touch at its middle, or lying over another one.
+     */
+    public List<String> misfits() {
+        List<String> misfits = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        List<View> controls = new ArrayList<>();
+        for (View view : views) {
+            if (!(view.isClickable() || view instanceof TextView && ((TextView) view).getText().length() > 0) || view.getAlpha() == 0
+                    || otherPage(view)) {
+                continue;
+            }
+            String name = name(view);
+            Rect shown = new Rect();
+            boolean visible = view.getGlobalVisibleRect(shown);
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                misfits.add(name + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+            } else if (rect(view).right <= 0 || rect(view).left >= root().getWidth()) {
+                // beside the screen, as a strip's or a carousel's items that slide in
+                continue;
+            } else if (!visible || !shown.contains(middle(view)[0], middle(view)[1])) {
+                if (!scrolls(view)) {
+                    misfits.add(name + " is off the screen or cut (shown: " + (visible ? shown.toShortString() : "nothing") + ")");
+                }
+            } else {
+                controls.add(view);
+                View target = touched(root(), middle(view)[0], middle(view)[1]);
+                if (view.isClickable() && target != null && !within(target, view) && !within(view, target)) {
+                    misfits.add(name + " is covered by " + name(target));
+                }
+            }
+        }
+        for (int i = 0; i < controls.size(); i++) {
+            for (int j = i + 1; j < controls.size(); j++) {
+                Rect a = drawn(controls.get(i));
+                Rect b = drawn(controls.get(j));
+                if (!within(controls.get(i), controls.get(j)) && !within(controls.get(j), controls.get(i)) && a.intersect(b)
+                        && a.width() * a.height() * 4 > Math.min(drawn(controls.get(i)).width() * drawn(controls.get(i)).height(), b.width() * b.height())) {
+                    misfits.add(name(controls.get(j)) + " lies over " + name(controls.get(i)));
+                }
+            }
+        }
+        return misfits;
+    }
+
+    /**
+     * A finger's tap at the middle of the view whose id name or text is the given name, as the screen dispatches it;
+     * it fails where the view is 0 px, off the screen or covered by another that takes the touch.
+     */
+    public void touch(String name) {
+        View view = find(name);
+        if (view == null) {
+            throw new IllegalArgumentException("no view with id name or text '" + name + "'");
+        }
+        View target = clickable(view);
+        int[] at = middle(view);
+        Rect shown = new Rect();
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(shown) || !shown.contains(at[0], at[1])) {
+            throw new AssertionError(name(view) + " is " + view.getWidth() + "x" + view.getHeight() + " px at " + rect(view).toShortString() + ", not on the screen");
+        }
+        View touched = touched(root(), at[0], at[1]);
+        if (touched == null || !within(touched, target) && !within(target, touched)) {
+            throw new AssertionError("a touch on " + name(view) + " reaches " + (touched == null ? "nothing" : name(touched)));
+        }
+        root().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        root().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        settleWithBackgroundWork();
+        for (int frame = 0; frame < 120; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+        }
+    }
+
+    /** The view that a touch at that point of the group (px) goes to: the innermost one there that takes touches. */
+    private static View touched(View view, float x, float y) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                float childX = x + group.getScrollX() - child.getLeft() - child.getTranslationX();
+                float childY = y + group.getScrollY() - child.getTop() - child.getTranslationY();
+                if (child.getVisibility() == View.VISIBLE && childX >= 0 && childY >= 0 && childX < child.getWidth() && childY < child.getHeight()) {
+                    View target = touched(child, childX, childY);
+                    if (target != null) {
+                        return target;
+                    }
+                }
+            }
+        }
+        Object listeners = ReflectionHelpers.getField(view, "mListenerInfo");
+        return view.isClickable() || view.isLongClickable() || listeners != null && ReflectionHelpers.getField(listeners, "mOnTouchListener") != null
+                || view.getParent() instanceof AdapterView ? view : null;
+    }
+
+    private static boolean within(View view, View around) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == around) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a list or scroll view around the view moves it into sight. */
+    private static boolean scrolls(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            if (parent instanceof AdapterView || parent.canScrollVertically(1) || parent.canScrollVertically(-1)
+                    || parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view is on a page of a pager other than the one it shows. */
+    private static boolean otherPage(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof ViewPager) {
+                ViewPager pager = (ViewPager) v.getParent();
+                return v.getRight() <= pager.getScrollX() || v.getLeft() >= pager.getScrollX() + pager.getWidth();
+            }
+        }
+        return false;
+    }
+
+    private static Rect rect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Where the view draws: a text's lines, another's whole rectangle. */
+    private static Rect drawn(View view) {
+        Rect rect = rect(view);
+        android.text.Layout layout = view instanceof TextView ? ((TextView) view).getLayout() : null;
+        if (layout != null && layout.getLineCount() > 0 && !(view instanceof android.widget.Button)) {
+            float left = Float.MAX_VALUE;
+            float right = 0;
+            for (int line = 0; line < layout.getLineCount(); line++) {
+                left = Math.min(left, layout.getLineLeft(line));
+                right = Math.max(right, layout.getLineRight(line));
+            }
+            int offset = rect.left + ((TextView) view).getTotalPaddingLeft();
+            rect.set(offset + (int) left, rect.top, Math.min(rect.right, offset + (int) Math.ceil(right)), rect.bottom);
+        }
+        return rect;
+    }
+
+    private static int[] middle(View view) {
+        Rect rect = rect(view);
+        return new int[] {rect.centerX(), rect.centerY()};
+    }
+
+    private String name(View view) {
+        String id = view.getId() > 0 ? idName(view) : null;
+        return view.getClass().getSimpleName() + (id != null ? " " + id : "")
+                + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "") + " " + rect(view).toShortString();
+    }
+
     /** The texts a notification shows, its action buttons in brackets. */
     private List<String> lines(Notification notification) {
         List<String> lines = new ArrayList<>();
@@ -1248,6 +1429,10 @@ public class Phone {
         }
         for (String text : texts()) {
             System.out.println("  " + text.replace('\n', ' '));
+        }
+        if (Boolean.getBoolean("phone.views")) {
+            views().forEach(line -> System.out.println("  | " + line));
+            misfits().forEach(line -> System.out.println("  misfit: " + line));
         }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
