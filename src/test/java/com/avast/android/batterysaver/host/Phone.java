@@ -1231,7 +1231,7 @@ public class Phone {
         List<View> controls = new ArrayList<>();
         for (View view : views) {
             if (!(view.isClickable() || view instanceof TextView && ((TextView) view).getText().length() > 0) || view.getAlpha() == 0
-                    || otherPage(view)) {
+                    || otherPage(view) || hidden(view, views)) {
                 continue;
             }
             String name = name(view);
@@ -1272,6 +1272,13 @@ public class Phone {
      * it fails where the view is 0 px, off the screen or covered by another that takes the touch.
      */
     public void touch(String name) {
+        // the person looks at the screen for half a second: its frames are drawn (a pager's scroll ends so)
+        Canvas screen = new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+            root().draw(screen);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         View view = find(name);
         if (view == null) {
             throw new IllegalArgumentException("no view with id name or text '" + name + "'");
@@ -1351,6 +1358,18 @@ public class Phone {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Whether a view drawn after it, with a background that lets nothing through, lies over its middle (an overlay that code shows). */
+    private static boolean hidden(View view, List<View> views) {
+        int[] middle = middle(view);
+        for (View over : views.subList(views.indexOf(view) + 1, views.size())) {
+            if (!within(over, view) && over.getBackground() != null && over.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE
+                    && rect(over).contains(middle[0], middle[1])) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Where the view draws: a text's lines, another's whole rectangle. */
