@@ -1094,8 +1094,11 @@ public class Phone {
             for (int tab = 0; tabs != null && tab < tabs.getCount(); tab++) {
                 // the strip's circles show the tabs around the current one, which the middle circle (2) shows
                 int position = 2 + tab - ((ViewPager) view).getCurrentItem();
+                // the title asked once a tab (asked for every view, its method grew hot enough for the JIT
+                // compiler of the machine's JDK 17.0.15 to crash compiling it)
+                boolean titled = name.equalsIgnoreCase(String.valueOf(tabs.getPageTitle(tab)));
                 for (View circle : views) {
-                    if (name.equalsIgnoreCase(String.valueOf(tabs.getPageTitle(tab))) && circle instanceof TabCircleImageView
+                    if (titled && circle instanceof TabCircleImageView
                             && ((TabCircleImageView) circle).getPosition() == position) {
                         return circle;
                     }
