@@ -35,8 +35,8 @@ public class ScreensFitTest {
         phone.launch();
         fits("start");
         String[] walk = {"eula_accept", "ad_consent_continue", "apps_screen_accessibility_prompt_button", "back", "premium_badge", "back",
-            "More apps", "Cleanup", "main_dashboard_button", "back", "Profiles", "Profile settings", "back", "Tools", "Settings", "back",
-            "App consumption", "back", "Ignored apps", "back", "Feedback", "back", "Premium"};
+            "More apps", "Cleanup", "main_dashboard_button", "back", "Profiles", "Home", "Profile settings", "back", "Tools", "Settings", "back",
+            "App consumption", "back", "Ignored apps", "back", "Feedback", "How is the remaining time estimated?", "back", "Premium"};
         for (String step : walk) {
             if (step.equals("back")) {
                 phone.act(step);
