@@ -292,13 +292,19 @@ public class Phone {
         for (String action : System.getProperty("phone.actions", "").split(";")) {
             if (!action.trim().isEmpty()) {
                 act(action.trim());
-                // the screen's frames for the two seconds a person takes to look (its transitions end), one by one
-                // (idleFor moves the clock at once: an animation would start at the end and show its first frame)
-                for (int frame = 0; frame < 120; frame++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(FRAME);
-                }
+                look();
                 show(action.trim());
             }
+        }
+    }
+
+    /**
+     * The screen's frames for the two seconds a person takes to look (its transitions end), one by one (idleFor moves
+     * the clock at once: an animation would start at the end and show its first frame).
+     */
+    private static void look() {
+        for (int frame = 0; frame < 120; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
         }
     }
 
@@ -1261,8 +1267,10 @@ public class Phone {
             for (int j = i + 1; j < controls.size(); j++) {
                 Rect a = drawn(controls.get(i));
                 Rect b = drawn(controls.get(j));
+                int smaller = Math.min(a.width() * a.height(), b.width() * b.height());
+                // a quarter of the smaller one's area covered
                 if (!within(controls.get(i), controls.get(j)) && !within(controls.get(j), controls.get(i)) && a.intersect(b)
-                        && a.width() * a.height() * 4 > Math.min(drawn(controls.get(i)).width() * drawn(controls.get(i)).height(), b.width() * b.height())) {
+                        && a.width() * a.height() * 4 > smaller) {
                     misfits.add(name(controls.get(j)) + " lies over " + name(controls.get(i)));
                 }
             }
@@ -1296,12 +1304,8 @@ public class Phone {
         if (touched == null || !within(touched, target) && !within(target, touched)) {
             throw new AssertionError("a touch on " + name(view) + " reaches " + (touched == null ? "nothing" : name(touched)));
         }
-        root().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        root().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at[0], at[1], 0));
-        settleWithBackgroundWork();
-        for (int frame = 0; frame < 120; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
-        }
+        act("tap:" + at[0] + "," + at[1]);
+        look();
     }
 
     /** The view that a touch at that point of the group (px) goes to: the innermost one there that takes touches. */
