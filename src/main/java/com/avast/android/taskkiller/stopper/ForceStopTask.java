@@ -589,6 +589,7 @@ public class ForceStopTask implements TemporaryDisableController.TemporaryDisabl
             remainingPackages.addAll(pendingPackages);
         } else {
             remainingPackages = new ArrayList<String>(pendingPackages.size());
+            remainingPackages.addAll(pendingPackages);
         }
 
         if (finishedWithCancel) {
