@@ -27,6 +27,10 @@ public class AppWallBadge extends AppCompatImageView {
 	private final float dotCenterY;
 	private final float dotRadius;
 
+	public AppWallBadge(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
 	public AppWallBadge(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		dotCenterX = context.getResources().getDimension(DimenIds.ui_app_wall_badge_dot_center_x);
