@@ -40,6 +40,10 @@ public class BottomSheetLayout extends LinearLayout {
 
 	protected boolean dark;
 
+	public BottomSheetLayout(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
 	public BottomSheetLayout(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		// The order matters. Views must be bound before readAttributes calls setters that use
