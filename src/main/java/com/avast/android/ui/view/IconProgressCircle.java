@@ -105,10 +105,11 @@ public class IconProgressCircle extends BaseProgressCircle {
                 mIconDrawable.mutate();
             }
             DrawableCompat.setTint(mIconDrawable, primaryColor);
+            updateIconBounds(getWidth(), getHeight());
         } else {
             mIconDrawable = null;
         }
-        // Bounds are computed only in onSizeChanged and setIconScale.
+        // Bounds are also recomputed in onSizeChanged and setIconScale.
         invalidate();
     }
 
