@@ -85,6 +85,7 @@ public class IndeterminateProgressView extends SegmentedCircleView {
                 mIconDrawable.mutate();
             }
             DrawableCompat.setTint(mIconDrawable, primaryColor);
+            updateIconBounds(getWidth(), getHeight());
         } else {
             mIconDrawable = null;
         }
