@@ -19,6 +19,10 @@ public class PercentsProgressCircle extends BaseProgressCircle {
     private final float numberTextSize;
     private final float percentTextSize;
 
+    public PercentsProgressCircle(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public PercentsProgressCircle(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         numberTextSize = DensityUtils.dpToPx(context, 48);
