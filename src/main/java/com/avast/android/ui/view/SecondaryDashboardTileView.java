@@ -69,6 +69,11 @@ public class SecondaryDashboardTileView extends RelativeLayout {
     ProgressWheel mProgress;
 
     @SuppressWarnings("UnusedDeclaration")
+    public SecondaryDashboardTileView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    @SuppressWarnings("UnusedDeclaration")
     public SecondaryDashboardTileView(Context context, AttributeSet attrs, int defStyleAttr)  {
         super(context, attrs, defStyleAttr);
         // Attributes must be read before initViews, because refreshViews pushes these fields into
@@ -209,6 +214,7 @@ public class SecondaryDashboardTileView extends RelativeLayout {
     }
 
     public void setTitleText(String title) {
+        this.title = title;
         mTitle.setText(title);
     }
 
@@ -218,6 +224,7 @@ public class SecondaryDashboardTileView extends RelativeLayout {
     }
 
     public void setSubtitleText(String subtitle) {
+        this.subtitle = subtitle;
         mSubtitle.setText(subtitle);
     }
 
@@ -227,6 +234,7 @@ public class SecondaryDashboardTileView extends RelativeLayout {
     }
 
     public void setIconResource(int resId) {
+        this.iconResource = resId;
         setIconDrawable(AppCompatResources.getDrawable(getContext(), resId));
     }
 
