@@ -48,6 +48,11 @@ public class SegmentedCircleView extends View {
     private int backgroundContourColor;
 
     @SuppressWarnings("UnusedDeclaration")
+    public SegmentedCircleView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    @SuppressWarnings("UnusedDeclaration")
     public SegmentedCircleView(Context context, AttributeSet attrs, int defStyleAttr)  {
         super(context, attrs, defStyleAttr);
 
