@@ -52,6 +52,11 @@ public class SpeedGauge extends SegmentedCircleView {
     private float progress;
 
     @SuppressWarnings("UnusedDeclaration")
+    public SpeedGauge(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    @SuppressWarnings("UnusedDeclaration")
     public SpeedGauge(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
