@@ -370,7 +370,7 @@ public class SwitchBar extends LinearLayout implements Checkable {
         final SavedState ss = new SavedState(super.onSaveInstanceState());
         ss.enabled = isEnabled();
         ss.checked = isChecked();
-        ss.label = mLabel.getText().toString();
+        ss.label = mLabel.getVisibility() == View.VISIBLE ? mLabel.getText().toString() : null;
         return ss;
     }
 
