@@ -71,6 +71,14 @@ public class GridItemView extends RelativeLayout {
     private static int overlayAlpha = 51;
     private static int cornerRadiusDp = 4;
 
+    public GridItemView(Context context) {
+        this(context, null);
+    }
+
+    public GridItemView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     /**
      * Attributes are read before inflation because setupViews branches on isSimpleStyle.
      */
