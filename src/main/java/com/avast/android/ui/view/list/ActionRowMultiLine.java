@@ -12,6 +12,10 @@ import com.avast.android.batterysaver.core.ResourceIds;
  */
 public class ActionRowMultiLine extends ActionRow {
 
+    public ActionRowMultiLine(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public ActionRowMultiLine(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Runs after ActionRow has inflated the layout and applied the shared attributes, and
