@@ -7,6 +7,14 @@ import android.widget.CompoundButton;
 
 public class RadioButtonRow extends CompoundRow {
 
+    public RadioButtonRow(final Context context) {
+        super(context);
+    }
+
+    public RadioButtonRow(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public RadioButtonRow(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
