@@ -44,6 +44,10 @@ class MainActionButtonSplashView extends RevealFrameLayout {
         }
 
         void startReveal() {
+            // The platform's reveal came with Lollipop; below it the content shows at once.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                return;
+            }
             // The larger side is the end radius; 400x600 content gives 600.
             int maxRadius = Math.max(mSplashViewContent.getWidth(), mSplashViewContent.getHeight());
             Animator reveal = ViewAnimationUtils.createCircularReveal(mSplashViewContent, revealCenterX, revealCenterY, 0, maxRadius);
