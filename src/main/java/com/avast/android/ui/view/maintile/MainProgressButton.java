@@ -84,6 +84,10 @@ public class MainProgressButton extends FrameLayout {
     private PowerSaveReceiver powerSaveReceiver;
     private boolean receiverRegistered;
 
+    public MainProgressButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     /**
      * initViews must run first, because readAttributes and initTheme both use the bound child
      * views.
