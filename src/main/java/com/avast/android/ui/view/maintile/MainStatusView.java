@@ -25,6 +25,10 @@ public class MainStatusView extends LinearLayout {
     @BindView(ResourceIds.ViewIds.main_status_subtitle)
     TextView mSubtitle;
 
+    public MainStatusView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     /**
      * The child views are inflated and bound before attributes are read, because the setters write
      * to mTitle and mSubtitle.
