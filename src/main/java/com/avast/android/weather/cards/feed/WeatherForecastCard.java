@@ -76,6 +76,7 @@ public class WeatherForecastCard extends AbstractCustomCard {
     private void loadForecastData(CustomViewHolder customViewHolder) {
         // A null forecast list adds no views. Otherwise one ForecastView is appended per item, in
         // list order.
+        customViewHolder.forecast.removeAllViews();
         List<ThreeHoursForecastWeatherData> threeHoursForecastWeatherData = mWeatherCardData.getThreeHoursForecastWeatherData();
         if (threeHoursForecastWeatherData != null) {
             for (ThreeHoursForecastWeatherData singlePredictionItem : threeHoursForecastWeatherData) {
