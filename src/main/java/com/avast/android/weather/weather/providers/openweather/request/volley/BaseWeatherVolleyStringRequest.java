@@ -43,7 +43,9 @@ abstract class BaseWeatherVolleyStringRequest<T> extends Request<T> {
     protected Response<T> parseNetworkResponse(NetworkResponse networkResponse) {
 
         Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(networkResponse);
-        setCacheLifetime(cacheEntry);
+        if (cacheEntry != null) {
+            setCacheLifetime(cacheEntry);
+        }
 
         // A failed decode or parse still counts as success here, so the listener may receive null.
         return Response.success(getWeatherData(getResponseString(networkResponse)), cacheEntry);
