@@ -19,21 +19,21 @@ SRC = 'src/main/java/'
 BEGIN, END = '<!-- BEGIN not compiling yet -->', '<!-- END not compiling yet -->'
 B = 'com/avast/android/batterysaver/'
 A = 'com/avast/android/'
-PARTS = [  # (group title, folders of src/main/java), as the issues split the tree
-    ('start chain part (issue 3)', [B + d + '/' for d in
+PARTS = [  # (group title, folders of src/main/java), one group a part of the tree
+    ('start chain part', [B + d + '/' for d in
         'core dagger bus db ormlite settings logging init base util proto'.split()] + [A + 'dagger/', 'eu/inmite/']),
-    ('screens part (issue 4)', [B + d + '/' for d in
+    ('screens part', [B + d + '/' for d in
         'app view widget appwidget tutorial overlay permission eula feed'.split()]),
-    ('profile engine part (issue 5)', [B + d + '/' for d in
+    ('profile engine part', [B + d + '/' for d in
         'battery profile device connectivity receiver geofencing wififencing snapshot subscriber producer'.split()]
         + [A + 'device/']),
-    ('monitoring part (issue 6)', [B + d + '/' for d in
+    ('monitoring part', [B + d + '/' for d in
         'scanner running service forcestop ignored notification chargingscreen promo tracking burger shepherd gdpr '
         'subscription adc ffl2 stats'.split()]),
-    ('feed part (issue 7)', [A + 'feed/']),
-    ('charging, weather, ui and task killer part (issue 8)', [A + d + '/' for d in
+    ('feed part', [A + 'feed/']),
+    ('charging, weather, ui and task killer part', [A + d + '/' for d in
         'charging weather ui dialogs cleaner cleanercore taskkiller chilli'.split()]),
-    ('service libraries part (issue 9)', [A + d + '/' for d in
+    ('service libraries part', [A + d + '/' for d in
         'burger notification tracking shepherd config account ffl ffl2 vaar my lib adc partner push subscription '
         'offerwall common badnews streamback crypto bytecompressor utils'.split()] + ['eu/inloop/']),
 ]

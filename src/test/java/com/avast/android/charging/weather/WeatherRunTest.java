@@ -65,7 +65,7 @@ public class WeatherRunTest {
         Person.at(phone, 49.19, 16.60);
         assertEquals("Broken clouds", ((TextView) phone.find("weather_subtitle")).getText().toString());
         // the screen asks for the current conditions and five days; its cards come first in its feed, which
-        // shows them once the feed has loaded (the weather feed's asset fallback, issue 18)
+        // shows them once the feed has loaded (the weather feed's asset fallback)
         Object fragment = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Person.waitFor(phone, () -> ReflectionHelpers.getField(fragment, "mWeatherFiveDayForecastCard") != null
                 && ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "mWeatherFiveDayForecastCard"), "mWeatherCardDataList") != null);
