@@ -50,7 +50,7 @@ public class SegmentManager {
         // System caches are only cleared in this path. Pending apps' cache dirs are moved aside
         // before and restored once the clear reports completion.
         if (scanner.isGroupDisabled(LargeFileCollector.class) && LargeFileCollector.isLegacyAndroid()) {
-            DebugLog.c("JunkClean - delete system caches");
+            DebugLog.debug("JunkClean - delete system caches");
             moveCacheDirs(false);
             ServiceLocator.getService(DeviceStorageManager.class).clearAppsCache(new IPackageDataObserver.Stub() {
                 @Override
@@ -63,7 +63,7 @@ public class SegmentManager {
 
             @Override
             public void process(Cacheable item) {
-                DebugLog.b("Junk delete... " + item.getPath() + " (" + item.getTotalSize() + "B)");
+                DebugLog.verbose("Junk delete... " + item.getPath() + " (" + item.getTotalSize() + "B)");
                 // Reported before the item is deleted, as the queue's total size at that point.
                 reportResults(cleanQueue.getTotalSize());
 

@@ -4,9 +4,7 @@ import android.util.Log;
 
 /**
  * The framework's logcat logger: one tag for the app, a minimum level (or debug mode, which logs
- * everything). The one-letter methods are the levels the framework's own classes log at:
- * {@code b} verbose or, with an exception, warning; {@code c} debug or, with an exception, error;
- * {@code a} a warning with an exception; {@code e} an error.
+ * everything).
  */
 public final class DebugLog {
 
@@ -53,10 +51,6 @@ public final class DebugLog {
         return isLoggable(LogLevel.DEBUG);
     }
 
-    public static boolean a() {
-        return isLoggable();
-    }
-
     public static void verbose(String message) {
         log(LogLevel.VERBOSE, message, null);
     }
@@ -95,30 +89,6 @@ public final class DebugLog {
 
     public static void logException(String message, Throwable throwable) {
         error(message, throwable);
-    }
-
-    public static void a(String message, Throwable throwable) {
-        warning(message, throwable);
-    }
-
-    public static void b(String message) {
-        verbose(message);
-    }
-
-    public static void b(String message, Throwable throwable) {
-        warning(message, throwable);
-    }
-
-    public static void c(String message) {
-        debug(message);
-    }
-
-    public static void c(String message, Throwable throwable) {
-        error(message, throwable);
-    }
-
-    public static void e(String message) {
-        error(message);
     }
 
     private static boolean isLoggable(LogLevel messageLevel) {

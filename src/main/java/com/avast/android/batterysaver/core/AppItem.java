@@ -80,7 +80,7 @@ public class AppItem extends AbstractStorageItem {
 			try {
 				isSystem = statsService.isSystemApp(packageName);
 			} catch (PackageManagerException e) {
-				DebugLog.a("App " + packageName + " was not found (" + e.getCause().getClass().getName() + ")", e);
+				DebugLog.warning("App " + packageName + " was not found (" + e.getCause().getClass().getName() + ")", e);
 			}
 		}
 		this.isSystemApp = isSystem;
@@ -277,7 +277,7 @@ public class AppItem extends AbstractStorageItem {
 
 							stats = packageStats;
 						} else {
-							DebugLog.e("AppItem.evalPackageSizeInfo() " + packageName + " doesn't exists");
+							DebugLog.error("AppItem.evalPackageSizeInfo() " + packageName + " doesn't exists");
 						}
 						// Runs on failure too; without stats the cache root gets 0.
 						cacheRoot.setSize(getInternalCacheSize());
@@ -285,7 +285,7 @@ public class AppItem extends AbstractStorageItem {
 					}
 				});
 			} catch (PackageManagerException e) {
-				DebugLog.c("AppItem.evalPackageSizeInfo() for " + packageName + " failed, handle this situation!", e);
+				DebugLog.error("AppItem.evalPackageSizeInfo() for " + packageName + " failed, handle this situation!", e);
 				callback.onEvaluated();
 			}
 		}

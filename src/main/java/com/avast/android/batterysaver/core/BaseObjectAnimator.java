@@ -45,14 +45,14 @@ public abstract class BaseObjectAnimator<T extends SceneObject> extends BaseAnim
 	@Override
 	public final void onStart(SceneRenderer controller)
 	{
-		DebugLog.b("BaseObjectAnimator.onAnimationStart() - animator: " + getClass().getSimpleName());
+		DebugLog.verbose("BaseObjectAnimator.onAnimationStart() - animator: " + getClass().getSimpleName());
 		if (target != null)
 		{
 			onStartTarget(target, controller);
 		}
 		else
 		{
-			DebugLog.e("BaseObjectAnimator.onAnimationStart() - object " + target + " was not found");
+			DebugLog.error("BaseObjectAnimator.onAnimationStart() - object " + target + " was not found");
 			// With no target the animator is stopped, so isAnimationFinished reports true.
 			reset();
 		}
@@ -73,7 +73,7 @@ public abstract class BaseObjectAnimator<T extends SceneObject> extends BaseAnim
 		}
 		else
 		{
-			DebugLog.c("BaseObjectAnimator.onUpdateObjects() - object " + target + " was not found");
+			DebugLog.debug("BaseObjectAnimator.onUpdateObjects() - object " + target + " was not found");
 			reset();
 		}
 	}
@@ -91,7 +91,7 @@ public abstract class BaseObjectAnimator<T extends SceneObject> extends BaseAnim
 		}
 		else
 		{
-			DebugLog.c("BaseObjectAnimator.onUpdateObjects() - object " + target + " was not found");
+			DebugLog.debug("BaseObjectAnimator.onUpdateObjects() - object " + target + " was not found");
 			reset();
 		}
 	}

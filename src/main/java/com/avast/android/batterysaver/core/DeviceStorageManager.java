@@ -264,7 +264,7 @@ public class DeviceStorageManager implements StorageProvider {
             // the method not existing, is only logged and the observer is not called.
             mFreeStorageAndNotify.invoke(packageManager, getInternalTotalBytes() - 1, observer);
         } catch (Exception e) {
-            DebugLog.c("DeviceStorageManager.clearAppsCache() failed", e);
+            DebugLog.error("DeviceStorageManager.clearAppsCache() failed", e);
         }
     }
 

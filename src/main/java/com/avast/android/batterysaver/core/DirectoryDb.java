@@ -41,7 +41,7 @@ public class DirectoryDb implements StorageProvider {
     private synchronized Dao<AppLeftOver, Integer> getAppLeftOverDao() throws DbOpenException {
         if (dbHelper == null) {
             dbHelper = new DirectoryDbOpenHelper(context);
-            DebugLog.c("DirectoryDb.getAppLeftOverDao() - init DirectoryDbOpenHelper");
+            DebugLog.debug("DirectoryDb.getAppLeftOverDao() - init DirectoryDbOpenHelper");
         }
         boolean retry;
         do {
@@ -79,7 +79,7 @@ public class DirectoryDb implements StorageProvider {
                 long freeBytes = eu.inmite.android.fw.ServiceLocator.getService(DeviceStorageManager.class).getInternalAvailableBytes();
                 ScannerTracker.trackError("recreateDBPath", dbHelper.getDbFile().getPath() +
                         " (" + dbHelper.getDbFile().exists() + ")", freeBytes);
-                DebugLog.c("DirectoryDb - DB is corrupted, try to recreate it from backup or assets", e);
+                DebugLog.error("DirectoryDb - DB is corrupted, try to recreate it from backup or assets", e);
 
                 if (isWritableDbError) {
                     ScannerTracker.trackError("rootedPhone", RootDetector.isRooted(context).isRooted ? "rooted" : "normal", null);
@@ -111,7 +111,7 @@ public class DirectoryDb implements StorageProvider {
         } catch (Exception ex) {
             // Other failures keep whatever retry value was already reached, so a restore that
             // succeeded before the failure still causes a retry.
-            DebugLog.c("DirectoryDb.getAppLeftOverDao() - error handling failed", ex);
+            DebugLog.error("DirectoryDb.getAppLeftOverDao() - error handling failed", ex);
         }
 
         return retry;
@@ -123,7 +123,7 @@ public class DirectoryDb implements StorageProvider {
     private synchronized Dao<AloneDir, Integer> getAloneDirsDao() throws DbOpenException, SQLException {
         if (dbHelper == null) {
             dbHelper = new DirectoryDbOpenHelper(context);
-            DebugLog.c("DirectoryDb.getAloneDirsDao() - init DirectoryDbOpenHelper");
+            DebugLog.debug("DirectoryDb.getAloneDirsDao() - init DirectoryDbOpenHelper");
         }
         return dbHelper.getDao(AloneDir.class);
     }
@@ -173,7 +173,7 @@ public class DirectoryDb implements StorageProvider {
                     .raw("? like packageName",
                             new SelectArg("packageName", pkgName)).query();
         } catch (SQLException sqle) {
-            DebugLog.c("DirectoryDb error " + sqle.getMessage(), sqle);
+            DebugLog.error("DirectoryDb error " + sqle.getMessage(), sqle);
         }
         totalQueryTime += SystemClock.elapsedRealtime() - queryStart;
         return appLeftOvers;
@@ -206,7 +206,7 @@ public class DirectoryDb implements StorageProvider {
             appLeftOvers = dao.queryBuilder().where().eq("residualDir",
                             new SelectArg(dirName)).query();
         } catch (SQLException sqle) {
-            DebugLog.c("DirectoryDb error " + sqle.getMessage(), sqle);
+            DebugLog.error("DirectoryDb error " + sqle.getMessage(), sqle);
         }
         totalQueryTime += SystemClock.elapsedRealtime() - queryStart;
         return appLeftOvers;
@@ -221,7 +221,7 @@ public class DirectoryDb implements StorageProvider {
             Dao<AloneDir, Integer> dao = getAloneDirsDao();
             return dao.queryForAll();
         } catch (SQLException sqle) {
-            DebugLog.c("DirectoryDb.getAllNonAppRelatedDirs() error " + sqle.getMessage(), sqle);
+            DebugLog.error("DirectoryDb.getAllNonAppRelatedDirs() error " + sqle.getMessage(), sqle);
             throw new SQLException("Database error", sqle);
         }
     }
@@ -234,7 +234,7 @@ public class DirectoryDb implements StorageProvider {
             Dao<AppLeftOver, Integer> dao = getAppLeftOverDao();
             return dao.queryBuilder().countOf();
         } catch (Exception e) {
-            DebugLog.c("DirectoryDb.getNumberOfRecords() error " + e.getMessage(), e);
+            DebugLog.error("DirectoryDb.getNumberOfRecords() error " + e.getMessage(), e);
         }
         // return a negative number indicating a problem instead of throwing an exception
         return -1;

@@ -33,7 +33,7 @@ public class DirectoryDbOpenHelper extends OrmLiteSqliteOpenHelper {
 
     public DirectoryDbOpenHelper(Context context) throws DbOpenException {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
-        DebugLog.c("DirectoryDbOpenHelper() - version: " + DATABASE_VERSION);
+        DebugLog.debug("DirectoryDbOpenHelper() - version: " + DATABASE_VERSION);
         this.context = context;
         try {
             // force DB version update
@@ -61,7 +61,7 @@ public class DirectoryDbOpenHelper extends OrmLiteSqliteOpenHelper {
      * @throws IOException If something goes wrong
      */
     public void copyDbFromStream(InputStream inputStream, long lastUpdated) throws IOException {
-        DebugLog.c("DirectoryDbOpenHelper.copyDbFromStream(" + lastUpdated + ")");
+        DebugLog.debug("DirectoryDbOpenHelper.copyDbFromStream(" + lastUpdated + ")");
         try {
             // An existing file becomes directory.db.bak and is stamped with the stored
             // modification time, which restoreDb later reads back.
@@ -71,7 +71,7 @@ public class DirectoryDbOpenHelper extends OrmLiteSqliteOpenHelper {
                 File directoryDbBak = context.getDatabasePath(DATABASE_NAME + ".bak");
                 boolean useOld = directoryDb.renameTo(directoryDbBak);
                 directoryDbBak.setLastModified(getLastModification());
-                DebugLog.c("DirectoryDbOpenHelper.copyDbFromStream - rename current db: " + useOld);
+                DebugLog.debug("DirectoryDbOpenHelper.copyDbFromStream - rename current db: " + useOld);
             }
 
             // create the parent folder of db if it doesn't exist
@@ -82,7 +82,7 @@ public class DirectoryDbOpenHelper extends OrmLiteSqliteOpenHelper {
             // owner-only read and write
             directoryDb.setReadable(true, true);
             directoryDb.setWritable(true, true);
-            DebugLog.c("DirectoryDbOpenHelper.copyDbFromStream - new db copied size: " + copySize);
+            DebugLog.debug("DirectoryDbOpenHelper.copyDbFromStream - new db copied size: " + copySize);
             // Written only after the copy completes. If copying throws, the .inf file keeps its
             // old value.
             setLastModification(lastUpdated);
@@ -93,7 +93,7 @@ public class DirectoryDbOpenHelper extends OrmLiteSqliteOpenHelper {
     }
 
     public void copyDbFromAssets() throws IOException {
-        DebugLog.c("DirectoryDbOpenHelper.copyDbFromAssets()");
+        DebugLog.debug("DirectoryDbOpenHelper.copyDbFromAssets()");
         InputStream is = context.getAssets().open(DATABASE_NAME);
         // Asset copies are stamped with the same fixed timestamp that getLastModification falls
         // back to.
@@ -105,7 +105,7 @@ public class DirectoryDbOpenHelper extends OrmLiteSqliteOpenHelper {
      * the assets copy was used instead.
      */
     public boolean restoreDb() throws IOException {
-        DebugLog.c("DirectoryDbOpenHelper.restoreDb()");
+        DebugLog.debug("DirectoryDbOpenHelper.restoreDb()");
         File directoryDb = context.getDatabasePath(DATABASE_NAME);
         File directoryBdBak = context.getDatabasePath(DATABASE_NAME + ".bak");
         directoryDb.delete();
@@ -119,7 +119,7 @@ public class DirectoryDbOpenHelper extends OrmLiteSqliteOpenHelper {
             boolean renamed = directoryBdBak.renameTo(directoryDb);
             directoryBdBak.setReadable(true, true);
             directoryBdBak.setWritable(true, true);
-            DebugLog.c("DirectoryDbOpenHelper.restoreDb() - use backup: " + renamed);
+            DebugLog.debug("DirectoryDbOpenHelper.restoreDb() - use backup: " + renamed);
         } else {
             copyDbFromAssets();
         }
@@ -131,7 +131,7 @@ public class DirectoryDbOpenHelper extends OrmLiteSqliteOpenHelper {
      * stored time is older than the build timestamp. Without the asset nothing is copied.
      */
     private boolean shouldCopyDbFromAssets() throws IOException {
-        DebugLog.c("DirectoryDbOpenHelper.shouldCopyDbFromAssets(): updateDbRequired=" + needsCopy +
+        DebugLog.debug("DirectoryDbOpenHelper.shouldCopyDbFromAssets(): updateDbRequired=" + needsCopy +
                 ", build timestamp:" + 1479690055995L);
         File directoryDb = context.getDatabasePath(DATABASE_NAME);
         return assetExists() && (!directoryDb.exists() ||
@@ -146,7 +146,7 @@ public class DirectoryDbOpenHelper extends OrmLiteSqliteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db, ConnectionSource connectionSource) {
-        DebugLog.c("DirectoryDbOpenHelper.onCreate()");
+        DebugLog.debug("DirectoryDbOpenHelper.onCreate()");
         // Only a flag. The constructor does the actual copy.
         needsCopy = true;
     }
@@ -154,14 +154,14 @@ public class DirectoryDbOpenHelper extends OrmLiteSqliteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, ConnectionSource connectionSource, int oldVersion,
                           int newVersion) {
-        DebugLog.c("DirectoryDbOpenHelper.onUpgrade(" + oldVersion + "," + newVersion + ")");
+        DebugLog.debug("DirectoryDbOpenHelper.onUpgrade(" + oldVersion + "," + newVersion + ")");
         needsCopy = true;
     }
 
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // downgrades are only logged
-        DebugLog.c("DirectoryDbOpenHelper.onDowngrade(" + oldVersion + "," + newVersion + ")");
+        DebugLog.debug("DirectoryDbOpenHelper.onDowngrade(" + oldVersion + "," + newVersion + ")");
     }
 
     /**
@@ -172,7 +172,7 @@ public class DirectoryDbOpenHelper extends OrmLiteSqliteOpenHelper {
         try {
             FileIo.writeText(context.getDatabasePath(DATABASE_NAME + ".inf"), Long.toString(time));
         } catch (IOException e) {
-            DebugLog.b("DirectoryDbOpenHelper.setLastModification() failed", e);
+            DebugLog.warning("DirectoryDbOpenHelper.setLastModification() failed", e);
         }
     }
 
@@ -191,7 +191,7 @@ public class DirectoryDbOpenHelper extends OrmLiteSqliteOpenHelper {
                 }
             }
         } catch (IOException | NumberFormatException e) {
-            DebugLog.c("DirectoryDbOpenHelper.getLastModification() failed", e);
+            DebugLog.error("DirectoryDbOpenHelper.getLastModification() failed", e);
         }
         return 1479690055995L;
     }

@@ -73,9 +73,9 @@ public class DirectoryDbUpdater {
                         // The scanner cancelled after a download is looked up here, not taken from
                         // the field.
                         downloaded = downloadNewDb();
-                        if (DebugLog.a()) {
+                        if (DebugLog.isLoggable()) {
                             DirectoryDb dirDb = eu.inmite.android.fw.ServiceLocator.getService(DirectoryDb.class);
-                            DebugLog.c("DirectoryDbUpdater - # of records after update in the folder db: " +
+                            DebugLog.debug("DirectoryDbUpdater - # of records after update in the folder db: " +
                                     dirDb.getNumberOfRecords());
                         }
                         if (downloaded) {
@@ -84,11 +84,11 @@ public class DirectoryDbUpdater {
                     } catch (IOException ioException) {
                         ScannerTracker.trackError("updateDB_IOException", ioException.toString() + ": " +
                                 ioException.getMessage(), null);
-                        DebugLog.b("DirectoryDbUpdater.downloadNewDb() failed", ioException);
+                        DebugLog.warning("DirectoryDbUpdater.downloadNewDb() failed", ioException);
                     } catch (Exception e) {
                         ScannerTracker.trackError("updateDB_Exception", e.toString() + ": " +
                                 e.getMessage(), null);
-                        DebugLog.c("DirectoryDbUpdater.downloadNewDb() failed", e);
+                        DebugLog.error("DirectoryDbUpdater.downloadNewDb() failed", e);
                     }
                 }
             }
@@ -120,7 +120,7 @@ public class DirectoryDbUpdater {
             DeviceStorageManager deviceStorageManager = eu.inmite.android.fw.ServiceLocator.getService(DeviceStorageManager.class);
             long freeBytes = deviceStorageManager.getExternalAvailableBytes();
             if (freeBytes < MIN_FREE_BYTES) {
-                DebugLog.c("DirectoryDbUpdater.isUpdateCheckRequired() - not enough free space on device for update (" +
+                DebugLog.debug("DirectoryDbUpdater.isUpdateCheckRequired() - not enough free space on device for update (" +
                         ByteFormat.format(freeBytes) + ")");
                 performUpdateCheck = false;
             }
@@ -130,7 +130,7 @@ public class DirectoryDbUpdater {
             // 10800000 ms is 3 hours. lastUpdateCheckMillis is static, so all instances share the
             // interval, and it starts over in a new process.
             if (System.currentTimeMillis() - lastUpdateCheckMillis < MIN_INTERVAL_MILLIS) {
-                DebugLog.c("DirectoryDbUpdater.isUpdateCheckRequired() - less than minimum interval to check");
+                DebugLog.debug("DirectoryDbUpdater.isUpdateCheckRequired() - less than minimum interval to check");
                 performUpdateCheck = false;
             }
         }
@@ -162,12 +162,12 @@ public class DirectoryDbUpdater {
                 .addHeader("Cache-Control", "no-cache")
                 .build();
 
-        DebugLog.c("DirectoryDbUpdater.downloadNewDb() - local DB date: - " + localLastModString);
+        DebugLog.debug("DirectoryDbUpdater.downloadNewDb() - local DB date: - " + localLastModString);
 
         Response response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
 
         String serverModificationTimeStr = response.header("Last-Modified", null);
-        DebugLog.c("DirectoryDbUpdater.downloadNewDb() - responseCode: " + response.code() +
+        DebugLog.debug("DirectoryDbUpdater.downloadNewDb() - responseCode: " + response.code() +
                 " (" + serverModificationTimeStr + ")");
 
         boolean downloadSuccessful = false;
@@ -177,7 +177,7 @@ public class DirectoryDbUpdater {
             // check server modification date
             if (serverModificationTimeStr != null) {
                 ScannerTracker.trackCore("updateDB_downloaded", null, null);
-                DebugLog.c("DirectoryDbUpdater.downloadNewDb() - download size: " + response.body().contentLength());
+                DebugLog.debug("DirectoryDbUpdater.downloadNewDb() - download size: " + response.body().contentLength());
                 downloadSuccessful = true;
                 // download the file
                 File downloadFile = getDownloadFile();
@@ -207,7 +207,7 @@ public class DirectoryDbUpdater {
             // An archive with no entries throws here and ends in the catch below.
             final ZipEntry zipEntry = entries.nextElement();
             inputStream = zipFile.getInputStream(zipEntry);
-            DebugLog.c("DirectoryDbUpdater.downloadNewDb() - unpacked item time: " +
+            DebugLog.debug("DirectoryDbUpdater.downloadNewDb() - unpacked item time: " +
                     HttpDate.format(new Date(zipEntry.getTime())));
             // we basically call here the replaceDb method on the DirectoryDB object
             DirectoryDb db = eu.inmite.android.fw.ServiceLocator.getService(DirectoryDb.class);
@@ -216,7 +216,7 @@ public class DirectoryDbUpdater {
             ScannerTracker.trackCore("updateDB_finished", null, null);
         } catch (final Exception e) {
             ScannerTracker.trackError("updateDB_replaceFailed", e.getMessage(), null);
-            DebugLog.c("DirectoryDbUpdater.replaceDB() failed", e);
+            DebugLog.error("DirectoryDbUpdater.replaceDB() failed", e);
         } finally {
             try {
                 IoUtils.close(inputStream);
@@ -225,7 +225,7 @@ public class DirectoryDbUpdater {
                 }
                 getDownloadFile().delete();
             } catch (Exception e) {
-                DebugLog.b("DirectoryDbUpdater.replaceDB() clean up failed", e);
+                DebugLog.warning("DirectoryDbUpdater.replaceDB() clean up failed", e);
             }
         }
     }

@@ -35,7 +35,7 @@ public class FileDeleter {
                 // dropped without being deleted.
                 if (files == null) {
                     if (tmpFile.isFile()) {
-                        DebugLog.c("deleteWithExclude() - listFiles returns null for " + tmpFile.getAbsolutePath(), new InvalidFileTypeException());
+                        DebugLog.error("deleteWithExclude() - listFiles returns null for " + tmpFile.getAbsolutePath(), new InvalidFileTypeException());
                     }
 
                     stack.pop();

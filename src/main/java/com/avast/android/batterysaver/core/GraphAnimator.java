@@ -70,7 +70,7 @@ public class GraphAnimator extends BaseObjectAnimator {
         }
 
         float size = totalSize;
-        DebugLog.c("GraphAnimator.onAnimationStart - size: " + size + ", duration: " + (int) (800 * size));
+        DebugLog.debug("GraphAnimator.onAnimationStart - size: " + size + ", duration: " + (int) (800 * size));
         // Duration is fixed at 800 ms whatever the size; the log line shows the size-scaled
         // figure.
         setDuration((int) (800));

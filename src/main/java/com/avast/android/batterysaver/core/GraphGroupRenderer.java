@@ -80,7 +80,7 @@ public class GraphGroupRenderer<T extends SceneObject> extends GroupRenderer<T>
 				{
 					if (pressedItem != null && pressedItem == item)
 					{
-						DebugLog.c("GraphGroupRenderer.onTouchEvent(UP) - clicked on item " + index);
+						DebugLog.debug("GraphGroupRenderer.onTouchEvent(UP) - clicked on item " + index);
 						clickListener.onItemClick(pressedItem);
 					}
 					break;

@@ -19,7 +19,7 @@ public class IndeterminateProgressAnimator extends BaseObjectAnimator {
         // Runs once, when a snapshot first appears. It records the current arc as the start of the
         // final shrink.
         if (hasSnapshot() && !finishing) {
-            DebugLog.c("IndeterminateProgressAnimator.outerCircleAnimation() - finishing activated - " + iteration());
+            DebugLog.debug("IndeterminateProgressAnimator.outerCircleAnimation() - finishing activated - " + iteration());
             finishing = true;
             setTargetFrame(iteration());
             finishLength = wrap(arcLength);
@@ -27,7 +27,7 @@ public class IndeterminateProgressAnimator extends BaseObjectAnimator {
             // If the finish would run past safeAreaEnd, it restarts from a short arc at rotation 0
             // and adds an iteration.
             if (0.42857143f + progress > safeAreaEnd) {
-                DebugLog.c("IndeterminateProgressAnimator.outerCircleAnimation() - missed safe area");
+                DebugLog.debug("IndeterminateProgressAnimator.outerCircleAnimation() - missed safe area");
                 finishLength = 0.055555556f;
                 finishRotation = 0;
                 addFrames(1);
@@ -87,14 +87,14 @@ public class IndeterminateProgressAnimator extends BaseObjectAnimator {
     public void onStartAnimation(AlphaRenderer renderer, SceneRenderer renderer1) {
         super.onStartTarget(renderer, renderer1);
 
-        DebugLog.c("IndeterminateProgressAnimator.onAnimationStart()");
+        DebugLog.debug("IndeterminateProgressAnimator.onAnimationStart()");
     }
 
     @Override
     public void onStart() {
         super.onStart();
 
-        DebugLog.c("IndeterminateProgressAnimator.requestFinish()");
+        DebugLog.debug("IndeterminateProgressAnimator.requestFinish()");
         if (!hasSnapshot()) {
             // Without a snapshot, the target frame is Integer.MAX_VALUE. updateOuterCircle sets
             // the real one once a snapshot appears.
@@ -105,14 +105,14 @@ public class IndeterminateProgressAnimator extends BaseObjectAnimator {
     @Override
     public void onRemoved(SceneRenderer renderer) {
         super.onRemoved(renderer);
-        DebugLog.c("IndeterminateProgressAnimator.onAnimationEnd()");
+        DebugLog.debug("IndeterminateProgressAnimator.onAnimationEnd()");
     }
 
 
     @Override
     public void onAdded() {
         super.onAdded();
-        DebugLog.c("IndeterminateProgressAnimator.onReset()");
+        DebugLog.debug("IndeterminateProgressAnimator.onReset()");
         // Clears the finish state so the animator can be added again.
         finishLength = 0;
         arcLength = 0.01f;

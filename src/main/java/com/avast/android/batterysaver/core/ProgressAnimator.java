@@ -20,7 +20,7 @@ public class ProgressAnimator extends BaseObjectAnimator {
 
         // Once a snapshot exists and inner has caught up with outer, the animator resets.
         if ((hasSnapshot() && !(innerProgress < outerProgress))) {
-            DebugLog.c("ProgressAnimator.innerCircleAnimation() - forceFinish() - " + innerProgress + "<" + outerProgress);
+            DebugLog.debug("ProgressAnimator.innerCircleAnimation() - forceFinish() - " + innerProgress + "<" + outerProgress);
             reset();
         } else {
 

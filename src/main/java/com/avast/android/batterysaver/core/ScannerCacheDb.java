@@ -32,9 +32,9 @@ public class ScannerCacheDb implements StorageProvider {
         try {
             Dao<AppJunkCache, String> dao = getDao();
             dao.createOrUpdate(new AppJunkCache(packageName, lastBigJunkDate));
-            DebugLog.c("ScannerCacheDb.put() - " + packageName + ", " + lastBigJunkDate);
+            DebugLog.debug("ScannerCacheDb.put() - " + packageName + ", " + lastBigJunkDate);
         } catch (SQLException e) {
-            DebugLog.c("ScannerCacheDb.put() failed", e);
+            DebugLog.error("ScannerCacheDb.put() failed", e);
         }
     }
 
@@ -43,7 +43,7 @@ public class ScannerCacheDb implements StorageProvider {
             Dao<AppJunkCache, String> dao = getDao();
             dao.deleteById(packageName);
         } catch (SQLException e) {
-            DebugLog.c("ScannerCacheDb.delete() failed", e);
+            DebugLog.error("ScannerCacheDb.delete() failed", e);
         }
     }
 
@@ -57,7 +57,7 @@ public class ScannerCacheDb implements StorageProvider {
             AppJunkCache appJunkCache = dao.queryForId(packageName);
             result = appJunkCache != null ? appJunkCache.getLastBigJunkDate() : null;
         } catch (SQLException e) {
-            DebugLog.c("ScannerCacheDb.getLastBigJunkDate() failed", e);
+            DebugLog.error("ScannerCacheDb.getLastBigJunkDate() failed", e);
         }
         return result;
     }
@@ -74,7 +74,7 @@ public class ScannerCacheDb implements StorageProvider {
                 results.put(item.getPackageName(), item);
             }
         } catch (SQLException e) {
-            DebugLog.c("ScannerCacheDb.getAllItemsAsMap() failed", e);
+            DebugLog.error("ScannerCacheDb.getAllItemsAsMap() failed", e);
         }
         return results;
     }

@@ -27,10 +27,10 @@ public class ScannerCacheDbOpenHelper extends OrmLiteSqliteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db, ConnectionSource connectionSource) {
         try {
-            DebugLog.c("ScannerCacheDbOpenHelper.onCreate() - Create DB...");
+            DebugLog.debug("ScannerCacheDbOpenHelper.onCreate() - Create DB...");
             TableUtils.createTable(connectionSource, AppJunkCache.class);
         } catch (SQLException e) {
-            DebugLog.c("ScannerCacheDbOpenHelper.onCreate() - Can't create database", e);
+            DebugLog.error("ScannerCacheDbOpenHelper.onCreate() - Can't create database", e);
             // Rethrown unchecked because onCreate cannot throw SQLException. Opening the database
             // then fails instead of going on without the table.
             throw new RuntimeException(e);

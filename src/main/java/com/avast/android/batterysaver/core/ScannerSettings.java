@@ -23,7 +23,7 @@ public class ScannerSettings implements StorageProvider {
         try {
             preferences = context.getSharedPreferences("config_scanner", Context.MODE_PRIVATE);
         } catch (Exception e) {
-            DebugLog.c("Init SharedPreferences failed", e);
+            DebugLog.error("Init SharedPreferences failed", e);
         }
     }
 

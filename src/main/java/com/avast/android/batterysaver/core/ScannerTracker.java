@@ -13,7 +13,7 @@ public class ScannerTracker {
 		if (tracker != null) {
 			tracker.trackEvent(bse);
 		} else {
-			DebugLog.c("ScannerTracker is not initialized! Call ScannerTracker.setTracker() before tracking.");
+			DebugLog.debug("ScannerTracker is not initialized! Call ScannerTracker.setTracker() before tracking.");
 		}
 	}
 
@@ -21,7 +21,7 @@ public class ScannerTracker {
 		if (tracker != null) {
 			tracker.trackTiming(ae);
 		} else {
-			DebugLog.c("ScannerTracker is not initialized! Call ScannerTracker.setTracker() before tracking.");
+			DebugLog.debug("ScannerTracker is not initialized! Call ScannerTracker.setTracker() before tracking.");
 		}
 	}
 

@@ -161,7 +161,7 @@ public class SceneRenderer {
                 // Removal goes through the iterator so the loop over the map stays valid.
                 iterator.remove();
 
-                DebugLog.c("SceneRenderer.onDraw() - animation " + animation + " removed from scene");
+                DebugLog.debug("SceneRenderer.onDraw() - animation " + animation + " removed from scene");
             }
         }
 
@@ -178,7 +178,7 @@ public class SceneRenderer {
 
             if (animation.isAnimationFinished() || animation.isCancelled()) {
                 animation.onRemoved(this);
-                DebugLog.c("SceneRenderer.onDraw() - animation " + animation + " removed from scene");
+                DebugLog.debug("SceneRenderer.onDraw() - animation " + animation + " removed from scene");
                 // The next queued animation starts on the following frame.
                 queue.remove();
                 if (queue.isEmpty()) {

@@ -17,7 +17,7 @@ public class SharedFoldersGroup extends AbstractTreeGroup {
                 addName(dir.getPath().startsWith("/") ? dir.getPath() : "/" + dir.getPath());
             }
         } catch (Exception e) {
-            DebugLog.c("SharedFoldersGroup - folder database can't be read", e);
+            DebugLog.error("SharedFoldersGroup - folder database can't be read", e);
         }
     }
 

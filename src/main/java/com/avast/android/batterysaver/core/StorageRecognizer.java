@@ -184,7 +184,7 @@ public class StorageRecognizer {
                 return rows;
             }
         } catch (DbOpenException e) {
-            DebugLog.c("StorageRecognizer - folder database can't be opened", e);
+            DebugLog.error("StorageRecognizer - folder database can't be opened", e);
         }
         return Collections.emptyList();
     }

@@ -26,7 +26,7 @@ public class WaitForAnimator extends BaseAnimator
 		if (finished)
 		{
 			// Logged on every poll that finds it finished, not just the first.
-			DebugLog.c("WaitForAnimator.isFinished() - " + animator);
+			DebugLog.debug("WaitForAnimator.isFinished() - " + animator);
 		}
 		return finished;
 	}

@@ -53,7 +53,7 @@ public class GdprService implements PremiumService.PremiumStateListener {
     @Inject
     public GdprService(Context context, BatteryStatsSettings settings, Settings2 consentStore, PremiumService premiumManager) {
 
-        DebugLog.c("GdprService.GdprService()");
+        DebugLog.debug("GdprService.GdprService()");
         this.context = context;
         this.settings = settings;
         this.consentStore = consentStore;
@@ -68,10 +68,10 @@ public class GdprService implements PremiumService.PremiumStateListener {
         registerPremiumListener();
 
         if (getLicense() != null) {
-            DebugLog.c("GdprService.initIfNeeded() - initializing");
+            DebugLog.debug("GdprService.initIfNeeded() - initializing");
             initLibrary();
         } else {
-            DebugLog.c("GdprService.initIfNeeded() - NOT initializing");
+            DebugLog.debug("GdprService.initIfNeeded() - NOT initializing");
         }
     }
 
@@ -80,7 +80,7 @@ public class GdprService implements PremiumService.PremiumStateListener {
      */
     private synchronized void initLibrary() {
         if (!libraryInitialized) {
-            DebugLog.c("GdprService.initLibraryOnce() - do init");
+            DebugLog.debug("GdprService.initLibraryOnce() - do init");
 
             stateBundler = new GdprStateBundler();
             myAvastManager = new ConsentsManager(buildMyAvastClient(), buildAppConfig(), stateBundler);
@@ -144,7 +144,7 @@ public class GdprService implements PremiumService.PremiumStateListener {
 
             @Override
             public void setPartnerId(String partnerId) {
-                DebugLog.c("GdprService.onPartnerIdResolved()");
+                DebugLog.debug("GdprService.onPartnerIdResolved()");
 
                 // Store the id before pushing, so updateMyAvastConfig sends the new value.
                 GdprService.this.partnerId = partnerId;
@@ -182,10 +182,10 @@ public class GdprService implements PremiumService.PremiumStateListener {
      * pushed, and settings.resetState() runs last.
      */
     public void onLicenseStateChanged(boolean previousState, boolean currentState) {
-        DebugLog.c("GdprService.onLicenseStateChanged()");
+        DebugLog.debug("GdprService.onLicenseStateChanged()");
 
         if (getLicense() == null) {
-            DebugLog.c("GdprService.onLicenseStateChanged() - no license available, ignoring update");
+            DebugLog.debug("GdprService.onLicenseStateChanged() - no license available, ignoring update");
             return;
         }
 
@@ -228,10 +228,10 @@ public class GdprService implements PremiumService.PremiumStateListener {
      * Pushes the current license type, consents, license and partner id to the MyAvast client.
      */
     public synchronized void updateMyAvastConfig() {
-        DebugLog.c("GdprService.updateMyAvastConfig()");
+        DebugLog.debug("GdprService.updateMyAvastConfig()");
 
         if (getLicense() == null) {
-            DebugLog.c("GdprService.updateMyAvastConfig() - no license available, ignoring update");
+            DebugLog.debug("GdprService.updateMyAvastConfig() - no license available, ignoring update");
             return;
         }
 

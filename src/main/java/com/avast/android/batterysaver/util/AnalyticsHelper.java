@@ -57,7 +57,7 @@ public class AnalyticsHelper {
      * disables collection. Facebook limits event and data usage when optOut is true.
      */
     public static void setOptOut(Context context, boolean optOut) {
-        DebugLog.c("AnalyticsHelper.setOptOut " + optOut);
+        DebugLog.debug("AnalyticsHelper.setOptOut " + optOut);
 
         GoogleAnalytics.getInstance(context).setAppOptOut(optOut);
         FacebookSdk.setLimitEventAndDataUsage(context, optOut);

@@ -67,9 +67,9 @@ public class CleanItemsQueue<T extends Cacheable> implements StorageProvider {
                 processor.process(item);
             } catch (Exception e) {
                 if (item != null) {
-                    DebugLog.c("CleanItemsQueue.process() clean item failed: " + item.toString(), e);
+                    DebugLog.error("CleanItemsQueue.process() clean item failed: " + item.toString(), e);
                 } else {
-                    DebugLog.c("CleanItemsQueue.process() clean item failed", e);
+                    DebugLog.error("CleanItemsQueue.process() clean item failed", e);
                 }
 
             }

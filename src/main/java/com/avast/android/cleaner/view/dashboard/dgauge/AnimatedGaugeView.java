@@ -135,7 +135,7 @@ public class AnimatedGaugeView extends View {
      *            MODE_FREE_SPACE}
      */
     public void setMode(int mode) {
-        DebugLog.c("DashboardGaugeView.setMode(" + mode + ")");
+        DebugLog.debug("DashboardGaugeView.setMode(" + mode + ")");
         // this.mode still holds the previous mode inside the switch and is only replaced after it,
         // so branches can react to the mode being left.
         switch (mode) {
@@ -286,7 +286,7 @@ public class AnimatedGaugeView extends View {
     public void setUsedSpacePercentage(int usedSpacePercentage) {
         // Percent 0..100 maps to 0.06..1.0, e.g. 50 gives 0.06 + 0.94 * 0.5 = 0.53.
         this.usedSpacePercentage = scaleFraction(usedSpacePercentage / 100f);
-        DebugLog.c("DashboardGaugeView.setUsedSpacePercentage(" + usedSpacePercentage + ") - " + this.usedSpacePercentage);
+        DebugLog.debug("DashboardGaugeView.setUsedSpacePercentage(" + usedSpacePercentage + ") - " + this.usedSpacePercentage);
         // Resizes an existing used-space item in place; otherwise the value is used when
         // ensureGraph builds it.
         if (graphItem != null) {
@@ -345,7 +345,7 @@ public class AnimatedGaugeView extends View {
             valueToDisplay = 0;
         }
 
-        DebugLog.c("DashboardGaugeView.addSegment(" + version + ", " + percentage + ") - size to display: " + valueToDisplay);
+        DebugLog.debug("DashboardGaugeView.addSegment(" + version + ", " + percentage + ") - size to display: " + valueToDisplay);
         if (graphGroupRenderer == null || graphGroupRenderer.isEmpty()) {
             ensureGraph();
         }
@@ -378,7 +378,7 @@ public class AnimatedGaugeView extends View {
                 graphAnimator.setUpdateSize(false);
                 mainGraphAnimator.setUpdateSize(false);
             }
-            DebugLog.c("DashboardGaugeView.addSegment() add GraphAnimator");
+            DebugLog.debug("DashboardGaugeView.addSegment() add GraphAnimator");
             graphGroupRenderer.addAnimator(graphAnimator, "main");
 
             triangleRenderer.setVisible(false); // hide triangle until it is needed
