@@ -38,7 +38,7 @@ public final class TrackedNotification {
 
     private final boolean actionAutoCancel;
     private final boolean remoteViewAutoCancel;
-    private final int category;
+    private final int smallIcon;
     private final String tag;
 
     private final Integer smallIconLevel;
@@ -56,7 +56,7 @@ public final class TrackedNotification {
     private final String categoryName;
     private final String sortKey;
     private final Integer color;
-    private final Integer ledColor;
+    private final Integer accentColor;
     private final Bundle extras;
     private final Boolean localOnly;
     private final RemoteViews bigContentView;
@@ -69,16 +69,16 @@ public final class TrackedNotification {
     private final Integer progress;
     private final Boolean progressIndeterminate;
     private final long[] vibratePattern;
-    private final Boolean vibrateFlag;
+    private final Boolean showWhen;
     private final Integer ledArgb;
     private final Integer ledOnMs;
     private final Integer ledOffMs;
-    private final Integer timeoutAfter;
+    private final Integer colorOverride;
     private final CharSequence ticker;
-    private final CharSequence subText;
+    private final CharSequence contentText;
     private final NotificationCompat.Style style;
     private final CharSequence summaryText;
-    private final Boolean highPriority;
+    private final Boolean tapAutoCancel;
     private final NotificationCompat.WearableExtender wearableExtender;
     private final RemoteViews headsUpView;
 
@@ -105,7 +105,7 @@ public final class TrackedNotification {
         actionAutoCancel = builder.actionAutoCancel;
         remoteViewAutoCancel = builder.remoteViewAutoCancel;
         tag = builder.tag;
-        category = builder.category;
+        smallIcon = builder.smallIcon;
         smallIconLevel = builder.smallIconLevel;
         when = builder.when;
         number = builder.number;
@@ -121,7 +121,7 @@ public final class TrackedNotification {
         categoryName = builder.categoryName;
         sortKey = builder.sortKey;
         color = builder.color;
-        ledColor = builder.ledColor;
+        accentColor = builder.accentColor;
         extras = builder.extras != null ? new Bundle(builder.extras) : null;
         localOnly = builder.localOnly;
         bigContentView = builder.bigContentView;
@@ -134,16 +134,16 @@ public final class TrackedNotification {
         progress = builder.progress;
         progressIndeterminate = builder.progressIndeterminate;
         vibratePattern = builder.vibratePattern != null ? Arrays.copyOf(builder.vibratePattern, builder.vibratePattern.length) : null;
-        vibrateFlag = builder.vibrateFlag;
+        showWhen = builder.showWhen;
         ledArgb = builder.ledArgb;
         ledOnMs = builder.ledOnMs;
         ledOffMs = builder.ledOffMs;
-        timeoutAfter = builder.timeoutAfter;
+        colorOverride = builder.colorOverride;
         ticker = builder.ticker;
-        subText = builder.subText;
+        contentText = builder.contentText;
         style = builder.style;
         summaryText = builder.summaryText;
-        highPriority = builder.highPriority;
+        tapAutoCancel = builder.tapAutoCancel;
         wearableExtender = builder.wearableExtender;
         this.safeGuardInfo = safeGuardInfo;
         headsUpView = builder.headsUpView;
@@ -157,11 +157,10 @@ public final class TrackedNotification {
     Notification buildNotification(Context ctx, int notificationCategory, String notificationTag, int notificationId) {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(ctx);
 
-        // category holds the small icon drawable resource given to the Builder.
         if (smallIconLevel != null) {
-            notificationBuilder.setSmallIcon(category, smallIconLevel);
+            notificationBuilder.setSmallIcon(smallIcon, smallIconLevel);
         } else {
-            notificationBuilder.setSmallIcon(category);
+            notificationBuilder.setSmallIcon(smallIcon);
         }
         if (when != null) {
             notificationBuilder.setWhen(when);
@@ -213,8 +212,8 @@ public final class TrackedNotification {
         if (color != null) {
             notificationBuilder.setColor(color);
         }
-        if (ledColor != null) {
-            notificationBuilder.setColor(ledColor);
+        if (accentColor != null) {
+            notificationBuilder.setColor(accentColor);
         }
         if (extras != null) {
             notificationBuilder.setExtras(extras);
@@ -246,23 +245,21 @@ public final class TrackedNotification {
         if (vibratePattern != null) {
             notificationBuilder.setVibrate(vibratePattern);
         }
-        if (vibrateFlag != null) {
-            notificationBuilder.setShowWhen(vibrateFlag);
+        if (showWhen != null) {
+            notificationBuilder.setShowWhen(showWhen);
         }
         // Lights are applied only when color, on time and off time are all set.
         if (ledArgb != null && ledOnMs != null && ledOffMs != null) {
             notificationBuilder.setLights(ledArgb, ledOnMs, ledOffMs);
         }
-        if (timeoutAfter != null) {
-            // Set through Builder.setTimeoutAfter, which callers give a color.
-            notificationBuilder.setColor(timeoutAfter);
+        if (colorOverride != null) {
+            notificationBuilder.setColor(colorOverride);
         }
         if (ticker != null) {
             notificationBuilder.setTicker(ticker);
         }
-        if (subText != null) {
-            // Set through Builder.setTicker, which callers give the notification's text.
-            notificationBuilder.setContentText(subText);
+        if (contentText != null) {
+            notificationBuilder.setContentText(contentText);
         }
         if (style != null) {
             notificationBuilder.setStyle(style);
@@ -270,8 +267,8 @@ public final class TrackedNotification {
         if (summaryText != null) {
             notificationBuilder.setSubText(summaryText);
         }
-        if (highPriority != null) {
-            notificationBuilder.setAutoCancel(highPriority);
+        if (tapAutoCancel != null) {
+            notificationBuilder.setAutoCancel(tapAutoCancel);
         }
         if (wearableExtender != null) {
             notificationBuilder.extend(wearableExtender);
@@ -279,8 +276,7 @@ public final class TrackedNotification {
 
         // created on the first build and reused by later builds
         if (trackingIntentFactory == null) {
-            // The tap auto-cancel flag is taken from highPriority, with null counting as false.
-            trackingIntentFactory = new TrackingIntentFactory(tag, (highPriority != null && highPriority) ? true : false, actionAutoCancel, remoteViewAutoCancel, safeGuardInfo);
+            trackingIntentFactory = new TrackingIntentFactory(tag, tapAutoCancel != null && tapAutoCancel, actionAutoCancel, remoteViewAutoCancel, safeGuardInfo);
         }
         // With no contentIntent, no tap intent is installed, so taps are not tracked.
         if (contentIntent != null) {
@@ -360,7 +356,7 @@ public final class TrackedNotification {
          */
         private boolean actionAutoCancel = false;
         private boolean remoteViewAutoCancel = false;
-        private final int category;
+        private final int smallIcon;
         private final String tag;
         private final SafeGuardInfo safeGuardInfo;
 
@@ -379,7 +375,7 @@ public final class TrackedNotification {
         private String categoryName;
         private String sortKey;
         private Integer color;
-        private Integer ledColor;
+        private Integer accentColor;
         private Bundle extras;
         private Boolean localOnly;
         private RemoteViews bigContentView;
@@ -392,16 +388,16 @@ public final class TrackedNotification {
         private Integer progress;
         private Boolean progressIndeterminate;
         private long[] vibratePattern;
-        private Boolean vibrateFlag;
+        private Boolean showWhen;
         private Integer ledArgb;
         private Integer ledOnMs;
         private Integer ledOffMs;
-        private Integer timeoutAfter;
+        private Integer colorOverride;
         private CharSequence ticker;
-        private CharSequence subText;
+        private CharSequence contentText;
         private NotificationCompat.Style style;
         private CharSequence summaryText;
-        private Boolean highPriority;
+        private Boolean tapAutoCancel;
         private NotificationCompat.WearableExtender wearableExtender;
         private RemoteViews headsUpView;
 
@@ -410,8 +406,8 @@ public final class TrackedNotification {
         }
 
         /**
-         * smallIconDrawableRes is stored as category. A null safeGuardInfo is replaced by a local
-         * default, so a built notification always has one.
+         * A null safeGuardInfo is replaced by a local default, so a built notification always has
+         * one.
          */
         public Builder(int smallIconDrawableRes, String tag, SafeGuardInfo safeGuardInfo) {
             this.tag = tag;
@@ -420,7 +416,7 @@ public final class TrackedNotification {
             } else {
                 this.safeGuardInfo = new SafeGuardInfo(BurgerMessages.Source.LOCAL, BurgerMessages.Priority.MUST_BE_DELIVERED, false, null);
             }
-            category = smallIconDrawableRes;
+            smallIcon = smallIconDrawableRes;
         }
 
         public Builder setWhen(long when) {
@@ -468,8 +464,8 @@ public final class TrackedNotification {
             return this;
         }
 
-        public Builder setColor(int ledColor) {
-            this.ledColor = ledColor;
+        public Builder setColor(int color) {
+            this.accentColor = color;
             return this;
         }
 
@@ -491,8 +487,8 @@ public final class TrackedNotification {
             return this;
         }
 
-        public Builder setShowLights(boolean showLights) {
-            this.vibrateFlag = showLights;
+        public Builder setShowWhen(boolean showWhen) {
+            this.showWhen = showWhen;
             return this;
         }
 
@@ -503,13 +499,13 @@ public final class TrackedNotification {
             return this;
         }
 
-        public Builder setTimeoutAfter(int timeoutAfter) {
-            this.timeoutAfter = timeoutAfter;
+        public Builder setColorOverride(int colorOverride) {
+            this.colorOverride = colorOverride;
             return this;
         }
 
-        public Builder setTicker(final CharSequence ticker) {
-            this.subText = ticker;
+        public Builder setContentText(final CharSequence contentText) {
+            this.contentText = contentText;
             return this;
         }
 
@@ -543,8 +539,8 @@ public final class TrackedNotification {
             return this;
         }
 
-        public Builder setHighPriority(boolean localOnly) {
-            this.highPriority = localOnly;
+        public Builder setTapAutoCancel(boolean tapAutoCancel) {
+            this.tapAutoCancel = tapAutoCancel;
             return this;
         }
 

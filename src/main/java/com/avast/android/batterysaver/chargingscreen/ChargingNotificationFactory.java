@@ -126,7 +126,7 @@ public class ChargingNotificationFactory extends BaseNotificationFactory {
             builder.setContentTitle(title);
             builder.setContentInfo(title);
             builder.setLargeIcon(largeIcon);
-            builder.setTicker(subTitle);
+            builder.setContentText(subTitle);
             // BigTextStyle shows the full subtitle when the notification is expanded.
             builder.setStyle(new NotificationCompat.BigTextStyle().bigText(subTitle));
             builder.addAction(0, mContext.getText(R.string.charging_screen_notification_customize_action),

@@ -72,7 +72,7 @@ public abstract class BaseNotificationFactory {
      */
     private TrackedNotification.Builder applyDefaults(TrackedNotification.Builder builder) {
         builder.setWhen(0L);
-        builder.setShowLights(false);
+        builder.setShowWhen(false);
         builder.setLocalOnly(true);
         builder.setActionAutoCancel(true);
         builder.setRemoteViewAutoCancel(true);

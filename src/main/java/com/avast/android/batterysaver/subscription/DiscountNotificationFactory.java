@@ -52,7 +52,7 @@ public class DiscountNotificationFactory extends BaseNotificationFactory {
         builder
                 .setContentTitle(contentText)
                 .setContentInfo(contentText)
-                .setTicker(ticker)
+                .setContentText(ticker)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.purchase_discount)))
                 .addAction(0, context.getText(R.string.dashboard_premium_badge_title), createPurchaseIntent("PURCHASE_DISCOUNT"),
                         "subscription_premium_discount_open");

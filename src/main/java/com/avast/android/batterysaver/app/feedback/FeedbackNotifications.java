@@ -27,7 +27,7 @@ public class FeedbackNotifications {
         builder
                 .setContentTitle(context.getString(R.string.feedback_send_title))
                 .setContentInfo(context.getString(R.string.feedback_send_title))
-                .setTicker(context.getString(R.string.feedback_send_failed))
+                .setContentText(context.getString(R.string.feedback_send_failed))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.feedback_send_failed)))
                 .setContentIntent(IntentUtils.createPendingIntentStack(R.integer.request_code_regular_notification, context,
                         createBackStackIntents(context, message, description)))

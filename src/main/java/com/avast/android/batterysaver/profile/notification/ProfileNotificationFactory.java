@@ -31,7 +31,7 @@ public class ProfileNotificationFactory extends BaseNotificationFactory {
         String title = mContext.getString(R.string.profile_notification_could_activate_title, profile.getDisplayName());
         TrackedNotification.Builder builder = createNotification(R.drawable.ic_notification_profile, "profile_could_activate");
         builder.setContentTitle(title);
-        builder.setTicker(title);
+        builder.setContentText(title);
         builder.setContentInfo(mContext.getString(R.string.profile_notification_could_activate_text));
         builder.setContentIntent(createReceiverIntent(ProfileAlertNotificationReceiver.ACTION_OPEN, profile));
         builder.setDeleteIntent(createReceiverIntent(ProfileAlertNotificationReceiver.ACTION_DISMISS, profile));

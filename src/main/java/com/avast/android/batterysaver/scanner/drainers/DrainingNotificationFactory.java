@@ -94,7 +94,7 @@ public class DrainingNotificationFactory extends BaseNotificationFactory {
             String notificationText = mContext.getString(R.string.notification_draining_text, appName);
 
             builder.setContentInfo(notificationTitle);
-            builder.setTicker(notificationText);
+            builder.setContentText(notificationText);
 
             builder.setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText));
 

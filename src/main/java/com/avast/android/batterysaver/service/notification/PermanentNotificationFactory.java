@@ -315,7 +315,7 @@ public class PermanentNotificationFactory extends BaseNotificationFactory {
                     .notification_permanent_draining_title, runningAppsCount, runningAppsCount);
             String text = mContext.getString(R.string.notification_permanent_draining_text);
             builder.setContentInfo(title);
-            builder.setTicker(text);
+            builder.setContentText(text);
             builder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
             builder.setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_notification_permanent_problem));
 

@@ -68,7 +68,7 @@ public class AndroidNotificationHelper {
         }
 
         if (notification.hasText()) {
-            builder.setTicker(notification.getText());
+            builder.setContentText(notification.getText());
         }
 
         if (notification.hasTitle() && notification.hasText()) {
@@ -81,12 +81,12 @@ public class AndroidNotificationHelper {
         if (notification.hasColor()) {
             String color = notification.getColor();
             try {
-                builder.setTimeoutAfter(Color.parseColor(color));
+                builder.setColorOverride(Color.parseColor(color));
             } catch (IllegalArgumentException e) {
                 NotificationEventCategories.pushCategory.warning("NotificationPush: Can't parse color: %s", color);
             }
         } else if (config.getConfig().getColorResId() != null) {
-            builder.setTimeoutAfter(ResourcesUtils.getColorCompat(context.getResources(), config.getConfig().getColorResId()));
+            builder.setColorOverride(ResourcesUtils.getColorCompat(context.getResources(), config.getConfig().getColorResId()));
         }
 
         // Main content Pending Intent
