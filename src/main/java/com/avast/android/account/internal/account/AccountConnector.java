@@ -350,7 +350,7 @@ public class AccountConnector {
      * bridge.
      */
     private void onAccountRemoved(AccountInfo info, boolean isLegacy, boolean notifyListeners) {
-        notifyConnected(info);
+        notifyDisconnected(info);
         accountBroadcaster.broadcastDisconnected(info);
         legacyAccountBridge.onConnectionChanged(isLegacy, notifyListeners);
     }
@@ -436,7 +436,7 @@ public class AccountConnector {
      * Calls onDisconnected on each AccountDisconnectListener. It runs from onAccountRemoved after
      * local removal.
      */
-    private void notifyConnected(AccountInfo account) {
+    private void notifyDisconnected(AccountInfo account) {
         synchronized (listeners) {
             for (AccountListener listener : listeners) {
                 if (listener != null && listener instanceof AccountDisconnectListener) {
@@ -450,7 +450,7 @@ public class AccountConnector {
      * RevokeTicketTask calls this when revocation succeeded. It forwards onTicketRevoked to each
      * TicketRevokeListener.
      */
-    final void notifyStarted() {
+    final void notifyTicketRevoked() {
         synchronized (listeners) {
             for (AccountListener listener : listeners) {
                 if (listener != null && listener instanceof TicketRevokeListener) {
@@ -464,7 +464,7 @@ public class AccountConnector {
      * RevokeTicketTask calls this when revocation failed. It forwards onTicketRevokeFailed to each
      * TicketRevokeListener.
      */
-    final void notifyFinished() {
+    final void notifyTicketRevokeFailed() {
         synchronized (listeners) {
             for (AccountListener listener : listeners) {
                 if (listener != null && listener instanceof TicketRevokeListener) {

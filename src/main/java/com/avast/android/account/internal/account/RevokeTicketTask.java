@@ -39,9 +39,9 @@ class RevokeTicketTask extends BackgroundTask<Void> {
     protected void finish(Void o) {
         super.onPostExecute(o);
         if (revoked) {
-            connector.notifyStarted();
+            connector.notifyTicketRevoked();
         } else {
-            connector.notifyFinished();
+            connector.notifyTicketRevokeFailed();
         }
     }
 
