@@ -80,8 +80,7 @@ public class NotificationCenterImpl implements NotificationController {
                 // that slot.
                 notificationManager.notify(tag, themeId, notification);
 
-                // The entry's ongoing field holds the cancelable flag, which later decides whether
-                // a cancelled event is tracked.
+                // The cancelable flag later decides whether a cancelled event is tracked.
                 themedEntries.put(tag,
                     new NotificationEntry(notificationId, trackedNotification.getTag(), cancelable, safeGuardInfo));
 
@@ -94,7 +93,7 @@ public class NotificationCenterImpl implements NotificationController {
                     trackedNotification.getTag(), safeGuardEnabled);
 
                 // Shown events are tracked only for cancelable, non-safeguard notifications,
-                // matching the cancelled event sent for entries whose ongoing flag is set.
+                // matching the cancelled event sent for entries whose cancelable flag is set.
                 if (cancelable && !safeGuardEnabled) {
                     eventTracker.trackEvent(new NotificationShownEvent(trackedNotification.getTag()));
                 }
@@ -156,7 +155,7 @@ public class NotificationCenterImpl implements NotificationController {
 
             pushSafeGuardHandler.trackShown(oldEntry.info, oldEntry.tag);
 
-            if (oldEntry.ongoing) {
+            if (oldEntry.cancelable) {
                 eventTracker.trackEvent(new NotificationCancelledEvent(oldEntry.tag));
             }
         }
@@ -187,7 +186,7 @@ public class NotificationCenterImpl implements NotificationController {
             if (!silent) {
                 pushSafeGuardHandler.trackShown(oldEntry.info, oldEntry.tag);
 
-                if (oldEntry.ongoing) {
+                if (oldEntry.cancelable) {
                     eventTracker.trackEvent(new NotificationCancelledEvent(oldEntry.tag));
                 }
             }
@@ -225,13 +224,13 @@ public class NotificationCenterImpl implements NotificationController {
 
         final int notificationId;
         final String tag;
-        final boolean ongoing;
+        final boolean cancelable;
         final SafeGuardInfo info;
 
-        NotificationEntry(int notificationId, String tag, boolean ongoing, SafeGuardInfo info) {
+        NotificationEntry(int notificationId, String tag, boolean cancelable, SafeGuardInfo info) {
             this.notificationId = notificationId;
             this.tag = tag;
-            this.ongoing = ongoing;
+            this.cancelable = cancelable;
             this.info = info;
         }
     }
