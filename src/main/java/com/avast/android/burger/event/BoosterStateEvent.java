@@ -12,18 +12,18 @@ public class BoosterStateEvent extends TimedBurgerEvent {
 
 	private static final int[] TEMPLATE_TYPE = new int[]{0, 64, 1};
 
-	private BoosterStateEvent(int type, byte[] blob, long timestamp) {
+	private BoosterStateEvent(int type, byte[] blob, long interval) {
 		super(
 			newBuilder().setEventTypes(EventUtils.withTypeAt(type, TEMPLATE_TYPE, 0))
 				.setBlobType(1)
 				.setBlob(blob),
-			timestamp);
+			interval);
 	}
 
-	public static BoosterStateEvent of(int type, BoosterStateProto.BoosterState.Builder builder, long timestamp) {
+	public static BoosterStateEvent of(int type, BoosterStateProto.BoosterState.Builder builder, long interval) {
 		return new BoosterStateEvent(type,
 			builder.build().toByteArray(),
-			timestamp);
+			interval);
 	}
 
 	@Override

@@ -96,24 +96,24 @@ public final class EventUtils {
 		return result;
 	}
 
-	public static boolean isExpired(TimedBurgerEvent event, long expiration) {
-		return !isExpiredSince(event.getTimestamp(), expiration, false);
+	public static boolean isExpired(TimedBurgerEvent event, long lastTime) {
+		return !isExpiredSince(event.getInterval(), lastTime, false);
 	}
 
-	public static boolean isExpiredSince(long timestamp, long expiration, boolean allowShortIntervals) {
-		return checkExpired(System.currentTimeMillis(), timestamp, expiration, allowShortIntervals);
+	public static boolean isExpiredSince(long interval, long lastTime, boolean allowShortIntervals) {
+		return checkExpired(System.currentTimeMillis(), interval, lastTime, allowShortIntervals);
 	}
 
-	public static boolean checkExpired(long now, long then, long expiration, boolean allowShortIntervals) {
-		// A non-positive start time or expiration always counts as expired.
-		if (0 < then && 0 < expiration) {
-			final long expiresAt = expiration + then;
+	public static boolean checkExpired(long now, long interval, long lastTime, boolean allowShortIntervals) {
+		// A non-positive interval or last time always counts as expired.
+		if (0 < interval && 0 < lastTime) {
+			final long expiresAt = lastTime + interval;
 			final boolean expired = now >= expiresAt;
 
 			if (allowShortIntervals) {
-				// For example, with then=1000, expiration=500 and now=1400, expiresAt is 1500.
+				// For example, with interval=1000, lastTime=500 and now=1400, expiresAt is 1500.
 				// This is not yet expired, but 100 < 500, so it returns true.
-				return expired || expiresAt - now < then / 2L;
+				return expired || expiresAt - now < interval / 2L;
 			}
 
 			return expired;

@@ -6,7 +6,7 @@ public class LifecycleApplicationInstalledEvent extends TimedBurgerEvent {
     private static final int[] eventType = new int[]{0, 0, 4};
 
     /**
-     * The timestamp is taken at construction in milliseconds, and the referrer is sent as
+     * The interval is the time of construction in milliseconds, and the referrer is sent as
      * parameter "referrer".
      */
     public LifecycleApplicationInstalledEvent(int productCode, String referrer) {

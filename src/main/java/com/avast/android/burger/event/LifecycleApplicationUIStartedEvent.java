@@ -6,7 +6,7 @@ public class LifecycleApplicationUIStartedEvent extends TimedBurgerEvent {
     private static final int[] eventType = new int[]{0, 0, 11};
 
     /**
-     * The timestamp is taken at construction in milliseconds. No custom parameters are added.
+     * The interval is the time of construction in milliseconds. No custom parameters are added.
      */
     public LifecycleApplicationUIStartedEvent(int productCode) {
         super(newBuilder().setEventTypes(EventUtils.withTypeAt(productCode, eventType, 0)), System.currentTimeMillis());

@@ -1,19 +1,19 @@
 package com.avast.android.burger.event;
 
 /**
- * The timestamp is stored apart from the event's own time and is what the expiration checks read.
+ * The interval is stored apart from the event's own time and is what the expiration checks read.
  */
 public class TimedBurgerEvent extends TemplateBurgerEvent {
 
-	protected final long timestamp;
+	protected final long interval;
 
-	protected TimedBurgerEvent(Builder builder, long timestamp) {
+	protected TimedBurgerEvent(Builder builder, long interval) {
 		super(builder);
-		this.timestamp = timestamp;
+		this.interval = interval;
 	}
 
-	public long getTimestamp() {
-		return timestamp;
+	public long getInterval() {
+		return interval;
 	}
 
 }

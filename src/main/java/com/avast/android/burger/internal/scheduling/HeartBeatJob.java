@@ -85,7 +85,7 @@ public final class HeartBeatJob extends Job {
     private static void sendEventIfAllowed(BurgerStorage settings, Context context, boolean enableThreshold, TimedBurgerEvent event1) {
         String eventType = event1.getEventType();
         long lastSent = settings.getLongPref(eventType);
-        boolean execute = EventUtils.isExpiredSince(event1.getTimestamp(), lastSent, enableThreshold);
+        boolean execute = EventUtils.isExpiredSince(event1.getInterval(), lastSent, enableThreshold);
         if (execute) {
             BurgerMessageService.sendEvent(context, event1);
             settings.putLongPref(eventType, System.currentTimeMillis());
