@@ -26,8 +26,7 @@ public class HmacSha1Utils {
       key = new byte[20];
     }
 
-    Key aesKey = new SecretKeySpec(key, "HmacSHA1");
-    return aesKey;
+    return new SecretKeySpec(key, "HmacSHA1");
   }
 
   /**

@@ -215,7 +215,7 @@ public final class RequestParameters {
 	 * Client IP, taken only from the ClientIp system property.
 	 */
 	public String getClientIp() {
-		return getProperty("ClientIp", (String) null);
+		return getProperty("ClientIp", null);
 	}
 
 	/**

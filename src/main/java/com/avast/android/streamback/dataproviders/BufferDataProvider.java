@@ -24,7 +24,7 @@ public class BufferDataProvider implements PlainDataProvider {
 		// A missing length, or one running past the end, is clipped to the remaining bytes. For
 		// example, 10 bytes with offset 4 and length 8 gives 6.
 		if (length == null || offset + length > data.length)
-			length = (long) (data.length - offset);
+			length = data.length - offset;
 
 		return new ByteBufferBackedInputStream(ByteBuffer.wrap(data,
 				offset.intValue(), length.intValue()));

@@ -41,7 +41,7 @@ public final class JobScheduler2 implements BurgerScheduler {
         new BackgroundTask() {
             @Override
             public void doWork() {
-                String s = (String) SystemProperties.getSystemProperties().get("log.avast.delay.deviceinfo");
+                String s = SystemProperties.getSystemProperties().get("log.avast.delay.deviceinfo");
                 try {
                     if (!TextUtils.isEmpty(s) && TextUtils.isDigitsOnly(s)) {
                         // A digit string too large for a long throws NumberFormatException, and
