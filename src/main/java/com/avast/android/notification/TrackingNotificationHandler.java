@@ -112,7 +112,7 @@ public class TrackingNotificationHandler {
                     if (!TextUtils.isEmpty(actionTrackingName)) {
                         tracker.trackEvent(new NotificationActionTappedEvent(trackingName, actionTrackingName));
                         if (safeGuardInfo != null) {
-                            safeGuardHandler.trackShownDetail(safeGuardInfo, trackingName, actionTrackingName);
+                            safeGuardHandler.trackActionTapped(safeGuardInfo, trackingName, actionTrackingName);
                         }
                     }
                     if (originalIntent.getBooleanExtra("com.avast.android.intent.extra.NOTIFICATION_ACTION_AUTO_CANCEL", false)) {
@@ -132,7 +132,7 @@ public class TrackingNotificationHandler {
                     if (!TextUtils.isEmpty(remoteViewTrackingName)) {
                         tracker.trackEvent(new NotificationActionTappedEvent(trackingName, remoteViewTrackingName));
                         if (safeGuardInfo != null) {
-                            safeGuardHandler.trackShownDetail(safeGuardInfo, trackingName, remoteViewTrackingName);
+                            safeGuardHandler.trackActionTapped(safeGuardInfo, trackingName, remoteViewTrackingName);
                         }
                     }
                     // Follows the same cancel and dialog-close rule as action taps, but uses the

@@ -136,7 +136,7 @@ public class SafeGuardManager implements SafeGuardTracker, SafeGuardChecker {
     }
 
     @Override
-    public void trackShownDetail(SafeGuardInfo safeGuardInfo, String notificationId, String actionId) {
+    public void trackActionTapped(SafeGuardInfo safeGuardInfo, String notificationId, String actionId) {
         trackEvent(new ActionTappedBurgerEvent(safeGuardInfo, notificationId, actionId, notificationConfig.getConfig().isOptedOut()));
     }
 

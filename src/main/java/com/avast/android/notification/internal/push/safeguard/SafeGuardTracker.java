@@ -12,6 +12,6 @@ public interface SafeGuardTracker {
     void trackDismissedOutcome(SafeGuardInfo safeGuardInfo, String notificationId, boolean sendBurgerData);
     void trackShown(SafeGuardInfo safeGuardInfo, String notificationId);
     void trackClosed(SafeGuardInfo safeGuardInfo, String notificationId);
-    void trackShownDetail(SafeGuardInfo safeGuardInfo, String notificationId, String actionId);
+    void trackActionTapped(SafeGuardInfo safeGuardInfo, String notificationId, String actionId);
     void trackDismissed(SafeGuardInfo safeGuardInfo, String notificationId);
 }
