@@ -29,7 +29,7 @@ public class NotificationCenterImpl implements NotificationController {
     /**
      * Keyed by themeId; each value maps a tag to the entry last shown in that slot.
      */
-    private final SparseArray<IndexedThemeMap<String, NotificationEntry>> entriesByNotificationId;
+    private final SparseArray<IndexedThemeMap<String, NotificationEntry>> entriesByThemeId;
 
     public NotificationCenterImpl(Context context, Tracker eventTracker, SafeGuardChecker safeGuardManager,
                                   SafeGuardTracker pushSafeGuardHandler) {
@@ -39,17 +39,17 @@ public class NotificationCenterImpl implements NotificationController {
         this.eventTracker = eventTracker;
         this.safeGuardManager = safeGuardManager;
         this.pushSafeGuardHandler = pushSafeGuardHandler;
-        entriesByNotificationId = new SparseArray<IndexedThemeMap<String, NotificationEntry>>();
+        entriesByThemeId = new SparseArray<IndexedThemeMap<String, NotificationEntry>>();
     }
 
     @Override
-    public void showNotification(int themeId, int notificationType, TrackedNotification trackedNotification) {
-        showNotificationCancelable(themeId, notificationType, trackedNotification, true);
+    public void showNotification(int themeId, int notificationId, TrackedNotification trackedNotification) {
+        showNotificationCancelable(themeId, notificationId, trackedNotification, true);
     }
 
     @Override
-    public void showNotificationCancelable(int themeId, int notificationType, TrackedNotification trackedNotification, boolean cancelable) {
-        showTaggedNotification(themeId, null, notificationType, trackedNotification, cancelable);
+    public void showNotificationCancelable(int themeId, int notificationId, TrackedNotification trackedNotification, boolean cancelable) {
+        showTaggedNotification(themeId, null, notificationId, trackedNotification, cancelable);
     }
 
     public void showTaggedNotification(int themeId, String tag, int notificationId, TrackedNotification trackedNotification, boolean cancelable) {
@@ -212,10 +212,10 @@ public class NotificationCenterImpl implements NotificationController {
      */
     private IndexedThemeMap<String, NotificationEntry> getEntryMap(int themeId, boolean create) {
         IndexedThemeMap<String, NotificationEntry> themedEntries =
-            entriesByNotificationId.get(themeId);
+            entriesByThemeId.get(themeId);
         if (themedEntries == null && create) {
             themedEntries = new IndexedThemeMap<String, NotificationEntry>();
-            entriesByNotificationId.put(themeId, themedEntries);
+            entriesByThemeId.put(themeId, themedEntries);
         }
         return themedEntries;
     }

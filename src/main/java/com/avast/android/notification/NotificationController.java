@@ -25,7 +25,7 @@ public interface NotificationController {
     /**
      * Starts a foreground service with a notification.
      */
-    void startForegroundNotification(Service service, int category, int notificationId, TrackedNotification replaceExisting, boolean replaceNotificationId);
+    void startForegroundNotification(Service service, int category, int notificationId, TrackedNotification trackedNotification, boolean cancelable);
 
     /**
      * Stops a running foreground service.
