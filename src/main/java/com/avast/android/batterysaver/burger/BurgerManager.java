@@ -52,7 +52,7 @@ public class BurgerManager {
                        .setGuid(settings.getProfileId())
                        .setOkHttpClient(new OkHttpClient())
                        .setProfileId(DeviceIdCache.getDeviceId(context))
-                       .setProductVersion(getApplicationId())
+                       .setProductVersion(getProductVersion())
                        .setSendingInterval(config.getSendingInterval())
                        .setHeartbeatInterval(config.getHeartBeatInterval());
 
@@ -69,7 +69,7 @@ public class BurgerManager {
         return initialized;
     }
 
-    private String getApplicationId() {
+    private String getProductVersion() {
         String appVersion = BatterySaverApplication.getVersionName(context);
         // Never null. A missing version name gives an empty id.
         return "" + (appVersion == null ? "" : appVersion);
