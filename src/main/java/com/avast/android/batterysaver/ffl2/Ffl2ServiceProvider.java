@@ -78,7 +78,7 @@ public class Ffl2ServiceProvider {
             eventBus.register(this);
         }
 
-        // This is set only after applicationInit2 returns, so a failed init leaves it false and
+        // This is set only after applicationInit returns, so a failed init leaves it false and
         // the next getService() call tries again.
         clientReady = true;
     }
