@@ -288,7 +288,7 @@ public final class BurgerConfig {
 
     // short intervals are only allowed below API 24
     public boolean isAllowShortIntervals() {
-        return allowShortIntervals && Build.VERSION.SDK_INT < 24;
+        return allowShortIntervals && Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
     }
 
     /**

@@ -32,7 +32,7 @@ public class ShepherdUpdateAttemptFinishedReceiver extends BroadcastReceiver {
 
                 // API 21 and later use JobScheduler. Older versions use an RTC alarm, with the
                 // connectivity receiver as the fallback.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     scheduleJob(appContext, nextUpdateTime, scheduleFallback, cancelFallback);
                 } else {
                     scheduleAlarm(appContext, nextUpdateTime, scheduleFallback, cancelFallback);

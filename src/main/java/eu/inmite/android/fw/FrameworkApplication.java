@@ -97,7 +97,7 @@ public class FrameworkApplication extends Application {
         DebugLog.info("App started, release build: " + isReleaseBuild() + ", maven build: " + isMavenBuild());
 
         // enable strict mode if it is supported
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // Decided by mavenBuild rather than debugBuild, so "dev" builds and builds with
             // versionCode 0 get StrictMode even when not debuggable.
             if (!isMavenBuild()) {

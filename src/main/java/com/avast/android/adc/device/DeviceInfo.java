@@ -26,7 +26,7 @@ public class DeviceInfo {
     public List<SlotInfo> getSlots() {
         List<SlotInfo> slots = new ArrayList<>();
         try {
-            SimSlotInfoSource source = Build.VERSION.SDK_INT >= 22
+            SimSlotInfoSource source = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1
                     ? new SubscriptionSimInfo(context) : new TelephonyInfoV9(context);
             for (int i = 0; i < source.getSlotCount(); i++) {
                 SlotInfo slot = new SlotInfo();

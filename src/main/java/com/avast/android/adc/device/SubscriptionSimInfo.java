@@ -78,7 +78,7 @@ public class SubscriptionSimInfo implements SimSlotInfoSource {
     @SuppressLint("HardwareIds")
     @TargetApi(26)
     private String getDeviceIdentifier(TelephonyManager tm) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return tm.getImei();
         } else {
             return tm.getDeviceId();
