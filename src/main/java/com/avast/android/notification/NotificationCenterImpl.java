@@ -63,12 +63,11 @@ public class NotificationCenterImpl implements NotificationController {
     public void showNotificationInternal(int themeId, String tag, int notificationId, TrackedNotification trackedNotification,
                                          boolean cancelable, boolean safeGuardEnabled) {
         SafeGuardInfo safeGuardInfo = trackedNotification.getSafeGuardInfo();
-        // Results: 0 shows the notification, 2 tracks a closed outcome, 1 tracks a dismissed
-        // outcome, and any other value does nothing.
+        // CAN_SHOW shows the notification, CANNOT_SHOW_OPT_OUT tracks a closed outcome,
+        // CANNOT_SHOW_SAFE_GUARD tracks a dismissed outcome, and any other value does nothing.
         int safeGuardPriorityCheck = safeGuardManager.checkPriority(safeGuardInfo.getPriority());
 
-        // 0 means the safeguard lets the notification through
-        if (safeGuardPriorityCheck == 0) {
+        if (safeGuardPriorityCheck == SafeGuardChecker.CAN_SHOW) {
             IndexedThemeMap<String, NotificationEntry> themedEntries = getEntryMap(themeId, true);
             // The old entry is read before the put below so the check further down compares
             // against the previous occupant, not the new one.
@@ -100,11 +99,11 @@ public class NotificationCenterImpl implements NotificationController {
             }
         } else {
             //handle suppressed notification
-            if (safeGuardPriorityCheck == 2) {
+            if (safeGuardPriorityCheck == SafeGuardChecker.CANNOT_SHOW_OPT_OUT) {
                 pushSafeGuardHandler.trackClosedOutcome(safeGuardInfo,
                     trackedNotification.getTag(), safeGuardEnabled);
             } else
-                if (safeGuardPriorityCheck == 1) {
+                if (safeGuardPriorityCheck == SafeGuardChecker.CANNOT_SHOW_SAFE_GUARD) {
                 pushSafeGuardHandler.trackDismissedOutcome(safeGuardInfo,
                     trackedNotification.getTag(), safeGuardEnabled);
                 }
