@@ -4,10 +4,10 @@ public class LifecycleApplicationHeartBeatEvent extends TemplateBurgerEvent {
     /**
      * Shared by every instance, so it must never be modified.
      */
-    private static final int[] fieldMap = new int[] { 0, 0, 6 };
+    private static final int[] eventType = new int[] { 0, 0, 6 };
 
-    public LifecycleApplicationHeartBeatEvent(int sessionId) {
+    public LifecycleApplicationHeartBeatEvent(int productCode) {
         super(newBuilder()
-            .setEventTypes(EventUtils.withTypeAt(sessionId, fieldMap, 0)));
+            .setEventTypes(EventUtils.withTypeAt(productCode, eventType, 0)));
     }
 }

@@ -76,10 +76,10 @@ public final class BurgerJob extends Job {
     }
 
     /**
-     * True only when strictly more than 13 h have passed since lasTry.
+     * True only when strictly more than 13 h have passed since lastTry.
      */
-    public static boolean isExpired(long lasTry) {
-        return System.currentTimeMillis() > lasTry + EXPIRATION_MILLIS;
+    public static boolean isExpired(long lastTry) {
+        return System.currentTimeMillis() > lastTry + EXPIRATION_MILLIS;
     }
 
     private static void setAutoSenderEnabled(Context context, boolean enable) {
