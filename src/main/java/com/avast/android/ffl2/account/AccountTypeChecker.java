@@ -60,7 +60,7 @@ public class AccountTypeChecker {
      */
     public static void ensureNoAccountTypeConflict(Context context) throws AccountTypeConflictException {
         AccountManager am = AccountManager.get(context);
-        String accountType = null;
+        String conflictingPackage = null;
         Resources res = context.getResources();
         if (res == null) {
             Ffl2Logging.log.debug("App is updating, no resources available. Skipping conflict check.");
@@ -69,19 +69,18 @@ public class AccountTypeChecker {
         String myAccountType = res.getString(FeedbackResources.Ids.ffl2_lib_account_type);
         for (AuthenticatorDescription desc : am.getAuthenticatorTypes()) {
             if (desc.type.equals(myAccountType) && !hasSameSignature(context, context.getPackageName(), desc.packageName)) {
-                accountType = desc.packageName;
+                conflictingPackage = desc.packageName;
                 break;
             }
         }
-        if (accountType != null) {
-            throw new AccountTypeConflictException(accountType);
+        if (conflictingPackage != null) {
+            throw new AccountTypeConflictException(conflictingPackage);
         }
     }
 
     private static boolean hasSameSignature(Context context, String packageName1, String packageName2) {
-        // 0 is PackageManager.SIGNATURE_MATCH. Any other result, including a missing package,
-        // counts as a conflict.
-        return context.getPackageManager().checkSignatures(packageName1, packageName2) == 0;
+        // Any other result, including a missing package, counts as a conflict.
+        return context.getPackageManager().checkSignatures(packageName1, packageName2) == PackageManager.SIGNATURE_MATCH;
     }
 
     /**
