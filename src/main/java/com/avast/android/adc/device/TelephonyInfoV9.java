@@ -256,7 +256,7 @@ public final class TelephonyInfoV9 implements SimSlotInfoSource {
             throw new GeminiMethodNotFoundException(subscriptionConcreteMethod);
         } catch (InvocationTargetException e) {
             throw new GeminiMethodNotFoundException(subscriptionConcreteMethod);
-        } catch (InstantiationException e2) {
+        } catch (InstantiationException e) {
             throw new GeminiMethodNotFoundException(subscriptionConcreteMethod);
         }
         String value;

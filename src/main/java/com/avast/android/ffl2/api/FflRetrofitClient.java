@@ -18,9 +18,9 @@ public class FflRetrofitClient implements Client {
     private final FflRegistrationClient fflClient;
     private AccountStorage storage;
 
-    public FflRetrofitClient(FflRegistrationClient fflClient2, AccountStorage storage2) {
-        this.storage = storage2;
-        this.fflClient = fflClient2;
+    public FflRetrofitClient(FflRegistrationClient fflClient, AccountStorage storage) {
+        this.storage = storage;
+        this.fflClient = fflClient;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class FflRetrofitClient implements Client {
             return this.fflClient.execute(request);
         } catch (KeyExpiredException e) {
             return executeWithKeyResync(request);
-        } catch (AppClientIdMismatchException e2) {
+        } catch (AppClientIdMismatchException e) {
             return executeAfterClientIdMismatch(request);
         }
     }

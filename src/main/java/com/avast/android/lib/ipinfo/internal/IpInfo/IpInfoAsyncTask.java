@@ -17,9 +17,9 @@ public class IpInfoAsyncTask extends AsyncTask<Void, Void, BackendException> {
     String[] ips;
     List<AddressInfo> results;
 
-    public IpInfoAsyncTask(String[] ip, IpInfoCallback callback2) {
-        this.ips = ip;
-        this.callback = callback2;
+    public IpInfoAsyncTask(String[] ips, IpInfoCallback callback) {
+        this.ips = ips;
+        this.callback = callback;
     }
 
     @Override

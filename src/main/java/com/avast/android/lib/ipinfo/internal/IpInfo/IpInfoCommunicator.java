@@ -12,8 +12,8 @@ import retrofit.RetrofitError;
 public class IpInfoCommunicator {
     private IpInfoApi api;
 
-    IpInfoCommunicator(IpInfoApi api2) {
-        this.api = api2;
+    IpInfoCommunicator(IpInfoApi api) {
+        this.api = api;
     }
 
     public List<AddressInfo> resolveSynchronously(String[] ip) throws BackendException {
