@@ -32,11 +32,11 @@ public class EnvelopeClient implements Client {
     /**
      * This version is stamped into every outgoing envelope.
      */
-    private static final Envelope.Version clientType = Envelope.Version.V0;
+    private static final Envelope.Version vaarVersion = Envelope.Version.V0;
 
     private final Client wrapped;
 
-    private final EnvelopeConverter envelopeConverter = new ProtoEnvelopeConverter(clientType);
+    private final EnvelopeConverter envelopeConverter = new ProtoEnvelopeConverter(vaarVersion);
 
     private final boolean throwOnError;
 

@@ -17,7 +17,7 @@ import retrofit.client.Response;
  * and checks the returned Vaar status.
  */
 public class VaarHeaderClient implements Client {
-    private static final Envelope.Version clientType = Envelope.Version.V0;
+    private static final Envelope.Version vaarVersion = Envelope.Version.V0;
 
     private final Client delegate;
 
@@ -77,7 +77,7 @@ public class VaarHeaderClient implements Client {
     private Request prepareRequest(Request request) {
         List<Header> headers = prefixHeaders(request.getHeaders());
         // Added after prefixing, so Vaar-Version is sent under its own name and not prefixed.
-        headers.add(new Header("Vaar-Version", String.valueOf(clientType.getNumber())));
+        headers.add(new Header("Vaar-Version", String.valueOf(vaarVersion.getNumber())));
         return new Request(request.getMethod(), request.getUrl(), headers, request.getBody());
     }
 
