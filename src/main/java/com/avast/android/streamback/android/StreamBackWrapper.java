@@ -21,21 +21,21 @@ public class StreamBackWrapper {
 	 * Same as the full overload, but always sends to the production backend.
 	 */
 	public static StreamBack.SbResponse send(Context context, MessageLite addData,
-			SbPlugin plugin, StreamBackType type, byte[] StreamBackData)
+			SbPlugin plugin, StreamBackType type, byte[] streamBackData)
 					throws IOException, KeyStoreException, NoSuchAlgorithmException,
 					CertificateException {
 
-		return send(context, addData, plugin, type, StreamBackData, StreamBackBackendType.PRODUCTION);
+		return send(context, addData, plugin, type, streamBackData, StreamBackBackendType.PRODUCTION);
 	}
 
 	public static StreamBack.SbResponse send(Context context, MessageLite addData,
-			SbPlugin plugin, StreamBackType type, byte[] StreamBackData, StreamBackBackendType streamBackBackendType)
+			SbPlugin plugin, StreamBackType type, byte[] streamBackData, StreamBackBackendType streamBackBackendType)
 					throws IOException, KeyStoreException, NoSuchAlgorithmException,
 					CertificateException {
 
 		// Returns null instead of throwing when context, plugin or type is missing, or when both
-		// payloads are missing. Either addData or StreamBackData alone is enough.
-		if ((context == null) || ((StreamBackData == null) && (addData == null)) ||
+		// payloads are missing. Either addData or streamBackData alone is enough.
+		if ((context == null) || ((streamBackData == null) && (addData == null)) ||
 				(plugin == null) || (type == null)) {
 			return null;
 		}
@@ -44,8 +44,8 @@ public class StreamBackWrapper {
 				StreamBackFactory.createClient(context, streamBackBackendType);
 		// Stays null when there is no raw payload, and the client then gets a null provider.
 		BufferDataProvider dataProvider = null;
-		if (StreamBackData != null)
-			dataProvider = new BufferDataProvider(StreamBackData);
+		if (streamBackData != null)
+			dataProvider = new BufferDataProvider(streamBackData);
 		return streamback.send(addData, plugin, type.getValue(), dataProvider);
 	}
 
