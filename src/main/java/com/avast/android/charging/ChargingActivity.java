@@ -309,12 +309,8 @@ public class ChargingActivity extends AppCompatActivity {
             chargingEstimateChangedEvent.getChargingRemainingTime()));
     }
 
-    /**
-     * Shares its name with the charging handler. EventBus selects subscribers by parameter type,
-     * so each overload receives only its own event.
-     */
     @Subscribe
-    public void onChargingEstimateChangedEvent(DrainingEstimateChangedEvent drainingEstimateChangedEvent) {
+    public void onDrainingEstimateChangedEvent(DrainingEstimateChangedEvent drainingEstimateChangedEvent) {
         mFragment.onDrainingEstimateChanged(getChargingInfoWithDrainingEstimate(
             BatteryUtils.getBatteryInfo(this),
             drainingEstimateChangedEvent.getDrainingRemainingTime()));

@@ -44,14 +44,12 @@ public class EventBusIndex implements EventSubscribersIndex {
                 new SubscriberMethodInfo("onBoostShouldStartEvent", BoostShouldStartEvent.class),
         }));
 
-        // The same handler name is listed under both ChargingEstimateChangedEvent and
-        // DrainingEstimateChangedEvent. Both entries are kept because they sit in one array.
         putIndex(new SimpleSubscriberInfo(ChargingActivity.class, true, new SubscriberMethodInfo[]{
                 new SubscriberMethodInfo("onPowerConnected", PowerConnectedEvent.class),
                 new SubscriberMethodInfo("onPowerDisconnected", PowerDisconnectedEvent.class),
                 new SubscriberMethodInfo("onPercentageChanged", PercentageChangedEvent.class),
                 new SubscriberMethodInfo("onChargingEstimateChangedEvent", ChargingEstimateChangedEvent.class),
-                new SubscriberMethodInfo("onChargingEstimateChangedEvent", DrainingEstimateChangedEvent.class),
+                new SubscriberMethodInfo("onDrainingEstimateChangedEvent", DrainingEstimateChangedEvent.class),
                 new SubscriberMethodInfo("onWeatherCardDataUpdatedEvent", WeatherCardDataUpdatedEvent.class),
         }));
 
