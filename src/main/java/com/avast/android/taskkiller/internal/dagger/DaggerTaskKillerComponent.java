@@ -75,11 +75,11 @@ public final class DaggerTaskKillerComponent implements TaskKillerComponent {
 
 
   private Provider<Context> contextProvider;
-  private Provider<ScannerImpl> runningAppsProvider;
+  private Provider<ScannerImpl> scannerImplProvider;
 
   private Provider<Scanner> scannerProvider;
 
-  private Provider<RotationSettings> resourceProvider;
+  private Provider<RotationSettings> rotationSettingsProvider;
   private Provider<ForceStopTask> stopTaskProvider;
 
   private Provider<KillerRegistry> killerProvider;
@@ -92,25 +92,25 @@ public final class DaggerTaskKillerComponent implements TaskKillerComponent {
 
   private Provider<ForceStopManager> stopperModuleProvider;
 
-  private Provider<WhiteList> whiteListManagerProvider;
+  private Provider<WhiteList> whiteListProvider;
 
-  private Provider<WhiteListManager> whiteListProvider;
+  private Provider<WhiteListManager> whiteListManagerProvider;
 
   private Provider<WhiteListProvider> whiteListCategoriesProvider;
 
   private MembersInjector<TaskKiller> taskKillerMembersInjector;
 
-  private Provider stopperStateProvider;
+  private Provider temporaryDisableControllerProvider;
 
   private Provider<SharedPreferences> preferencesProvider;
 
-  private Provider settingsHelperProvider;
+  private Provider whiteListStateStoreProvider;
 
-  private Provider<WhiteListState> settingsProvider;
+  private Provider<WhiteListState> whiteListStateProvider;
 
-  private Provider<RunningAppsEvaluator> loaderProvider;
+  private Provider<RunningAppsEvaluator> runningAppsEvaluatorProvider;
 
-  private Provider<AppLabelCache> libraryProvider;
+  private Provider<AppLabelCache> appLabelCacheProvider;
 
   private Provider<ForceStopTaskAccessor> forceStopProvider;
 
@@ -118,11 +118,11 @@ public final class DaggerTaskKillerComponent implements TaskKillerComponent {
 
   private Provider<ForceStopManagerImpl> stopperProvider;
 
-  private Provider<ForceStopButtonFinder> stopperHelperProvider1;
+  private Provider<ForceStopButtonFinder> forceStopButtonFinderProvider;
 
   private MembersInjector<RunningAppsLoadTask> loadTaskMembersInjector;
 
-  private Provider<TaskKillerDbHelper> databaseProvider;
+  private Provider<TaskKillerDbHelper> dbHelperProvider;
 
   private Provider<IgnoredAppDao> ignoredAppDaoProvider;
 
@@ -145,9 +145,9 @@ public final class DaggerTaskKillerComponent implements TaskKillerComponent {
         TaskKillerModuleProvideContextFactory.create(builder.taskKillerModule);
     // A singleton ScannerImpl under a singleton Scanner binding, so every Scanner request shares
     // one object.
-    this.runningAppsProvider = DoubleCheck.provider(ScannerImplFactory.create(contextProvider));
+    this.scannerImplProvider = DoubleCheck.provider(ScannerImplFactory.create(contextProvider));
     this.scannerProvider =
-        DoubleCheck.provider(ScannerModule_ProvideScannerFactory.create(builder.scannerModule, runningAppsProvider));
+        DoubleCheck.provider(ScannerModule_ProvideScannerFactory.create(builder.scannerModule, scannerImplProvider));
 
     // The same pattern applies to the KillerRegistry and Killer bindings below.
     this.appKillerProvider = DoubleCheck.provider(KillerRegistryImplFactory.create(contextProvider));
@@ -169,32 +169,31 @@ public final class DaggerTaskKillerComponent implements TaskKillerComponent {
     this.preferencesProvider =
         DoubleCheck.provider(NoBackupPreferencesFactory.createFactory(builder.settingsModule, contextProvider));
 
-    this.settingsHelperProvider = DoubleCheck.provider(WhiteListStateStoreFactory.createFactory(preferencesProvider));
+    this.whiteListStateStoreProvider = DoubleCheck.provider(WhiteListStateStoreFactory.createFactory(preferencesProvider));
 
     // Not cached: each WhiteListState request calls the module again over the single shared store.
-    this.settingsProvider = WhiteListStateFactory.createFactory(builder.settingsModule, settingsHelperProvider);
+    this.whiteListStateProvider = WhiteListStateFactory.createFactory(builder.settingsModule, whiteListStateStoreProvider);
 
 
     // The helper becomes a singleton here. It must be assigned before the DAO provider that
     // depends on it.
-    this.databaseProvider = DoubleCheck.provider(TaskKillerDbHelperFactory.create(MembersInjectors.<TaskKillerDbHelper>noOp(), this.contextProvider));
+    this.dbHelperProvider = DoubleCheck.provider(TaskKillerDbHelperFactory.create(MembersInjectors.<TaskKillerDbHelper>noOp(), this.contextProvider));
 
     // Creates one DAO per component from the single helper.
-    this.ignoredAppDaoProvider = DoubleCheck.provider(DbModuleIgnoredAppDaoFactory.create(builder.dbModule, this.databaseProvider));
+    this.ignoredAppDaoProvider = DoubleCheck.provider(DbModuleIgnoredAppDaoFactory.create(builder.dbModule, this.dbHelperProvider));
 
     this.whiteListCategoriesProvider =
         DoubleCheck.provider(WhiteListProviderFactory.create(builder.whiteListModule));
 
-    this.libraryProvider = DoubleCheck.provider(AppLabelCacheFactory.create(contextProvider));
+    this.appLabelCacheProvider = DoubleCheck.provider(AppLabelCacheFactory.create(contextProvider));
 
 
-    // Despite the names, this field yields WhiteListManager and whiteListManagerProvider yields
-    // WhiteList. This one is not cached, so each get() builds a new manager.
-    this.whiteListProvider =
-        WhiteListManagerFactory.create(contextProvider, settingsProvider, ignoredAppDaoProvider, this.databaseProvider, whiteListCategoriesProvider, libraryProvider);
+    // Not cached, so each get() builds a new manager.
+    this.whiteListManagerProvider =
+        WhiteListManagerFactory.create(contextProvider, whiteListStateProvider, ignoredAppDaoProvider, this.dbHelperProvider, whiteListCategoriesProvider, appLabelCacheProvider);
 
     // Cached, so TaskKiller's cast and every WhiteList user see one object.
-    this.whiteListManagerProvider = DoubleCheck.provider(WhiteListFactory.create(builder.whiteListModule, whiteListProvider));
+    this.whiteListProvider = DoubleCheck.provider(WhiteListFactory.create(builder.whiteListModule, whiteListManagerProvider));
 
     // Must come after every provider it receives. An earlier call would capture nulls.
     this.taskKillerMembersInjector =
@@ -203,7 +202,7 @@ public final class DaggerTaskKillerComponent implements TaskKillerComponent {
             killerProvider,
             fastKillerProvider,
             stopperModuleProvider,
-            whiteListManagerProvider,
+            whiteListProvider,
             whiteListCategoriesProvider);
 
     this.forceStopProvider = ForceStopTaskAccessorProviderFactory.create(builder.stopperModule, this.stopperProvider);
@@ -212,18 +211,18 @@ public final class DaggerTaskKillerComponent implements TaskKillerComponent {
 
 
     // Not cached: a new RunningAppsEvaluator on each get().
-    this.loaderProvider = RunningAppsEvaluatorFactory.create(contextProvider, libraryProvider, whiteListCategoriesProvider, ignoredAppDaoProvider);
+    this.runningAppsEvaluatorProvider = RunningAppsEvaluatorFactory.create(contextProvider, appLabelCacheProvider, whiteListCategoriesProvider, ignoredAppDaoProvider);
 
-    this.loadTaskMembersInjector = RunningAppsLoadTask_MembersInjector.create(contextProvider, loaderProvider);
+    this.loadTaskMembersInjector = RunningAppsLoadTask_MembersInjector.create(contextProvider, runningAppsEvaluatorProvider);
 
-    this.stopperHelperProvider1 = ForceStopButtonFinderFactory.createFactory(contextProvider, AccessibilityNodeHelperFactory.getFactory());
+    this.forceStopButtonFinderProvider = ForceStopButtonFinderFactory.createFactory(contextProvider, AccessibilityNodeHelperFactory.getFactory());
 
-    this.stopperStateProvider = TemporaryDisableControllerFactory.createFactory(contextProvider);
+    this.temporaryDisableControllerProvider = TemporaryDisableControllerFactory.createFactory(contextProvider);
 
-    this.resourceProvider = RotationSettingsFactory.create(contextProvider);
+    this.rotationSettingsProvider = RotationSettingsFactory.create(contextProvider);
 
     // Not cached: getStopper() returns a new ForceStopTask on every call.
-    this.stopTaskProvider = ForceStopTaskFactory.create(this.contextProvider, AccessibilityNodeHelperFactory.getFactory(), this.stopperHelperProvider1, this.stopperStateProvider, this.resourceProvider);
+    this.stopTaskProvider = ForceStopTaskFactory.create(this.contextProvider, AccessibilityNodeHelperFactory.getFactory(), this.forceStopButtonFinderProvider, this.temporaryDisableControllerProvider, this.rotationSettingsProvider);
   }
 
   @Override
