@@ -75,9 +75,7 @@ public class TaskKiller {
         TaskKiller.config = config;
         initialized = true;
 
-        TaskKiller taskKiller = new TaskKiller();
-
-        return taskKiller;
+        return new TaskKiller();
     }
 
     public static TaskKillerConfig getConfig() {
@@ -91,8 +89,8 @@ public class TaskKiller {
     private TaskKiller() {
 
         ComponentHolder.getComponent().injectTaskKiller(this);
-        final WhiteListManager stopper = (WhiteListManager) mWhiteListLazy.get();
-        stopper.updateWhiteList();
+        final WhiteListManager whiteListManager = (WhiteListManager) mWhiteListLazy.get();
+        whiteListManager.updateWhiteList();
     }
 
     /**
