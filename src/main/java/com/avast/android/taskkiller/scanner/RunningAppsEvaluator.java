@@ -30,7 +30,7 @@ import javax.inject.Inject;
 public class RunningAppsEvaluator {
     private final Context context;
 
-    private final AppLabelCache appSettings;
+    private final AppLabelCache appLabelCache;
 
     private final WhiteListProvider whitelist;
 
@@ -39,9 +39,9 @@ public class RunningAppsEvaluator {
     private final ActivityManager activityManager;
 
     @Inject
-    RunningAppsEvaluator(Context context, AppLabelCache appSettings, WhiteListProvider whitelist, Lazy<IgnoredAppDao> ignoredAppsDb) {
+    RunningAppsEvaluator(Context context, AppLabelCache appLabelCache, WhiteListProvider whitelist, Lazy<IgnoredAppDao> ignoredAppsDb) {
         this.context = context;
-        this.appSettings = appSettings;
+        this.appLabelCache = appLabelCache;
         this.whitelist = whitelist;
         this.ignoredAppsDb = ignoredAppsDb;
         activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -105,10 +105,10 @@ public class RunningAppsEvaluator {
             } else {
                 RunningApp app;
                 if (includeWhiteListed) {
-                    app = new RunningApp(appSettings.getAppLabel(packageName), packageName, getMemoryUsage(pi),
+                    app = new RunningApp(appLabelCache.getAppLabel(packageName), packageName, getMemoryUsage(pi),
                             removeIgnored(packageName, ignoredApps));
                 } else {
-                    app = new RunningApp(appSettings.getAppLabel(packageName), packageName, getMemoryUsage(pi));
+                    app = new RunningApp(appLabelCache.getAppLabel(packageName), packageName, getMemoryUsage(pi));
                 }
                 apps.add(app);
                 seen.put(packageName, app);

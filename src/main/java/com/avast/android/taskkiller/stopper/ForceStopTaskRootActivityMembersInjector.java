@@ -21,7 +21,7 @@ public final class ForceStopTaskRootActivityMembersInjector implements MembersIn
     }
     // DoubleCheck.lazy resolves the provider on the first get() and keeps that instance. The
     // activity therefore sees one accessor per injection.
-    instance.mForceStopManagerInstProvider = DoubleCheck.lazy(forceStopManagerProvider);
+    instance.mForceStopTaskAccessor = DoubleCheck.lazy(forceStopManagerProvider);
   }
 
   public static MembersInjector<ForceStopTaskRootActivity> create(Provider<ForceStopTaskAccessor> forceStopManagerProvider) {  

@@ -37,17 +37,17 @@ public class WhiteListManager implements WhiteList {
     private final Lazy<IgnoredAppDao> ignoredApps;
     private final Lazy<TaskKillerDbHelper> databaseHelper;
     private final Lazy<WhiteListProvider> whiteListProvider;
-    private final Lazy<AppLabelCache> helper;
+    private final Lazy<AppLabelCache> appLabelCache;
 
     @Inject
     WhiteListManager(Context context, Lazy<WhiteListState> settings, Lazy<IgnoredAppDao> ignoredApps, Lazy<TaskKillerDbHelper> databaseHelper,
-                     Lazy<WhiteListProvider> whiteListProvider, Lazy<AppLabelCache> helper) {
+                     Lazy<WhiteListProvider> whiteListProvider, Lazy<AppLabelCache> appLabelCache) {
         this.context = context;
         this.settings = settings;
         this.ignoredApps = ignoredApps;
         this.databaseHelper = databaseHelper;
         this.whiteListProvider = whiteListProvider;
-        this.helper = helper;
+        this.appLabelCache = appLabelCache;
     }
 
     /**
