@@ -136,8 +136,8 @@ public class BatteryChargeEstimator {
      */
     long getHistoricDrainEstimate(int percentageRemaining) {
 
-        long javisResult = getNaiveDrainingEstimate();
-        long finalResult = javisResult;
+        long naiveResult = getNaiveDrainingEstimate();
+        long finalResult = naiveResult;
 
         if (mSettings.getHistoricDataDrainingCount() >= MINIMUM_HISTORY_DATA_COUNT) {
             int estimationCount = mSettings.getHistoricDataDrainingCount();
@@ -154,10 +154,10 @@ public class BatteryChargeEstimator {
 
             // Weighted mix of two absolute timestamps. At full weight 1, the naive result drops
             // out entirely.
-            finalResult = (long) ((javisResult * (1f - historicResultImportanceMultiplier)) + (historyResult * historicResultImportanceMultiplier));
+            finalResult = (long) ((naiveResult * (1f - historicResultImportanceMultiplier)) + (historyResult * historicResultImportanceMultiplier));
 
             Alfs.CHARGING.debug("Resolving historic draining estimate, naive: "
-                    + convertToDate(javisResult) + ", from real historic data : "
+                    + convertToDate(naiveResult) + ", from real historic data : "
                     + convertToDate(historyResult) + ", overall : "
                     + convertToDate(finalResult) + ", number of real historic samples : "
                     + estimationCount + ", weight of real historic estimate: "
@@ -173,10 +173,10 @@ public class BatteryChargeEstimator {
         int currentBatteryPercentage = (int) (BatteryMonitorReceiver.getBatteryPercentage(mContext) * 100);
 
         // For example, at 50% this is 50 * 72,000,000 / 100 = 36,000,000 ms (10 h) from now.
-        long javisResult = Math.round((currentBatteryPercentage * NAIVE_ESTIMATION_FULL_DRAINING_BATTERY_TIME / 100f));
-        Alfs.CHARGING.debug("Naive draining time: " + (int) (javisResult / 1000L) + " s");
-        javisResult += System.currentTimeMillis();
-        return javisResult;
+        long naiveResult = Math.round((currentBatteryPercentage * NAIVE_ESTIMATION_FULL_DRAINING_BATTERY_TIME / 100f));
+        Alfs.CHARGING.debug("Naive draining time: " + (int) (naiveResult / 1000L) + " s");
+        naiveResult += System.currentTimeMillis();
+        return naiveResult;
     }
 
     private void invalidateEstimatedBatteryDrainingTime() {
@@ -229,9 +229,9 @@ public class BatteryChargeEstimator {
      * @param percentageMissing Missing percentage 0..100
      */
     long getHistoricChargeEstimate(int percentageMissing) {
-        long javisResult = getNaiveChargingEstimate();
+        long naiveResult = getNaiveChargingEstimate();
 
-        long finalResult = javisResult;
+        long finalResult = naiveResult;
 
         if (mSettings.getHistoricDataChargingCount() >= MINIMUM_HISTORY_DATA_COUNT) {
             int estimationCount = mSettings.getHistoricDataChargingCount();
@@ -243,11 +243,11 @@ public class BatteryChargeEstimator {
             long historyResult = System.currentTimeMillis()
                     + (long) (estimatedChargeTimeMultiplier * percentageMissing);
 
-            finalResult = (long) ((javisResult * (1f - historicResultImportanceMultiplier))
+            finalResult = (long) ((naiveResult * (1f - historicResultImportanceMultiplier))
                     + (historyResult * historicResultImportanceMultiplier));
 
             Alfs.CHARGING.debug("Resolving historic charging estimate, naive: "
-                    + convertToDate(javisResult) + ", from real historic data : "
+                    + convertToDate(naiveResult) + ", from real historic data : "
                     + convertToDate(historyResult) + ", overall : "
                     + convertToDate(finalResult) + ", number of real historic samples : "
                     + estimationCount + ", weight of real historic estimate: "
@@ -261,7 +261,7 @@ public class BatteryChargeEstimator {
      */
     long getNaiveChargingEstimate() {
         int currentBatteryPercentage = (int) (BatteryMonitorReceiver.getBatteryPercentage(mContext) * 100);
-        long javisResult;
+        long naiveResult;
         BatteryInfo batteryInfo = BatteryMonitorReceiver.getBatteryInfo(mContext);
         if (batteryInfo != null) {
             PowerSource powerSource = batteryInfo.getPowerSource();
@@ -269,27 +269,27 @@ public class BatteryChargeEstimator {
             // A missing BatteryInfo does the same.
             switch (powerSource) {
                 case PLUGGED_AC:
-                    javisResult = NAIVE_ESTIMATION_FULL_CHARGING_BATTERY_TIME_AC;
+                    naiveResult = NAIVE_ESTIMATION_FULL_CHARGING_BATTERY_TIME_AC;
                     break;
                 case PLUGGED_WIRELESS:
-                    javisResult = NAIVE_ESTIMATION_FULL_CHARGING_BATTERY_TIME_WIRELESS;
+                    naiveResult = NAIVE_ESTIMATION_FULL_CHARGING_BATTERY_TIME_WIRELESS;
                     break;
                 default:
-                    javisResult = NAIVE_ESTIMATION_FULL_CHARGING_BATTERY_TIME_USB;
+                    naiveResult = NAIVE_ESTIMATION_FULL_CHARGING_BATTERY_TIME_USB;
                     break;
             }
         } else {
-            javisResult = NAIVE_ESTIMATION_FULL_CHARGING_BATTERY_TIME_USB;
+            naiveResult = NAIVE_ESTIMATION_FULL_CHARGING_BATTERY_TIME_USB;
         }
 
         int chargeLeft = 100 - currentBatteryPercentage;
         // For example, at 30% on AC this is 70 * 7,200,000 / 100 = 5,040,000 ms (84 min) until
         // full.
-        javisResult = Math.round((chargeLeft * javisResult / 100f));
-        Alfs.CHARGING.debug("Naive charging time: " + (int) (javisResult / 1000) + " s");
-        javisResult += System.currentTimeMillis();
+        naiveResult = Math.round((chargeLeft * naiveResult / 100f));
+        Alfs.CHARGING.debug("Naive charging time: " + (int) (naiveResult / 1000) + " s");
+        naiveResult += System.currentTimeMillis();
 
-        return javisResult;
+        return naiveResult;
     }
 
     private void invalidateEstimatedBatteryChargingTime() {
