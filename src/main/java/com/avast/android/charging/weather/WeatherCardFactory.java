@@ -29,7 +29,6 @@ public class WeatherCardFactory extends CardFactory {
                                              List<IWeatherCardData> weatherCardDatas,
                                              ILocationCallback.LocationMethod locationMethod)
             throws ICardFactory.CardFactoryException {
-        AbstractCustomCard answer;
         // Iterating through weatherCardDatas and trying to find the correct data by its id
         for (IWeatherCardData weatherCardData : weatherCardDatas) {
             String cardAnalyticsId = weatherCardRequest.getAnalyticsId();
@@ -57,8 +56,6 @@ public class WeatherCardFactory extends CardFactory {
         }
 
         //Could not find a custom card, construct one of our built in cards
-        answer = super.getWeatherCard(weatherCardRequest, weatherCardDatas, locationMethod);
-
-        return answer;
+        return super.getWeatherCard(weatherCardRequest, weatherCardDatas, locationMethod);
     }
 }

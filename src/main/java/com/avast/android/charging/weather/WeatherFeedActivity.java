@@ -121,7 +121,7 @@ public class WeatherFeedActivity extends AppCompatActivity {
     public void onBackPressed(){
         // Back builds a task stack with ChargingActivity instead of the default handling, because
         // super.onBackPressed is never called.
-        TaskStackBuilder stackBuilder = TaskStackBuilder.create((Context) this);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addParentStack(WeatherFeedActivity.class);
         stackBuilder.addNextIntent(new Intent(this, ChargingActivity.class));
         stackBuilder.startActivities();
