@@ -16,6 +16,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.TaskStackBuilder;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.avast.android.batterysaver.core.StatusBarUtils;
 import com.avast.android.charging.device.battery.BatteryChargeEstimator;
@@ -98,8 +99,8 @@ public class ChargingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // FLAG_SHOW_WHEN_LOCKED | FLAG_SHOW_WALLPAPER | FLAG_DISMISS_KEYGUARD
-        getWindow().addFlags(5767168);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER
+                | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
 
         setupStatusBar();
 

@@ -29,7 +29,7 @@ public class DismissKeyguardActivity extends Activity {
         boolean _result = false;
         if (isKeyguardRestrictedOrLocked(context)) {
             Intent _intent = new Intent(context, DismissKeyguardActivity.class);
-            _intent.addFlags(0x10400000);
+            _intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             // Started from the application context, so the caller's context may be a service or a
             // receiver.
             context.getApplicationContext().startActivity(_intent);
@@ -46,9 +46,9 @@ public class DismissKeyguardActivity extends Activity {
         // Restricted input mode is checked first and counts as locked on every API level.
         if (_keyguard.inKeyguardRestrictedInputMode()) {
             _isKeyguardLocked = true;
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             _isKeyguardLocked = _keyguard.isKeyguardLocked();
-        } else if (Build.VERSION.SDK_INT > 14) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             try {
                 Method _theMethod = KeyguardManager.class.getDeclaredMethod("isKeyguardLocked");
                 _isKeyguardLocked = (Boolean) _theMethod.invoke(_keyguard);

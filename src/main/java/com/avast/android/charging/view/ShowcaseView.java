@@ -348,11 +348,11 @@ public class ShowcaseView extends FrameLayout implements View.OnClickListener {
     private void initDraw() {
         // Prefill paints before showing ShowCaseView
         mTransparentPaint = new Paint();
-        mTransparentPaint.setColor(0x00000000);
+        mTransparentPaint.setColor(Color.TRANSPARENT);
         mTransparentPaint.setStrokeWidth(10f);
 
         mBackgroundPaint = new Paint();
-        mBackgroundPaint.setColor(0x00000000);
+        mBackgroundPaint.setColor(Color.TRANSPARENT);
         mBackgroundPaint.setStrokeWidth(10f);
 
         final Typeface textTypeface = Typeface.createFromAsset(getResources().getAssets(), "fonts/OpenSans-Regular.ttf");
