@@ -37,7 +37,7 @@ public class StartActivityIntentHolder {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // startActivity with options exists only from API 16, so options are dropped on older
             // devices.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 context.getApplicationContext().startActivity(intent);
             } else {
                 context.getApplicationContext().startActivity(intent, mStoredIntent.getOptions());

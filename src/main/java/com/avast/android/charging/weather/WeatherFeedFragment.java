@@ -221,7 +221,7 @@ public class WeatherFeedFragment extends Fragment implements OnFeedStatusChanged
     private void setHeaderCollapsible() {
         if (mFeedAdapter != null) {
             // Strictly greater than 21, so API 21 keeps the layout's scroll flags.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mFeedContainer.getLayoutManager();
                 // When the last item already fits on screen, flags 0 pins the header. Before
                 // layout both sides can be -1 (NO_POSITION with 0 items), which also pins it.

@@ -36,7 +36,7 @@ class DefaultWhiteListProvider implements WhiteListProvider {
         system.add("com.android.providers.downloads.ui");
 		// Chrome joins the system set only on API level 24 and above; the check runs once, when
 		// the class loads.
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			system.add("com.android.chrome");
 		}
         systemPackages = Collections.unmodifiableSet(system);

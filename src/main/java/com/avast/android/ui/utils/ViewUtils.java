@@ -19,7 +19,7 @@ public final class ViewUtils {
         // Applying a text appearance can replace the typeface, so it is captured first and put
         // back afterwards.
         final Typeface oldTypeface = textView.getTypeface();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             textView.setTextAppearance(textAppearanceRes);
         } else {
             textView.setTextAppearance(context, textAppearanceRes);
@@ -34,7 +34,7 @@ public final class ViewUtils {
         // The alpha is expected as a 0..1 fraction. For example, 0.5f becomes 127 after
         // truncation. Values outside 0..1 give ints outside 0..255.
         final int alphaInt = (int) (alpha * 255);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             imageView.setAlpha(alphaInt);
         } else {
             imageView.setImageAlpha(alphaInt);

@@ -58,7 +58,7 @@ public class ButtonTheme {
 
         // RippleDrawable needs API 21. Its ripple color is the overlay paint color, alpha
         // included.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             buttonDrawableWithPressedState = new RippleDrawable(ColorStateList.valueOf(pressedOverlay.getPaint()
                     .getColor()), buttonDrawable, null);
         }

@@ -112,7 +112,7 @@ public class MainActionButton extends AppCompatButton implements View.OnClickLis
 
     public void setButtonTheme(ButtonTheme buttonTheme) {
         currentTheme = buttonTheme;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setBackground(buttonTheme.getDrawable());
         } else {
             //noinspection deprecation

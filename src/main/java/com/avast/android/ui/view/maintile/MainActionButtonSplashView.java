@@ -101,7 +101,7 @@ class MainActionButtonSplashView extends RevealFrameLayout {
         this.centerColor = centerColor;
         this.endColor = endColor;
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             final GradientDrawable drawable = new GradientDrawable();
             drawable.setOrientation(GradientDrawable.Orientation.BL_TR);
             drawable.setColors(new int[]{startColor, centerColor, endColor});
