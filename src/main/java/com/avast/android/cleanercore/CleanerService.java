@@ -20,7 +20,7 @@ public class CleanerService extends ScannerService {
      * Guarded by the ScannerService.class lock in add, remove and copy; insertion order, no
      * duplicates.
      */
-    private static final Set<SegmentManager.SegmentListener> listeners2 = new LinkedHashSet<SegmentManager.SegmentListener>();
+    private static final Set<SegmentManager.SegmentListener> listeners = new LinkedHashSet<SegmentManager.SegmentListener>();
 
     /**
      * Use this to start the cleaning.
@@ -51,13 +51,13 @@ public class CleanerService extends ScannerService {
 
     public static void addListener(SegmentManager.SegmentListener listener) {
         synchronized (ScannerService.class) {
-            listeners2.add(listener);
+            listeners.add(listener);
         }
     }
 
     public static void removeListener(SegmentManager.SegmentListener listener) {
         synchronized (ScannerService.class) {
-            listeners2.remove(listener);
+            listeners.remove(listener);
         }
     }
 
@@ -119,7 +119,7 @@ public class CleanerService extends ScannerService {
     private void onSegmentAdded(final CleanerProgressEvent progress) {
         // Dispatch goes to a snapshot so listeners may add or remove themselves; the HashSet copy
         // does not keep registration order.
-        for (final SegmentManager.SegmentListener listener : copyListeners2()) {
+        for (final SegmentManager.SegmentListener listener : copyListeners()) {
             // Each callback is posted to mainHandler rather than called on the worker thread.
             mainHandler.post(new Runnable() {
                 @Override
@@ -131,7 +131,7 @@ public class CleanerService extends ScannerService {
     }
 
     private void onSegmentRemoved(final CleanerProgressEvent progress) {
-        for (final SegmentManager.SegmentListener listener : copyListeners2()) {
+        for (final SegmentManager.SegmentListener listener : copyListeners()) {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -141,9 +141,9 @@ public class CleanerService extends ScannerService {
         }
     }
 
-    private Set<SegmentManager.SegmentListener> copyListeners2() {
+    private Set<SegmentManager.SegmentListener> copyListeners() {
         synchronized (ScannerService.class) {
-            return new HashSet<SegmentManager.SegmentListener>(listeners2);
+            return new HashSet<SegmentManager.SegmentListener>(listeners);
         }
     }
 }
