@@ -9,6 +9,7 @@ import com.avast.android.weather.location.iplibrary.LocationByIpProvider;
 import com.avast.android.weather.location.manager.LocationByManager;
 import com.avast.android.weather.location.playservices.LocationByPlayService;
 import com.avast.android.weather.utils.LocationHelper;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
@@ -82,8 +83,7 @@ public class LocationProvider implements ILocationProvider {
      * @return True if Google Play Services are installed and up to date
      */
     private boolean isGooglePlayServicesAvailable(final Context context) {
-        // 0 is the success result code
-        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
 
     /**

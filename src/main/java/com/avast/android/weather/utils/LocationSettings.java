@@ -28,8 +28,7 @@ public class LocationSettings {
      * settings-screen path does not use it.
      */
     public static void requestGpsEnable(Activity activity, int resolutionRequestCode) {
-        // 0 means Google Play services are available
-        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS) {
             showGoogleApiClientDialog(activity, resolutionRequestCode);
         } else {
             showDeviceLocationSettings(activity);
