@@ -42,11 +42,8 @@ class ProcessScanner {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             set.addAll(usageStatsProcesses(context));
         } else {
-            Set<ProcessInfo> s1 = activityManagerProcesses(context);
-            List<ProcessInfo> s3 = listProcFsProcesses();
-
-            set.addAll(s1);
-            set.addAll(s3);
+            set.addAll(activityManagerProcesses(context));
+            set.addAll(listProcFsProcesses());
         }
 
         return set;
@@ -57,17 +54,16 @@ class ProcessScanner {
         Set<ProcessInfo> result = new HashSet<>();
         UsageStatsManager mgr = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         long t = System.currentTimeMillis();
-        // Holds the elapsed milliseconds since the last recorded run, not a timestamp.
-        long lastTaskKillerRun = System.currentTimeMillis() - LastRunPreferences.getLastTaskKillerRun(context);
+        long timeSinceLastRun = System.currentTimeMillis() - LastRunPreferences.getLastTaskKillerRun(context);
         // time since the last run, at most 30 minutes
         long maxWindow = TimeUnit.MINUTES.toMillis(30);
         long window;
         // A non-positive elapsed time (last run in the future) also falls back to 30 minutes.
         // Example: 10 minutes since the last run gives a 10-minute window.
-        if (lastTaskKillerRun <= 0 || lastTaskKillerRun >= maxWindow) {
+        if (timeSinceLastRun <= 0 || timeSinceLastRun >= maxWindow) {
             window = maxWindow;
         } else {
-            window = lastTaskKillerRun;
+            window = timeSinceLastRun;
         }
         List<UsageStats> queryUsageStats = mgr.queryUsageStats(UsageStatsManager.INTERVAL_BEST, t - window, t);
 
@@ -103,7 +99,7 @@ class ProcessScanner {
     }
 
     public static List<ProcessInfo> listProcFsProcesses() {
-        List<ProcessInfo> r1 = new ArrayList<>();
+        List<ProcessInfo> processes = new ArrayList<>();
         File proc = new File("/proc/");
         String[] list = proc.list();
         StringBuilder sb = new StringBuilder();
@@ -121,10 +117,10 @@ class ProcessScanner {
                 if (pid > 0) {
                     FileInputStream fis = null;
                     String cmdlineFile = "/proc/" + filename + "/cmdline";
-                    File cmdlineStream = new File(cmdlineFile);
+                    File cmdline = new File(cmdlineFile);
                     // Unreadable cmdline files are skipped, leaving fis null.
-                    if (cmdlineStream.canRead()) {
-                        fis = openCmdline(cmdlineStream);
+                    if (cmdline.canRead()) {
+                        fis = openCmdline(cmdline);
                     }
 
                     if (fis != null) {
@@ -150,7 +146,7 @@ class ProcessScanner {
                                 String stripped = ProcessInfo.stripProcessSuffix(cmdlineProcess);
                                 // Stores the full name as the process name and the suffix-free
                                 // name as the package name.
-                                r1.add(new ProcessInfo(pid, cmdlineProcess, stripped));
+                                processes.add(new ProcessInfo(pid, cmdlineProcess, stripped));
                             }
                         } catch (IOException e) {
                             TaskKillerLog.utilTag.debug("Cannot read " + cmdlineFile);
@@ -165,7 +161,7 @@ class ProcessScanner {
                 }
             }
         }
-        return r1;
+        return processes;
     }
 
     private static boolean looksLikePackage(String process) {
@@ -178,13 +174,13 @@ class ProcessScanner {
      * caller then skips it.
      */
     private static FileInputStream openCmdline(File f) {
-        FileInputStream f2 = null;
+        FileInputStream stream = null;
         try {
-            f2 = new FileInputStream(f);
-        } catch (FileNotFoundException e2) {
+            stream = new FileInputStream(f);
+        } catch (FileNotFoundException e) {
             TaskKillerLog.utilTag.debug(f.getName() + " not found.");
         }
 
-        return f2;
+        return stream;
     }
 }
