@@ -46,8 +46,8 @@ public class BaseProgressCircle extends View {
 	private int secondaryColor;
 	private int backgroundContourColor;
 
-	private AnimUtils.FloatAnimator primaryListener;
-	private AnimUtils.FloatAnimator secondaryListener;
+	private AnimUtils.FloatAnimator primaryAnimator;
+	private AnimUtils.FloatAnimator secondaryAnimator;
 
 	private boolean invertPrimaryArc;
 	private boolean invertSecondaryArc;
@@ -124,8 +124,8 @@ public class BaseProgressCircle extends View {
 	public void setPrimaryProgress(float progress) {
 		// An attached animator is updated with the value even when the change is too small to
 		// redraw.
-		if (primaryListener != null) {
-			primaryListener.setValue(progress);
+		if (primaryAnimator != null) {
+			primaryAnimator.setValue(progress);
 		}
 		// Progress is a fraction of the full circle, because the sweep is 360 times progress.
 		// Changes of 0.001 or less are dropped to avoid redundant redraws.
@@ -136,8 +136,8 @@ public class BaseProgressCircle extends View {
 	}
 
 	public void setSecondaryProgress(float progress) {
-		if (secondaryListener != null) {
-			secondaryListener.setValue(progress);
+		if (secondaryAnimator != null) {
+			secondaryAnimator.setValue(progress);
 		}
 		if (Math.abs(this.secondaryProgress - progress) > 0.001f) {
 			this.secondaryProgress = progress;

@@ -40,7 +40,7 @@ public class MainActionButton extends AppCompatButton implements View.OnClickLis
      * Default theme resolved from the context theme attributes; it is used whenever no theme map
      * is given.
      */
-    private ButtonTheme theme;
+    private ButtonTheme defaultTheme;
     private OnButtonClickListener clickListener;
     private ViewGroup splashContainer;
     private MainActionButtonSplashView splashView;
@@ -91,9 +91,9 @@ public class MainActionButton extends AppCompatButton implements View.OnClickLis
         context.getTheme().resolveAttribute(ResourceIds.AttrIds.uiMainActionButtonEndColor, value, true);
         int endColor = value.data;
 
-        theme = new ButtonTheme(startColor, centerColor, endColor);
+        defaultTheme = new ButtonTheme(startColor, centerColor, endColor);
 
-        setButtonTheme(theme);
+        setButtonTheme(defaultTheme);
         setOnClickListener(this);
     }
 
@@ -102,8 +102,8 @@ public class MainActionButton extends AppCompatButton implements View.OnClickLis
         // Null or empty input falls back to the default theme under key 0; otherwise the theme at
         // the first index is shown.
         if (themes == null || themes.size() <= 0) {
-            themeMap.put(0, theme);
-            setButtonTheme(theme);
+            themeMap.put(0, defaultTheme);
+            setButtonTheme(defaultTheme);
             return;
         }
         themeMap.putAll(themes);
