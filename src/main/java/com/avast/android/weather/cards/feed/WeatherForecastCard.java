@@ -2,6 +2,7 @@ package com.avast.android.weather.cards.feed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.GestureDetectorCompat;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -11,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.avast.android.batterysaver.common.ResourceColors;
 import com.avast.android.feed.cards.AbstractCustomCard;
 import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.weather.R;
@@ -80,9 +80,9 @@ public class WeatherForecastCard extends AbstractCustomCard {
         List<ThreeHoursForecastWeatherData> threeHoursForecastWeatherData = mWeatherCardData.getThreeHoursForecastWeatherData();
         if (threeHoursForecastWeatherData != null) {
             for (ThreeHoursForecastWeatherData singlePredictionItem : threeHoursForecastWeatherData) {
-                final ForecastView imageView = new ForecastView(mContext);
-                imageView.setData(singlePredictionItem);
-                customViewHolder.forecast.addView(imageView);
+                final ForecastView forecastView = new ForecastView(mContext);
+                forecastView.setData(singlePredictionItem);
+                customViewHolder.forecast.addView(forecastView);
             }
         }
     }
@@ -104,14 +104,14 @@ public class WeatherForecastCard extends AbstractCustomCard {
     }
 
     private void hideLocationIcon(TextView textView) {
-        textView.setTextColor(ResourceColors.getColor(mContext, R.color.ui_grey));
+        textView.setTextColor(ContextCompat.getColor(mContext, R.color.ui_grey));
         // Zero resource ids clear every compound drawable.
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
     }
 
     private void showLocationIcon(TextView textView) {
-        textView.setTextColor(ResourceColors.getColor(mContext, R.color.blue_cool));
-        textView.setCompoundDrawablesWithIntrinsicBounds(ResourceColors.getDrawable(mContext, R.drawable.ic_my_location), null, null, null);
+        textView.setTextColor(ContextCompat.getColor(mContext, R.color.blue_cool));
+        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.ic_my_location), null, null, null);
     }
 
     private void setOnClickListener(CustomViewHolder customViewHolder) {
