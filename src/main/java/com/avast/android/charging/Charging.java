@@ -87,7 +87,7 @@ public class Charging {
         return sInstance;
     }
 
-    public void init(ChargingConfig ChargingConfig) throws IllegalStateException {
+    public void init(ChargingConfig config) throws IllegalStateException {
         if (mInitialized) {
             throw new IllegalStateException("Library is already initialized!");
         }
@@ -96,7 +96,7 @@ public class Charging {
         // a new one.
         if (ComponentHolder.getLibraryComponent() == null) {
             ComponentHolder.init(DaggerLibraryComponent.builder()
-                    .appModule(new AppModule(ChargingConfig))
+                    .appModule(new AppModule(config))
                     .build());
         }
 

@@ -124,11 +124,11 @@ public class WeatherCardProvider implements IWeatherCardProvider {
      * @param weatherCallback callback to be called once weather cards are prepared
      * @return implementation of ILocationCallback methods
      */
-    private ILocationCallback getLocationCallback(final IWeatherCardProviderCallback weatherCallback, final WeatherRequestSettings WeatherRequestSettings) {
+    private ILocationCallback getLocationCallback(final IWeatherCardProviderCallback weatherCallback, final WeatherRequestSettings weatherRequestSettings) {
         return new ILocationCallback() {
             @Override
             public void onLocationResponse(LocationMethod locationMethod, Location location) {
-                processLocationResponse(location, locationMethod, WeatherRequestSettings, weatherCallback);
+                processLocationResponse(location, locationMethod, weatherRequestSettings, weatherCallback);
             }
         };
     }
@@ -141,7 +141,7 @@ public class WeatherCardProvider implements IWeatherCardProvider {
      * @param locationMethod done by this method
      * @param weatherCallback        callback to be called once weather data are fetched
      */
-    private void processLocationResponse(final Location location, final ILocationCallback.LocationMethod locationMethod, final WeatherRequestSettings WeatherRequestSettings,
+    private void processLocationResponse(final Location location, final ILocationCallback.LocationMethod locationMethod, final WeatherRequestSettings weatherRequestSettings,
                                          final IWeatherCardProviderCallback weatherCallback) {
 
             double latitude;
@@ -159,7 +159,7 @@ public class WeatherCardProvider implements IWeatherCardProvider {
 
                 // The same settings object travels with the weather callback, so card construction
                 // uses the cards that were originally requested.
-                mWeatherHandler.requestWeather(latitude, longitude, WeatherRequestSettings, getWeatherCallback(weatherCallback, locationMethod, WeatherRequestSettings));
+                mWeatherHandler.requestWeather(latitude, longitude, weatherRequestSettings, getWeatherCallback(weatherCallback, locationMethod, weatherRequestSettings));
             }
     }
 
