@@ -68,7 +68,7 @@ public class AnimatedGaugeView extends View {
 
     private TriangleRenderer triangleRenderer;
 
-    private int mode = 0;
+    private int mode = MODE_RESET;
 
     private float usedSpacePercentage;
 
@@ -314,20 +314,20 @@ public class AnimatedGaugeView extends View {
     /**
      * Used to add segment
      * 
-     * @param version segment id
+     * @param segmentId segment id
      * @param percentage percentage is from 0 to 100
      * @param color forward color (inner color)
      * @param outerColor backward color (outer color)
      */
-    public void addSegment(int version, int percentage, int color, int outerColor) {
-        addSegment(version, percentage, color, outerColor, true, false, null);
+    public void addSegment(int segmentId, int percentage, int color, int outerColor) {
+        addSegment(segmentId, percentage, color, outerColor, true, false, null);
     }
 
     /**
      * Used to add segment
      * Note: Call {@link #resumeSegments()} when segment should start animation
      * 
-     * @param version segment id
+     * @param segmentId segment id
      * @param percentage percentage is from 0 to 100
      * @param color forward color (inner color)
      * @param outerColor backward color (outer color)
@@ -335,7 +335,7 @@ public class AnimatedGaugeView extends View {
      * @param delayed if animation is delayed
      * @param listener listener
      */
-    public void addSegment(int version, int percentage, int color, int outerColor, boolean highlighted, final boolean delayed, GaugeListener listener) {
+    public void addSegment(int segmentId, int percentage, int color, int outerColor, boolean highlighted, final boolean delayed, GaugeListener listener) {
         float valueToDisplay;
         // Zero or negative percentages stay 0 and skip the 6% minimum, so such a segment takes no
         // space and no triangle animation is queued.
@@ -345,7 +345,7 @@ public class AnimatedGaugeView extends View {
             valueToDisplay = 0;
         }
 
-        DebugLog.debug("DashboardGaugeView.addSegment(" + version + ", " + percentage + ") - size to display: " + valueToDisplay);
+        DebugLog.debug("DashboardGaugeView.addSegment(" + segmentId + ", " + percentage + ") - size to display: " + valueToDisplay);
         if (graphGroupRenderer == null || graphGroupRenderer.isEmpty()) {
             ensureGraph();
         }
@@ -403,7 +403,7 @@ public class AnimatedGaugeView extends View {
                 }
             });
         }
-        graphGroupRenderer.addChild(new GraphItem(version, valueToDisplay, color, outerColor).setSelected(highlighted));
+        graphGroupRenderer.addChild(new GraphItem(segmentId, valueToDisplay, color, outerColor).setSelected(highlighted));
         // Each call adds its listener to the current graphAnimator.
         graphAnimator.listenTyped(listener);
         postInvalidate();
