@@ -593,18 +593,17 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
      * move.
      */
     private int takeOldSettingsVersion() {
-        final int version = mOldSettings.getStatus();
+        final int version = mOldSettings.getLastVersionCode();
         if (version > -1) {
             //copy old version code to new preferences
             mSettings.setLastVersionCode(version);
-            mOldSettings.setVersionCode(-1);
+            mOldSettings.setLastVersionCode(-1);
         }
         return version;
     }
 
     private void resetEula() {
-        // The accepted EULA state is taken from mOldSettings.isEnabled().
-        if (mOldSettings.isEnabled()) {
+        if (mOldSettings.isEulaAccepted()) {
             mEulaHelper.markAccepted();
         }
     }

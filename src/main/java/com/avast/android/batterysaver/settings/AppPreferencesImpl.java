@@ -34,16 +34,16 @@ public class AppPreferencesImpl implements BatteryStatsSettings {
 
     /**
      * Synchronized so concurrent first calls store a single guid. When the secure file has no guid
-     * and isFirstRun() reports true, the guid from general settings is copied over. Otherwise a
+     * and hasGuid() reports true, the guid from general settings is copied over. Otherwise a
      * new random UUID is stored.
      */
     @Override
     public synchronized String getProfileId() {
         String profileName = securePrefs.getString("guid", null);
 
-        if (TextUtils.isEmpty(profileName) && generalSettings.isFirstRun()) {
+        if (TextUtils.isEmpty(profileName) && generalSettings.hasGuid()) {
             // old profile exists -> use its guid as profileId
-            profileName = generalSettings.getProfileName();
+            profileName = generalSettings.getGuid();
             securePrefs.edit().putString("guid", profileName).apply();
         } else if (TextUtils.isEmpty(profileName)) {
             // first run -> we are going to store new guid

@@ -33,7 +33,7 @@ public class GeneralSettingsImpl implements SaverSettings {
     }
 
     @Override
-    public synchronized boolean isFirstRun() {
+    public synchronized boolean hasGuid() {
         String profileName = prefs.getString("guid", null);
         return profileName != null;
     }
@@ -44,7 +44,7 @@ public class GeneralSettingsImpl implements SaverSettings {
      * visible to later reads at once.
      */
     @Override
-    public synchronized String getProfileName() {
+    public synchronized String getGuid() {
         String profileName = prefs.getString("guid", null);
 
         if (TextUtils.isEmpty(profileName)) {
@@ -60,18 +60,18 @@ public class GeneralSettingsImpl implements SaverSettings {
 
 
     @Override
-    public int getStatus() {
+    public int getLastVersionCode() {
         // -1 means no version code has been stored yet.
         return prefs.getInt("last_version_code", -1);
     }
 
     @Override
-    public void setVersionCode(int lastVersionCode) {
+    public void setLastVersionCode(int lastVersionCode) {
         prefs.edit().putInt("last_version_code", lastVersionCode).apply();
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isEulaAccepted() {
         return prefs.getBoolean("eula_accepted", false);
     }
 }

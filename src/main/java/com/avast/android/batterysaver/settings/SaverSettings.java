@@ -1,16 +1,16 @@
 package com.avast.android.batterysaver.settings;
 
 /**
- * Read interface whose only mutator is setVersionCode.
+ * Read interface whose only mutator is setLastVersionCode.
  */
 public interface SaverSettings {
-    int getStatus();
+    int getLastVersionCode();
 
-    boolean isEnabled();
+    boolean isEulaAccepted();
 
-    boolean isFirstRun();
+    boolean hasGuid();
 
-    void setVersionCode(int versionCode);
+    void setLastVersionCode(int versionCode);
 
-    String getProfileName();
+    String getGuid();
 }
