@@ -343,7 +343,7 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
 
         // Read once. Changes to the settings or tracking state later in this process do not switch
         // trackers on or off.
-        final boolean isTrackingAllowed = mSecureSettings.isRunning() && TrackingUtils.isTrackingAllowed();
+        final boolean isTrackingAllowed = mSecureSettings.isAnalyticsEnabled() && TrackingUtils.isTrackingAllowed();
         PartnerIdProvider.getInstance().register(new PartnerIdReceiver() {
 
             @Override

@@ -93,10 +93,10 @@ public class PowerConsumptionScanner {
         if (!scanning) {
             if (!powerConnected) {
                 startScanning();
-            } else if (!appSettings.isEnabledFlag()) {
-                // Plugged in with the flag off: the schedule is reset and a stop is recorded, even
+            } else if (!appSettings.isInitialAppConsumptionMeasurementDone()) {
+                // Plugged in before the initial measurement: it is marked done and a stop is recorded, even
                 // though scanning was not running.
-                appSettings.resetSchedule();
+                appSettings.markInitialAppConsumptionMeasurementDone();
                 suspendScanning();
             }
         } else if (powerConnected) {

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 /**
  * Configures the push library and switches two receivers off or on depending on
- * settings.isPending().
+ * settings.isPushInitialized().
  */
 public class PushInitializer {
 
@@ -71,9 +71,9 @@ public class PushInitializer {
             }
         }
 
-        // When not pending, both receivers are disabled here. initializeFromActivity is what
+        // Until push is initialized, both receivers are disabled here. initializeFromActivity is what
         // enables them again.
-        if (!settings.isPending()) {
+        if (!settings.isPushInitialized()) {
             setComponentEnabled(networkStateComponent, false);
             setComponentEnabled(gcmComponent, false);
         }
@@ -95,14 +95,14 @@ public class PushInitializer {
     }
 
     /**
-     * When not pending, the receivers are re-enabled and the schedule cleared before registration
+     * Until push is initialized, the receivers are re-enabled and it is marked initialized before registration
      * with the activity.
      */
     public void initializeFromActivity(Activity activity){
-        if (!settings.isPending()) {
+        if (!settings.isPushInitialized()) {
             setComponentEnabled(networkStateComponent, true);
             setComponentEnabled(gcmComponent, true);
-            settings.clearSchedule();
+            settings.markPushFullyInitialized();
         }
         LogTags.PUSH.debug("AvastPush initialized from Activity, now the GCM should get registered.");
         PushManager.getInstance().register(activity);

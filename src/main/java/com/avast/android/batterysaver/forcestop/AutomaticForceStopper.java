@@ -370,7 +370,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
             }
 
             savedBrightness = dimController.getUserRotation();
-            brightness = brightnessSettings.getIndex();
+            brightness = brightnessSettings.getDefaultDeviceOrientationAngle();
 
             if (savedBrightness != brightness) {
                 dimController.setUserRotation(brightness);

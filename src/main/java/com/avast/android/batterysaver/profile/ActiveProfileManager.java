@@ -179,7 +179,7 @@ public class ActiveProfileManager implements PremiumService.PremiumStateListener
         }
         // A temporary profile survives a restart only if its timestamp is still within the
         // validity window.
-        if (profileSettings.isReady() && isTemporaryProfileValid()) {
+        if (profileSettings.wasTemporaryProfileSaved() && isTemporaryProfileValid()) {
             ProfileProtos.Profile tempProfile = profileLoader.getOrCreateProfile("temporary", ProfileType.DEFAULT);
             if (activeProfile.getTriggerType() != null) {
                 ProfileProtos.Profile.TriggerType triggerType = activeProfile.getTriggerType();
@@ -202,7 +202,7 @@ public class ActiveProfileManager implements PremiumService.PremiumStateListener
             activeProfileName = activeProfile.getName();
         }
         // reset temp profile timer
-        profileSettings.setLastCheckTime(System.currentTimeMillis());
+        profileSettings.setLastRunTime(System.currentTimeMillis());
     }
 
     private synchronized void setFenceResolutionPending(boolean state) {
@@ -223,7 +223,7 @@ public class ActiveProfileManager implements PremiumService.PremiumStateListener
         long currentTimeMillis = System.currentTimeMillis();
         // True when the timestamp is younger than the validity period. With a validity of 3600000
         // ms, it must have been set within the last hour.
-        return profileSettings.getTimeValue() > (currentTimeMillis - profileSettings.getDuration());
+        return profileSettings.getLastRunTime() > (currentTimeMillis - profileSettings.getLastRunSaveInterval());
     }
 
     /**
@@ -257,7 +257,7 @@ public class ActiveProfileManager implements PremiumService.PremiumStateListener
             activeProfileName = profile.getName();
             temporaryProfile = null;
 
-            profileSettings.setFlag(false);
+            profileSettings.setTemporaryProfileWasSaved(false);
             // Only switchProfileManually and onProfileDeleted keep the history.
             if (!keepProfileHistory) {
                 clearProfileHistory();
@@ -340,7 +340,7 @@ public class ActiveProfileManager implements PremiumService.PremiumStateListener
                 // If saving fails the persisted flag stays unset. The profile is then active only
                 // in memory, until the next start.
                 profileStorage.saveProfile(temporaryProfile);
-                profileSettings.setFlag(true);
+                profileSettings.setTemporaryProfileWasSaved(true);
             } catch (ProfileStorage.ProfileStorageException e) {
                 LogTags.UI.debug(e, "Can't save temporary profile");
             }

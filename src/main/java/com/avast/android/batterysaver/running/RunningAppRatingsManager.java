@@ -213,7 +213,7 @@ public class RunningAppRatingsManager {
      * Records a scan into saved settings.
      */
     public void recordScan() {
-        batterySettings.setStartTime(System.currentTimeMillis());
+        batterySettings.setNoAppsRunningPeriodStartTime(System.currentTimeMillis());
         refresh();
     }
 
@@ -227,7 +227,7 @@ public class RunningAppRatingsManager {
         }
 
         long currentTime = System.currentTimeMillis();
-        long previousActive = batterySettings.getElapsedTime();
+        long previousActive = batterySettings.getNoAppsRunningPeriodStartTime();
         long timeSinceBoot = SystemClock.elapsedRealtime();
 
         if (timeSinceBoot >= CACHE_DURATION_MS || timeSinceBoot >= currentTime - previousActive) {
@@ -258,7 +258,7 @@ public class RunningAppRatingsManager {
     }
 
     private boolean isCacheFresh(long currentTime) {
-        long previousElapsed = batterySettings.getElapsedTime();
+        long previousElapsed = batterySettings.getNoAppsRunningPeriodStartTime();
 
         // A value of -1 means nothing is saved and counts as not fresh.
         if (previousElapsed != -1) {

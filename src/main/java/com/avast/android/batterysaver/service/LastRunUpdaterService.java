@@ -51,11 +51,11 @@ public class LastRunUpdaterService extends Service {
     }
 
     private void recordLastRun() {
-        mSecureSettings.setLastCheckTime(System.currentTimeMillis());
+        mSecureSettings.setLastRunTime(System.currentTimeMillis());
     }
 
     private void scheduleNextRun() {
-        handler.postDelayed(updateTask, mSecureSettings.getDuration());
+        handler.postDelayed(updateTask, mSecureSettings.getLastRunSaveInterval());
     }
 
     @Override

@@ -55,19 +55,19 @@ public class AppPreferencesImpl implements BatteryStatsSettings {
     }
 
     @Override
-    public void setScheduleTime(long time) {
+    public void setChargerDisconnectTime(long time) {
         SharedPreferences.Editor editor = securePrefs.edit();
         editor.putLong("charger_disconnect_time", time);
         editor.apply();
     }
 
     @Override
-    public boolean isEnabledFlag() {
+    public boolean isInitialAppConsumptionMeasurementDone() {
         return securePrefs.getBoolean("initial_app_consumption_measurement_done", false);
     }
 
     @Override
-    public void resetSchedule() {
+    public void markInitialAppConsumptionMeasurementDone() {
         SharedPreferences.Editor editor = securePrefs.edit();
         editor.putBoolean("initial_app_consumption_measurement_done", true);
         editor.apply();
@@ -78,63 +78,63 @@ public class AppPreferencesImpl implements BatteryStatsSettings {
      * written.
      */
     @Override
-    public int getCount() {
+    public int getCpuMeasurementIntervalMillis() {
         return securePrefs.getInt("cpu_measurement_interval_millis", 30000);
     }
 
     @Override
-    public int getTotal() {
+    public int getNetworkMeasurementIntervalMillis() {
         return securePrefs.getInt("network_measurement_interval_millis", 60000);
     }
 
     @Override
-    public void setLastCheckTime(long time) {
+    public void setLastRunTime(long time) {
         SharedPreferences.Editor editor = securePrefs.edit();
         editor.putLong("last_run_time", time);
         editor.apply();
     }
 
     @Override
-    public long getTimeValue() {
+    public long getLastRunTime() {
         return securePrefs.getLong("last_run_time", -1);
     }
 
     @Override
-    public long getDuration() {
+    public long getLastRunSaveInterval() {
         return securePrefs.getLong("last_run_save_interval", FIVE_MINUTES_MILLIS);
     }
 
     @Override
-    public void setFlag(boolean wasSaved) {
+    public void setTemporaryProfileWasSaved(boolean wasSaved) {
         SharedPreferences.Editor editor = securePrefs.edit();
         editor.putBoolean("temporary_profile_was_saved", wasSaved);
         editor.apply();
     }
 
     @Override
-    public boolean isReady() {
+    public boolean wasTemporaryProfileSaved() {
         return securePrefs.getBoolean("temporary_profile_was_saved", false);
     }
 
     @Override
-    public long getElapsedTime() {
+    public long getNoAppsRunningPeriodStartTime() {
         return securePrefs.getLong("no_apps_running_period_start_time", -1);
     }
 
     @Override
-    public void setStartTime(long time) {
+    public void setNoAppsRunningPeriodStartTime(long time) {
         SharedPreferences.Editor editor = securePrefs.edit();
         editor.putLong("no_apps_running_period_start_time", time);
         editor.apply();
     }
 
     @Override
-    public long getLastTime() {
+    public long getNoJunkCleaningNeededPeriodStartTime() {
         return securePrefs.getLong("no_junk_cleaning_needed_period_start_time", -1);
     }
 
     @Override
-    public void setShownTime(long time) {
+    public void setNoJunkCleaningNeededPeriodStartTime(long time) {
         SharedPreferences.Editor editor = securePrefs.edit();
         editor.putLong("no_junk_cleaning_needed_period_start_time", time);
         editor.apply();
@@ -145,7 +145,7 @@ public class AppPreferencesImpl implements BatteryStatsSettings {
      * the previous value is kept.
      */
     @Override
-    public void setStatus(int status) {
+    public void setDefaultDeviceOrientationAngle(int status) {
         if (status == Surface.ROTATION_0 ||
                 status == Surface.ROTATION_90 ||
                 status == Surface.ROTATION_180 ||
@@ -157,33 +157,33 @@ public class AppPreferencesImpl implements BatteryStatsSettings {
     }
 
     @Override
-    public int getIndex() {
+    public int getDefaultDeviceOrientationAngle() {
         // -1 until a valid rotation has been stored.
         return securePrefs.getInt("default_device_orientation_angle", -1);
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isOptimizedScreenTrackingAllowed() {
         return securePrefs.getBoolean("optimized_screen_tracking_allowed", false);
     }
 
     @Override
-    public void clearState() {
+    public void allowOptimizedScreenTracking() {
         SharedPreferences.Editor editor = securePrefs.edit();
         editor.putBoolean("optimized_screen_tracking_allowed", true);
         editor.apply();
     }
 
     /**
-     * True once either flag is set; clearSchedule sets only the second one.
+     * True once either flag is set; markPushFullyInitialized sets only the second one.
      */
     @Override
-    public boolean isPending() {
+    public boolean isPushInitialized() {
         return securePrefs.getBoolean("push_notifications_enabled", false) || securePrefs.getBoolean("avast_push_fully_initialized", false);
     }
 
     @Override
-    public void clearSchedule() {
+    public void markPushFullyInitialized() {
         securePrefs.edit().putBoolean("avast_push_fully_initialized", true).apply();
     }
 
@@ -221,7 +221,7 @@ public class AppPreferencesImpl implements BatteryStatsSettings {
      * An unset analytics flag counts as running; only an explicit false returns false.
      */
     @Override
-    public boolean isRunning() {
+    public boolean isAnalyticsEnabled() {
         Boolean isStateRunning = getOptionalFlag();
         return isStateRunning == null || isStateRunning.booleanValue();
     }

@@ -1,73 +1,73 @@
 package com.avast.android.batterysaver.settings;
 
 public interface BatteryStatsSettings {
-    long getTimeValue();
+    long getLastRunTime();
 
-    long getLastTime();
+    long getNoJunkCleaningNeededPeriodStartTime();
 
-    long getElapsedTime();
+    long getNoAppsRunningPeriodStartTime();
 
     boolean isVisible();
 
-    boolean isEnabledFlag();
+    boolean isInitialAppConsumptionMeasurementDone();
 
     /**
      * Boxed Boolean, so null is a possible value alongside true and false.
      */
     Boolean getOptionalFlag();
 
-    boolean isActive();
+    boolean isOptimizedScreenTrackingAllowed();
 
-    boolean isPending();
+    boolean isPushInitialized();
 
-    boolean isRunning();
+    boolean isAnalyticsEnabled();
 
-    boolean isReady();
+    boolean wasTemporaryProfileSaved();
 
     boolean isSet();
 
-    int getIndex();
+    int getDefaultDeviceOrientationAngle();
 
-    int getTotal();
+    int getNetworkMeasurementIntervalMillis();
 
-    long getDuration();
+    long getLastRunSaveInterval();
 
-    int getCount();
+    int getCpuMeasurementIntervalMillis();
 
     long getNextTime();
 
     boolean isAllowed();
 
-    void setShownTime(long ts);
+    void setNoJunkCleaningNeededPeriodStartTime(long ts);
 
     /**
      * Accepts null as well as true and false, matching getOptionalFlag.
      */
     void setOptionalFlag(Boolean value);
 
-    void setFlag(boolean value);
+    void setTemporaryProfileWasSaved(boolean value);
 
-    void setStatus(int status);
+    void setDefaultDeviceOrientationAngle(int status);
 
-    void setScheduleTime(long ts);
+    void setChargerDisconnectTime(long ts);
 
     void setEnabledFlag(boolean value);
 
-    void setLastCheckTime(long ts);
+    void setLastRunTime(long ts);
 
-    void resetSchedule();
+    void markInitialAppConsumptionMeasurementDone();
 
     void setActiveFlag(boolean value);
 
-    void setStartTime(long ts);
+    void setNoAppsRunningPeriodStartTime(long ts);
 
     void setLastShowTime(long ts);
 
-    void clearSchedule();
+    void markPushFullyInitialized();
 
     void resetState();
 
-    void clearState();
+    void allowOptimizedScreenTracking();
 
     String getProfileId();
 

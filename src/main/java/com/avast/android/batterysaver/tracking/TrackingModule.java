@@ -38,7 +38,7 @@ public class TrackingModule {
         // The logging tracker is always included, whatever the settings say.
         analyticsTrackers.add(loggingTracker);
 
-        if (settings.isRunning()) {
+        if (settings.isAnalyticsEnabled()) {
             analyticsTrackers.add(googleAnalyticsTracker);
         }
 

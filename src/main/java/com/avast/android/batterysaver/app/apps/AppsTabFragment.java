@@ -284,7 +284,7 @@ public class AppsTabFragment extends BaseTabItem {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //this means that this is the first launch of the app
-        firstLaunch = !(mSecureSettings.isActive());
+        firstLaunch = !(mSecureSettings.isOptimizedScreenTrackingAllowed());
     }
 
     @Override
@@ -399,7 +399,7 @@ public class AppsTabFragment extends BaseTabItem {
         // already have cleared it earlier.
         if (firstLaunch) {
             firstLaunch = false;
-            mSecureSettings.clearState();
+            mSecureSettings.allowOptimizedScreenTracking();
         }
     }
 
@@ -768,7 +768,7 @@ public class AppsTabFragment extends BaseTabItem {
         // clearing in onDestroy no longer apply.
         if (event.getAppRatings().size() > 0) {
             firstLaunch = false;
-            mSecureSettings.clearState();
+            mSecureSettings.allowOptimizedScreenTracking();
         }
 
         // Optimized mode applies during the no-running-apps period or when nothing is running.

@@ -30,7 +30,7 @@ public class CleanupCooldown {
     public void recordCleanup() {
         // Stores the time before the event is posted, so subscribers see the cooldown already
         // started.
-        settings.setShownTime(System.currentTimeMillis());
+        settings.setNoJunkCleaningNeededPeriodStartTime(System.currentTimeMillis());
         // A no-arg Handler binds to the calling thread's Looper, so this must run on a Looper
         // thread. Posting delivers the event after the current message finishes.
         new Handler().post(new Runnable() {
@@ -46,7 +46,7 @@ public class CleanupCooldown {
      */
     public boolean isCooldownActive() {
         final long now = System.currentTimeMillis();
-        final long lastTime = settings.getLastTime();
+        final long lastTime = settings.getNoJunkCleaningNeededPeriodStartTime();
 
         // If the device booted after the last cleanup and less than the cooldown period ago,
         // the cooldown does not apply.
@@ -61,7 +61,7 @@ public class CleanupCooldown {
     }
 
     private boolean isWithinCooldown(final long now) {
-        final long lastTime = settings.getLastTime();
+        final long lastTime = settings.getNoJunkCleaningNeededPeriodStartTime();
         // -1 means no cleanup recorded, which is never in cooldown.
         return lastTime != -1 && now - lastTime < cooldownMillis;
     }

@@ -57,7 +57,7 @@ public class HelpUsageStatsFragment extends BaseToolbarFragment implements Compo
 
         // Initial states are set before the listeners are attached, so filling in the stored
         // values does not write them back through onCheckedChanged.
-        vUsageStatsTrackingSwitch.setChecked(mSecureSettings.isRunning());
+        vUsageStatsTrackingSwitch.setChecked(mSecureSettings.isAnalyticsEnabled());
         vUsageStatsCrashReportingSwitch.setChecked(mSecureSettings.isCrashReportingEnabled());
 
         vUsageStatsTrackingSwitch.setOnCheckedChangeListener(this);

@@ -176,9 +176,9 @@ public class MainActivity extends SinglePaneActivity {
     private void initRotationSetting() {
         // -1 means nothing is stored yet, so the current display rotation (0 to 3) is recorded
         // once.
-        if (mSecureSettings.getIndex() == -1) {
+        if (mSecureSettings.getDefaultDeviceOrientationAngle() == -1) {
             int status = getWindowManager().getDefaultDisplay().getRotation();
-            mSecureSettings.setStatus(status);
+            mSecureSettings.setDefaultDeviceOrientationAngle(status);
         }
     }
 

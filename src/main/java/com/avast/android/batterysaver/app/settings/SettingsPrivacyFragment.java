@@ -73,7 +73,7 @@ public class SettingsPrivacyFragment extends BaseToolbarFragment implements Comp
 
         // The listener is attached after the initial state is set, so loading the stored value
         // never reaches onCheckedChanged.
-        vPrivacyTrackingSwitch.setChecked(mSecureSettings.isRunning());
+        vPrivacyTrackingSwitch.setChecked(mSecureSettings.isAnalyticsEnabled());
         vPrivacyTrackingSwitch.setOnCheckedChangeListener(this);
 
         vPrivacyDisclaimer.setText(onSuccess());

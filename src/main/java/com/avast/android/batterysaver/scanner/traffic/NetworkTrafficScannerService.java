@@ -595,12 +595,12 @@ public class NetworkTrafficScannerService extends IntentService {
     }
 
     /**
-     * An RTC alarm, which does not wake the device. The delay is mSecureSettings.getTotal() in
+     * An RTC alarm, which does not wake the device. The delay is mSecureSettings.getNetworkMeasurementIntervalMillis() in
      * milliseconds added to wall time.
      */
     private void scheduleNextScan() {
         final long now = System.currentTimeMillis();
-        final long time = mSecureSettings.getTotal() + now;
+        final long time = mSecureSettings.getNetworkMeasurementIntervalMillis() + now;
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC, time, createScheduleIntent(this));

@@ -147,6 +147,6 @@ public class CpuMeasurementAggregatorIntentService extends IntentService {
     private int getIntervalMillis() {
         // Ten times the settings count. For example, a count of 6000 gives 60000 ms, which is one
         // minute. The int overflows once the count exceeds 214748364.
-        return mSecureSettings.getCount() * 10;
+        return mSecureSettings.getCpuMeasurementIntervalMillis() * 10;
     }
 }

@@ -123,6 +123,6 @@ public class CpuMeasurementIntentService extends IntentService {
     private long getIntervalMillis() {
         // Returns an absolute wall-clock time rather than a duration: now plus the settings count,
         // in milliseconds.
-        return System.currentTimeMillis() + mSecureSettings.getCount();
+        return System.currentTimeMillis() + mSecureSettings.getCpuMeasurementIntervalMillis();
     }
 }
