@@ -841,7 +841,7 @@ public class BatteryChangeManager {
     public void batteryTemperatureChanged(BatteryTemperatureChangedEvent event) {
         // The session must have started more than 2 hours ago for the notification to be shown.
         long minTempSetDate = System.currentTimeMillis() - TEMPERATURE_INTERVAL_MILLIS;
-        float minTemperature = settings.getMinBatteryPercent();
+        float minTemperature = settings.getBatteryTemperatureLimit();
 
         // Cancelled first, so every event either clears the notification or replaces it with the
         // current temperature.

@@ -44,9 +44,9 @@ public class BatteryNotificationManager {
      * @param temperature Current device temp.
      */
     public void showTemperatureNotification(float temperature) {
-        // Only when isScreenOffOnly() is true is the notification posted and the SHOWN event
+        // Only when isBatteryTemperatureNotificationEnabled() is true is the notification posted and the SHOWN event
         // tracked; otherwise the call does nothing.
-        if (settings.isScreenOffOnly()) {
+        if (settings.isBatteryTemperatureNotificationEnabled()) {
             Notification notification = buildTemperatureNotification(temperature);
             // The id is fixed, so a new call replaces a temperature notification already shown,
             // and cancelTemperatureNotification() removes it by the same id.

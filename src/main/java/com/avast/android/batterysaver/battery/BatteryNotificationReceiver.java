@@ -70,10 +70,10 @@ public class BatteryNotificationReceiver extends BroadcastReceiver {
     }
 
     private void disableTemperatureAlerts() {
-        // The visible notification is cancelled first, then sensitivity is set to -1.0, then the
+        // The visible notification is cancelled first, then the limit is set to -1.0, then the
         // event is tracked.
         mBatteryNotificationManager.cancelTemperatureNotification();
-        mSettings.setSensitivity(-1.0f);
+        mSettings.setBatteryTemperatureLimit(-1.0f);
 
         mTracker.trackEvent(new BatteryTemperatureNotificationTrackedEvent(BatteryTemperatureNotificationTrackedEvent.NotificationAction.DISABLE));
     }

@@ -58,18 +58,18 @@ public class CrossPromoManager {
         boolean isNetworkAvailable = NetworkUtil.isNetworkAvailable(context);
         // The && chain stops at the first false condition, so the database lookup in
         // isKnownInstalled runs only after the cheaper checks pass. The comparison is strict: with
-        // a last alarm time of 1,000,000, the promo can show only once now exceeds 8,200,000.
+        // an EULA acceptance time of 1,000,000, the promo can show only once now exceeds 8,200,000.
         boolean showPromo = isNetworkAvailable &&
                 settings.isEulaAccepted() &&
-                (System.currentTimeMillis() > (settings.getLastAlarmTime() + promoIntervalMillis)) &&
+                (System.currentTimeMillis() > (settings.getEulaAcceptedTime() + promoIntervalMillis)) &&
                 !packageUtil.hasVendorPrefix(e.getPackageName()) &&
                 promoHelper.isSdkSupported(AvastApp.MOBILE_SECURITY) &&
                 !promoHelper.isKnownInstalled(AvastApp.MOBILE_SECURITY) &&
-                (settings.getSessionTime() < 0);
+                (settings.getInstallPromoShownTime() < 0);
         if (showPromo) {
             // Stored before the activity starts, so the promo is not shown again even if starting
             // the activity fails.
-            settings.setSessionTime(System.currentTimeMillis());
+            settings.setInstallPromoShownTime(System.currentTimeMillis());
             context.startActivity(createAmsPromoIntent());
             tracker.trackEvent(new PromoPopupTrackedEvent(PromoPopupTrackedEvent.Type.MOBILE_SECURITY,
                     PromoPopupTrackedEvent.Action.SHOWN));
@@ -82,13 +82,13 @@ public class CrossPromoManager {
         boolean isNetworkAvailable = NetworkUtil.isNetworkAvailable(context);
         boolean showPromo = isNetworkAvailable &&
                 settings.isEulaAccepted() &&
-                (System.currentTimeMillis() > (settings.getLastAlarmTime() + promoIntervalMillis)) &&
+                (System.currentTimeMillis() > (settings.getEulaAcceptedTime() + promoIntervalMillis)) &&
                 !packageUtil.hasVendorPrefix(e.getPackageName()) &&
                 promoHelper.isSdkSupported(AvastApp.CLEANUP) &&
                 !promoHelper.isKnownInstalled(AvastApp.CLEANUP) &&
-                (settings.getUptime() < 0);
+                (settings.getUninstallPromoShownTime() < 0);
         if (showPromo) {
-            settings.setUptime(System.currentTimeMillis());
+            settings.setUninstallPromoShownTime(System.currentTimeMillis());
             context.startActivity(createCleanerPromoIntent());
             tracker.trackEvent(new PromoPopupTrackedEvent(PromoPopupTrackedEvent.Type.CLEANUP,
                     PromoPopupTrackedEvent.Action.SHOWN));

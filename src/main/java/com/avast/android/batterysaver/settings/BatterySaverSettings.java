@@ -87,18 +87,18 @@ public class BatterySaverSettings implements Settings {
     }
 
     /**
-     * The key contains a space and must match getDeviceId character for character.
+     * The key contains a space and must match getSaverSnapshotId character for character.
      * SaverStateHelper writes the snapshot UUID here when the saver is enabled.
      */
     @Override
-    public void setDeviceId(String snapshotUuid) {
+    public void setSaverSnapshotId(String snapshotUuid) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("key_last_snapshot_befero_saver_enabled_ uuid", snapshotUuid);
         editor.apply();
     }
 
     @Override
-    public String getDeviceId() {
+    public String getSaverSnapshotId() {
         return preferences.getString("key_last_snapshot_befero_saver_enabled_ uuid", "");
     }
 
@@ -169,7 +169,7 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public long getLastAlarmTime() {
+    public long getEulaAcceptedTime() {
         return preferences.getLong("eula_accepted_time", -1);
     }
 
@@ -198,26 +198,26 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public long getSessionTime() {
+    public long getInstallPromoShownTime() {
         return preferences.getLong("install_promo_shown", -1);
     }
 
     @Override
-    public void setSessionTime(long sessionTime) {
+    public void setInstallPromoShownTime(long time) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putLong("install_promo_shown", sessionTime);
+        editor.putLong("install_promo_shown", time);
         editor.apply();
     }
 
     @Override
-    public long getUptime() {
+    public long getUninstallPromoShownTime() {
         return preferences.getLong("uninstall_promo_shown", -1);
     }
 
     @Override
-    public void setUptime(long uptime) {
+    public void setUninstallPromoShownTime(long time) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putLong("uninstall_promo_shown", uptime);
+        editor.putLong("uninstall_promo_shown", time);
         editor.apply();
     }
 
@@ -377,7 +377,7 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public boolean isScreenOffOnly() {
+    public boolean isBatteryTemperatureNotificationEnabled() {
         return preferences.getBoolean("battery_temperature_notification_enabled", false);
     }
 
@@ -389,27 +389,27 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public void setSensitivity(float batteryTempLimit) {
+    public void setBatteryTemperatureLimit(float batteryTempLimit) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putFloat("battery_temperature_limit", batteryTempLimit);
         editor.apply();
     }
 
     @Override
-    public float getMinBatteryPercent() {
+    public float getBatteryTemperatureLimit() {
         return preferences.getFloat("battery_temperature_limit", 45f); // default device
         // temperature limit
     }
 
     @Override
-    public void setBrightnessLevel(float percentLimit) {
+    public void setDrainingAppsPercentageLimit(float percentLimit) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putFloat("draining_apps_percentage_limit", percentLimit);
         editor.apply();
     }
 
     @Override
-    public float getBrightnessLevel() {
+    public float getDrainingAppsPercentageLimit() {
         return preferences.getFloat("draining_apps_percentage_limit", 0.05f);
     }
 
@@ -841,7 +841,7 @@ public class BatterySaverSettings implements Settings {
      * ";" would come back as several entries.
      */
     @Override
-    public void setLastError(String uuid) {
+    public void addUnlearnedProfile(String uuid) {
         Collection<String> unlearnedProfiles = getUnlearnedProfiles();
 
         List<String> newUnlearnedProfiles = new ArrayList<>(unlearnedProfiles.size() + 1);

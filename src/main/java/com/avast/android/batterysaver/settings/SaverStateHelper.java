@@ -35,7 +35,7 @@ public class SaverStateHelper {
 
             if (enabled) {
                 String savedSnapshotId = snapshotManager.takeSnapshot().getUuid();
-                settings.setDeviceId(savedSnapshotId);
+                settings.setSaverSnapshotId(savedSnapshotId);
             }
 
             bus.post(new SaverStateEnabledChangedEvent(enabled));

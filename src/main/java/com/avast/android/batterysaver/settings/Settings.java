@@ -8,7 +8,7 @@ import com.avast.android.batterysaver.profile.ProfileNotice;
  */
 public interface Settings {
     
-    String getDeviceId();
+    String getSaverSnapshotId();
     
     String getLastSaverStateChange();
     
@@ -162,7 +162,7 @@ public interface Settings {
     
     boolean isDebugLoggingEnabled();
     
-    void setDeviceId(String deviceId);
+    void setSaverSnapshotId(String snapshotId);
     
     void setLastSaverStateChange(String lastSaverStateChange);
     
@@ -238,5 +238,5 @@ public interface Settings {
     /**
      * Given a built-in profile id when learning found no location cluster for that profile.
      */
-    void setLastError(String error);
+    void addUnlearnedProfile(String profileId);
 }

@@ -46,21 +46,21 @@ public interface Settings2 {
     /**
      * Gets the time the EULA was first accepted, -1 before.
      */
-    long getLastAlarmTime();
+    long getEulaAcceptedTime();
 
     /**
      * Gets the time the Mobile Security promotion was shown after an install, -1 if never.
      */
-    long getSessionTime();
+    long getInstallPromoShownTime();
 
-    void setSessionTime(long sessionTime);
+    void setInstallPromoShownTime(long time);
 
     /**
      * Gets the time the Cleanup promotion was shown after an uninstall, -1 if never.
      */
-    long getUptime();
+    long getUninstallPromoShownTime();
 
-    void setUptime(long uptime);
+    void setUninstallPromoShownTime(long time);
 
     /**
      * Whether the permanent notification is visible.
@@ -132,27 +132,27 @@ public interface Settings2 {
     /**
      * States if the battery temperature notification is enabled.
      */
-    boolean isScreenOffOnly();
+    boolean isBatteryTemperatureNotificationEnabled();
 
     /**
      * Sets the battery temperature limit in degrees Celsius; -1 turns the temperature alert off.
      */
-    void setSensitivity(float batteryTempLimit);
+    void setBatteryTemperatureLimit(float batteryTempLimit);
 
     /**
      * Gets the battery temperature limit in degrees Celsius, 45 by default.
      */
-    float getMinBatteryPercent();
+    float getBatteryTemperatureLimit();
 
     /**
      * Sets the share of the measured consumption from which an app counts as draining (0.05 for 5 %).
      */
-    void setBrightnessLevel(float percentLimit);
+    void setDrainingAppsPercentageLimit(float percentLimit);
 
     /**
      * Gets the share of the measured consumption from which an app counts as draining, 0.05 by default.
      */
-    float getBrightnessLevel();
+    float getDrainingAppsPercentageLimit();
 
     /**
      * Gets the interval the app detail screen shows the usage for, in milliseconds (one day by default).
@@ -409,7 +409,7 @@ public interface Settings2 {
     /**
      * Id of the snapshot taken when the saver was last turned on (the one a restore goes back to), or null.
      */
-    String getDeviceId();
+    String getSaverSnapshotId();
 
     /**
      * All learning snapshots are taken: the learning is finished.
@@ -419,7 +419,7 @@ public interface Settings2 {
     /**
      * Records a profile (by id) that the learning could not set up, newest first, each id once.
      */
-    void setLastError(String profileId);
+    void addUnlearnedProfile(String profileId);
 
     /**
      * Keeps the pending check of the learned profiles (the receiver intent and its time), so that it can be set again.

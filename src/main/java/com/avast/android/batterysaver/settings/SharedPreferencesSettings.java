@@ -160,28 +160,28 @@ public class SharedPreferencesSettings implements Settings2 {
     }
 
     @Override
-    public long getLastAlarmTime() {
+    public long getEulaAcceptedTime() {
         return preferences.getLong("eula_accepted_time", -1);
     }
 
     @Override
-    public long getSessionTime() {
+    public long getInstallPromoShownTime() {
         return preferences.getLong("install_promo_shown", -1);
     }
 
     @Override
-    public void setSessionTime(long sessionTime) {
-        preferences.edit().putLong("install_promo_shown", sessionTime).apply();
+    public void setInstallPromoShownTime(long time) {
+        preferences.edit().putLong("install_promo_shown", time).apply();
     }
 
     @Override
-    public long getUptime() {
+    public long getUninstallPromoShownTime() {
         return preferences.getLong("uninstall_promo_shown", -1);
     }
 
     @Override
-    public void setUptime(long uptime) {
-        preferences.edit().putLong("uninstall_promo_shown", uptime).apply();
+    public void setUninstallPromoShownTime(long time) {
+        preferences.edit().putLong("uninstall_promo_shown", time).apply();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class SharedPreferencesSettings implements Settings2 {
     }
 
     @Override
-    public void setLastError(String profileId) {
+    public void addUnlearnedProfile(String profileId) {
         List<String> unlearned = new ArrayList<>();
         for (String id : preferences.getString(KEY_UNLEARNED_PROFILES, "").split(";")) {
             if (!id.isEmpty() && !id.equals(profileId)) {
@@ -316,7 +316,7 @@ public class SharedPreferencesSettings implements Settings2 {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getSaverSnapshotId() {
         return preferences.getString(KEY_SAVER_SNAPSHOT_ID, null);
     }
 
@@ -383,27 +383,27 @@ public class SharedPreferencesSettings implements Settings2 {
     }
 
     @Override
-    public boolean isScreenOffOnly() {
+    public boolean isBatteryTemperatureNotificationEnabled() {
         return preferences.getBoolean("battery_temperature_notification_enabled", false);
     }
 
     @Override
-    public void setSensitivity(float batteryTempLimit) {
+    public void setBatteryTemperatureLimit(float batteryTempLimit) {
         preferences.edit().putFloat("battery_temperature_limit", batteryTempLimit).apply();
     }
 
     @Override
-    public float getMinBatteryPercent() {
+    public float getBatteryTemperatureLimit() {
         return preferences.getFloat("battery_temperature_limit", 45f); // default device temperature limit
     }
 
     @Override
-    public void setBrightnessLevel(float percentLimit) {
+    public void setDrainingAppsPercentageLimit(float percentLimit) {
         preferences.edit().putFloat("draining_apps_percentage_limit", percentLimit).apply();
     }
 
     @Override
-    public float getBrightnessLevel() {
+    public float getDrainingAppsPercentageLimit() {
         return preferences.getFloat("draining_apps_percentage_limit", 0.05f);
     }
 

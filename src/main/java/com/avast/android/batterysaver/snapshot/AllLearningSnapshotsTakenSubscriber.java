@@ -99,14 +99,14 @@ public class AllLearningSnapshotsTakenSubscriber {
                     saveProfile(homeProfile, homeCluster);
                 } else {
                     // Only one profile can be missing here, so at most one id is written per run.
-                    settings.setLastError(BuiltInProfile.HOME.getId());
+                    settings.addUnlearnedProfile(BuiltInProfile.HOME.getId());
                 }
 
                 if (workCluster != null) {
                     ProfileProtos.Profile workProfile = profileLoaderHelper.getBuiltInProfile(ProfileType.WORK);
                     saveProfile(workProfile, workCluster);
                 } else {
-                    settings.setLastError(BuiltInProfile.WORK.getId());
+                    settings.addUnlearnedProfile(BuiltInProfile.WORK.getId());
                 }
 
                 String action;

@@ -19,10 +19,10 @@ public class PowerDisconnectedEventSubscriber {
 
     @Subscribe
     public void onPowerDisconnectedEvent(PowerDisconnectedEvent event) {
-        // Sticky events are ignored, so the uptime start is reset to now only for non-sticky
+        // Sticky events are ignored, so the uninstall promo time is reset to now only for non-sticky
         // disconnects.
         if (!event.isSticky()) {
-            settings.setUptime(System.currentTimeMillis());
+            settings.setUninstallPromoShownTime(System.currentTimeMillis());
         }
     }
 }

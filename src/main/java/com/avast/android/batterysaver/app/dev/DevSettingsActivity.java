@@ -154,7 +154,7 @@ public class DevSettingsActivity extends Activity {
             }
         });
 
-        enableTemperatureCheckBox.setChecked(mSettings.isScreenOffOnly());
+        enableTemperatureCheckBox.setChecked(mSettings.isBatteryTemperatureNotificationEnabled());
         enableTemperatureCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

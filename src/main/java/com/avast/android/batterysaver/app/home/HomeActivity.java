@@ -305,9 +305,9 @@ public class HomeActivity extends BaseActivity {
         pendingDelay = 0;
 
         // The rate dialog needs four things: the Wi-Fi trigger is off, the configured delay has
-        // passed since the last alarm, a network is available, and the remote flag is on.
+        // passed since the EULA was accepted, a network is available, and the remote flag is on.
         if (!mSettings.isWifiTriggerEnabled() &&
-                mSettings.getLastAlarmTime() + mSettings.getRateUsDialogDelay() < System.currentTimeMillis()
+                mSettings.getEulaAcceptedTime() + mSettings.getRateUsDialogDelay() < System.currentTimeMillis()
                 && NetworkUtil.isNetworkAvailable(this)) {
             if (Shepherd.getInstance().getConfig().getBoolean("rate_us_dialog_enabled")) {
                 showRateUsDialog();
@@ -438,7 +438,7 @@ public class HomeActivity extends BaseActivity {
     private void updateSuperSavingMenuItem() {
         // The menu item is null until onCreateOptionsMenu runs, which can be after onResume.
         if (profileMenuItem != null) {
-            if (mSettings.isScreenOffOnly()) {
+            if (mSettings.isBatteryTemperatureNotificationEnabled()) {
                 profileMenuItem.setVisible(true);
             } else {
                 profileMenuItem.setVisible(false);

@@ -116,7 +116,7 @@ public class SnapshotManager {
 			Alfs.snapshot.error(e, "Can't get last snapshot before ABS was enabled.");
 		}
 		// If loading failed, snapshots is null and findSnapshot returns null.
-		return storage.findSnapshot(settings.getDeviceId(), snapshots);
+		return storage.findSnapshot(settings.getSaverSnapshotId(), snapshots);
 	}
 	
 	/**

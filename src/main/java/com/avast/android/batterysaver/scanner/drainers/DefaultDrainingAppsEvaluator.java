@@ -50,7 +50,7 @@ public class DefaultDrainingAppsEvaluator implements DrainingAppsEvaluator {
         // the default drops.
         float minConsumptionPercent = showAllApps
                 ? 0f
-                : settings.getBrightnessLevel();
+                : settings.getDrainingAppsPercentageLimit();
 
         // Own package is left out of the evaluation
         for (PowerConsumption powerConsumption : powerConsumptions) {

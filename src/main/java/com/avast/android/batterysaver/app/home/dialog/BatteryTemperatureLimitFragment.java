@@ -109,7 +109,7 @@ public class BatteryTemperatureLimitFragment extends SimpleDialogFragment {
 
         // Float.compare matches only exact equality. A stored value that equals no option leaves
         // every button unchecked.
-        if(Float.compare(option.getDegrees(), mSettings.getMinBatteryPercent()) == 0) {
+        if(Float.compare(option.getDegrees(), mSettings.getBatteryTemperatureLimit()) == 0) {
             view.setChecked(true);
             // Clicking the current choice closes without saving or tracking.
             view.setOnClickListener(new DismissListener());
@@ -128,7 +128,7 @@ public class BatteryTemperatureLimitFragment extends SimpleDialogFragment {
 
         @Override
         public void onClick(View v) {
-            mSettings.setSensitivity(this.value.getDegrees());
+            mSettings.setBatteryTemperatureLimit(this.value.getDegrees());
 
             if (this.value == Value.NEVER) {
                 // NEVER is tracked with the no-argument event instead of reporting -1.

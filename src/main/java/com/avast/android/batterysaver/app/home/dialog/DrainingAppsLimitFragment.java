@@ -104,7 +104,7 @@ public class DrainingAppsLimitFragment extends SimpleDialogFragment {
         if (option == Value.NEVER && !mSettings.isShowDrainingAppsNotification()) {
             view.setChecked(true);
             view.setOnClickListener(new DismissListener());
-        } else if (Float.compare(option.getPercent(), mSettings.getBrightnessLevel()) == 0 &&
+        } else if (Float.compare(option.getPercent(), mSettings.getDrainingAppsPercentageLimit()) == 0 &&
                 mSettings.isShowDrainingAppsNotification()) {
             view.setChecked(true);
             // Clicking the current choice closes without saving or tracking.
@@ -129,7 +129,7 @@ public class DrainingAppsLimitFragment extends SimpleDialogFragment {
                 mSettings.setShowDrainingAppsNotification(false, true);
             } else {
                 mSettings.setShowDrainingAppsNotification(true, true);
-                mSettings.setBrightnessLevel(this.value.getPercent());
+                mSettings.setDrainingAppsPercentageLimit(this.value.getPercent());
             }
 
             // The enabled flag is read back from Settings after the helper call, so the event

@@ -48,7 +48,7 @@ public class LimitDialogsRunTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("draining_limit_3: 3 %"));
         phone.show("draining apps limit");
         phone.act("tap:draining_limit_3");
-        assertEquals(0.03f, settings.getBrightnessLevel(), 0f);
+        assertEquals(0.03f, settings.getDrainingAppsPercentageLimit(), 0f);
         List<PowerConsumption> measured = Arrays.asList(
                 new PowerConsumption(new AppInfo("com.example.mail", AppInfo.AppType.ANDROID_APP), 4f, 0f, 0f, 0f, 0f, 0f),
                 new PowerConsumption(new AppInfo("com.example.game", AppInfo.AppType.ANDROID_APP), 96f, 0f, 0f, 0f, 0f, 0f));
@@ -65,6 +65,6 @@ public class LimitDialogsRunTest {
         phone.show("battery temperature limit");
         // the labels are in the unit of the phone's locale (en-US here), the limit in degrees Celsius
         phone.act("tap:temperature_limit_50");
-        assertEquals(50f, settings.getMinBatteryPercent(), 0f);
+        assertEquals(50f, settings.getBatteryTemperatureLimit(), 0f);
     }
 }
