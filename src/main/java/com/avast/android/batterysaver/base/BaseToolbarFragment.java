@@ -20,13 +20,13 @@ public abstract class BaseToolbarFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // getToolbar reads getView, so this setup works only once the view has been created.
-        onSuccess();
+        setupToolbar();
     }
 
     /**
      * Does nothing when the layout has no toolbar.
      */
-    private void onSuccess() {
+    private void setupToolbar() {
         Toolbar toolbar = getToolbar();
 
         // set the custom toolbar

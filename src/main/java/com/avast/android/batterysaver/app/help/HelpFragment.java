@@ -141,9 +141,9 @@ public class HelpFragment extends BaseToolbarFragment implements HelpTopicsAdapt
             setupList();
             mExpandableListView.setAdapter(topicsAdapter);
         } else if (NetworkUtils.isConnected(mContext)) {
-            onSuccess();
+            startLoading();
         } else {
-            applyTitle();
+            showOffline();
         }
     }
 
@@ -151,7 +151,7 @@ public class HelpFragment extends BaseToolbarFragment implements HelpTopicsAdapt
      * Hides the offline layout, shows the progress and starts the feed download. The download
      * starts at most once per fragment instance, because the task is never cleared.
      */
-    private void onSuccess() {
+    private void startLoading() {
         offlinePending = false;
         mOfflineLayout.setVisibility(View.GONE);
         mLoadingProgress.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class HelpFragment extends BaseToolbarFragment implements HelpTopicsAdapt
      * Shows the offline layout and marks loading as pending. The button only opens the system
      * Wi-Fi settings; loading resumes through onStart or a connectivity event.
      */
-    private void applyTitle() {
+    private void showOffline() {
         offlinePending = true;
         mOfflineLayout.setVisibility(View.VISIBLE);
         mConnectButton.setOnClickListener(new View.OnClickListener() {
@@ -244,7 +244,7 @@ public class HelpFragment extends BaseToolbarFragment implements HelpTopicsAdapt
         // Connectivity events are missed while stopped because the bus is unregistered in onStop,
         // so the connection is checked again here.
         if (offlinePending && NetworkUtils.isConnected(getActivity())) {
-            onSuccess();
+            startLoading();
         }
 
         mBus.register(this);
@@ -271,7 +271,7 @@ public class HelpFragment extends BaseToolbarFragment implements HelpTopicsAdapt
         // Reacts only while the offline layout is shown; once loading has started, further
         // connectivity changes are ignored.
         if (offlinePending && (state.isFirstAndThirdSameType() || state.isFirstAndSecondSameType())) {
-            onSuccess();
+            startLoading();
         }
     }
 

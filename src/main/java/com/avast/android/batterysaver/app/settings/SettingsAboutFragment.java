@@ -89,7 +89,7 @@ public class SettingsAboutFragment extends BaseToolbarFragment {
         mLibraries.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onSuccess();
+                showOpenSourceLibraries();
             }
         });
 
@@ -113,7 +113,7 @@ public class SettingsAboutFragment extends BaseToolbarFragment {
      * records the click. Toolbar and status colors come from the action bar and status bar color
      * resources.
      */
-    private void onSuccess() {
+    private void showOpenSourceLibraries() {
         new LibsBuilder()
                 .withFields(R.string.class.getFields())
                 .withVersionShown(true)

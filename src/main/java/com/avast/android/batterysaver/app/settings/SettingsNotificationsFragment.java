@@ -102,7 +102,7 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
 
-        // Listeners write on every user toggle; onSuccess restores state with
+        // Listeners write on every user toggle; loadSwitchStates restores state with
         // setCheckedWithoutListener, so loading stored values never calls back into these.
         mApps.setOnCheckedChangeListener(new SwitchRow.OnCheckedChangeListener() {
             @Override
@@ -169,9 +169,9 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
     public void onResume() {
         super.onResume();
         // Switches must be synced from stored state before the snapshot below is taken.
-        onSuccess();
+        loadSwitchStates();
 
-        // Baseline for applyTitle: only a change made between this resume and the next pause is
+        // Baseline for trackChargingScreenChange: only a change made between this resume and the next pause is
         // tracked.
         chargingScreenWasChecked = mChargingScreen.isChecked();
 
@@ -199,7 +199,7 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
     /**
      * Loads every switch from stored settings without firing its listener.
      */
-    private void onSuccess() {
+    private void loadSwitchStates() {
         mApps.setCheckedWithoutListener(mSettings.isShowRunningAppsNotification());
         mMassive.setCheckedWithoutListener(mSettings.isShowDrainingAppsNotification());
         mChargingScreen.setCheckedWithoutListener(mChargingScreenController.isScreenEnabledInSettings());
@@ -210,7 +210,7 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
     @Override
     public void onPause() {
         super.onPause();
-        applyTitle();
+        trackChargingScreenChange();
     }
 
     private boolean chargingScreenWasChecked;
@@ -220,7 +220,7 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
      * example, on at resume and off at pause sends one event with false. Turned off and back on
      * sends nothing.
      */
-    private void applyTitle() {
+    private void trackChargingScreenChange() {
         boolean checked = mChargingScreen.isChecked();
         if (checked != chargingScreenWasChecked) {
             mTracker.trackEvent(new ChargingBoosterNotificationSettingsEvent(checked));

@@ -165,8 +165,8 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
 
                     // Order matters. Uncheck all rows, re-enable all clicks, then disable and
                     // check this row. Swapping the steps would undo this row's state.
-                    onSuccess();
-                    applyTitle();
+                    uncheckAll();
+                    makeAllClickable();
 
                     mBattery.setClickable(false);
                     mBattery.setChecked(true);
@@ -184,8 +184,8 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
 
                     selectedMode = type;
 
-                    onSuccess();
-                    applyTitle();
+                    uncheckAll();
+                    makeAllClickable();
 
                     mAppsCount.setClickable(false);
                     mAppsCount.setChecked(true);
@@ -202,8 +202,8 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
                     mBus.post(new NotificationStateChangedEvent(type));
                     selectedMode = type;
 
-                    onSuccess();
-                    applyTitle();
+                    uncheckAll();
+                    makeAllClickable();
 
                     mProfile.setClickable(false);
                     mProfile.setChecked(true);
@@ -225,8 +225,8 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
                     mBus.post(new NotificationStateChangedEvent(type));
                     selectedMode = type;
 
-                    onSuccess();
-                    applyTitle();
+                    uncheckAll();
+                    makeAllClickable();
 
                     mNothing.setClickable(false);
                     mNothing.setChecked(true);
@@ -243,8 +243,8 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
                     mBus.post(new NotificationStateChangedEvent(type));
                     selectedMode = type;
 
-                    onSuccess();
-                    applyTitle();
+                    uncheckAll();
+                    makeAllClickable();
 
                     mDisabled.setClickable(false);
                     mDisabled.setChecked(true);
@@ -258,7 +258,7 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
     /**
      * Unchecks every row, clearing the old selection before the new one is checked.
      */
-    private void onSuccess() {
+    private void uncheckAll() {
         mBattery.setChecked(false);
         mAppsCount.setChecked(false);
         mProfile.setChecked(false);
@@ -269,7 +269,7 @@ public class SettingsPermanentNotificationFragment extends BaseToolbarFragment {
     /**
      * Makes every row clickable again, including the previously selected one.
      */
-    private void applyTitle() {
+    private void makeAllClickable() {
         mBattery.setClickable(true);
         mAppsCount.setClickable(true);
         mProfile.setClickable(true);

@@ -76,7 +76,7 @@ public class SettingsPrivacyFragment extends BaseToolbarFragment implements Comp
         vPrivacyTrackingSwitch.setChecked(mSecureSettings.isAnalyticsEnabled());
         vPrivacyTrackingSwitch.setOnCheckedChangeListener(this);
 
-        vPrivacyDisclaimer.setText(onSuccess());
+        vPrivacyDisclaimer.setText(buildDisclaimerText());
         // Without a movement method, the link spans in the disclaimer would not respond to taps.
         vPrivacyDisclaimer.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -101,7 +101,7 @@ public class SettingsPrivacyFragment extends BaseToolbarFragment implements Comp
         }
     }
 
-    private Spannable onSuccess() {
+    private Spannable buildDisclaimerText() {
         final String privacyUrl = PrivacyPolicyUtil.getPrivacyPolicyLink(getActivity());
         final Spanned rawText = HtmlUtil.getHtmlString(getResources(), R.string.settings_privacy_disclaimer, privacyUrl);
         // toString drops every span of rawText; only the URL ranges are re-added below, so any

@@ -147,14 +147,14 @@ public class AppRatingListFragment extends BaseToolbarFragment
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
         mUnbinder = ButterKnife.bind(this, view);
-        onSuccess();
+        setupRecyclerView();
     }
 
     /**
      * Runs once per view creation and wires the adapter and the stop-all click handler to the new
      * views.
      */
-    private void onSuccess() {
+    private void setupRecyclerView() {
         mRatingAdapter = new AppRatingOverviewAdapter(getContext(), mAppIconLoader);
         mRatingAdapter.setOnStopClickListener(this);
 
@@ -182,7 +182,7 @@ public class AppRatingListFragment extends BaseToolbarFragment
     public void onResume() {
         super.onResume();
 
-        applyTitle();
+        updateIgnoredAppsMenuTitle();
 
         // A name here means a single app was just stopped. The toast is shown only for special
         // apps, and the name is cleared either way.
@@ -220,14 +220,14 @@ public class AppRatingListFragment extends BaseToolbarFragment
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_running_apps, menu);
         mIgnoredAppsMenuItem = menu.findItem(R.id.menu_running_apps_open_ignored);
-        applyTitle();
+        updateIgnoredAppsMenuTitle();
     }
 
     /**
      * Called from both onResume and onCreateOptionsMenu because either may run first. The menu
      * item is null until the menu has been inflated.
      */
-    private void applyTitle() {
+    private void updateIgnoredAppsMenuTitle() {
         int ignoredAppsCount = mIgnoredAppHelper.countIgnoredApps();
 
         if (mIgnoredAppsMenuItem != null) {

@@ -113,13 +113,13 @@ public class IgnoredAppsFragment extends BaseToolbarFragment implements LoaderMa
 
         // The adapter must exist before the loader starts, because onLoadFinished passes the data
         // to it.
-        onSuccess();
+        setupRecyclerView();
 
         // Initialize the loader
         getLoaderManager().initLoader(1, null, this);
     }
 
-    private void onSuccess() {
+    private void setupRecyclerView() {
         // Create the adapter and set up the RecyclerView
         adapter = new IgnoredAppsAdapter(getContext(), mAppIconLoader, mRecyclerView, mIgnoredAppHelper, mIgnoredAppDao);
 
@@ -194,13 +194,13 @@ public class IgnoredAppsFragment extends BaseToolbarFragment implements LoaderMa
     public void onDestroyView() {
         // The report is started before the views are unbound. It only needs the activity, which is
         // read before the task starts.
-        applyTitle();
+        reportRecentAppRatings();
         super.onDestroyView();
         unbinder.unbind();
     }
 
     // Evaluates app ratings of the last hour and reports them to the burger tracker
-    private void applyTitle(){
+    private void reportRecentAppRatings(){
         // Only ratings from the last hour, counted back from now, are evaluated.
         long oneHourAgo = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1);
 
