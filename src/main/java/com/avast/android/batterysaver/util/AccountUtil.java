@@ -18,8 +18,7 @@ public class AccountUtil {
         for (Account account : accounts) {
             ctr.add(account.name);
         }
-        String[] names = ctr.toArray(new String[ctr.size()]);
-        return names;
+        return ctr.toArray(new String[ctr.size()]);
     }
 
     /**
@@ -28,7 +27,6 @@ public class AccountUtil {
     public static Account[] getGoogleAccounts(Context context) {
         AccountManager accountManager =
                 (AccountManager) context.getSystemService(Context.ACCOUNT_SERVICE);
-        Account[] accounts = accountManager.getAccountsByType("com.google");
-        return accounts;
+        return accountManager.getAccountsByType("com.google");
     }
 }

@@ -29,7 +29,6 @@ public class DialogUtils {
         }
         // Raising to the minimum could exceed the screen, so the result is capped at the current
         // screen width.
-        int optimalSize = Math.min(intW, UiUtils.getScreenWidth(context));
-        return optimalSize;
+        return Math.min(intW, UiUtils.getScreenWidth(context));
     }
 }

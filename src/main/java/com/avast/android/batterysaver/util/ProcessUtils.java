@@ -132,7 +132,6 @@ public class ProcessUtils {
     public static String stripProcessSuffix(String process) {
         // Input without ':' comes back unchanged. Example: "com.example:remote" gives
         // "com.example".
-        String strippedPackageName = process.split(":")[0];
-        return strippedPackageName;
+        return process.split(":")[0];
     }
 }

@@ -221,8 +221,7 @@ public class WifiNetworksActivity extends ListActivity {
         final Pattern ssidPattern = Pattern.compile("^\\\"?(.*?)\\\"?$");
         Matcher matcher = ssidPattern.matcher(text);
         if (matcher.find()) {
-            String ssid = matcher.group(1);
-            return ssid;
+            return matcher.group(1);
         } else {
             return text;
         }

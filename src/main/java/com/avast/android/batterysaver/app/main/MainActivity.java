@@ -98,8 +98,7 @@ public class MainActivity extends SinglePaneActivity {
     }
 
     public static Intent createIntent(Context context) {
-        final Intent intent = new Intent(context, MainActivity.class);
-        return intent;
+        return new Intent(context, MainActivity.class);
     }
 
     /**

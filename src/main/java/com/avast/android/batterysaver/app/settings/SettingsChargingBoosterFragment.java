@@ -73,8 +73,7 @@ public class SettingsChargingBoosterFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_settings_charging_booster, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_settings_charging_booster, container, false);
     }
 
     @Override
