@@ -141,7 +141,7 @@ public abstract class BaseHomeActivity extends BaseActivity {
      */
     private long pendingEstimateTime;
 
-    private long pendingEstimateDelay;
+    private long pendingReplayEstimate;
 
     private int batteryPercent;
 
@@ -296,13 +296,13 @@ public abstract class BaseHomeActivity extends BaseActivity {
         // three pending fields are reset.
         if (pendingEstimate && !charging) {
             if (pendingEstimateTime > System.currentTimeMillis()) {
-                showEstimateDelayed(pendingEstimateDelay);
+                showEstimateDelayed(pendingReplayEstimate);
             } else {
                 updateRemainingEstimate();
             }
             pendingEstimate = false;
             pendingEstimateTime = 0;
-            pendingEstimateDelay = 0;
+            pendingReplayEstimate = 0;
         }
 
         // All four conditions must hold. For example, a base time of 1,000,000 plus a delay of
@@ -601,9 +601,7 @@ public abstract class BaseHomeActivity extends BaseActivity {
                     // gives 3,600,000.
                     pendingEstimateMillis = mBatteryChangeManager.getPreviousDischargeFinishTime() - System.currentTimeMillis();
                 }
-                // Despite the name, this value is shown as the starting estimate in onResume, not
-                // used as a timeout.
-                pendingEstimateDelay = pendingEstimateMillis.longValue();
+                pendingReplayEstimate = pendingEstimateMillis.longValue();
             }
 
         } else {
