@@ -21,8 +21,8 @@ public class EulaManagerImpl implements EulaManager {
     private final EventBus eventBus;
     private final Settings2 settings;
     private final Tracker analytics;
-    private final FacebookTracker firstNotifier;
-    private final GoogleAnalyticsTracker secondNotifier;
+    private final FacebookTracker facebookTracker;
+    private final GoogleAnalyticsTracker googleAnalyticsTracker;
 
     /**
      * In-memory cache of acceptance, which never returns to false once set.
@@ -31,13 +31,13 @@ public class EulaManagerImpl implements EulaManager {
 
     @Inject
     public EulaManagerImpl(Context context, EventBus eventBus, Settings2 settings, Tracker analytics,
-                           FacebookTracker firstNotifier, GoogleAnalyticsTracker secondNotifier) {
+                           FacebookTracker facebookTracker, GoogleAnalyticsTracker googleAnalyticsTracker) {
         this.context = context;
         this.eventBus = eventBus;
         this.settings = settings;
         this.analytics = analytics;
-        this.firstNotifier = firstNotifier;
-        this.secondNotifier = secondNotifier;
+        this.facebookTracker = facebookTracker;
+        this.googleAnalyticsTracker = googleAnalyticsTracker;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class EulaManagerImpl implements EulaManager {
             eventBus.post(new EulaAcceptedEvent());
 
             // analytics
-            analytics.trackEvent(new OnboardingProceedEvent(), firstNotifier, secondNotifier);
+            analytics.trackEvent(new OnboardingProceedEvent(), facebookTracker, googleAnalyticsTracker);
             AppsFlyerLib.getInstance().trackEvent(context, "passed_eula", null);
         }
     }

@@ -21,16 +21,16 @@ public final class EulaManagerImpl_Factory implements Factory<EulaManagerImpl> {
   private final Provider<EventBus> eventBusProvider;
   private final Provider<Settings2> settingsProvider;
   private final Provider<Tracker> analyticsProvider;
-  private final Provider<FacebookTracker> firstNotifierProvider;
-  private final Provider<GoogleAnalyticsTracker> secondNotifierProvider;
+  private final Provider<FacebookTracker> facebookTrackerProvider;
+  private final Provider<GoogleAnalyticsTracker> googleAnalyticsTrackerProvider;
 
   public EulaManagerImpl_Factory(
       Provider<Context> contextProvider,
       Provider<EventBus> eventBusProvider,
       Provider<Settings2> settingsProvider,
       Provider<Tracker> analyticsProvider,
-      Provider<FacebookTracker> firstNotifierProvider,
-      Provider<GoogleAnalyticsTracker> secondNotifierProvider) {  
+      Provider<FacebookTracker> facebookTrackerProvider,
+      Provider<GoogleAnalyticsTracker> googleAnalyticsTrackerProvider) {  
     // These null checks run only when the JVM enables assertions.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -40,10 +40,10 @@ public final class EulaManagerImpl_Factory implements Factory<EulaManagerImpl> {
     this.settingsProvider = settingsProvider;
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert firstNotifierProvider != null;
-    this.firstNotifierProvider = firstNotifierProvider;
-    assert secondNotifierProvider != null;
-    this.secondNotifierProvider = secondNotifierProvider;
+    assert facebookTrackerProvider != null;
+    this.facebookTrackerProvider = facebookTrackerProvider;
+    assert googleAnalyticsTrackerProvider != null;
+    this.googleAnalyticsTrackerProvider = googleAnalyticsTrackerProvider;
   }
 
   @Override
@@ -53,8 +53,8 @@ public final class EulaManagerImpl_Factory implements Factory<EulaManagerImpl> {
         eventBusProvider.get(),
         settingsProvider.get(),
         analyticsProvider.get(),
-        firstNotifierProvider.get(),
-        secondNotifierProvider.get());
+        facebookTrackerProvider.get(),
+        googleAnalyticsTrackerProvider.get());
   }
 
   /**
@@ -65,14 +65,14 @@ public final class EulaManagerImpl_Factory implements Factory<EulaManagerImpl> {
       Provider<EventBus> eventBusProvider,
       Provider<Settings2> settingsProvider,
       Provider<Tracker> analyticsProvider,
-      Provider<FacebookTracker> firstNotifierProvider,
-      Provider<GoogleAnalyticsTracker> secondNotifierProvider) {  
+      Provider<FacebookTracker> facebookTrackerProvider,
+      Provider<GoogleAnalyticsTracker> googleAnalyticsTrackerProvider) {  
     return new EulaManagerImpl_Factory(
         contextProvider,
         eventBusProvider,
         settingsProvider,
         analyticsProvider,
-        firstNotifierProvider,
-        secondNotifierProvider);
+        facebookTrackerProvider,
+        googleAnalyticsTrackerProvider);
   }
 }
