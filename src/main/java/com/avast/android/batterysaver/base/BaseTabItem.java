@@ -8,14 +8,14 @@ public abstract class BaseTabItem extends BasePositionedItem {
 
     private String label;
 
-    private int index;
+    private int labelColor;
 
     private boolean visible = true;
 
     /**
-     * Holds the id last passed to updateVisibility; it stays 0 until then.
+     * Stays 0 until updateVisibility is called.
      */
-    private int state = 0;
+    private int buttonVisibility = 0;
 
     private Listener listener;
 
@@ -39,32 +39,32 @@ public abstract class BaseTabItem extends BasePositionedItem {
         return label;
     }
 
-    public int getIndex() {
-        return index;
+    public int getLabelColor() {
+        return labelColor;
     }
 
     public boolean isTabVisible() {
         return visible;
     }
 
-    public int getState() {
-        return state;
+    public int getButtonVisibility() {
+        return buttonVisibility;
     }
 
     /**
      * Fields update even without a listener, so the getters stay current; only the notification is
      * skipped.
      */
-    protected void updateLabel(String newLabel, int index, boolean allowAnimation) {
+    protected void updateLabel(String newLabel, int labelColor, boolean allCaps) {
         this.label = newLabel;
-        this.index = index;
-        notifyLabelChanged(newLabel, index, allowAnimation);
+        this.labelColor = labelColor;
+        notifyLabelChanged(newLabel, labelColor, allCaps);
     }
 
-    protected void updateVisibility(boolean visible, int id) {
+    protected void updateVisibility(boolean visible, int buttonVisibility) {
         this.visible = visible;
-        this.state = id;
-        notifyVisibilityChanged(visible, id);
+        this.buttonVisibility = buttonVisibility;
+        notifyVisibilityChanged(visible, buttonVisibility);
     }
 
     public abstract void setProgress(float progress);
@@ -72,9 +72,9 @@ public abstract class BaseTabItem extends BasePositionedItem {
     /**
      * With no listener the request is dropped and the callback is never invoked.
      */
-    protected void requestAction(boolean isAutoWriting, boolean allowNegative, Callback callback) {
+    protected void requestAction(boolean accepted, boolean animate, Callback callback) {
         if (listener != null) {
-            listener.onActionRequested(getPosition(), isAutoWriting, allowNegative, callback);
+            listener.onActionRequested(getPosition(), accepted, animate, callback);
         }
     }
 
@@ -84,25 +84,25 @@ public abstract class BaseTabItem extends BasePositionedItem {
 
     public abstract void refresh();
 
-    private void notifyLabelChanged(String newLabel, int index,boolean allowAnimation) {
+    private void notifyLabelChanged(String newLabel, int labelColor,boolean allCaps) {
         if (listener != null) {
-            listener.onLabelChanged(getPosition(), newLabel, index, allowAnimation);
+            listener.onLabelChanged(getPosition(), newLabel, labelColor, allCaps);
         }
     }
 
-    private void notifyVisibilityChanged(boolean visible, int other) {
+    private void notifyVisibilityChanged(boolean visible, int buttonVisibility) {
         if (listener != null) {
-            listener.onVisibilityChanged(getPosition(), visible, other);
+            listener.onVisibilityChanged(getPosition(), visible, buttonVisibility);
         }
     }
 
     public static interface Listener {
 
-        void onLabelChanged(int position, String newLabel, int index, boolean allowAnimation);
+        void onLabelChanged(int position, String newLabel, int labelColor, boolean allCaps);
 
-        void onVisibilityChanged(int position, boolean visible, int state);
+        void onVisibilityChanged(int position, boolean visible, int buttonVisibility);
 
-        void onActionRequested(int position, boolean isAutoWriting, boolean allowNegative, Callback result);
+        void onActionRequested(int position, boolean accepted, boolean animate, Callback result);
     }
 
     public static interface Callback {

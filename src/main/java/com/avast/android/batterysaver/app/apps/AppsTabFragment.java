@@ -801,7 +801,7 @@ public class AppsTabFragment extends BaseTabItem {
 
         //set is visible
         boolean visible = appCount > 0;
-        updateVisibility(visible, getState());
+        updateVisibility(visible, getButtonVisibility());
 
         mTaskKillerAnimationView.setPackageNameQueue(packageNamesOnly);
 

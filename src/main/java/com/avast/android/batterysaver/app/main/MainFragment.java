@@ -224,7 +224,7 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
 
         Fragment tabFragment = tabAdapter.getFragment(currentPosition);
         if (tabFragment instanceof BaseTabItem
-                && ((BaseTabItem) tabFragment).getState() == View.VISIBLE) {
+                && ((BaseTabItem) tabFragment).getButtonVisibility() == View.VISIBLE) {
             mDashboardButton.setVisibility(View.VISIBLE);
             mDashboardButton.setAlpha(1);
             mDashboardButton.setTranslationY(0);
@@ -545,13 +545,13 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
             int fromAlpha = 255;
             int toAlpha = 255;
             if (fromTabFragment instanceof BaseTabItem) {
-                fromVisibility = ((BaseTabItem) fromTabFragment).getState() == View.VISIBLE ? 1 : 0;
-                fromScroll = ((BaseTabItem) fromTabFragment).getState() == View.VISIBLE ? 0 : scrollHeight;
+                fromVisibility = ((BaseTabItem) fromTabFragment).getButtonVisibility() == View.VISIBLE ? 1 : 0;
+                fromScroll = ((BaseTabItem) fromTabFragment).getButtonVisibility() == View.VISIBLE ? 0 : scrollHeight;
                 fromAlpha = ((BaseTabItem) fromTabFragment).isTabVisible() ? 255 : disabledAlpha;
             }
             if (toTabFragment instanceof BaseTabItem) {
-                toVisibility = ((BaseTabItem) toTabFragment).getState() == View.VISIBLE ? 1 : 0;
-                toScroll = ((BaseTabItem) toTabFragment).getState() == View.VISIBLE ? 0 : scrollHeight;
+                toVisibility = ((BaseTabItem) toTabFragment).getButtonVisibility() == View.VISIBLE ? 1 : 0;
+                toScroll = ((BaseTabItem) toTabFragment).getButtonVisibility() == View.VISIBLE ? 0 : scrollHeight;
                 toAlpha = ((BaseTabItem) toTabFragment).isTabVisible() ? 255 : disabledAlpha;
             }
             float visibility = fromVisibility * progressInverse + toVisibility * progress;
@@ -576,9 +576,9 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
             Fragment tabInItem = tabAdapter.getFragment(position);
             if (tabInItem instanceof BaseTabItem) {
                 mDashboardButton.setText(((BaseTabItem) tabInItem).getLabel());
-                mDashboardButton.setTextColor(((BaseTabItem) tabInItem).getIndex());
+                mDashboardButton.setTextColor(((BaseTabItem) tabInItem).getLabelColor());
                 mDashboardButton.setEnabled(((BaseTabItem) tabInItem).isTabVisible());
-                mDashboardButton.setVisibility(((BaseTabItem) tabInItem).getState());
+                mDashboardButton.setVisibility(((BaseTabItem) tabInItem).getButtonVisibility());
             } else {
                 mDashboardButton.setVisibility(View.INVISIBLE);
             }
