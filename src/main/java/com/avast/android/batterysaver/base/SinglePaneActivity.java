@@ -22,7 +22,7 @@ public abstract class SinglePaneActivity extends PermissionsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(refreshBackground());
+        setContentView(getLayoutResId());
 
         initActionBar();
 
@@ -41,11 +41,11 @@ public abstract class SinglePaneActivity extends PermissionsActivity {
     }
 
     /**
-     * Runs only when isFirstOpenToday returns true. Fragment arguments are copied first and intent
+     * Runs only when shouldMergeIntentExtras returns true. Fragment arguments are copied first and intent
      * extras second, so an extra overrides an argument with the same key.
      */
     private void mergeArguments(Fragment fragment) {
-        if (isFirstOpenToday()) {
+        if (shouldMergeIntentExtras()) {
             Bundle bundle = new Bundle();
 
             // Arguments already set on the fragment
@@ -78,7 +78,7 @@ public abstract class SinglePaneActivity extends PermissionsActivity {
      *
      * @return layout resource to be used
      */
-    protected int refreshBackground() {
+    protected int getLayoutResId() {
         // Overrides must keep a view with id single_pane_content; onCreate, showFragment,
         // getCurrentFragment and getBackHandler all look it up.
         return R.layout.activity_single_pane;
@@ -89,7 +89,7 @@ public abstract class SinglePaneActivity extends PermissionsActivity {
     /**
      * @return true if the intent extras should be merged into the fragment arguments
      */
-    protected boolean isFirstOpenToday() {
+    protected boolean shouldMergeIntentExtras() {
         return false;
     }
 

@@ -28,7 +28,7 @@ public class HelpActivity extends SinglePaneActivity {
     }
 
     @Override
-    protected boolean isFirstOpenToday() {
+    protected boolean shouldMergeIntentExtras() {
         return true;
     }
 

@@ -117,7 +117,7 @@ public class MainActivity extends SinglePaneActivity {
     }
 
     @Override
-    protected boolean isFirstOpenToday() {
+    protected boolean shouldMergeIntentExtras() {
         return true;
     }
 
@@ -297,7 +297,7 @@ public class MainActivity extends SinglePaneActivity {
     }
 
     @Override
-    protected int refreshBackground() {
+    protected int getLayoutResId() {
         return R.layout.activity_main;
     }
 

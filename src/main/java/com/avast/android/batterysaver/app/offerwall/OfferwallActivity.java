@@ -40,7 +40,7 @@ public class OfferwallActivity extends SinglePaneActivity implements HasComponen
     }
 
     @Override
-    protected int refreshBackground() {
+    protected int getLayoutResId() {
         return 2130903086;
     }
 
