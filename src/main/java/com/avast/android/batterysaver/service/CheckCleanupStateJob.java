@@ -61,7 +61,7 @@ public class CheckCleanupStateJob extends Job {
             cancelScheduledJobs();
             mDevSettings.recordScanTime(System.currentTimeMillis(), DevSettings.ScanType.NOTIFICATION_DISABLED);
             return Result.SUCCESS;
-        } else if (PackageUtils.isAnyInstalledPackage(context, "com.avast.android.cleaner")) {
+        } else if (PackageUtils.isAppOrDebugInstalled(context, "com.avast.android.cleaner")) {
             cancelScheduledJobs();
             mDevSettings.recordScanTime(System.currentTimeMillis(), DevSettings.ScanType.CLEANUP_INSTALLED);
             return Result.SUCCESS;

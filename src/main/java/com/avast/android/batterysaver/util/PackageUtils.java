@@ -56,18 +56,18 @@ public class PackageUtils {
     }
 
     /**
-     * Checks that the app specified by package name is installed. Checks also debug version, i.e. <code>packageName + ".debug"</code>.
+     * Launches the app specified by package name, or else its debug version, i.e. <code>packageName + ".debug"</code>.
      *
      * @param context     Any context.
      * @param packageName Package name.
-     * @return True, if either <code>packageName</code> or <code>packageName + ".debug"</code> is installed.
+     * @return True, if either <code>packageName</code> or <code>packageName + ".debug"</code> was launched.
      */
-    public static boolean isAppOrDebugInstalled(Context context, String packageName) {
+    public static boolean launchAppOrDebug(Context context, String packageName) {
         // The ".debug" name is tried only when the call for the plain name returns false.
         return LaunchUtils.launchApp(context, packageName) || LaunchUtils.launchApp(context, packageName + ".debug");
     }
 
-    public static boolean isAnyInstalledPackage(Context context, String packageName) {
+    public static boolean isAppOrDebugInstalled(Context context, String packageName) {
         return isInstalledPackage(context, packageName) || isInstalledPackage(context, packageName + ".debug");
     }
 

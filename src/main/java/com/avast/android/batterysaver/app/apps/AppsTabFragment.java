@@ -318,7 +318,7 @@ public class AppsTabFragment extends BaseTabItem {
             public void onClick(View v) {
                 boolean cleanerInstalled = PackageUtils.isInstalledPackage(getContext(), "com.avast.android.cleaner");
                 if (cleanerInstalled) {
-                    PackageUtils.isAppOrDebugInstalled(getContext(), "com.avast.android.cleaner");
+                    PackageUtils.launchAppOrDebug(getContext(), "com.avast.android.cleaner");
                 } else {
                     PackageUtils.openUri(getContext(), PromoUris.cleanerDashboardUri);
                     LogTags.COMMON.info("Install url: " + PromoUris.cleanerDashboardUri);
@@ -342,7 +342,7 @@ public class AppsTabFragment extends BaseTabItem {
             public void onClick(View v) {
                 boolean scannerInstalled = PackageUtils.isInstalledPackage(getContext(), "com.avast.android.mobilesecurity");
                 if (scannerInstalled) {
-                    PackageUtils.isAppOrDebugInstalled(getContext(), "com.avast.android.mobilesecurity");
+                    PackageUtils.launchAppOrDebug(getContext(), "com.avast.android.mobilesecurity");
                 } else {
                     PackageUtils.openUri(getContext(), PromoUris.mobileSecurityDashboardUri);
                     LogTags.COMMON.info("Install url: " + PromoUris.mobileSecurityDashboardUri);

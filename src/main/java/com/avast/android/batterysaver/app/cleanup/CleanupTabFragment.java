@@ -164,9 +164,9 @@ public class CleanupTabFragment extends BaseTabItem {
     }
 
     public void launchCleaner(final boolean reportEvent) {
-        final boolean installed = PackageUtils.isAnyInstalledPackage(getContext(), "com.avast.android.cleaner");
+        final boolean installed = PackageUtils.isAppOrDebugInstalled(getContext(), "com.avast.android.cleaner");
         if (installed) {
-            PackageUtils.isAppOrDebugInstalled(getContext(), "com.avast.android.cleaner");
+            PackageUtils.launchAppOrDebug(getContext(), "com.avast.android.cleaner");
         } else if (!permissionsActivity.requestPermission(AppPermission.CLEANUP, new PermissionsActivity.Callback() {
             @Override
             public void onDone() {

@@ -278,7 +278,7 @@ public class PromoTabFragment extends BasePositionedItem implements PromoItem.Li
             // try each package until one succeeds
             for (String packageName : packageNames) {
                 // The loop stops at the first package for which this returns true.
-                if (PackageUtils.isAppOrDebugInstalled(getActivity(), packageName)) {
+                if (PackageUtils.launchAppOrDebug(getActivity(), packageName)) {
                     break;
                 }
             }
