@@ -144,7 +144,7 @@ public class IgnoredAppsManager {
         // installed.
         ApplicationInfo ai = PackageUtils.getApplicationInfo(context, packageName);
         if (ai != null) {
-            String[] packageNames = PackageUtils.getPackagesForUid2(context, ai.uid);
+            String[] packageNames = PackageUtils.getPackagesForUid(context, ai.uid);
             return packageNames != null && packageNames.length > 0;
         }
         return false;

@@ -223,7 +223,7 @@ public class PackageUtils {
         return label;
     }
 
-    public static String[] getPackagesForUid2(Context context, int uid) {
+    public static String[] getPackagesForUid(Context context, int uid) {
         // May return null when no package has this uid.
         return context.getPackageManager().getPackagesForUid(uid);
     }
