@@ -4,7 +4,7 @@ import android.os.Build;
 
 public class MobileDataUtil {
 
-	public static boolean isPreLollipop() {
+	public static boolean isSupported() {
 		// True below API level 21, Android 5.0 Lollipop.
 		return Build.VERSION.SDK_INT < 21;
 	}
