@@ -637,7 +637,7 @@ public class AppDetailActivity extends BaseActivity implements LoaderManager.Loa
 
             SimpleDialogFragment.createBuilder(this, getSupportFragmentManager())
                     .setTitle(getString(R.string.l_app_scanner_stop_dialog_title, appName))
-                    .setMessage((CharSequence) getString(R.string.l_app_scanner_stop_dialog_ams_text))
+                    .setMessage(getString(R.string.l_app_scanner_stop_dialog_ams_text))
                     .setPositiveButtonText(getString(R.string.l_app_scanner_stop_dialog_continue))
                     .setNegativeButtonText(getString(R.string.l_app_scanner_stop_dialog_cancel))
                     .show();
