@@ -22,7 +22,7 @@ public final class OverlayPermissions {
      */
     public static boolean canDrawOverlays(Context context) {
         // Below API 23 there is no runtime grant for this, so overlays count as allowed.
-        return (Build.VERSION.SDK_INT >= 23) ? Settings.canDrawOverlays(context) : true;
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? Settings.canDrawOverlays(context) : true;
     }
 
     /**

@@ -19,7 +19,7 @@ public class ActivityManagerUtils {
         Set<String> runningPackages = new HashSet<>();
 
         if (activityManager != null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // on Lollipop and up, take the packages of the first running app process
                 List<ActivityManager.RunningAppProcessInfo> processesList = activityManager.getRunningAppProcesses();
 

@@ -87,7 +87,7 @@ public class LocationProvider2 implements LocationListener {
     private long getLocationTime(Location location) {
         // From API 17 the comparison uses elapsed realtime nanos, which are unaffected by
         // wall-clock changes. Older versions use wall-clock milliseconds.
-        return (Build.VERSION.SDK_INT >= 17) ? location.getElapsedRealtimeNanos() : location.getTime();
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) ? location.getElapsedRealtimeNanos() : location.getTime();
     }
 
 	/**

@@ -6,7 +6,7 @@ public class MobileDataUtil {
 
 	public static boolean isSupported() {
 		// True below API level 21, Android 5.0 Lollipop.
-		return Build.VERSION.SDK_INT < 21;
+		return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
 	}
 
 }

@@ -40,7 +40,7 @@ public class PackageIconCache {
     public PackageIconCache(Context context) {
         packageManager = context.getPackageManager();
         // The themed getDrawable exists from API 21. Older versions use the one-argument form.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             placeholderIcon = context.getResources().getDrawable(R.drawable.ic_placeholder_app, context.getTheme());
         } else {
             placeholderIcon = context.getResources().getDrawable(R.drawable.ic_placeholder_app);

@@ -232,7 +232,7 @@ public class PackageUtils {
         PackageManager pm = context.getPackageManager();
         // On API 22 and later, an empty list falls through to the shell fallback. Below 22, only
         // an exception does.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             List<PackageInfo> packageList = pm.getInstalledPackages(0);
             if (packageList.size() > 0) {
                 return packageList;

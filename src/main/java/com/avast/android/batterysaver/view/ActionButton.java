@@ -58,7 +58,7 @@ public class ActionButton extends RelativeLayout {
         vTxtActionPrimary.setText(actionText);
         vTxtAction.setText(actionText);
         // setBackground exists only from API 16; older releases need setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             vBackground.setBackground(backgroundDrawable);
         } else {
             vBackground.setBackgroundDrawable(backgroundDrawable);

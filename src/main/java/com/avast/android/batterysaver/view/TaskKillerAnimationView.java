@@ -789,7 +789,7 @@ public class TaskKillerAnimationView extends View {
     private void startTimer() {
         if (!running) {
             running = true;
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 createTimeAnimator();
             } else {
                 createValueAnimator();

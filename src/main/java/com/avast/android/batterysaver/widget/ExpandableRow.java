@@ -75,7 +75,7 @@ public class ExpandableRow extends LinearLayout {
         mInternalViewsEnabled = true;
         setupLayout();
         inflateLayout();
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setupLayoutTransition();
         }
     }
@@ -130,7 +130,7 @@ public class ExpandableRow extends LinearLayout {
         ButterKnife.bind(this);
 
         // The background attribute goes on mInternalContainer, not on the row itself.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mInternalContainer.setBackground(mBackground);
         } else {
             //noinspection deprecation
