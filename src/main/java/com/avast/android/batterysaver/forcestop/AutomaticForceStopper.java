@@ -492,7 +492,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     }
 
     @Override
-    public void onBurstFinished(String packageName) {
+    public void onBurstQueued(String packageName) {
         // Do nothing
     }
 

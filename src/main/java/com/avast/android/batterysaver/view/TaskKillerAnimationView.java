@@ -904,7 +904,7 @@ public class TaskKillerAnimationView extends View {
             // newPackage is null when no item is left.
             burstListener.onAppForceStopped(removed.packageName, peek != null ? peek.packageName : null);
             if (nextPkg != null) {
-                burstListener.onBurstFinished(nextPkg);
+                burstListener.onBurstQueued(nextPkg);
             }
         }
     }
@@ -917,7 +917,7 @@ public class TaskKillerAnimationView extends View {
         /**
          * A package was queued to be burst.
          */
-        void onBurstFinished(String queuedPackageName);
+        void onBurstQueued(String queuedPackageName);
 
         /**
          * A package was burst.

@@ -227,12 +227,12 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
     }
 
     @Override
-    public void onBurstFinished(String packageName) {
+    public void onBurstQueued(String packageName) {
     }
 
     @Override
     public void onAppForceStopped(String packageName, String description) {
-        // The view names here each package whose burst has ended (onBurstFinished only names the
+        // The view names here each package whose burst has ended (onBurstQueued only names the
         // packages moved up from its waiting list, which skips the first ones shown).
         killApp(packageName);
     }

@@ -249,7 +249,7 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
     }
 
     /**
-     * Fakes a one-app burst. Started and finished are reported at once, and the real finish
+     * Fakes a one-app burst. Queued and started are reported at once, and the real finish
      * follows 3000 ms later unless cancel removes it first.
      */
     public void showSingleAppKill(final String packageName) {
@@ -257,7 +257,7 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
         mIndeterminateProgressView.setVisibility(showDebugViews ? VISIBLE : INVISIBLE);
         mIndeterminateProgressView.setImageDrawable(mTaskKillerAnimationView.loadIcon(packageName));
 
-        onBurstFinished(packageName);
+        onBurstQueued(packageName);
         onBurstStarted(packageName);
         burstTotal = 1;
 
@@ -317,9 +317,9 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
     }
 
     @Override
-    public void onBurstFinished(String packageName) {
+    public void onBurstQueued(String packageName) {
         if (actionListener != null) {
-            actionListener.onBurstFinished(packageName);
+            actionListener.onBurstQueued(packageName);
         }
     }
 
