@@ -35,7 +35,7 @@ public class ColoredPopupMenu {
 	private ListPopupWindow mPopupWindow;
 
 	private MenuAdapter mAdapter;
-	private MenuItem2[] mItems;
+	private MenuItem[] mItems;
 	private OnItemSelectedListener mItemSelectedListener;
 	private long mSelectedId;
 
@@ -49,7 +49,7 @@ public class ColoredPopupMenu {
 		mAdapter = new MenuAdapter(context);
 	}
 
-	public void setItems(MenuItem2[]items) {
+	public void setItems(MenuItem[]items) {
 		// The caller's array is copied, so later changes to it don't reach the adapter. Items must
 		// be set before show(), because the adapter reads mItems directly.
 		mItems = Arrays.copyOf(items, items.length);
@@ -219,7 +219,7 @@ public class ColoredPopupMenu {
 
 		@Override
 		public long getItemId(int position) {
-			// The id is the position, not the MenuItem2 id.
+			// The id is the position, not the MenuItem id.
 			return position;
 		}
 
@@ -239,7 +239,7 @@ public class ColoredPopupMenu {
 
 		private void bindItem(ListMenuItemHolder holder, int position) {
 
-			MenuItem2 item = mItems[position];
+			MenuItem item = mItems[position];
 
 			Integer color = item.getColor();
 			// A null color hides the swatch entirely.
@@ -277,16 +277,16 @@ public class ColoredPopupMenu {
 	}
 
 	public interface OnItemSelectedListener {
-		void onItemSelected(MenuItem2 item);
+		void onItemSelected(MenuItem item);
 	}
 
-	public static class MenuItem2 {
+	public static class MenuItem {
 
 		private long id;
 		private Integer color;
 		private String title;
 
-		public MenuItem2(long id, Integer color, String title) {
+		public MenuItem(long id, Integer color, String title) {
 			this.id = id;
 			this.color = color;
 			this.title = title;

@@ -309,7 +309,7 @@ public class HorizontalSelectorRow extends RelativeLayout {
                     menu.setHorizontalOffset(horizontalMargin);
 
                     // One menu item per value, identified by its index and colored if a color is given
-                    List<ColoredPopupMenu.MenuItem2> items = new ArrayList<>();
+                    List<ColoredPopupMenu.MenuItem> items = new ArrayList<>();
                     for (int i = 0; i < values.length; i++) {
                         Integer color = null;
                         // If colors is shorter than values, the remaining items get no color.
@@ -317,15 +317,15 @@ public class HorizontalSelectorRow extends RelativeLayout {
                             color = colors[i];
                         }
                         // The item id is the value index; onItemSelected casts it back to int.
-                        items.add(new ColoredPopupMenu.MenuItem2(i, color, values[i]));
+                        items.add(new ColoredPopupMenu.MenuItem(i, color, values[i]));
                     }
 
-                    menu.setItems(items.toArray(new ColoredPopupMenu.MenuItem2[items.size()]));
+                    menu.setItems(items.toArray(new ColoredPopupMenu.MenuItem[items.size()]));
                     // -1 while nothing is selected.
                     menu.setSelectedId(selectedIndex);
                     menu.setItemSelectedListener(new ColoredPopupMenu.OnItemSelectedListener() {
                         @Override
-                        public void onItemSelected(ColoredPopupMenu.MenuItem2 menuItem) {
+                        public void onItemSelected(ColoredPopupMenu.MenuItem menuItem) {
                             // The row is updated before the listener is called, so the getters
                             // already return the new selection.
                             setSelectedValueIndex((int)menuItem.getId());

@@ -123,22 +123,22 @@ public class HorizontalSelectorSeekerRow extends LinearLayout {
 
 				// convert string array values into a ColoredPopupMenu items
 
-				List<ColoredPopupMenu.MenuItem2> items = new ArrayList<>();
+				List<ColoredPopupMenu.MenuItem> items = new ArrayList<>();
 
 				// selectorValues must be set before the row is clicked. Each item's id is its
 				// index. A color is attached only when the colors array is long enough; otherwise
 				// the swatch is hidden.
 				for (int i = 0; i < selectorValues.length; i++) {
-					items.add(new ColoredPopupMenu.MenuItem2(i,
+					items.add(new ColoredPopupMenu.MenuItem(i,
 							colors != null && colors.length > i ? colors[i] : null,
 							selectorValues[i]));
 				}
 
-				menu.setItems(items.toArray(new ColoredPopupMenu.MenuItem2[items.size()]));
+				menu.setItems(items.toArray(new ColoredPopupMenu.MenuItem[items.size()]));
 				menu.setSelectedId(selectedIndex);
 				menu.setItemSelectedListener(new ColoredPopupMenu.OnItemSelectedListener() {
 					@Override
-					public void onItemSelected(ColoredPopupMenu.MenuItem2 item) {
+					public void onItemSelected(ColoredPopupMenu.MenuItem item) {
 						// The id is cast back to the int index assigned above.
 						HorizontalSelectorSeekerRow.this.setSelectedValueIndex((int) item.getId());
 						if (valueSelectedListener != null) {
