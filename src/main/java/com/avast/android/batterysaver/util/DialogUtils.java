@@ -22,7 +22,6 @@ public class DialogUtils {
         // example, a 1080x1920 portrait screen gives 960.
         int intW = Math.round(width * 0.5f);
         // minimal dialog width in pixels
-        // (the shrunk build's dimen 0x7f0900c1: type 0x09 holds the strings in this build)
         int minSize = context.getResources().getDimensionPixelSize(R.dimen.dialog_min_width);
         if (intW < minSize) {
             intW = minSize;
