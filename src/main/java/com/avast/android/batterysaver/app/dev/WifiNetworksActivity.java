@@ -26,6 +26,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
+import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.logging.Alfs;
 import com.avast.android.batterysaver.core.WifiController;
 
@@ -112,7 +113,7 @@ public class WifiNetworksActivity extends ListActivity {
         };
 
         // Header layout holding the connection type radio group
-        View header = getLayoutInflater().inflate(2130903134, null);
+        View header = getLayoutInflater().inflate(R.layout.dev_wifi_networks_header, null);
         getListView().addHeaderView(header);
 
         // Binding must come after the header is added, because the radio fields live in the header

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
+import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.base.SinglePaneActivity;
 import com.avast.android.dagger.HasComponent;
 import com.avast.android.offerwall.OfferwallClient;
@@ -41,7 +42,7 @@ public class OfferwallActivity extends SinglePaneActivity implements HasComponen
 
     @Override
     protected int getLayoutResId() {
-        return 2130903086;
+        return R.layout.activity_offerwall;
     }
 
     @Override

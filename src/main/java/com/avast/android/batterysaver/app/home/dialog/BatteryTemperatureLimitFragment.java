@@ -72,7 +72,7 @@ public class BatteryTemperatureLimitFragment extends SimpleDialogFragment {
         BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
         // Injection above must run before bindOption reads mSettings.
         builder.setTitle(getString(R.string.l_settings_battery_temperature_notification_title));
-        View view = LayoutInflater.from(getActivity()).inflate(2130903116, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_battery_temperature_limit, null);
         builder.setView(view);
 
         builder.setNegativeButton(getString(R.string.l_cancel), new View.OnClickListener() {

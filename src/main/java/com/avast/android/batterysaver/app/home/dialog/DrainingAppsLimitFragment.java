@@ -71,7 +71,7 @@ public class DrainingAppsLimitFragment extends SimpleDialogFragment {
         // Injection must run before bindOption reads mSettings.
         BatterySaverApplication.fromContext(getActivity()).getComponent().inject(this);
         builder.setTitle(getString(R.string.l_settings_drain_apps_notification_title));
-        View view = LayoutInflater.from(getActivity()).inflate(2130903118, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_draining_apps_limit, null);
         builder.setView(view);
 
         builder.setNegativeButton(getString(R.string.l_cancel), new View.OnClickListener() {
