@@ -56,25 +56,25 @@ public abstract class ProfileBaseFragment extends BaseToolbarFragment {
                 boolean keyboardShown = heightDiff > threshold;
                 // Runs on every layout pass, so these hooks can fire many times in a row.
                 if (keyboardShown) {
-                    onSuccess();
+                    onKeyboardShown();
                 } else {
-                    applyTitle();
+                    onKeyboardHidden();
                 }
             }
         });
     }
 
     /**
-     * Empty hook that subclasses override to restore the title when the keyboard hides.
+     * Empty hook that subclasses override to react when the keyboard hides.
      */
-    protected void applyTitle() {
+    protected void onKeyboardHidden() {
 
     }
 
     /**
      * Empty hook that subclasses override to react when the keyboard shows.
      */
-    protected void onSuccess() {
+    protected void onKeyboardShown() {
 
     }
 

@@ -559,12 +559,12 @@ public class ProfileMapFragment extends ProfileBaseFragment implements ReverseGe
     }
 
     @Override
-    public void onSuccess() {
+    public void onKeyboardShown() {
         mButtonsContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void applyTitle() {
+    public void onKeyboardHidden() {
         mButtonsContainer.setVisibility(View.VISIBLE);
     }
 

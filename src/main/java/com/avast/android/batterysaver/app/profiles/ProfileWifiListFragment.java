@@ -379,12 +379,12 @@ public class ProfileWifiListFragment extends ProfileBaseFragment implements Load
     }
 
     @Override
-    protected void onSuccess() {
+    protected void onKeyboardShown() {
         mButtonsContainer.setVisibility(View.GONE);
     }
 
     @Override
-    protected void applyTitle() {
+    protected void onKeyboardHidden() {
         mButtonsContainer.setVisibility(View.VISIBLE);
     }
 
