@@ -253,12 +253,12 @@ public class BatteryChangeManager {
         // blend below.
         long naiveEstimate = getNaiveDrainingEstimate();
 
-        if (settings.getProfileVersion() < 20) {
+        if (settings.getHistoricDataDrainingCount() < 20) {
             // insufficient data for estimation
             return naiveEstimate;
         }
 
-        int snapshotDrains = settings.getProfileVersion();
+        int snapshotDrains = settings.getHistoricDataDrainingCount();
 
         // weight grows linearly with the number of samples, full weight from 100 samples
         float estimateWeight =
@@ -267,7 +267,7 @@ public class BatteryChangeManager {
 
         // Treated as milliseconds per percent, so multiplying by the current level gives the
         // remaining time.
-        float averageSnapshotDrain = settings.getLastSnapshotTime() / settings.getProfileVersion();
+        float averageSnapshotDrain = settings.getHistoricDataDrainingTimeSum() / settings.getHistoricDataDrainingCount();
 
         long realEstimate = System.currentTimeMillis()
                 + (long)(averageSnapshotDrain * currentLevel);
@@ -414,12 +414,12 @@ public class BatteryChangeManager {
         long naiveEstimate = getNaiveChargingEstimate();
 
         // Below 20 samples only the naive estimate is used.
-        if (settings.getBatteryLevelThreshold() < 20) {
+        if (settings.getHistoricDataChargingCount() < 20) {
             // insufficient data for estimation
             return naiveEstimate;
         }
 
-        int batteryLevelThreshold = settings.getBatteryLevelThreshold();
+        int batteryLevelThreshold = settings.getHistoricDataChargingCount();
 
         // weight grows linearly with the number of samples, full weight from 100 samples
         float estimateWeight =
@@ -428,7 +428,7 @@ public class BatteryChangeManager {
 
         // Treated as milliseconds per percent and multiplied by the missing percentage.
         float averageSnapshotDrain =
-                settings.getNextCheckTime() / settings.getBatteryLevelThreshold();
+                settings.getHistoricDataChargingTimeSum() / settings.getHistoricDataChargingCount();
 
         long realEstimate = System.currentTimeMillis()
                 + (long)(averageSnapshotDrain * currentLevel);
@@ -726,8 +726,8 @@ public class BatteryChangeManager {
             if (isDraining != null && isDraining) {
                 // Stores the gap between this drop and the previous one, e.g. 2,160,000 ms for
                 // drops 36 minutes apart.
-                settings.setNextCheckTimeMillis(changeTime - lastChangeTime);
-                settings.resetSnapshotSchedule();
+                settings.addHistoricDataDrainingTime(changeTime - lastChangeTime);
+                settings.incrementHistoricDataDrainingCount();
             } else {
                 isDraining = true;
             }
@@ -736,8 +736,8 @@ public class BatteryChangeManager {
         // Steps larger than one percent fail both checks and only move the reference point below.
         if (batteryLevel == lastPercentage + 1) {
             if (isDraining != null && !isDraining) {
-                settings.setLastCheckTime(changeTime - lastChangeTime);
-                settings.resetNextCheck();
+                settings.addHistoricDataChargingTime(changeTime - lastChangeTime);
+                settings.incrementHistoricDataChargingCount();
             } else {
                 isDraining = false;
             }
@@ -849,12 +849,12 @@ public class BatteryChangeManager {
 
         // While a profile is active the notification is never shown; below the limit, the draining
         // notification flag is cleared.
-        if (settings.isProfileActive()) {
+        if (settings.isBatteryTemperatureNotificationTemporarilyDisabled()) {
             if (event.getBatteryTemperature() < minTemperature) {
-                settings.setDrainingNotification(false);
+                settings.setDrainingAppsNotificationEnabled(false);
             }
         } else if (saverEnabled && minTemperature != BatteryTemperatureLimitFragment.Value.NEVER.getDegrees()
-                && settings.getSessionStart() < minTempSetDate
+                && settings.getFirstLaunchTime() < minTempSetDate
                 && event.getBatteryTemperature() >= minTemperature) {
             // Shown only with the saver enabled, a limit other than NEVER, a session older than 2
             // hours and a temperature at or above the limit.

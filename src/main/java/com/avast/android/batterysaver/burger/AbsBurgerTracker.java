@@ -51,7 +51,7 @@ public class AbsBurgerTracker implements BurgerTracker {
     @Override
     public void initBurger() {
         BurgerConfig.Builder builder = BurgerConfig.newBuilder();
-        builder.setGuid(mSettings.getActiveProfileName());
+        builder.setGuid(mSettings.getGuid());
         builder.setHardwareId(ProfileIdProvider.getProfileId(mContext));
         builder.setProductVersion(mPackageUtil.getVersionName(mContext.getPackageName()));
         builder.setProductCode(23);

@@ -37,7 +37,7 @@ public class BusModule {
     @Named("bus_log_enabled")
     public Boolean provideBusLogEnabled(Settings settings) {
         // Bus logging follows the auto-learning setting, read each time this is provided.
-        return settings.isAutoLearningEnabled();
+        return settings.isBusLoggingEnabled();
     }
 
     private static class AndroidBus extends Bus {

@@ -61,7 +61,7 @@ public class MusicNotificationManager {
     public void onMusicStreamerInForeground(MusicStreamerInForegroundEvent event) {
         // -1 is the snapshot-time value that allows the notification. The learning time is stored
         // before showing, so it is recorded even if building the notification throws.
-        if (saverEnabled && settings.getSnapshotTime() == -1) {
+        if (saverEnabled && settings.getMusicNotificationShownTime() == -1) {
             settings.setLastLearningTime(System.currentTimeMillis());
             showNotification();
         }

@@ -392,8 +392,8 @@ public class ProfileInitHelper {
      */
     public void updateEulaAcceptedTime() {
         Alfs.profile.logMessage("Updating settings with 'Eula accepted time' value.");
-        if (settings.isAlarmArmed()) {
-            settings.setLastSnapshotTime(settings.getSessionStart());
+        if (settings.isEulaAccepted()) {
+            settings.markEulaAcceptedAt(settings.getFirstLaunchTime());
         }
     }
 }

@@ -89,7 +89,7 @@ public class ProfileManager {
         this.bus = bus;
         this.deviceProfileChanger = deviceProfileChanger;
         // Automatic switching starts from the persisted alarm flag, not from a default.
-        this.automaticSwitchingEnabled = this.settings.isAlarmSet();
+        this.automaticSwitchingEnabled = this.settings.isAutomaticProfileSwitchingEnabled();
         this.burgerTracker = burgerTracker;
         // Loads the profile during construction so that activate() always has a non-null profile
         // to apply.
@@ -97,7 +97,7 @@ public class ProfileManager {
     }
 
     private void loadActiveProfile() {
-        String activeProfileName = settings.getLastProfileName();
+        String activeProfileName = settings.getActiveProfileId();
 
         // A null or empty stored name falls back to the built-in default profile.
         if (!TextUtils.isEmpty(activeProfileName)) {
@@ -155,11 +155,11 @@ public class ProfileManager {
             // A manual apply (false) turns automatic switching off until enableAutomaticSwitching
             // or setActiveProfile runs.
             automaticSwitchingEnabled = isAutoTriggered;
-            settings.setSnapshotPending(automaticSwitchingEnabled);
+            settings.setAutomaticProfileSwitchingEnabled(automaticSwitchingEnabled);
 
             final boolean applyProfile = saverEnabled;
             activeProfileId = profile.getName();
-            settings.setActiveProfileName(activeProfileId);
+            settings.setActiveProfileId(activeProfileId);
             activeProfile = profile;
 
             // With the saver disabled the profile is only remembered; reloadOnSaverEnabled applies
@@ -248,7 +248,7 @@ public class ProfileManager {
             automaticSwitchingEnabled = true;
             applyProfile = saverEnabled;
 
-            settings.setSnapshotPending(true);
+            settings.setAutomaticProfileSwitchingEnabled(true);
         }
 
         Alfs.profile.debug("Automatic Profile switching enabled.");

@@ -90,8 +90,8 @@ public class AppConsumptionSubscriber {
         if (!mScanningStarted && mSaverEnabled) {
             if (!mPowerConnected) {
                 startScanning();
-            } else if (!mSettings.isSnapshotPending()) {
-                mSettings.resetSnapshotPending();
+            } else if (!mSettings.isInitialAppConsumptionMeasurementDone()) {
+                mSettings.markInitialAppConsumptionMeasurementDone();
                 pauseCpuAndTrafficScanning();
             }
         } else if (mScanningStarted && (!mSaverEnabled || mPowerConnected)) {

@@ -51,7 +51,7 @@ public class BatterySaverSettings implements Settings {
      * later call.
      */
     @Override
-    public synchronized String getActiveProfileName() {
+    public synchronized String getGuid() {
         // this method has to be synchronized to prevent multiple generation of UUID etc
         String activeProfileUuid = preferences.getString("guid", null);
         if (TextUtils.isEmpty(activeProfileUuid)) {
@@ -64,23 +64,23 @@ public class BatterySaverSettings implements Settings {
     }
 
     /**
-     * Shares the key "active_profile_id" with getLastProfileName, which returns "" when nothing
+     * Shares the key "active_profile_id" with getActiveProfileId, which returns "" when nothing
      * was stored.
      */
     @Override
-    public void setActiveProfileName(String uuid) {
+    public void setActiveProfileId(String uuid) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("active_profile_id", uuid);
         editor.apply();
     }
 
     @Override
-    public String getLastProfileName() {
+    public String getActiveProfileId() {
         return preferences.getString("active_profile_id", "");
     }
 
     @Override
-    public void setLastProfileName(String uuid) {
+    public void setInitialSnapshotUuid(String uuid) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("initial_snapshot_uuid", uuid);
         editor.apply();
@@ -103,56 +103,56 @@ public class BatterySaverSettings implements Settings {
     }
 
     /**
-     * Shares "last_version_code" with setBatteryThreshold; -1 means never stored.
+     * Shares "last_version_code" with setLastVersionCode; -1 means never stored.
      */
     @Override
-    public int getSnapshotLimit() {
+    public int getLastVersionCode() {
         return preferences.getInt("last_version_code", -1);
     }
 
     @Override
-    public void setBatteryThreshold(int percentage) {
+    public void setLastVersionCode(int percentage) {
         preferences.edit().putInt("last_version_code", percentage).apply();
     }
 
     @Override
-    public long getSessionStart() {
+    public long getFirstLaunchTime() {
         return preferences.getLong("first_launch", -1);
     }
 
     /**
-     * Returns the SDK level saved by resetAll, or -1 if resetAll never ran.
+     * Returns the SDK level saved by storeLastSdkVersion, or -1 if storeLastSdkVersion never ran.
      */
     @Override
-    public int getFailCount() {
+    public int getLastSdkVersion() {
         return preferences.getInt("last_sdk_version", -1);
     }
 
     @Override
-    public void resetAll() {
+    public void storeLastSdkVersion() {
         preferences.edit().putInt("last_sdk_version", Build.VERSION.SDK_INT).apply();
     }
 
     @Override
-    public boolean isNotificationShown() {
+    public boolean isPermanentNotificationEnabled() {
         return preferences.getBoolean("permanent_notification_enabled", true); // default
         // true
     }
 
     @Override
-    public void setNotificationShown(boolean isShown) {
+    public void setPermanentNotificationEnabled(boolean isShown) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("permanent_notification_enabled", isShown);
         editor.apply();
     }
 
     @Override
-    public boolean isProfileActive() {
+    public boolean isBatteryTemperatureNotificationTemporarilyDisabled() {
         return preferences.getBoolean("battery_temperature_notification_temporarily_disabled", false);
     }
 
     @Override
-    public boolean isAlarmArmed() {
+    public boolean isEulaAccepted() {
         return preferences.getBoolean("eula_accepted", false);
     }
 
@@ -161,7 +161,7 @@ public class BatterySaverSettings implements Settings {
      * the flag without the time.
      */
     @Override
-    public void setLastSnapshotTime(long alarmTime) {
+    public void markEulaAcceptedAt(long alarmTime) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("eula_accepted", true);
         editor.putLong("eula_accepted_time", alarmTime);
@@ -174,24 +174,24 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public boolean isSnapshotTaken() {
+    public boolean isUsageStatsPermissionDialogShown() {
         return preferences.getBoolean("usage_stats_permission_dialog_shown", false);
     }
 
     @Override
-    public void resetSnapshotTime() {
+    public void markUsageStatsPermissionDialogShown() {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("usage_stats_permission_dialog_shown", true);
         editor.apply();
     }
 
     @Override
-    public long getSnapshotTime() {
+    public long getMusicNotificationShownTime() {
         return preferences.getLong("music_notification_shown", -1);
     }
 
     @Override
-    public void setSnapshotTimeValue(long snapshotTime) {
+    public void setMusicNotificationShownTime(long snapshotTime) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong("music_notification_shown", snapshotTime);
         editor.apply();
@@ -227,7 +227,7 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public void resetFirstRun() {
+    public void markAccessibilityGuideShown() {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("draining_apps_accessibility_guide_shown", true);
         editor.apply();
@@ -237,7 +237,7 @@ public class BatterySaverSettings implements Settings {
      * Shares "charger_disconnect_time" with setChargerDisconnectTime; 0, not -1, means unset.
      */
     @Override
-    public long getFirstRunTime() {
+    public long getChargerDisconnectTime() {
         return preferences.getLong("charger_disconnect_time", 0);
     }
 
@@ -249,38 +249,38 @@ public class BatterySaverSettings implements Settings {
     }
 
     /**
-     * Shares "draning_apps_last_check_time" with getInstallTime, default 0.
+     * Shares "draning_apps_last_check_time" with getDrainingAppsLastCheckTime, default 0.
      */
     @Override
-    public void setSnapshotTime(long snapshotTime) {
+    public void setDrainingAppsLastCheckTime(long snapshotTime) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong("draning_apps_last_check_time", snapshotTime);
         editor.apply();
     }
 
     @Override
-    public long getInstallTime() {
+    public long getDrainingAppsLastCheckTime() {
         return preferences.getLong("draning_apps_last_check_time", 0);
     }
 
     /**
-     * Stores -1, the same value getLastCheckTime returns when the key was never written, so
+     * Stores -1, the same value getDrainingAppsCheckScheduleTime returns when the key was never written, so
      * "cleared" and "never set" look alike.
      */
     @Override
-    public void clearLastCheck() {
-        setFirstRunTime(-1);
+    public void resetDrainingAppsCheckSchedule() {
+        setDrainingAppsCheckScheduleTime(-1);
     }
 
     @Override
-    public void setFirstRunTime(long snapshotTime) {
+    public void setDrainingAppsCheckScheduleTime(long snapshotTime) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong("draning_apps_check_schedule_time", snapshotTime);
         editor.apply();
     }
 
     @Override
-    public long getLastCheckTime() {
+    public long getDrainingAppsCheckScheduleTime() {
         return preferences.getLong("draning_apps_check_schedule_time", -1);
     }
 
@@ -300,55 +300,55 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public boolean isLearningComplete() {
+    public boolean isShowTooltipAtRatingOverview() {
         return preferences.getBoolean("show_tooltip_at_rating_overview", true);
     }
 
     @Override
-    public void setLearningComplete(boolean isLearningComplete) {
+    public void setShowTooltipAtRatingOverview(boolean show) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean("show_tooltip_at_rating_overview", isLearningComplete);
+        editor.putBoolean("show_tooltip_at_rating_overview", show);
         editor.apply();
     }
 
     /**
      * Stored in milliseconds under the network interval key; default 60000 ms is one minute.
-     * setTriggerCount writes the same key.
+     * setNetworkMeasurementIntervalMillis writes the same key.
      */
     @Override
-    public int getRetryCount() {
+    public int getNetworkMeasurementIntervalMillis() {
         return preferences.getInt("network_measurement_interval_millis", 60000);
     }
 
     @Override
-    public void setTriggerCount(int intervalMillis) {
+    public void setNetworkMeasurementIntervalMillis(int intervalMillis) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("network_measurement_interval_millis", intervalMillis);
         editor.apply();
     }
 
     /**
-     * Default 30000 ms is 30 seconds; setProfileVersion writes the same key.
+     * Default 30000 ms is 30 seconds; setCpuMeasurementIntervalMillis writes the same key.
      */
     @Override
-    public int getTriggerCount() {
+    public int getCpuMeasurementIntervalMillis() {
         return preferences.getInt("cpu_measurement_interval_millis", 30000);
     }
 
     @Override
-    public void setProfileVersion(int intervalMillis) {
+    public void setCpuMeasurementIntervalMillis(int intervalMillis) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("cpu_measurement_interval_millis", intervalMillis);
         editor.apply();
     }
 
     @Override
-    public boolean isAlarmSet() {
+    public boolean isAutomaticProfileSwitchingEnabled() {
         return preferences.getBoolean("automatic_profile_switching_enabled", true);
     }
 
     @Override
-    public void setSnapshotPending(boolean set) {
+    public void setAutomaticProfileSwitchingEnabled(boolean set) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("automatic_profile_switching_enabled", set);
         editor.apply();
@@ -358,19 +358,19 @@ public class BatterySaverSettings implements Settings {
      * Only ever sets the flag to true; nothing in this class sets it back to false.
      */
     @Override
-    public void resetSnapshotPending() {
+    public void markInitialAppConsumptionMeasurementDone() {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("initial_app_consumption_measurement_done", true);
         editor.apply();
     }
 
     @Override
-    public boolean isSnapshotPending() {
+    public boolean isInitialAppConsumptionMeasurementDone() {
         return preferences.getBoolean("initial_app_consumption_measurement_done", false);
     }
 
     @Override
-    public void setFirstRun(boolean firstRunFinished) {
+    public void setBatteryTemperatureNotificationEnabled(boolean firstRunFinished) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("battery_temperature_notification_enabled", firstRunFinished);
         editor.apply();
@@ -382,7 +382,7 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public void setProfileActive(boolean alert) {
+    public void setBatteryTemperatureNotificationTemporarilyDisabled(boolean alert) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("battery_temperature_notification_temporarily_disabled", alert);
         editor.apply();
@@ -426,7 +426,7 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public void setDrainingNotification(boolean enableIdleAware) {
+    public void setDrainingAppsNotificationEnabled(boolean enableIdleAware) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("show_draining_apps_notification", enableIdleAware);
         editor.apply();
@@ -441,47 +441,47 @@ public class BatterySaverSettings implements Settings {
      * Read, add one, write back. With no stored value the first call stores 1.
      */
     @Override
-    public void resetSnapshotSchedule() {
+    public void incrementHistoricDataDrainingCount() {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("historic_data_draining_count", getProfileVersion() + 1);
+        editor.putInt("historic_data_draining_count", getHistoricDataDrainingCount() + 1);
         editor.apply();
     }
 
     @Override
-    public int getProfileVersion() {
+    public int getHistoricDataDrainingCount() {
         return preferences.getInt("historic_data_draining_count", 0);
     }
 
     @Override
-    public boolean isWifiTriggerEnabled() {
+    public boolean isShowForegroundConsumptionsAtRatingOverview() {
         return preferences.getBoolean("show_foreground_consumptions_at_rating_overview", false);
     }
 
     @Override
-    public void setWifiTrigger(boolean enabled) {
+    public void setShowForegroundConsumptionsAtRatingOverview(boolean enabled) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("show_foreground_consumptions_at_rating_overview", enabled);
         editor.apply();
     }
 
     /**
-     * Reports only whether the key was ever written, whatever its value; isSaverAutoStart reads
+     * Reports only whether the key was ever written, whatever its value; isShowSystemAppsAtRatingOverview reads
      * the value itself.
      */
     @Override
-    public boolean isChargingAware() {
+    public boolean hasShowSystemAppsAtRatingOverview() {
         return preferences.contains("show_system_apps_at_rating_overview");
     }
 
     @Override
-    public void setAutoStart(boolean enabled) {
+    public void setShowSystemAppsAtRatingOverview(boolean enabled) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("show_system_apps_at_rating_overview", enabled);
         editor.apply();
     }
 
     @Override
-    public long getNextCheckTime() {
+    public long getHistoricDataChargingTimeSum() {
         return preferences.getLong("historic_data_charging_time_sum", 0);
     }
 
@@ -490,14 +490,14 @@ public class BatterySaverSettings implements Settings {
      * NullPointerException.
      */
     @Override
-    public void setLastCheckTime(Long ms) {
+    public void addHistoricDataChargingTime(Long ms) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putLong("historic_data_charging_time_sum", getNextCheckTime() + ms);
+        editor.putLong("historic_data_charging_time_sum", getHistoricDataChargingTimeSum() + ms);
         editor.apply();
     }
 
     @Override
-    public int getBatteryLevelThreshold() {
+    public int getHistoricDataChargingCount() {
         return preferences.getInt("history_data_charging_count", 0);
     }
 
@@ -505,47 +505,47 @@ public class BatterySaverSettings implements Settings {
      * Increments from 0, so the first call stores 1.
      */
     @Override
-    public void resetNextCheck() {
+    public void incrementHistoricDataChargingCount() {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("history_data_charging_count", getBatteryLevelThreshold() + 1);
+        editor.putInt("history_data_charging_count", getHistoricDataChargingCount() + 1);
         editor.apply();
     }
 
     @Override
-    public int getSnapshotCount() {
+    public int getForceStopOverlayOpacity() {
         return preferences.getInt("force_stop_overlay_opacity", 0);
     }
 
     @Override
-    public void setRetryCount(int counter) {
+    public void setForceStopOverlayOpacity(int counter) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("force_stop_overlay_opacity", counter);
         editor.apply();
     }
 
     @Override
-    public long getLastSnapshotTime() {
+    public long getHistoricDataDrainingTimeSum() {
         return preferences.getLong("historic_data_draining_time_sum", 0);
     }
 
     /**
-     * Accumulates like setLastCheckTime, into "historic_data_draining_time_sum"; a null ms throws
+     * Accumulates like addHistoricDataChargingTime, into "historic_data_draining_time_sum"; a null ms throws
      * on unboxing.
      */
     @Override
-    public void setNextCheckTimeMillis(Long ms) {
+    public void addHistoricDataDrainingTime(Long ms) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putLong("historic_data_draining_time_sum", getLastSnapshotTime() + ms);
+        editor.putLong("historic_data_draining_time_sum", getHistoricDataDrainingTimeSum() + ms);
         editor.apply();
     }
 
     @Override
-    public boolean isDebugEnabled() {
+    public boolean isPowerEventsEnabled() {
         return preferences.getBoolean("power_events_enabled", true);
     }
 
     @Override
-    public void setDebugEnabled(boolean enabled) {
+    public void setPowerEventsEnabled(boolean enabled) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("power_events_enabled", enabled);
         editor.apply();
@@ -595,24 +595,24 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public void setLocationTracking(boolean enabled) {
+    public void setDeveloperOptionsEnabled(boolean enabled) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("developer_options", enabled);
         editor.apply();
     }
 
     @Override
-    public boolean isLearningActive() {
+    public boolean isDeveloperOptionsEnabled() {
         return preferences.getBoolean("developer_options", false);
     }
 
     /**
-     * Writes the current time only while "first_launch" is unset (isProfileLearned is true only at
-     * -1). The first call fixes the value and later calls do nothing. getSessionStart reads it.
+     * Writes the current time only while "first_launch" is unset (isFirstLaunch is true only at
+     * -1). The first call fixes the value and later calls do nothing. getFirstLaunchTime reads it.
      */
     @Override
-    public void clearSnapshots() {
-        if (isProfileLearned()) {
+    public void markFirstLaunch() {
+        if (isFirstLaunch()) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putLong("first_launch", System.currentTimeMillis());
             editor.apply();
@@ -623,7 +623,7 @@ public class BatterySaverSettings implements Settings {
      * Starts learning: records the start time and turns learning mode on in one apply().
      */
     @Override
-    public void clearCache() {
+    public void markLearningStarted() {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong("learning_started", System.currentTimeMillis());
         editor.putBoolean("learning_mode", true);
@@ -631,37 +631,37 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public void clearLearnedData() {
+    public void markInitialEnableDone() {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("initial_enable_done", true);
         editor.apply();
     }
 
     /**
-     * True once a positive start time is stored, which clearCache does.
+     * True once a positive start time is stored, which markLearningStarted does.
      */
     @Override
-    public boolean isUserPresent() {
+    public boolean isLearningStarted() {
         return preferences.getLong("learning_started", -1) > 0;
     }
 
     @Override
-    public boolean isProfileLearned() {
+    public boolean isFirstLaunch() {
         return preferences.getLong("first_launch", -1) == -1;
     }
 
     @Override
-    public boolean isBatteryLow() {
+    public boolean isLearningFinished() {
         return preferences.getBoolean("learning_finished", false);
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean isLearningMode() {
         return preferences.getBoolean("learning_mode", false);
     }
 
     /**
-     * Finishing learning also clears learning mode; commitChanges does the same for the skipped
+     * Finishing learning also clears learning mode; markLearningSkipped does the same for the skipped
      * case.
      */
     @Override
@@ -673,12 +673,12 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public boolean isProfileChanged() {
+    public boolean isLearningSkipped() {
         return preferences.getBoolean("learning_skipped", false);
     }
 
     @Override
-    public void commitChanges() {
+    public void markLearningSkipped() {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("learning_skipped", true);
         editor.putBoolean("learning_mode", false);
@@ -686,7 +686,7 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public boolean isLocationTracking() {
+    public boolean isInitialEnableDone() {
         return preferences.getBoolean("initial_enable_done", false);
     }
 
@@ -695,8 +695,8 @@ public class BatterySaverSettings implements Settings {
      * never set.
      */
     @Override
-    public void cancelSnapshotAlarm() {
-        setNextAlarmTime(-1);
+    public void clearSnapshotSchedule() {
+        setNextSnapshotTime(-1);
     }
 
     @Override
@@ -705,43 +705,43 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public void setNextAlarmTime(long alarmTime) {
+    public void setNextSnapshotTime(long alarmTime) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong("next_snapshot_time", alarmTime);
         editor.apply();
     }
 
     @Override
-    public boolean isSaverAutoStart() {
+    public boolean isShowSystemAppsAtRatingOverview() {
         return preferences.getBoolean("show_system_apps_at_rating_overview", false);
     }
 
     @Override
-    public boolean isSnapshotEnabled() {
+    public boolean isDeveloperHomeUnlocked() {
         return preferences.getBoolean("developer_home_unlocked", false);
     }
 
     @Override
-    public void setDeveloperHome(boolean developerHome) {
+    public void setDeveloperHomeUnlocked(boolean developerHome) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("developer_home_unlocked", developerHome);
         editor.apply();
     }
 
     @Override
-    public void setAdaptiveMode(boolean enabled) {
+    public void setBusLoggingEnabled(boolean enabled) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("bus_logging_enabled", enabled);
         editor.apply();
     }
 
     @Override
-    public boolean isAutoLearningEnabled() {
+    public boolean isBusLoggingEnabled() {
         return preferences.getBoolean("bus_logging_enabled", false);
     }
 
     @Override
-    public void markLearningFinished() {
+    public void markRateUsDialogShown() {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("rate_us_dialog_shown", true);
         editor.apply();
@@ -765,7 +765,7 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public void setInstallTime(long installTime) {
+    public void setRateUsDialogDelay(long installTime) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong("show_rate_us_dialog_delay", installTime);
         editor.apply();
@@ -781,10 +781,10 @@ public class BatterySaverSettings implements Settings {
 
     /**
      * Any value outside -2..2 is dropped without error and the previous value stays.
-     * getMaxSnapshots returns 0 when none was stored.
+     * getOngoingNotificationPriority returns 0 when none was stored.
      */
     @Override
-    public void setMaxSnapshots(int snapshotCount) {
+    public void setOngoingNotificationPriority(int snapshotCount) {
         // only the notification priority values from -2 to 2 are stored
         if (snapshotCount == 2 || snapshotCount == 1
                 || snapshotCount == 0 || snapshotCount == -1
@@ -797,7 +797,7 @@ public class BatterySaverSettings implements Settings {
     }
 
     @Override
-    public int getMaxSnapshots() {
+    public int getOngoingNotificationPriority() {
         return preferences.getInt("ongoing_notification_priority", 0);
     }
 

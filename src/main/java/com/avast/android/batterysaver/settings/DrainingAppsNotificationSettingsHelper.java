@@ -28,7 +28,7 @@ public class DrainingAppsNotificationSettingsHelper {
      */
     public void setShowDrainingAppsNotification(boolean showDrainingAppsNotification) {
         if (settings.isDrainingAppsNotificationEnabled() != showDrainingAppsNotification) {
-            settings.setDrainingNotification(showDrainingAppsNotification);
+            settings.setDrainingAppsNotificationEnabled(showDrainingAppsNotification);
             bus.post(new DrainingAppsNotificationSettingsChangeEvent(showDrainingAppsNotification));
         }
     }

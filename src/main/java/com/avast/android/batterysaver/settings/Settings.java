@@ -16,7 +16,7 @@ public interface Settings {
     
     void incrementLaunchCount();
     
-    long getInstallTime();
+    long getDrainingAppsLastCheckTime();
     
     int getDefaultProfileVersion();
     
@@ -195,7 +195,7 @@ public interface Settings {
     
     void setScreenTimeoutSeconds(int seconds);
     
-    void setInstallTime(long millis);
+    void setRateUsDialogDelay(long millis);
     
     void setLastProfileChangeTime(long millis);
     

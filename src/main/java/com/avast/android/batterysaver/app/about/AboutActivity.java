@@ -85,7 +85,7 @@ public class AboutActivity extends BaseActivity {
 				if (clickCount == 5) {
 					Toast.makeText(AboutActivity.this, R.string.l_developer_options_almost, Toast.LENGTH_SHORT).show();
 				} else if (developerOptionsAllowed && clickCount == 10) {
-					boolean enabled = !mSettings.isLearningActive();
+					boolean enabled = !mSettings.isDeveloperOptionsEnabled();
 					mSettings.setChargingAware(enabled);
 
 					// The component is switched before the HOME packages are killed, so they
@@ -95,7 +95,7 @@ public class AboutActivity extends BaseActivity {
 
 
 					if (!enabled) {
-						mSettings.setNotificationShown(false);
+						mSettings.setPermanentNotificationEnabled(false);
 					}
 
 					Toast.makeText(AboutActivity.this, enabled ? R.string.l_developer_options_enabled

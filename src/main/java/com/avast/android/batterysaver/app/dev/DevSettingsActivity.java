@@ -104,7 +104,7 @@ public class DevSettingsActivity extends Activity {
         notificationPrioritySpinner.setAdapter(spinnerAdapter);
         // The stored value must be one of the five levels. Any other value has no entry in the
         // map, and unboxing the missing position throws.
-        notificationPrioritySpinner.setSelection(priorityMap.get(mSettings.getMaxSnapshots()));
+        notificationPrioritySpinner.setSelection(priorityMap.get(mSettings.getOngoingNotificationPriority()));
         notificationPrioritySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -112,7 +112,7 @@ public class DevSettingsActivity extends Activity {
 
                 // A selection equal to the stored level, such as the one set above, writes nothing
                 // and posts no event.
-                if (priority.level != mSettings.getMaxSnapshots()) {
+                if (priority.level != mSettings.getOngoingNotificationPriority()) {
                     mSettings.setSnapshotCount(priority.level);
                     mBus.a(new NotificationPriorityChangedEvent(priority.level));
                 }
@@ -124,11 +124,11 @@ public class DevSettingsActivity extends Activity {
             }
         });
 
-        busLoggingCheckBox.setChecked(mSettings.isAutoLearningEnabled());
+        busLoggingCheckBox.setChecked(mSettings.isBusLoggingEnabled());
         busLoggingCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mSettings.setAdaptiveMode(isChecked);
+                mSettings.setBusLoggingEnabled(isChecked);
                 mBusLogger.setEnabled(isChecked);
             }
         });
@@ -139,7 +139,7 @@ public class DevSettingsActivity extends Activity {
         disablePowerEventsCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mSettings.setDebugEnabled(!isChecked);
+                mSettings.setPowerEventsEnabled(!isChecked);
 
                 if (isChecked) {
                     // when disabling power events, emit a power disconnected event
@@ -158,15 +158,15 @@ public class DevSettingsActivity extends Activity {
         enableTemperatureCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mSettings.setFirstRun(isChecked);
+                mSettings.setBatteryTemperatureNotificationEnabled(isChecked);
             }
         });
 
         // The stored value is divided by 1000 for display; 60000 shows as "60". The interval
         // listeners multiply entered values by 1000 again.
-        cpuMeasurementIntervalEdit.setText(String.valueOf(Math.round(mSettings.getTriggerCount() / 1000)));
+        cpuMeasurementIntervalEdit.setText(String.valueOf(Math.round(mSettings.getCpuMeasurementIntervalMillis() / 1000)));
 
-        networkMeasurementIntervalEdit.setText(String.valueOf(Math.round(mSettings.getRetryCount() / 1000)));
+        networkMeasurementIntervalEdit.setText(String.valueOf(Math.round(mSettings.getNetworkMeasurementIntervalMillis() / 1000)));
 
         cpuMeasurementIntervalButton.setOnClickListener(cpuClickListener);
         networkMeasurementIntervalButton.setOnClickListener(networkClickListener);
@@ -174,7 +174,7 @@ public class DevSettingsActivity extends Activity {
 
         // Only 0, 1 and 2 select a radio button. Any other value leaves all three as the layout
         // declares them.
-        int initialOverlay = mSettings.getSnapshotCount();
+        int initialOverlay = mSettings.getForceStopOverlayOpacity();
         if (initialOverlay == 0) {
             forceStopOverlayOpaqueRadio.setChecked(true);
             forceStopOverlaySemitransparentRadio.setChecked(false);
@@ -194,21 +194,21 @@ public class DevSettingsActivity extends Activity {
         forceStopOverlayOpaqueRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mSettings.setRetryCount(0);
+                mSettings.setForceStopOverlayOpacity(0);
             }
         });
 
         forceStopOverlaySemitransparentRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mSettings.setRetryCount(1);
+                mSettings.setForceStopOverlayOpacity(1);
             }
         });
 
         forceStopOverlayTransparentRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mSettings.setRetryCount(2);
+                mSettings.setForceStopOverlayOpacity(2);
             }
         });
 
@@ -233,7 +233,7 @@ public class DevSettingsActivity extends Activity {
                 // Zero and negative entries are ignored. Entries above 2147483 overflow when
                 // multiplied by 1000.
                 if (interval > 0) {
-                    mSettings.setProfileVersion(interval * 1000);
+                    mSettings.setCpuMeasurementIntervalMillis(interval * 1000);
                 }
             }
         }
@@ -248,7 +248,7 @@ public class DevSettingsActivity extends Activity {
             if (!TextUtils.isEmpty(networkMeasurementIntervalEdit.getText())) {
                 int interval = Integer.valueOf(networkMeasurementIntervalEdit.getText().toString());
                 if (interval > 0) {
-                    mSettings.setTriggerCount(interval * 1000);
+                    mSettings.setNetworkMeasurementIntervalMillis(interval * 1000);
                 }
             }
         }

@@ -96,7 +96,7 @@ public class DashboardLearningFragment extends Fragment {
 
         // The initial state comes from settings. Later changes arrive only through
         // LearningStartedEvent.
-        if (mSettings.isLearningActive()) {
+        if (mSettings.isDeveloperOptionsEnabled()) {
             showLearningActive();
         } else {
             // Show learning is off message to a user

@@ -306,7 +306,7 @@ public class HomeActivity extends BaseActivity {
 
         // The rate dialog needs four things: the Wi-Fi trigger is off, the configured delay has
         // passed since the EULA was accepted, a network is available, and the remote flag is on.
-        if (!mSettings.isWifiTriggerEnabled() &&
+        if (!mSettings.isShowForegroundConsumptionsAtRatingOverview() &&
                 mSettings.getEulaAcceptedTime() + mSettings.getRateUsDialogDelay() < System.currentTimeMillis()
                 && NetworkUtil.isNetworkAvailable(this)) {
             if (Shepherd.getInstance().getConfig().getBoolean("rate_us_dialog_enabled")) {
@@ -398,8 +398,8 @@ public class HomeActivity extends BaseActivity {
      * clears learned data and turns the saver on after delay ms.
      */
     private void enableSaverAfterDelay(int delay) {
-        if (!mSettings.isLocationTracking() && GooglePlayServiceUtil.checkAvailability(this)) {
-            mSettings.clearLearnedData();
+        if (!mSettings.isInitialEnableDone() && GooglePlayServiceUtil.checkAvailability(this)) {
+            mSettings.markInitialEnableDone();
             // enable battery saver after the delay
             handler.postDelayed(new Runnable() {
                 @Override
@@ -420,7 +420,7 @@ public class HomeActivity extends BaseActivity {
 
         showIconMenuItem = menu.findItem(com.avast.android.batterysaver.R.id.menu_show_icon);
 
-        if (mSettings.isNotificationShown()) {
+        if (mSettings.isPermanentNotificationEnabled()) {
             showIconMenuItem.setChecked(true);
         } else {
             showIconMenuItem.setChecked(false);
@@ -463,7 +463,7 @@ public class HomeActivity extends BaseActivity {
                 return true;
 
             case com.avast.android.batterysaver.R.id.menu_show_icon:
-                if (mSettings.isNotificationShown()) {
+                if (mSettings.isPermanentNotificationEnabled()) {
                     showIconMenuItem.setChecked(false);
                     mSettings.setScreenOffOnly(false);
                     mBus.a(new NotificationStatusChangedEvent(false));

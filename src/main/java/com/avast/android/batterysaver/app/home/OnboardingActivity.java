@@ -50,7 +50,7 @@ public class OnboardingActivity extends BaseActivity {
 
         // On this path the layout is never inflated and the views stay unbound, so nothing may
         // touch mStartButton or mEulaTextView here.
-        if (mSettings.isAlarmArmed()) {
+        if (mSettings.isEulaAccepted()) {
             startHomeActivity(null);
         } else {
             setContentView(2130903080);
@@ -91,7 +91,7 @@ public class OnboardingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The snapshot time is stored before HomeActivity is opened.
-                mSettings.setLastSnapshotTime(System.currentTimeMillis());
+                mSettings.markEulaAcceptedAt(System.currentTimeMillis());
                 startHomeActivity(null);
                 getTracker().track(new OnboardingExtendBatteryTrackedEvent());
             }

@@ -151,10 +151,10 @@ public class RateUsDialogActivity extends BaseActivity {
     private final View.OnClickListener laterListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Stores now minus session start plus one day. For example, with now 10,000,000 and
-            // session start 4,000,000, the stored value is 6,000,000 + 86,400,000 = 92,400,000.
-            mSettings.setInstallTime(System.currentTimeMillis()
-                    - mSettings.getSessionStart() + ONE_DAY_MILLIS);
+            // Stores now minus the first launch time plus one day. For example, with now 10,000,000 and
+            // first launch 4,000,000, the stored value is 6,000,000 + 86,400,000 = 92,400,000.
+            mSettings.setRateUsDialogDelay(System.currentTimeMillis()
+                    - mSettings.getFirstLaunchTime() + ONE_DAY_MILLIS);
             // Clearing the flag means learning is not marked finished, so the dialog can be shown
             // again.
             shouldPersistOnStop = false;
@@ -323,7 +323,7 @@ public class RateUsDialogActivity extends BaseActivity {
         super.onStop();
 
         // Stopping without LATER records the dismissal even when not finishing, for example after
-        // leaving for the store page. Both callbacks can run, so markLearningFinished may be
+        // leaving for the store page. Both callbacks can run, so markRateUsDialogShown may be
         // called twice while DISMISS is sent at most once.
         if (shouldPersistOnStop) {
             recordDismissal();
@@ -359,7 +359,7 @@ public class RateUsDialogActivity extends BaseActivity {
      */
     private void recordDismissal() {
         if (shouldPersistOnStop) {
-            mSettings.markLearningFinished();
+            mSettings.markRateUsDialogShown();
         }
         if (trackedEvent == null) {
             trackedEvent = new RateDialogTrackedEvent(RateDialogTrackedEvent.Action.DISMISS);

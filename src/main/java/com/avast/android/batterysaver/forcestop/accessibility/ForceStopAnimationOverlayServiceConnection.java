@@ -65,7 +65,7 @@ public class ForceStopAnimationOverlayServiceConnection implements ServiceConnec
 
             // Opacity falls as the snapshot count rises: 0 gives 1.0, 1 gives 0.1, and any other
             // value, negatives included, gives 0.0.
-            switch (settings.getSnapshotCount()) {
+            switch (settings.getForceStopOverlayOpacity()) {
                 case 0: {
                     alpha = 1.0f;
                     break;

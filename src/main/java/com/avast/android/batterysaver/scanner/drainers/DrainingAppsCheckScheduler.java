@@ -50,8 +50,8 @@ public class DrainingAppsCheckScheduler {
 	}
 
 	public void reset() {
-		if (settings.getLastCheckTime() != -1) {
-			settings.clearLastCheck();
+		if (settings.getDrainingAppsCheckScheduleTime() != -1) {
+			settings.resetDrainingAppsCheckSchedule();
 		}
 		cancelAlarm();
 	}
@@ -67,7 +67,7 @@ public class DrainingAppsCheckScheduler {
 
 	private void scheduleNext() {
 		long now = System.currentTimeMillis();
-		long scheduledTime = settings.getLastCheckTime();
+		long scheduledTime = settings.getDrainingAppsCheckScheduleTime();
 		// -1 means no stored time, so a fresh time is computed with all delays applied.
 		if (scheduledTime == -1) {
 			saveAndSchedule(calculateNextCheckTime());
@@ -103,13 +103,13 @@ public class DrainingAppsCheckScheduler {
 
 	private long applyMinimumHoursDelay(long next) {
 		// No check earlier than 2 hours after the first run.
-		long delayedTimestamp = settings.getFirstRunTime() + TimeUnit.HOURS.toMillis(2);
+		long delayedTimestamp = settings.getChargerDisconnectTime() + TimeUnit.HOURS.toMillis(2);
 		return next < delayedTimestamp ? delayedTimestamp : next;
 	}
 
 	private long applyMinimumDayDelay(long next) {
 		// No check earlier than 1 day after install.
-		long delayedTimestamp = settings.getInstallTime() + TimeUnit.DAYS.toMillis(1);
+		long delayedTimestamp = settings.getDrainingAppsLastCheckTime() + TimeUnit.DAYS.toMillis(1);
 		return next < delayedTimestamp ? delayedTimestamp : next;
 	}
 

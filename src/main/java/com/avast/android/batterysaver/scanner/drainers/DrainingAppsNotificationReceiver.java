@@ -238,8 +238,8 @@ public class DrainingAppsNotificationReceiver extends BroadcastReceiver {
                     mForceStopScreenHelper.showForPackage(packageNames.get(0));
                 } else {
                     // Show force stop button only if accessibility is available
-                    if (mAutomaticForceStopper.isSupported() && !mSettings.isDebugEnabled()) {
-                        mSettings.resetFirstRun(); // Show actual accessibility screen
+                    if (mAutomaticForceStopper.isSupported() && !mSettings.isPowerEventsEnabled()) {
+                        mSettings.markAccessibilityGuideShown(); // Show actual accessibility screen
                         mAppRatingAccessibilityHelper.forceStopAfterEnable(true, packageNamesArray);
                     } else {
                         openAppRatingOverview(context);
