@@ -14,23 +14,23 @@ public class AppsKillActivity extends SinglePaneActivity {
      * The apps go through the static PendingArgs holder, not the intent. They live only in this
      * process and are consumed once by the fragment.
      */
-    public static void start(Context context, StoppableApp[] apps, boolean androidInitiatedByButton, Bundle extras) {
+    public static void start(Context context, StoppableApp[] apps, boolean singleAppKill, Bundle extras) {
         Intent intent = new Intent(context, AppsKillActivity.class);
         // Starting an activity from a context that is not an activity requires
         // FLAG_ACTIVITY_NEW_TASK.
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        AppsKillFragment.PendingArgs.setArgs(apps, androidInitiatedByButton, extras);
+        AppsKillFragment.PendingArgs.setArgs(apps, singleAppKill, extras);
         context.startActivity(intent);
     }
 
-    public static void startWithoutTransition(Context context, StoppableApp[] apps, boolean notificationUsed, Bundle extras) {
+    public static void startWithoutTransition(Context context, StoppableApp[] apps, boolean singleAppKill, Bundle extras) {
         Intent intent = new Intent(context, AppsKillActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        AppsKillFragment.PendingArgs.setArgs(apps, notificationUsed, extras);
+        AppsKillFragment.PendingArgs.setArgs(apps, singleAppKill, extras);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         context.startActivity(intent);
         // Also clears the pending transition on the calling activity's side, in addition to the

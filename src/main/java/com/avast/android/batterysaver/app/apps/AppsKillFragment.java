@@ -71,7 +71,7 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
      * Boxed so null can mean no pending arguments. False runs the multi-app burst, true the
      * single-app kill of apps[0].
      */
-    private Boolean flag;
+    private Boolean singleAppKill;
     /**
      * finished keeps finish() to a single run. dismissed marks the normal result path, so onStop
      * then does not call finish().
@@ -99,7 +99,7 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
             // Each take clears the holder, so a later fragment instance finds no arguments and
             // closes the activity.
             apps = PendingArgs.takeApps();
-            flag = PendingArgs.takeFlag();
+            singleAppKill = PendingArgs.takeSingleAppKill();
             // Sized for the case where every app gets stopped.
             stoppedApps = new HashSet<>(apps.length);
             // By taking the arguments we also clear them so they won't be accessible if
@@ -145,8 +145,8 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
 
         mAnimationView.setSavedTime(-1L);
 
-        if (flag != null) {
-            if (!flag) {
+        if (singleAppKill != null) {
+            if (!singleAppKill) {
                 mAnimationView.startBurst(packages, ForceStopAppsAnimationOverlay.BurstState.takeListener());
                 // We don't want the animation to start until the view has been laid out
                 mAnimationView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -382,7 +382,7 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
         INSTANCE;
 
         private StoppableApp[] apps;
-        private Boolean flag;
+        private Boolean singleAppKill;
         private Bundle extras;
 
         public static boolean hasArgs() {
@@ -392,9 +392,9 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
 
         @SuppressFBWarnings(value = "ME_ENUM_FIELD_SETTER",
                 justification = "We actually want to change the value.")
-        public static void setArgs(StoppableApp[] apps, boolean flag, Bundle extras) {
+        public static void setArgs(StoppableApp[] apps, boolean singleAppKill, Bundle extras) {
             INSTANCE.apps = apps;
-            INSTANCE.flag = flag;
+            INSTANCE.singleAppKill = singleAppKill;
             INSTANCE.extras = extras;
         }
 
@@ -404,10 +404,10 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
             return apps;
         }
 
-        public static Boolean takeFlag() {
-            Boolean flag = INSTANCE.flag;
-            INSTANCE.flag = null;
-            return flag;
+        public static Boolean takeSingleAppKill() {
+            Boolean singleAppKill = INSTANCE.singleAppKill;
+            INSTANCE.singleAppKill = null;
+            return singleAppKill;
         }
 
         public static Bundle takeExtras() {
