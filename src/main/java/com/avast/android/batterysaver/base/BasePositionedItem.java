@@ -18,7 +18,7 @@ public abstract class BasePositionedItem extends LazyFragment {
         return position;
     }
 
-    public abstract void onStateChanged(boolean state);
+    public abstract void onScrollingChanged(boolean scrolling);
 
     /**
      * Default does nothing; override it to react to scroll offset.

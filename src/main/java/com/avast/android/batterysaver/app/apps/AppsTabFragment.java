@@ -404,7 +404,7 @@ public class AppsTabFragment extends BaseTabItem {
     }
 
     @Override
-    public void onStateChanged(boolean visible) {}
+    public void onScrollingChanged(boolean scrolling) {}
 
     @Override
     public void onResume() {

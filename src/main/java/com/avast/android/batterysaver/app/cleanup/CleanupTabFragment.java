@@ -248,7 +248,7 @@ public class CleanupTabFragment extends BaseTabItem {
     }
 
     @Override
-    public void onStateChanged(final boolean hidden) {
+    public void onScrollingChanged(final boolean scrolling) {
     }
 
     @Override

@@ -591,7 +591,7 @@ public class MainFragment extends BaseFragment implements BaseTabItem.Listener, 
             for (int i = 0, count = tabAdapter.getCount(); i < count; i++) {
                 Fragment fragment = tabAdapter.getFragment(i);
                 if (fragment instanceof BaseFragment) {
-                    ((BasePositionedItem) fragment).onStateChanged(isScrolling);
+                    ((BasePositionedItem) fragment).onScrollingChanged(isScrolling);
                 }
             }
             mDashboardButton.setClickable(!isScrolling);

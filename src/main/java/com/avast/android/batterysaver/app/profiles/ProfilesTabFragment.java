@@ -86,7 +86,7 @@ public class ProfilesTabFragment extends BasePositionedItem implements ProfilesM
     }
 
     @Override
-    public void onStateChanged(boolean expanded) { }
+    public void onScrollingChanged(boolean scrolling) { }
 
     @Override
     public void onMasterSwitchEnabled() {

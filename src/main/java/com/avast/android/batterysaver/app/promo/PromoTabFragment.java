@@ -296,11 +296,11 @@ public class PromoTabFragment extends BasePositionedItem implements PromoItem.Li
     }
 
     @Override
-    public void onStateChanged(boolean isInVisibleWindow) {
+    public void onScrollingChanged(boolean scrolling) {
         // Does nothing while the fragment is not attached.
         if (isAdded()) {
             @SuppressWarnings("WrongConstant")
-            int type = isInVisibleWindow ? View.LAYER_TYPE_HARDWARE : View.LAYER_TYPE_NONE;
+            int type = scrolling ? View.LAYER_TYPE_HARDWARE : View.LAYER_TYPE_NONE;
 
             // Views can be null in all configurations of Fragment lifecycle.
             if (mMainView != null) {

@@ -276,12 +276,12 @@ public class ToolsTabFragment extends BasePositionedItem {
     }
 
     @Override
-    public void onStateChanged(boolean enableHardwareLayers) {
+    public void onScrollingChanged(boolean scrolling) {
         // Does nothing while the fragment is not attached to an activity.
         if (!isAdded()) {
             return;
         }
-        int type = enableHardwareLayers ? View.LAYER_TYPE_HARDWARE : View.LAYER_TYPE_NONE;
+        int type = scrolling ? View.LAYER_TYPE_HARDWARE : View.LAYER_TYPE_NONE;
         ButterKnife.apply(mHardwareLayerViews, LAYER_TYPE_SETTER, type);
     }
 
