@@ -119,8 +119,8 @@ public class ProfilesFragment extends BaseFragment implements ProfileButton.Prof
     }
 
     @Override
-    public void onExpandStateChanged(ProfileButton button, boolean expanded) {
-        uncheckOtherButtons(button, expanded);
+    public void onExpandStateChanged(ProfileButton button, boolean animate) {
+        uncheckOtherButtons(button, animate);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ProfilesFragment extends BaseFragment implements ProfileButton.Prof
      * Collapses every other expanded ProfileButton, passing the triggering button's expanded flag
      * on to collapse. Children that aren't ProfileButtons are skipped.
      */
-    private void uncheckOtherButtons(ProfileButton except, boolean expanded) {
+    private void uncheckOtherButtons(ProfileButton except, boolean animate) {
         int childCount = mProfileListContainer.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
@@ -173,7 +173,7 @@ public class ProfilesFragment extends BaseFragment implements ProfileButton.Prof
                 if (view != except) {
                     ProfileButton button = ((ProfileButton) view);
                     if (button.isExpanded()) {
-                        button.collapse(expanded);
+                        button.collapse(animate);
                     }
                 }
             }
