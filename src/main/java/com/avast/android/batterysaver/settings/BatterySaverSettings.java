@@ -35,14 +35,14 @@ public class BatterySaverSettings implements Settings {
     private static final long fourDaysMillis = TimeUnit.DAYS.toMillis(4);
 
     private SharedPreferences preferences;
-    private boolean resourceFlag;
+    private boolean tablet;
 
     @Inject
     public BatterySaverSettings(Context context) {
         // Every value lives in the file "prefs". apply() updates the in-memory map at once and
         // writes to disk later, so a read right after a setter sees the new value.
         preferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        resourceFlag = context.getResources().getBoolean(R.bool.tablet);
+        tablet = context.getResources().getBoolean(R.bool.tablet);
     }
 
     /**
