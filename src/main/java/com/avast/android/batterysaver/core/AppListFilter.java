@@ -143,7 +143,7 @@ public class AppListFilter {
                 !ratingRepository.getAndroidPackages().contains(packageName) &&
 
                 // don't consider any protected app from device
-                !ratingHelper.getIgnoredPackages(context).contains(packageName) &&
+                !ratingHelper.getProblematicPackages(context).contains(packageName) &&
 
                 // don't consider any device admin or special app
                 !packageChecker.isDeviceAdmin(packageName) && !packageChecker.isSpecialApp(packageName) &&

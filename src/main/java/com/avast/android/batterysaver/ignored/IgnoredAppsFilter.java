@@ -70,7 +70,7 @@ public class IgnoredAppsFilter {
         // admins. The sets are fetched again for every entry.
         return ((!ratingFilter.isSystemPackage(packageName) || launcherPackages.contains(packageName))
                 && !whitelist.getAndroidPackages().contains(packageName)
-                && !ratingHelper.getIgnoredPackages(context).contains(packageName)
+                && !ratingHelper.getProblematicPackages(context).contains(packageName)
                 && !context.getPackageName().equals(packageName)
                 && !appUtils.isDeviceAdmin(packageName));
     }

@@ -44,15 +44,15 @@ public class IgnoredAppsManager {
      * ignorePackage reuses existing entries, so running these steps again creates no duplicates.
      */
     public void ignoreDefaultApps() {
-        // always ignore known packages
-        for (String packageName : ratingHelper.getKnownPackages(context)) {
+        // always ignore messenger packages
+        for (String packageName : ratingHelper.getMessengerPackages(context)) {
             if (PackageUtils2.isPackageInstalled(context, packageName)) {
                 ignorePackage(packageName);
             }
         }
 
-        // always ignore trusted packages
-        for (String packageName : ratingHelper.getTrustedPackages(context)) {
+        // always ignore alarm packages
+        for (String packageName : ratingHelper.getAlarmPackages(context)) {
             if (PackageUtils2.isPackageInstalled(context, packageName)) {
                 ignorePackage(packageName);
             }
@@ -65,8 +65,8 @@ public class IgnoredAppsManager {
     }
 
     public void ignoreFilteredApps() {
-        // always ignore packages to watch
-        for (String packageName : ratingHelper.getWatchedPackages(context)) {
+        // always ignore OEM-defined packages
+        for (String packageName : ratingHelper.getOemDefinedPackages(context)) {
             if (PackageUtils2.isPackageInstalled(context, packageName)) {
                 ignorePackage(packageName);
             }
@@ -87,7 +87,7 @@ public class IgnoredAppsManager {
     }
 
     public void ignoreSelectedApps() {
-        for (String packageName : ratingHelper.getHiddenPackages(context)) {
+        for (String packageName : ratingHelper.getAvastAppPackages(context)) {
             ignorePackage(packageName);
         }
     }

@@ -164,8 +164,8 @@ public class PackageUtils {
     }
 
     /**
-     * Home-category packages, plus any special packages from packageSets that are currently
-     * installed. Special packages that are not installed are left out.
+     * Home-category packages, plus any launcher packages from packageSets that are currently
+     * installed. Launcher packages that are not installed are left out.
      */
     public static Set<String> getHomePackages(Context context, ContextPackageSets packageSets) {
         Intent i = new Intent(Intent.ACTION_MAIN);
@@ -180,7 +180,7 @@ public class PackageUtils {
         }
 
         // add special home packages
-        for (String specialPackage : packageSets.getSpecialPackages(context)) {
+        for (String specialPackage : packageSets.getLauncherPackages(context)) {
             if (com.avast.android.batterysaver.core.PackageUtils.isInstalled(context, specialPackage)) {
                 result.add(specialPackage);
             }

@@ -10,16 +10,16 @@ import java.util.Set;
  */
 public interface ContextPackageSets {
 
-    Set<String> getKnownPackages(Context context);
+    Set<String> getMessengerPackages(Context context);
 
-    Set<String> getTrustedPackages(Context context);
+    Set<String> getAlarmPackages(Context context);
 
-    Set<String> getIgnoredPackages(Context context);
+    Set<String> getProblematicPackages(Context context);
 
-    Set<String> getSpecialPackages(Context context);
+    Set<String> getLauncherPackages(Context context);
 
-    Set<String> getHiddenPackages(Context context);
+    Set<String> getAvastAppPackages(Context context);
 
-    Set<String> getWatchedPackages(Context context);
+    Set<String> getOemDefinedPackages(Context context);
 
 }

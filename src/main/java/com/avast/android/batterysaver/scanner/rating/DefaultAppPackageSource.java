@@ -81,11 +81,8 @@ public class DefaultAppPackageSource implements ContextPackageSets {
         oemDefinedPackages = Collections.unmodifiableSet(loadPackageSet(context, array));
     }
 
-    /**
-     * Returns the messenger set, whatever the method name suggests.
-     */
     @Override
-    public Set<String> getKnownPackages(Context context) {
+    public Set<String> getMessengerPackages(Context context) {
         if (messengerPackages == null) {
             initMessengerPackages(context);
         }
@@ -97,7 +94,7 @@ public class DefaultAppPackageSource implements ContextPackageSets {
      * Returns the alarm set.
      */
     @Override
-    public Set<String> getTrustedPackages(Context context) {
+    public Set<String> getAlarmPackages(Context context) {
         if (alarmPackages == null) {
             initAlarmPackages(context);
         }
@@ -109,7 +106,7 @@ public class DefaultAppPackageSource implements ContextPackageSets {
      * Returns the problematic set, including its Android N additions.
      */
     @Override
-    public Set<String> getIgnoredPackages(Context context) {
+    public Set<String> getProblematicPackages(Context context) {
         if (problematicPackages == null) {
             initProblematicPackages(context);
         }
@@ -121,7 +118,7 @@ public class DefaultAppPackageSource implements ContextPackageSets {
      * Returns the launcher set.
      */
     @Override
-    public Set<String> getSpecialPackages(Context context) {
+    public Set<String> getLauncherPackages(Context context) {
         if (launcherPackages == null) {
             initLauncherPackages(context);
         }
@@ -130,7 +127,7 @@ public class DefaultAppPackageSource implements ContextPackageSets {
     }
 
     @Override
-    public Set<String> getHiddenPackages(Context context) {
+    public Set<String> getAvastAppPackages(Context context) {
         if (avastAppPackages == null) {
             initAvastAppPackages(context);
         }
@@ -142,7 +139,7 @@ public class DefaultAppPackageSource implements ContextPackageSets {
      * Returns the OEM-defined set.
      */
     @Override
-    public Set<String> getWatchedPackages(Context context) {
+    public Set<String> getOemDefinedPackages(Context context) {
         if (oemDefinedPackages == null) {
             initOemDefinedPackages(context);
         }
