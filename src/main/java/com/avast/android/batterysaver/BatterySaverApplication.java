@@ -512,10 +512,10 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
             mProfileInitHelper.updateProfileNames();
 
             mIgnoredAppHelper.ignoreDefaultApps();
-            mIgnoredAppHelper.ignoreRatedApps();
-            mIgnoredAppHelper.ignoreCategoryApps();
-            mIgnoredAppHelper.ignoreSelectedApps();
-            mIgnoredAppHelper.ignoreFilteredApps();
+            mIgnoredAppHelper.ignoreHomeApps();
+            mIgnoredAppHelper.ignoreWallpaperApps();
+            mIgnoredAppHelper.ignoreAvastApps();
+            mIgnoredAppHelper.ignoreOemDefinedApps();
 
             mSettings.setLastVersionCode(getVersionCode(this));
             mSettings.markFirstLaunch();
@@ -543,8 +543,8 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
 
     /**
      * Applies each step whose threshold the stored version is at or below. Example: stored 2300
-     * and current 3100 run category, selected and filtered ignores, enableAllProfiles, the view
-     * server flag and the bluetooth replacement. They skip default apps (2300 > 2217) and rated
+     * and current 3100 run wallpaper, Avast and OEM-defined ignores, enableAllProfiles, the view
+     * server flag and the bluetooth replacement. They skip default apps (2300 > 2217) and home
      * apps (2300 > 2290).
      */
     private void migrateSettings() {
@@ -558,17 +558,17 @@ public class BatterySaverApplication extends FrameworkApplication implements Gcm
                     mIgnoredAppHelper.ignoreDefaultApps();
                 }
                 if (originalVersion <= 2290) {
-                    mIgnoredAppHelper.ignoreRatedApps();
+                    mIgnoredAppHelper.ignoreHomeApps();
                 }
                 if (originalVersion <= 2348) {
-                    mIgnoredAppHelper.ignoreCategoryApps();
+                    mIgnoredAppHelper.ignoreWallpaperApps();
                 }
 
                 if (originalVersion <= 2348) {
-                    mIgnoredAppHelper.ignoreSelectedApps();
+                    mIgnoredAppHelper.ignoreAvastApps();
                 }
                 if (originalVersion <= 3067) {
-                    mIgnoredAppHelper.ignoreFilteredApps();
+                    mIgnoredAppHelper.ignoreOemDefinedApps();
                 }
                 if (originalVersion <= 2348) {
                     mProfileInitHelper.enableAllProfiles();

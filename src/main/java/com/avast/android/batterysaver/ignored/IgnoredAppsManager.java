@@ -64,7 +64,7 @@ public class IgnoredAppsManager {
         }
     }
 
-    public void ignoreFilteredApps() {
+    public void ignoreOemDefinedApps() {
         // always ignore OEM-defined packages
         for (String packageName : ratingHelper.getOemDefinedPackages(context)) {
             if (PackageUtils2.isPackageInstalled(context, packageName)) {
@@ -73,20 +73,20 @@ public class IgnoredAppsManager {
         }
     }
 
-    public void ignoreRatedApps() {
+    public void ignoreHomeApps() {
         // Home packages are ignored without an installed check.
         for (String packageName : PackageUtils.getHomePackages(context, ratingHelper)) {
             ignorePackage(packageName);
         }
     }
 
-    public void ignoreCategoryApps() {
+    public void ignoreWallpaperApps() {
         for (String packageName : PackageUtils.getWallpaperPackages(context)) {
             ignorePackage(packageName);
         }
     }
 
-    public void ignoreSelectedApps() {
+    public void ignoreAvastApps() {
         for (String packageName : ratingHelper.getAvastAppPackages(context)) {
             ignorePackage(packageName);
         }
