@@ -100,15 +100,15 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
 
     private OverlayServiceConnection overlayConnection;
 
-    private LifecycleDispatcher overlayController;
+    private LifecycleDispatcher lifecycleDispatcher;
 
-    private RunningAppsAlertPolicy notificationManager;
+    private RunningAppsAlertPolicy alertPolicy;
 
     private long savedTime;
 
-    private final RotationController dimController;
+    private final RotationController rotationController;
 
-    private final BatteryStatsSettings brightnessSettings;
+    private final BatteryStatsSettings secureSettings;
 
     private final BatteryTimeEstimator batteryMonitor;
 
@@ -116,15 +116,15 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
 
     private final StatDao statsDao;
 
-    private final Tracker eventBus;
+    private final Tracker tracker;
 
-    private boolean savedFlag;
+    private boolean savedAutoRotate;
 
     /**
      * This stays -1 until onEnd() records the controller value, and onCancelled() does not restore
      * it while it is -1.
      */
-    private int savedBrightness = -1;
+    private int savedUserRotation = -1;
 
     /**
      * Handler(Callback) binds to the looper of the constructing thread, so that thread needs a
@@ -151,28 +151,28 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
                                  DevSettings settings,
                                  EventBus bus,
                                  StatDao statsDao,
-                                 Tracker eventBus,
+                                 Tracker tracker,
                                  BurgerEventTracker burgerManager,
                                  BatteryTimeEstimator batteryMonitor,
-                                 RunningAppsAlertPolicy notificationManager,
+                                 RunningAppsAlertPolicy alertPolicy,
                                  ProfileRepository profileManager,
                                  RunningAppRatingsManager runningApps,
-                                 LifecycleDispatcher overlayController,
-                                 RotationController dimController,
-                                 BatteryStatsSettings brightnessSettings) {
+                                 LifecycleDispatcher lifecycleDispatcher,
+                                 RotationController rotationController,
+                                 BatteryStatsSettings secureSettings) {
         this.context = context;
         stopper = taskKiller.getStopper();
         this.settings = settings;
         this.statsDao = statsDao;
-        this.eventBus = eventBus;
+        this.tracker = tracker;
         this.burgerManager = burgerManager;
         this.batteryMonitor = batteryMonitor;
-        this.notificationManager = notificationManager;
+        this.alertPolicy = alertPolicy;
         this.profileManager = profileManager;
         this.runningApps = runningApps;
-        this.overlayController = overlayController;
-        this.dimController = dimController;
-        this.brightnessSettings = brightnessSettings;
+        this.lifecycleDispatcher = lifecycleDispatcher;
+        this.rotationController = rotationController;
+        this.secureSettings = secureSettings;
 
         stopper.addListener(this);
         bus.register(this);
@@ -233,7 +233,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
 
         showOverlay(packages);
 
-        overlayController.dispatchStart();
+        lifecycleDispatcher.dispatchStart();
 
         // Stopping begins 250 ms after the overlay is shown. It runs on the handler thread, so
         // exceptions cannot reach the caller; they are logged and the overlay is taken down here.
@@ -244,7 +244,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
                     stopper.forceStop(stoppedPackages);
                 } catch (ForceStopRunningException | ForceStopNotPossibleException e) {
                     LogTags.FORCE_STOP.debug("Cannot stop apps because of: " + e.getMessage());
-                    overlayController.dispatchPause();
+                    lifecycleDispatcher.dispatchPause();
                     // A run that is still active clears this state itself when it ends.
                     if (!isStopperActive()) {
                         hadStoppedApps = false;
@@ -266,7 +266,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
 
     @Override
     public synchronized void onProcessStopped(String packageName) {
-        overlayController.dispatchResume();
+        lifecycleDispatcher.dispatchResume();
 
         if (overlay != null) {
             overlay.setBurstAppName(packageName);
@@ -347,7 +347,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
         } else {
             cancelReason = result.getCancelReason().name();
         }
-        eventBus.trackEvent(new CancelledAppStoppingEvent(cancelReason));
+        tracker.trackEvent(new CancelledAppStoppingEvent(cancelReason));
 
         if (!hadStoppedApps) {
             LogTags.FORCE_STOP.warning("Cancelling force stopping when no apps stopped because of: " + cancelReason);
@@ -359,34 +359,34 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     @Override
     public void onEnd() {
         // Saves the controller's enabled flag and user value, then applies the value from
-        // brightnessSettings; onCancelled() puts the saved ones back.
-        if (dimController.isAvailable()) {
-            int brightness;
+        // secureSettings; onCancelled() puts the saved ones back.
+        if (rotationController.isAvailable()) {
+            int rotation;
 
             // Remember the current state so that it can be restored later
-            savedFlag = dimController.isEnabled();
-            if (savedFlag) {
-                dimController.setEnabled(false);
+            savedAutoRotate = rotationController.isEnabled();
+            if (savedAutoRotate) {
+                rotationController.setEnabled(false);
             }
 
-            savedBrightness = dimController.getUserRotation();
-            brightness = brightnessSettings.getDefaultDeviceOrientationAngle();
+            savedUserRotation = rotationController.getUserRotation();
+            rotation = secureSettings.getDefaultDeviceOrientationAngle();
 
-            if (savedBrightness != brightness) {
-                dimController.setUserRotation(brightness);
+            if (savedUserRotation != rotation) {
+                rotationController.setUserRotation(rotation);
             }
         }
     }
 
     @Override
     public void onCancelled() {
-        if (dimController.isAvailable()) {
-            if (dimController.isEnabled() != savedFlag) {
-                dimController.setEnabled(savedFlag);
+        if (rotationController.isAvailable()) {
+            if (rotationController.isEnabled() != savedAutoRotate) {
+                rotationController.setEnabled(savedAutoRotate);
             }
             // Only values recorded by onEnd() are restored.
-            if (dimController.getUserRotation() != savedBrightness && savedBrightness != -1) {
-                dimController.setUserRotation(savedBrightness);
+            if (rotationController.getUserRotation() != savedUserRotation && savedUserRotation != -1) {
+                rotationController.setUserRotation(savedUserRotation);
             }
         }
     }
@@ -399,7 +399,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
         batteryMonitor.refreshEstimates();
         saveStats(this.stoppedApps);
 
-        overlayController.dispatchPause();
+        lifecycleDispatcher.dispatchPause();
 
         // Clear internal state
         hadStoppedApps = false;
@@ -547,7 +547,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
 
         return BaseActivity.pickBackgroundRes((int) (batteryLevel * 100),
                 profileManager.getBuiltInProfile(ProfileType.SUPER_SAVING).getTrigger().getMaxLevel(),
-                runningApps.shouldEvaluate(), notificationManager.classify(apps), charging);
+                runningApps.shouldEvaluate(), alertPolicy.classify(apps), charging);
     }
 
     private void showCancelledToast() {

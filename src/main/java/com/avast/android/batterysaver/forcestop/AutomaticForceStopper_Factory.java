@@ -36,27 +36,23 @@ public final class AutomaticForceStopper_Factory implements Factory<AutomaticFor
 
   private final Provider<StatDao> statsDaoProvider;
 
-  /**
-   * Despite its name, this supplies the Tracker passed as the constructor's eventBus parameter;
-   * eventBusProvider supplies the EventBus passed as bus.
-   */
-  private final Provider<Tracker> notificationEventProvider;
+  private final Provider<Tracker> trackerProvider;
 
   private final Provider<BurgerEventTracker> burgerManagerProvider;
 
   private final Provider<BatteryTimeEstimator> batteryMonitorProvider;
 
-  private final Provider<RunningAppsAlertPolicy> notificationManagerProvider;
+  private final Provider<RunningAppsAlertPolicy> alertPolicyProvider;
 
   private final Provider<ProfileRepository> profileManagerProvider;
 
   private final Provider<RunningAppRatingsManager> runningAppsProvider;
 
-  private final Provider<LifecycleDispatcher> overlayControllerProvider;
+  private final Provider<LifecycleDispatcher> lifecycleDispatcherProvider;
 
-  private final Provider<RotationController> dimControllerProvider;
+  private final Provider<RotationController> rotationControllerProvider;
 
-  private final Provider<BatteryStatsSettings> brightnessSettingsProvider;
+  private final Provider<BatteryStatsSettings> secureSettingsProvider;
 
   /**
    * Every provider has a distinct type, so misordered arguments fail to compile instead of wiring
@@ -68,15 +64,15 @@ public final class AutomaticForceStopper_Factory implements Factory<AutomaticFor
       Provider<DevSettings> settingsProvider,
       Provider<EventBus> eventBusProvider,
       Provider<StatDao> statsDaoProvider,
-      Provider<Tracker> notificationEventProvider,
+      Provider<Tracker> trackerProvider,
       Provider<BurgerEventTracker> burgerManagerProvider,
       Provider<BatteryTimeEstimator> batteryMonitorProvider,
-      Provider<RunningAppsAlertPolicy> notificationManagerProvider,
+      Provider<RunningAppsAlertPolicy> alertPolicyProvider,
       Provider<ProfileRepository> profileManagerProvider,
       Provider<RunningAppRatingsManager> runningAppsProvider,
-      Provider<LifecycleDispatcher> overlayControllerProvider,
-      Provider<RotationController> dimControllerProvider,
-      Provider<BatteryStatsSettings> brightnessSettingsProvider) {
+      Provider<LifecycleDispatcher> lifecycleDispatcherProvider,
+      Provider<RotationController> rotationControllerProvider,
+      Provider<BatteryStatsSettings> secureSettingsProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider shows up as a
     // NullPointerException in get().
     assert contextProvider != null;
@@ -89,24 +85,24 @@ public final class AutomaticForceStopper_Factory implements Factory<AutomaticFor
     this.eventBusProvider = eventBusProvider;
     assert statsDaoProvider != null;
     this.statsDaoProvider = statsDaoProvider;
-    assert notificationEventProvider != null;
-    this.notificationEventProvider = notificationEventProvider;
+    assert trackerProvider != null;
+    this.trackerProvider = trackerProvider;
     assert burgerManagerProvider != null;
     this.burgerManagerProvider = burgerManagerProvider;
     assert batteryMonitorProvider != null;
     this.batteryMonitorProvider = batteryMonitorProvider;
-    assert notificationManagerProvider != null;
-    this.notificationManagerProvider = notificationManagerProvider;
+    assert alertPolicyProvider != null;
+    this.alertPolicyProvider = alertPolicyProvider;
     assert profileManagerProvider != null;
     this.profileManagerProvider = profileManagerProvider;
     assert runningAppsProvider != null;
     this.runningAppsProvider = runningAppsProvider;
-    assert overlayControllerProvider != null;
-    this.overlayControllerProvider = overlayControllerProvider;
-    assert dimControllerProvider != null;
-    this.dimControllerProvider = dimControllerProvider;
-    assert brightnessSettingsProvider != null;
-    this.brightnessSettingsProvider = brightnessSettingsProvider;
+    assert lifecycleDispatcherProvider != null;
+    this.lifecycleDispatcherProvider = lifecycleDispatcherProvider;
+    assert rotationControllerProvider != null;
+    this.rotationControllerProvider = rotationControllerProvider;
+    assert secureSettingsProvider != null;
+    this.secureSettingsProvider = secureSettingsProvider;
   }
 
   @Override
@@ -119,15 +115,15 @@ public final class AutomaticForceStopper_Factory implements Factory<AutomaticFor
         settingsProvider.get(),
         eventBusProvider.get(),
         statsDaoProvider.get(),
-        notificationEventProvider.get(),
+        trackerProvider.get(),
         burgerManagerProvider.get(),
         batteryMonitorProvider.get(),
-        notificationManagerProvider.get(),
+        alertPolicyProvider.get(),
         profileManagerProvider.get(),
         runningAppsProvider.get(),
-        overlayControllerProvider.get(),
-        dimControllerProvider.get(),
-        brightnessSettingsProvider.get());
+        lifecycleDispatcherProvider.get(),
+        rotationControllerProvider.get(),
+        secureSettingsProvider.get());
   }
 
   /**
@@ -139,29 +135,29 @@ public final class AutomaticForceStopper_Factory implements Factory<AutomaticFor
       Provider<DevSettings> settingsProvider,
       Provider<EventBus> eventBusProvider,
       Provider<StatDao> statsDaoProvider,
-      Provider<Tracker> notificationEventProvider,
+      Provider<Tracker> trackerProvider,
       Provider<BurgerEventTracker> burgerManagerProvider,
       Provider<BatteryTimeEstimator> batteryMonitorProvider,
-      Provider<RunningAppsAlertPolicy> notificationManagerProvider,
+      Provider<RunningAppsAlertPolicy> alertPolicyProvider,
       Provider<ProfileRepository> profileManagerProvider,
       Provider<RunningAppRatingsManager> runningAppsProvider,
-      Provider<LifecycleDispatcher> overlayControllerProvider,
-      Provider<RotationController> dimControllerProvider,
-      Provider<BatteryStatsSettings> brightnessSettingsProvider) {
+      Provider<LifecycleDispatcher> lifecycleDispatcherProvider,
+      Provider<RotationController> rotationControllerProvider,
+      Provider<BatteryStatsSettings> secureSettingsProvider) {
     return new AutomaticForceStopper_Factory(
         contextProvider,
         taskKillerProvider,
         settingsProvider,
         eventBusProvider,
         statsDaoProvider,
-        notificationEventProvider,
+        trackerProvider,
         burgerManagerProvider,
         batteryMonitorProvider,
-        notificationManagerProvider,
+        alertPolicyProvider,
         profileManagerProvider,
         runningAppsProvider,
-        overlayControllerProvider,
-        dimControllerProvider,
-        brightnessSettingsProvider);
+        lifecycleDispatcherProvider,
+        rotationControllerProvider,
+        secureSettingsProvider);
   }
 }
