@@ -28,24 +28,24 @@ public class BoostRunner {
 
     private final Context context;
     private final RunningAppRatingsManager runningApps;
-    private final LifecycleDispatcher boostSettings;
+    private final LifecycleDispatcher lifecycleDispatcher;
     private final BurgerEventTracker reportSink;
     private final StatDao statsDao;
 
     @Inject
-    public BoostRunner(Context context, RunningAppRatingsManager runningApps, LifecycleDispatcher boostSettings,
+    public BoostRunner(Context context, RunningAppRatingsManager runningApps, LifecycleDispatcher lifecycleDispatcher,
                        StatDao statsDao, BurgerEventTracker reportSink) {
         this.context = context;
         this.runningApps = runningApps;
-        this.boostSettings = boostSettings;
+        this.lifecycleDispatcher = lifecycleDispatcher;
         this.statsDao = statsDao;
         this.reportSink = reportSink;
     }
 
     public void boost() {
-        // Does nothing while boostSettings reports active. dispatchStart() below is what begins a
+        // Does nothing while lifecycleDispatcher reports active. dispatchStart() below is what begins a
         // run.
-        if (boostSettings.isActive()) {
+        if (lifecycleDispatcher.isActive()) {
             return;
         }
 
@@ -53,14 +53,14 @@ public class BoostRunner {
         // With no ratings, nothing is dispatched, killed, stored or tracked.
         if (!ratings.isEmpty()) {
             final StoppableApp[] apps = StoppableApp.fromRatings(ratings);
-            boostSettings.dispatchStart();
+            lifecycleDispatcher.dispatchStart();
             // The listener runs on the main thread from onPostExecute, after every app in the
             // array has been processed.
             KillAppsTask task = new KillAppsTask(context, apps, new KillAppsTask.OnKillFinishedListener() {
                 @Override
                 public void onKillFinished() {
                     recordAndReport(apps);
-                    boostSettings.dispatchPause();
+                    lifecycleDispatcher.dispatchPause();
                     runningApps.recordScan();
                 }
             });
@@ -122,7 +122,7 @@ public class BoostRunner {
         }
 
         // finish booster
-        boostSettings.dispatchPause();
+        lifecycleDispatcher.dispatchPause();
     }
 
     /**

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class BoostRunnerFactory implements Factory<BoostRunner> {
   private final Provider<Context> contextProvider;
   private final Provider<RunningAppRatingsManager> runningProvider;
-  private final Provider<LifecycleDispatcher> boostSettingsProvider;
+  private final Provider<LifecycleDispatcher> lifecycleDispatcherProvider;
   private final Provider<StatDao> statsDaoProvider;
   private final Provider<BurgerEventTracker> burgerProvider;
 
@@ -28,15 +28,15 @@ public final class BoostRunnerFactory implements Factory<BoostRunner> {
   }
 
 
-  public BoostRunnerFactory(Provider<Context> contextProvider, Provider<RunningAppRatingsManager> runningProvider, Provider<LifecycleDispatcher> boostSettingsProvider, Provider<StatDao> statsDaoProvider, Provider<BurgerEventTracker> burgerProvider) {  
+  public BoostRunnerFactory(Provider<Context> contextProvider, Provider<RunningAppRatingsManager> runningProvider, Provider<LifecycleDispatcher> lifecycleDispatcherProvider, Provider<StatDao> statsDaoProvider, Provider<BurgerEventTracker> burgerProvider) {  
     // These asserts only run when assertions are enabled. Otherwise a null provider shows up later
     // as a NullPointerException in get().
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert runningProvider != null;
     this.runningProvider = runningProvider;
-    assert boostSettingsProvider != null;
-    this.boostSettingsProvider = boostSettingsProvider;
+    assert lifecycleDispatcherProvider != null;
+    this.lifecycleDispatcherProvider = lifecycleDispatcherProvider;
     assert statsDaoProvider != null;
     this.statsDaoProvider = statsDaoProvider;
     assert burgerProvider != null;
@@ -46,10 +46,10 @@ public final class BoostRunnerFactory implements Factory<BoostRunner> {
   public BoostRunner createBoostRunner() {    
     // Argument order must match the BoostRunner constructor, where StatDao comes before the event
     // tracker.
-    return new BoostRunner(contextProvider.get(), runningProvider.get(), boostSettingsProvider.get(), statsDaoProvider.get(), burgerProvider.get());
+    return new BoostRunner(contextProvider.get(), runningProvider.get(), lifecycleDispatcherProvider.get(), statsDaoProvider.get(), burgerProvider.get());
   }
 
-  public static Factory<BoostRunner> create(Provider<Context> contextProvider, Provider<RunningAppRatingsManager> runningProvider, Provider<LifecycleDispatcher> boostSettingsProvider, Provider<StatDao> statsDaoProvider, Provider<BurgerEventTracker> burgerProvider) {    
-    return new BoostRunnerFactory(contextProvider, runningProvider, boostSettingsProvider, statsDaoProvider, burgerProvider);  
+  public static Factory<BoostRunner> create(Provider<Context> contextProvider, Provider<RunningAppRatingsManager> runningProvider, Provider<LifecycleDispatcher> lifecycleDispatcherProvider, Provider<StatDao> statsDaoProvider, Provider<BurgerEventTracker> burgerProvider) {    
+    return new BoostRunnerFactory(contextProvider, runningProvider, lifecycleDispatcherProvider, statsDaoProvider, burgerProvider);  
   }
 }

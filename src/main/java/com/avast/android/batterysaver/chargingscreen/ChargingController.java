@@ -42,10 +42,10 @@ public class ChargingController implements AccountStorageListener {
     private final Context context;
     private final EulaManager eulaManager;
     private final Lazy<ChargingScreenManager> chargingScreenManager;
-    private final Lazy<Tracker> eventBus;
+    private final Lazy<Tracker> tracker;
     private final Router routingManager;
     private final Settings2 settings;
-    private final Lazy<FacebookTracker> accountLazy;
+    private final Lazy<FacebookTracker> facebookTracker;
     private final FeedAdHelper feedIds;
     private final Lazy<FeedParamsBuilder> feedParamsLazy;
     private final Lazy<Burger> burgerLazy;
@@ -56,16 +56,16 @@ public class ChargingController implements AccountStorageListener {
 
     @Inject
     public ChargingController(final Context context, EulaManager eulaManager, Lazy<ChargingScreenManager> chargingScreenManager,
-                              final Lazy<Tracker> eventBus, final Router routingManager, final Settings2 settings,
-                              final Lazy<FacebookTracker> accountLazy, final FeedAdHelper feedIds,
+                              final Lazy<Tracker> tracker, final Router routingManager, final Settings2 settings,
+                              final Lazy<FacebookTracker> facebookTracker, final FeedAdHelper feedIds,
                               final Lazy<FeedParamsBuilder> feedParamsLazy, final Lazy<Burger> burgerLazy) {
         this.context = context;
         this.eulaManager = eulaManager;
         this.chargingScreenManager = chargingScreenManager;
-        this.eventBus = eventBus;
+        this.tracker = tracker;
         this.routingManager = routingManager;
         this.settings = settings;
-        this.accountLazy = accountLazy;
+        this.facebookTracker = facebookTracker;
         this.feedIds = feedIds;
         // Charging is the SDK's process-wide instance, taken directly instead of injected.
         charging = Charging.getInstance();
@@ -95,7 +95,7 @@ public class ChargingController implements AccountStorageListener {
             initialized = true;
             // Sent only on the first successful initialize(), with the SDK's active state as a
             // string.
-            eventBus.get().setCustomDimension(6, String.valueOf(charging.isActive()));
+            tracker.get().setCustomDimension(6, String.valueOf(charging.isActive()));
         }
     }
 
@@ -209,7 +209,7 @@ public class ChargingController implements AccountStorageListener {
     private class ChargingEventListener implements Charging.ChargingListener {
 
         private void startBooster() {
-            eventBus.get().trackScreenView("charging_booster");
+            tracker.get().trackScreenView("charging_booster");
         }
 
         @Override
@@ -246,8 +246,8 @@ public class ChargingController implements AccountStorageListener {
 
         @Override
         public void onFeedShown(String cardId) {
-            eventBus.get().trackEvent(new ViewChargingScreenFeedDefaultEvent());
-            eventBus.get().trackEvent(new ViewChargingScreenFeedEvent(cardId), accountLazy.get());
+            tracker.get().trackEvent(new ViewChargingScreenFeedDefaultEvent());
+            tracker.get().trackEvent(new ViewChargingScreenFeedEvent(cardId), facebookTracker.get());
         }
 
         @Override

@@ -24,10 +24,10 @@ public final class ChargingControllerFactory implements Factory<ChargingControll
   private final Provider<Context> contextProvider;
   private final Provider<EulaManager> eulaProvider;
   private final Provider<ChargingScreenManager> managerProvider;
-  private final Provider<Tracker> eventBusProvider;
+  private final Provider<Tracker> trackerProvider;
   private final Provider<Router> routingProvider;
   private final Provider<Settings2> settingsProvider;
-  private final Provider<FacebookTracker> accountProvider;
+  private final Provider<FacebookTracker> facebookTrackerProvider;
   private final Provider<FeedAdHelper> feedProvider;
   private final Provider<FeedParamsBuilder> feedParamsProvider;
   private final Provider<Burger> burgerProvider;
@@ -38,7 +38,7 @@ public final class ChargingControllerFactory implements Factory<ChargingControll
   }
 
 
-  public ChargingControllerFactory(Provider<Context> contextProvider, Provider<EulaManager> eulaProvider, Provider<ChargingScreenManager> managerProvider, Provider<Tracker> eventBusProvider, Provider<Router> routingProvider, Provider<Settings2> settingsProvider, Provider<FacebookTracker> accountProvider, Provider<FeedAdHelper> feedProvider, Provider<FeedParamsBuilder> feedParamsProvider, Provider<Burger> burgerProvider) {  
+  public ChargingControllerFactory(Provider<Context> contextProvider, Provider<EulaManager> eulaProvider, Provider<ChargingScreenManager> managerProvider, Provider<Tracker> trackerProvider, Provider<Router> routingProvider, Provider<Settings2> settingsProvider, Provider<FacebookTracker> facebookTrackerProvider, Provider<FeedAdHelper> feedProvider, Provider<FeedParamsBuilder> feedParamsProvider, Provider<Burger> burgerProvider) {  
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
     // in get().
     assert contextProvider != null;
@@ -47,14 +47,14 @@ public final class ChargingControllerFactory implements Factory<ChargingControll
     this.eulaProvider = eulaProvider;
     assert managerProvider != null;
     this.managerProvider = managerProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
+    assert trackerProvider != null;
+    this.trackerProvider = trackerProvider;
     assert routingProvider != null;
     this.routingProvider = routingProvider;
     assert settingsProvider != null;
     this.settingsProvider = settingsProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert facebookTrackerProvider != null;
+    this.facebookTrackerProvider = facebookTrackerProvider;
     assert feedProvider != null;
     this.feedProvider = feedProvider;
     assert feedParamsProvider != null;
@@ -68,18 +68,18 @@ public final class ChargingControllerFactory implements Factory<ChargingControll
         contextProvider.get(), 
         eulaProvider.get(), 
         DoubleCheck.lazy(managerProvider), 
-        DoubleCheck.lazy(eventBusProvider), 
+        DoubleCheck.lazy(trackerProvider), 
         routingProvider.get(), 
         settingsProvider.get(), 
-        DoubleCheck.lazy(accountProvider), 
+        DoubleCheck.lazy(facebookTrackerProvider), 
         feedProvider.get(), 
         DoubleCheck.lazy(feedParamsProvider), 
         DoubleCheck.lazy(burgerProvider));
   }
 
-  public static Factory<ChargingController> create(Provider<Context> contextProvider, Provider<EulaManager> eulaProvider, Provider<ChargingScreenManager> managerProvider, Provider<Tracker> eventBusProvider, Provider<Router> routingProvider, Provider<Settings2> settingsProvider, Provider<FacebookTracker> accountProvider, Provider<FeedAdHelper> feedProvider, Provider<FeedParamsBuilder> feedParamsProvider, Provider<Burger> burgerProvider) {    
+  public static Factory<ChargingController> create(Provider<Context> contextProvider, Provider<EulaManager> eulaProvider, Provider<ChargingScreenManager> managerProvider, Provider<Tracker> trackerProvider, Provider<Router> routingProvider, Provider<Settings2> settingsProvider, Provider<FacebookTracker> facebookTrackerProvider, Provider<FeedAdHelper> feedProvider, Provider<FeedParamsBuilder> feedParamsProvider, Provider<Burger> burgerProvider) {    
     // Static entry point used in place of the constructor. Provider order must match the
     // constructor.
-    return new ChargingControllerFactory(contextProvider, eulaProvider, managerProvider, eventBusProvider, routingProvider, settingsProvider, accountProvider, feedProvider, feedParamsProvider, burgerProvider);  
+    return new ChargingControllerFactory(contextProvider, eulaProvider, managerProvider, trackerProvider, routingProvider, settingsProvider, facebookTrackerProvider, feedProvider, feedParamsProvider, burgerProvider);  
   }
 }
