@@ -38,7 +38,7 @@ public class IgnoredAppsAdapter extends AppLabelAdapter<RecyclerView.ViewHolder>
     private final IgnoredAppDao dao;
 
     @NonNull
-    private final IgnoredAppsManager ratingProvider;
+    private final IgnoredAppsManager ignoredAppsManager;
 
     /**
      * Holds headers and app rows in display order. moveItem replaces this list with a new one, so
@@ -47,7 +47,7 @@ public class IgnoredAppsAdapter extends AppLabelAdapter<RecyclerView.ViewHolder>
     private List<Row> items = new ArrayList<>();
 
     public IgnoredAppsAdapter(@NonNull Context context, @NonNull PackageIconCache iconLoader,
-            @NonNull RecyclerView recyclerView, @NonNull IgnoredAppsManager ratingProvider,
+            @NonNull RecyclerView recyclerView, @NonNull IgnoredAppsManager ignoredAppsManager,
             @NonNull IgnoredAppDao dao) {
         super(context);
 
@@ -55,7 +55,7 @@ public class IgnoredAppsAdapter extends AppLabelAdapter<RecyclerView.ViewHolder>
         this.iconLoader = iconLoader;
         this.recyclerView = recyclerView;
         this.dao = dao;
-        this.ratingProvider = ratingProvider;
+        this.ignoredAppsManager = ignoredAppsManager;
     }
 
     @Override
@@ -167,7 +167,7 @@ public class IgnoredAppsAdapter extends AppLabelAdapter<RecyclerView.ViewHolder>
             deleteFromDatabase(row);
             row.clearId();
         } else {
-            row.setId(ratingProvider.ignorePackage(row.getPackageName()));
+            row.setId(ignoredAppsManager.ignorePackage(row.getPackageName()));
         }
 
         updateForApp(row);

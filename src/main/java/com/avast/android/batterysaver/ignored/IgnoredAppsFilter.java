@@ -32,18 +32,18 @@ public class IgnoredAppsFilter {
     private final PackageUtils appUtils;
 
     @NonNull
-    private final SystemAppCache ratingFilter;
+    private final SystemAppCache systemAppCache;
 
     @Inject
     public IgnoredAppsFilter(@NonNull Context context, @NonNull ProtectedPackageSets whitelist,
             @NonNull ContextPackageSets ratingHelper, @NonNull PackageUtils appUtils,
-            @NonNull SystemAppCache ratingFilter) {
+            @NonNull SystemAppCache systemAppCache) {
 
         this.context = context;
         this.whitelist = whitelist;
         this.ratingHelper = ratingHelper;
         this.appUtils = appUtils;
-        this.ratingFilter = ratingFilter;
+        this.systemAppCache = systemAppCache;
     }
 
     /**
@@ -68,7 +68,7 @@ public class IgnoredAppsFilter {
         // Rejects system packages unless they have a launcher entry. Also rejects protected
         // Android packages, packages already in the ignored set, this app itself and device
         // admins. The sets are fetched again for every entry.
-        return ((!ratingFilter.isSystemPackage(packageName) || launcherPackages.contains(packageName))
+        return ((!systemAppCache.isSystemPackage(packageName) || launcherPackages.contains(packageName))
                 && !whitelist.getAndroidPackages().contains(packageName)
                 && !ratingHelper.getProblematicPackages(context).contains(packageName)
                 && !context.getPackageName().equals(packageName)

@@ -18,35 +18,32 @@ import javax.inject.Provider;
 public final class IgnoredAppsFilterFactory implements Factory<IgnoredAppsFilter> {
   private final Provider<Context> contextProvider;
 
-  /**
-   * Supplies the ProtectedPackageSets that IgnoredAppsFilter stores as whitelist.
-   */
-  private final Provider<ProtectedPackageSets> ratingProvider;
+  private final Provider<ProtectedPackageSets> whitelistProvider;
 
   private final Provider<ContextPackageSets> ratingHelperProvider;
 
   private final Provider<PackageUtils> appUtilsProvider;
 
-  private final Provider<SystemAppCache> ratingFilterProvider;
+  private final Provider<SystemAppCache> systemAppCacheProvider;
 
   public IgnoredAppsFilterFactory(
         Provider<Context> contextProvider, 
-        Provider<ProtectedPackageSets> ratingProvider, 
+        Provider<ProtectedPackageSets> whitelistProvider, 
         Provider<ContextPackageSets> ratingHelperProvider, 
         Provider<PackageUtils> appUtilsProvider, 
-        Provider<SystemAppCache> ratingFilterProvider) {  
+        Provider<SystemAppCache> systemAppCacheProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // in get().
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert ratingProvider != null;
-    this.ratingProvider = ratingProvider;
+    assert whitelistProvider != null;
+    this.whitelistProvider = whitelistProvider;
     assert ratingHelperProvider != null;
     this.ratingHelperProvider = ratingHelperProvider;
     assert appUtilsProvider != null;
     this.appUtilsProvider = appUtilsProvider;
-    assert ratingFilterProvider != null;
-    this.ratingFilterProvider = ratingFilterProvider;
+    assert systemAppCacheProvider != null;
+    this.systemAppCacheProvider = systemAppCacheProvider;
   }
 
   @Override 
@@ -55,18 +52,18 @@ public final class IgnoredAppsFilterFactory implements Factory<IgnoredAppsFilter
     // ContextPackageSets, PackageUtils, SystemAppCache.
     return new IgnoredAppsFilter(
         contextProvider.get(), 
-        ratingProvider.get(), 
+        whitelistProvider.get(), 
         ratingHelperProvider.get(), 
         appUtilsProvider.get(), 
-        ratingFilterProvider.get());
+        systemAppCacheProvider.get());
   }
 
   public static Factory<IgnoredAppsFilter> create(
       Provider<Context> contextProvider, 
-      Provider<ProtectedPackageSets> ratingProvider, 
+      Provider<ProtectedPackageSets> whitelistProvider, 
       Provider<ContextPackageSets> ratingHelperProvider, 
       Provider<PackageUtils> appUtilsProvider, 
-      Provider<SystemAppCache> ratingFilterProvider) {  
-    return new IgnoredAppsFilterFactory(contextProvider, ratingProvider, ratingHelperProvider, appUtilsProvider, ratingFilterProvider);
+      Provider<SystemAppCache> systemAppCacheProvider) {  
+    return new IgnoredAppsFilterFactory(contextProvider, whitelistProvider, ratingHelperProvider, appUtilsProvider, systemAppCacheProvider);
   }
 }

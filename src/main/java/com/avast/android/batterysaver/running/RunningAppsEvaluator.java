@@ -27,21 +27,21 @@ import javax.inject.Inject;
 public class RunningAppsEvaluator {
 
     private final AppRatingEvaluator ratingEvaluator;
-    private final AppListFilter ratingsRepository;
+    private final AppListFilter appListFilter;
 
-    private final RunningAppsAlertPolicy notificationService;
+    private final RunningAppsAlertPolicy alertPolicy;
     private final BatteryTimeEstimator batteryStatus;
 
     private final ActivityManager activityManager;
 
     @Inject
-    public RunningAppsEvaluator(AppRatingEvaluator ratingEvaluator, AppListFilter ratingsRepository,
-                                RunningAppsAlertPolicy notificationService,
+    public RunningAppsEvaluator(AppRatingEvaluator ratingEvaluator, AppListFilter appListFilter,
+                                RunningAppsAlertPolicy alertPolicy,
                                 BatteryTimeEstimator batteryStatus,
                                 ActivityManager activityManager) {
         this.ratingEvaluator = ratingEvaluator;
-        this.ratingsRepository = ratingsRepository;
-        this.notificationService = notificationService;
+        this.appListFilter = appListFilter;
+        this.alertPolicy = alertPolicy;
         this.batteryStatus = batteryStatus;
         this.activityManager = activityManager;
     }
@@ -62,7 +62,7 @@ public class RunningAppsEvaluator {
         List<AppRating> filteredRatings;
         try {
             List<AppRating> ratings = ratingEvaluator.evaluateRatingsWithBaseline(false, statsDrainBaseline, maxTotalDrain);
-            filteredRatings = ratingsRepository.filterEligible(ratings, runningProcesses);
+            filteredRatings = appListFilter.filterEligible(ratings, runningProcesses);
         } catch (AppRatingEvaluatorException e) {
             LogTags.APP_CONSUMPTION.error(e, "Can't evaluate app ratings.");
             return null;
@@ -120,7 +120,7 @@ public class RunningAppsEvaluator {
      * by the same factor.
      */
     private void applyUsageLimit(List<AppRating> filteredRatings, long totalDrainEstimate) {
-        RunningAppsAlertPolicy.AlertLevel alarmLevel = notificationService.classify(filteredRatings.size());
+        RunningAppsAlertPolicy.AlertLevel alarmLevel = alertPolicy.classify(filteredRatings.size());
 
         float usageShare;
 

@@ -19,9 +19,9 @@ import javax.inject.Provider;
 public final class RunningAppsEvaluator_Factory implements Factory<RunningAppsEvaluator> {
   private final Provider<AppRatingEvaluator> ratingEvaluatorProvider;
 
-  private final Provider<AppListFilter> ratingsRepositoryProvider;
+  private final Provider<AppListFilter> appListFilterProvider;
 
-  private final Provider<RunningAppsAlertPolicy> notificationServiceProvider;
+  private final Provider<RunningAppsAlertPolicy> alertPolicyProvider;
 
   private final Provider<BatteryTimeEstimator> batteryStatusProvider;
 
@@ -29,18 +29,18 @@ public final class RunningAppsEvaluator_Factory implements Factory<RunningAppsEv
 
   public RunningAppsEvaluator_Factory(
       Provider<AppRatingEvaluator> ratingEvaluatorProvider,
-      Provider<AppListFilter> ratingsRepositoryProvider,
-      Provider<RunningAppsAlertPolicy> notificationServiceProvider,
+      Provider<AppListFilter> appListFilterProvider,
+      Provider<RunningAppsAlertPolicy> alertPolicyProvider,
       Provider<BatteryTimeEstimator> batteryStatusProvider,
       Provider<ActivityManager> activityManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // and fails later, at get().
     assert ratingEvaluatorProvider != null;
     this.ratingEvaluatorProvider = ratingEvaluatorProvider;
-    assert ratingsRepositoryProvider != null;
-    this.ratingsRepositoryProvider = ratingsRepositoryProvider;
-    assert notificationServiceProvider != null;
-    this.notificationServiceProvider = notificationServiceProvider;
+    assert appListFilterProvider != null;
+    this.appListFilterProvider = appListFilterProvider;
+    assert alertPolicyProvider != null;
+    this.alertPolicyProvider = alertPolicyProvider;
     assert batteryStatusProvider != null;
     this.batteryStatusProvider = batteryStatusProvider;
     assert activityManagerProvider != null;
@@ -53,8 +53,8 @@ public final class RunningAppsEvaluator_Factory implements Factory<RunningAppsEv
     // mix-up fails to compile.
     return new RunningAppsEvaluator(
         ratingEvaluatorProvider.get(),
-        ratingsRepositoryProvider.get(),
-        notificationServiceProvider.get(),
+        appListFilterProvider.get(),
+        alertPolicyProvider.get(),
         batteryStatusProvider.get(),
         activityManagerProvider.get());
   }
@@ -64,14 +64,14 @@ public final class RunningAppsEvaluator_Factory implements Factory<RunningAppsEv
    */
   public static Factory<RunningAppsEvaluator> create(
       Provider<AppRatingEvaluator> ratingEvaluatorProvider,
-      Provider<AppListFilter> ratingsRepositoryProvider,
-      Provider<RunningAppsAlertPolicy> notificationServiceProvider,
+      Provider<AppListFilter> appListFilterProvider,
+      Provider<RunningAppsAlertPolicy> alertPolicyProvider,
       Provider<BatteryTimeEstimator> batteryStatusProvider,
       Provider<ActivityManager> activityManagerProvider) {
     return new RunningAppsEvaluator_Factory(
         ratingEvaluatorProvider,
-        ratingsRepositoryProvider,
-        notificationServiceProvider,
+        appListFilterProvider,
+        alertPolicyProvider,
         batteryStatusProvider,
         activityManagerProvider);
   }
