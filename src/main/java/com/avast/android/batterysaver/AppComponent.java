@@ -341,7 +341,7 @@ import com.avast.android.batterysaver.notification.NotificationCenterManagerFact
 import com.avast.android.batterysaver.notification.NotificationCenterModule;
 import com.avast.android.batterysaver.notification.NotificationCenterModuleIntoSetFactory;
 import com.avast.android.batterysaver.notification.NotificationCenterModuleProvideCenterFactory;
-import com.avast.android.batterysaver.notification.NotificationCenterModuleProvideSettingsFactory;
+import com.avast.android.batterysaver.notification.NotificationCenterModuleProvideNotificationCenterFactory;
 import com.avast.android.batterysaver.notification.NotificationCenterModuleProvideShepherdFactory;
 import com.avast.android.batterysaver.overlay.OverlayService;
 import com.avast.android.batterysaver.overlay.OverlayServiceMembersInjector;
@@ -1133,7 +1133,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.profileApplierProvider = DoubleCheck.provider(ProfileApplierFactory.create(contextProvider, bluetoothControllerProvider, mobileDataControllerProvider, screenBrightnessSettingsProvider, autoBrightnessControllerProvider, screenTimeoutSettingsProvider, ringVibrationControllerProvider, wifiControllerProvider, rotationControllerProvider, masterSyncSettingsProvider));
     // Derived from the same notification center object and memoized separately, so the module
     // method runs once per component.
-    this.notificationControllerProvider = DoubleCheck.provider(NotificationCenterModuleProvideSettingsFactory.create(builder.notificationCenterModule, avastNotificationsProvider));
+    this.notificationControllerProvider = DoubleCheck.provider(NotificationCenterModuleProvideNotificationCenterFactory.create(builder.notificationCenterModule, avastNotificationsProvider));
     this.profileNotificationFactoryMembersInjector = ProfileNotificationFactory_MembersInjector.create(devSettingsProvider);
     this.batteryNotifierProvider = DoubleCheck.provider(BatteryNotifierFactory.create(builder.batteryModule, contextProvider, settingsProvider, profileRepositoryProvider));
     // Not memoized, but ProfileNotificationManager is its only consumer, so one factory is built

@@ -21,7 +21,7 @@ public class NotificationCenterModule {
      */
     @Provides
     @Singleton
-    public AvastNotifications provideNotificationSettings(NotificationCenterManager manager) {
+    public AvastNotifications provideAvastNotifications(NotificationCenterManager manager) {
         return manager.getCenter();
     }
 

@@ -27,7 +27,7 @@ public final class NotificationCenterModuleProvideCenterFactory
     // Fails with a NullPointerException if the manager returns null. Each call goes back to the
     // manager provider and then to the module.
     return Preconditions.checkNotNull(
-        module.provideNotificationSettings(managerProvider.get()),
+        module.provideAvastNotifications(managerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

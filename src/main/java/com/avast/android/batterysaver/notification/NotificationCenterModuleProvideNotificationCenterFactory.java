@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NotificationCenterModuleProvideSettingsFactory
+public final class NotificationCenterModuleProvideNotificationCenterFactory
     implements Factory<NotificationController> {
   private final NotificationCenterModule module;
 
   private final Provider<AvastNotifications> centerProvider;
 
-  public NotificationCenterModuleProvideSettingsFactory(
+  public NotificationCenterModuleProvideNotificationCenterFactory(
       NotificationCenterModule module,
       Provider<AvastNotifications> centerProvider) {
     assert module != null;
@@ -25,7 +25,7 @@ public final class NotificationCenterModuleProvideSettingsFactory
 
   @Override
   public NotificationController get() {
-    // Delegates to provideNotificationCenter despite this class's name. A null controller raises a
+    // A null controller raises a
     // NullPointerException with this message.
     return Preconditions.checkNotNull(
         module.provideNotificationCenter(centerProvider.get()),
@@ -35,6 +35,6 @@ public final class NotificationCenterModuleProvideSettingsFactory
   public static Factory<NotificationController> create(
       NotificationCenterModule module,
       Provider<AvastNotifications> centerProvider) {
-    return new NotificationCenterModuleProvideSettingsFactory(module, centerProvider);
+    return new NotificationCenterModuleProvideNotificationCenterFactory(module, centerProvider);
   }
 }
