@@ -19,19 +19,19 @@ public class RunningAppsAlertPolicy
 {
   private final Settings2 settings;
   private final EventBus eventBus;
-  private final DevSettings storageSettings;
+  private final DevSettings devSettings;
   private int warningLevel;
   private int problemLevel;
 
   @Inject
-  public RunningAppsAlertPolicy(Settings2 settings, EventBus eventBus, DevSettings storageSettings)
+  public RunningAppsAlertPolicy(Settings2 settings, EventBus eventBus, DevSettings devSettings)
   {
     this.warningLevel = 11;
     this.problemLevel = 15;
 
     this.settings = settings;
     this.eventBus = eventBus;
-    this.storageSettings = storageSettings;
+    this.devSettings = devSettings;
   }
 
   @Subscribe
@@ -62,11 +62,11 @@ public class RunningAppsAlertPolicy
     int systemWarningLevel = this.warningLevel;
 
     // -1 means no developer override is set
-    int devProblemLevel = this.storageSettings.getMinProblemCount();
+    int devProblemLevel = this.devSettings.getMinProblemCount();
     if (devProblemLevel == -1) {
       devProblemLevel = systemProblemLevel;
     }
-    int devWarningLevel = this.storageSettings.getMinWarningCount();
+    int devWarningLevel = this.devSettings.getMinWarningCount();
     if (devWarningLevel == -1) {
       devWarningLevel = systemWarningLevel;
     }

@@ -17,16 +17,16 @@ public final class RunningAppsAlertPolicyFactory
 {
   private final Provider<Settings2> settingsProvider;
   private final Provider<EventBus> eventBusProvider;
-  private final Provider<DevSettings> storageSettingsProvider;
+  private final Provider<DevSettings> devSettingsProvider;
 
   public RunningAppsAlertPolicy createInstance()
   {
-    return new RunningAppsAlertPolicy(this.settingsProvider.get(), this.eventBusProvider.get(), this.storageSettingsProvider.get());
+    return new RunningAppsAlertPolicy(this.settingsProvider.get(), this.eventBusProvider.get(), this.devSettingsProvider.get());
   }
 
-  public static Factory<RunningAppsAlertPolicy> create(Provider<Settings2> settingsProvider, Provider<EventBus> eventBusProvider, Provider<DevSettings> storageSettingsProvider)
+  public static Factory<RunningAppsAlertPolicy> create(Provider<Settings2> settingsProvider, Provider<EventBus> eventBusProvider, Provider<DevSettings> devSettingsProvider)
   {
-    return new RunningAppsAlertPolicyFactory(settingsProvider, eventBusProvider, storageSettingsProvider);
+    return new RunningAppsAlertPolicyFactory(settingsProvider, eventBusProvider, devSettingsProvider);
   }
 
   @Override
@@ -38,13 +38,13 @@ public final class RunningAppsAlertPolicyFactory
   /**
    * The null checks are asserts and only run when assertions are enabled.
    */
-  public RunningAppsAlertPolicyFactory(Provider<Settings2> settingsProvider, Provider<EventBus> eventBusProvider, Provider<DevSettings> storageSettingsProvider)
+  public RunningAppsAlertPolicyFactory(Provider<Settings2> settingsProvider, Provider<EventBus> eventBusProvider, Provider<DevSettings> devSettingsProvider)
   {
     assert(settingsProvider != null);
     this.settingsProvider = settingsProvider;
     assert(eventBusProvider != null);
     this.eventBusProvider = eventBusProvider;
-    assert(storageSettingsProvider != null);
-    this.storageSettingsProvider = storageSettingsProvider;
+    assert(devSettingsProvider != null);
+    this.devSettingsProvider = devSettingsProvider;
   }
 }
