@@ -41,10 +41,9 @@ public abstract class BaseNotificationFactory {
     private static final int ICON_CENTER = ICON_SIZE / 2;
     private static final int ICON_PADDING = DeviceUtil.dpToPx(6.0F);
     /**
-     * Used as the right and bottom edge, not as a width. With 80 px and 12 px this is 68, so the
-     * icon covers 12..68 and leaves 12 px on every side.
+     * With 80 px and 12 px this is 68, so the icon covers 12..68 and leaves 12 px on every side.
      */
-    private static final int ICON_CONTENT_SIZE = ICON_SIZE - ICON_PADDING;
+    private static final int ICON_CONTENT_END = ICON_SIZE - ICON_PADDING;
 
     @Inject
     DevSettings mDevSettings;
@@ -158,7 +157,7 @@ public abstract class BaseNotificationFactory {
         final Canvas canvas = createCircleCanvas(backgroundColorResId, bmp);
         final VectorDrawableCompat drawable = VectorDrawableCompat.create(mContext.getResources(), iconResId,
                 mContext.getTheme());
-        drawable.setBounds(ICON_PADDING, ICON_PADDING, ICON_CONTENT_SIZE, ICON_CONTENT_SIZE);
+        drawable.setBounds(ICON_PADDING, ICON_PADDING, ICON_CONTENT_END, ICON_CONTENT_END);
         // The icon is drawn after the circle, so it sits on top of the background.
         drawable.draw(canvas);
 
