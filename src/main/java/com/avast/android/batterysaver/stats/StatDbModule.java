@@ -18,7 +18,7 @@ public class StatDbModule {
     @Singleton
     public StatDao provideStatDao(BatterySaverDbHelper db) {
         try {
-            return (StatDao) db.getDao(Stat.class);
+            return db.getDao(Stat.class);
         } catch (SQLException e) {
             throw new RuntimeException("Can't create StatDao.", e);
         }

@@ -18,7 +18,7 @@ public class RunningAppsDbModule {
     @Singleton
     public RunningAppsDao provideRunningAppsDao(BatterySaverDbHelper dbHelper) {
         try {
-            return (RunningAppsDao) dbHelper.getDao(RunningAppsMeasurement.class);
+            return dbHelper.getDao(RunningAppsMeasurement.class);
         } catch (SQLException e) {
             throw new RuntimeException("Can't create IgnoredAppDao.", e);
         }

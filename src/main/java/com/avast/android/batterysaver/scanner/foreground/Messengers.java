@@ -36,17 +36,17 @@ public class Messengers implements ForegroundApps {
 
     @Override
     public Set<String> getRecentApps(long millis) {
-        HashMap lastSeenCopy;
+        HashMap<String, Long> lastSeenCopy;
         synchronized (this) {
             // Snapshot under the lock, then filter without holding it.
             lastSeenCopy = new HashMap<>(lastSeen);
         }
         Set<String> ret = new HashSet<>();
         long currentTime = System.currentTimeMillis();
-        for (String pkg : (Set<String>) lastSeenCopy.keySet()) {
+        for (String pkg : lastSeenCopy.keySet()) {
             // An app must be in the set and must have been seen less than millis ago. At exactly
             // millis it is excluded.
-            if (messengerPackages.contains(pkg) && (currentTime - (Long) lastSeenCopy.get(pkg)) < millis)
+            if (messengerPackages.contains(pkg) && (currentTime - lastSeenCopy.get(pkg)) < millis)
                 ret.add(pkg);
         }
         return ret;
