@@ -134,8 +134,7 @@ public class ChargingController implements AccountStorageListener {
 
         @Override
         public List<AbstractCustomCard> getCustomCards() {
-            List<AbstractCustomCard> cards = new ArrayList<>();
-            return cards;
+            return new ArrayList<>();
         }
 
         @Override

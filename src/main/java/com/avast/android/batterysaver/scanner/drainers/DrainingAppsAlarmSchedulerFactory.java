@@ -26,8 +26,7 @@ public final class DrainingAppsAlarmSchedulerFactory implements Factory<Draining
   @Override
   @SuppressWarnings("unchecked")
   public DrainingAppsAlarmScheduler get() {  
-      DrainingAppsAlarmScheduler instance = new DrainingAppsAlarmScheduler(contextProvider.get(), settingsProvider.get());
-    return instance;
+    return new DrainingAppsAlarmScheduler(contextProvider.get(), settingsProvider.get());
   }
 
   /**

@@ -30,8 +30,7 @@ public final class DrainingAppsEvaluatorFactory implements Factory<DefaultDraini
   @Override
   @SuppressWarnings("unchecked")
   public DefaultDrainingAppsEvaluator get() {  
-      DefaultDrainingAppsEvaluator instance = new DefaultDrainingAppsEvaluator(contextProvider.get(), settingsProvider.get(), consumptionEvaluatorProvider.get());
-    return instance;
+    return new DefaultDrainingAppsEvaluator(contextProvider.get(), settingsProvider.get(), consumptionEvaluatorProvider.get());
   }
 
   /**

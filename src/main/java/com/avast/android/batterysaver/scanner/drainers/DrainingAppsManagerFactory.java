@@ -55,8 +55,7 @@ public final class DrainingAppsManagerFactory implements Factory<DrainingAppsMan
   public DrainingAppsManager get() {  
       // DoubleCheck.lazy calls the Feed provider at most once per manager, on the first
       // feed.get().
-      DrainingAppsManager instance = new DrainingAppsManager(settingsProvider.get(), appSettingsProvider.get(), schedulerProvider.get(), evaluatorProvider.get(), notifierProvider.get(), builderProvider.get(), filterProvider.get(), DoubleCheck.lazy(feedProvider), activityManagerProvider.get());
-    return instance;
+    return new DrainingAppsManager(settingsProvider.get(), appSettingsProvider.get(), schedulerProvider.get(), evaluatorProvider.get(), notifierProvider.get(), builderProvider.get(), filterProvider.get(), DoubleCheck.lazy(feedProvider), activityManagerProvider.get());
   }
 
   /**
