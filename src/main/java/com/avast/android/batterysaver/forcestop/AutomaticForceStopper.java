@@ -338,7 +338,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
         }
 
         String cancelReason;
-        // Codes 1 and 2 are the values onCancelled2() and onLandscape() pass to onExplicitCall;
+        // Codes 1 and 2 are the values onCancelClicked() and onLandscape() pass to onExplicitCall;
         // any other cancellation is reported by the stopper's reason enum name.
         if (result.getCancelReasonRequestCode() == 1) {
             cancelReason = "USER_CANCEL_PRESS";
@@ -477,7 +477,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     }
 
     @Override
-    public void onCancelled2() {
+    public void onCancelClicked() {
         // Cancel pressed by the user
         stopper.onExplicitCall(1);
         MainFragment.setAnimateTabChange(true);

@@ -213,7 +213,7 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
      * next tab change.
      */
     @Override
-    public void onCancelled2() {
+    public void onCancelClicked() {
         finish();
         MainFragment.setAnimateTabChange(true);
     }

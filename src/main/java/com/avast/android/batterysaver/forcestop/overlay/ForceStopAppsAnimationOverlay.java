@@ -45,7 +45,7 @@ import javax.inject.Inject;
 public class ForceStopAppsAnimationOverlay extends RelativeLayout implements TaskKillerAnimationView.BurstAnimationListener {
 
     public interface ActionListener extends TaskKillerAnimationView.BurstAnimationListener{
-        void onCancelled2();
+        void onCancelClicked();
 
         void onLandscape();
     }
@@ -158,7 +158,7 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
                     @Override
                     public void onEnd() {
                         if (actionListener != null) {
-                            actionListener.onCancelled2();
+                            actionListener.onCancelClicked();
                         }
                     }
                 });
