@@ -357,7 +357,7 @@ public class KeepAliveService extends Service implements
             // Native ads are preloaded only for an ongoing permanent notification and for the
             // running-apps alert.
             if (holder.isOngoing()) {
-                preloadNativeAds2();
+                preloadNativeAds();
             }
 
             showNotification(holder.getNotification(), startInForeground, holder.getId());
@@ -368,7 +368,7 @@ public class KeepAliveService extends Service implements
                     hideNotification();
                     break;
                 case PROBLEM:
-                    preloadNativeAds2();
+                    preloadNativeAds();
                     BaseNotificationFactory.NotificationHolder holder =
                             mNotificationFactory.createRunningAppsNotification(this);
                     // The running-apps alert is never started in the foreground.
@@ -380,7 +380,7 @@ public class KeepAliveService extends Service implements
         }
     }
 
-    private void preloadNativeAds2() {
+    private void preloadNativeAds() {
         mFeedLazy.get().preloadNativeAds(PreloadMode.PRELOAD_MISSING_OR_EXPIRED);
     }
 
