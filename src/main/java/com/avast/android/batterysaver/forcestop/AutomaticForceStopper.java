@@ -412,7 +412,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     private synchronized void showOverlay(Queue<String> packages) {
         overlay = new ForceStopAppsAnimationOverlay(context, true);
 
-        overlay.startBurst(packages, ForceStopAppsAnimationOverlay.BurstState.takeListener());
+        overlay.startBurst(packages, ForceStopAppsAnimationOverlay.BurstState.takeSavedState());
 
         // Reset for each run; onAppForceStopped adds each app's estimate as that app stops.
         savedTime = 0L;

@@ -147,7 +147,7 @@ public class AppsKillFragment extends BaseFragment implements ForceStopAppsAnima
 
         if (singleAppKill != null) {
             if (!singleAppKill) {
-                mAnimationView.startBurst(packages, ForceStopAppsAnimationOverlay.BurstState.takeListener());
+                mAnimationView.startBurst(packages, ForceStopAppsAnimationOverlay.BurstState.takeSavedState());
                 // We don't want the animation to start until the view has been laid out
                 mAnimationView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override

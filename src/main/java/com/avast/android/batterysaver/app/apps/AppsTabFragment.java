@@ -907,7 +907,7 @@ public class AppsTabFragment extends BaseTabItem {
 
         ForceStopAppsAnimationOverlay.BurstState.setCoordinates(location[0], location[1], width, height);
         // Hands over the view's saved animation state as the overlay's listener.
-        ForceStopAppsAnimationOverlay.BurstState.setListener(mTaskKillerAnimationView.saveState());
+        ForceStopAppsAnimationOverlay.BurstState.setSavedState(mTaskKillerAnimationView.saveState());
     }
 
     @Override

@@ -229,8 +229,8 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
     /**
      * Max and progress both start at the queue size, so the gauge begins full.
      */
-    public void startBurst(Queue<String> queue, TaskKillerAnimationView.SavedState savedListenerData) {
-        mTaskKillerAnimationView.setQueueWithState(queue, savedListenerData);
+    public void startBurst(Queue<String> queue, TaskKillerAnimationView.SavedState savedState) {
+        mTaskKillerAnimationView.setQueueWithState(queue, savedState);
 
         burstTotal = queue.size();
         burstDone = 0;
@@ -418,7 +418,7 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
     }
 
     /**
-     * Process-wide single instance that hands the burst origin and saved listener state to the
+     * Process-wide single instance that hands the burst origin and saved animation state to the
      * next overlay. The take methods return the value and clear it, so each value is used only
      * once.
      */
@@ -427,7 +427,7 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
 
         private Integer burstX;
         private Integer burstY;
-        private TaskKillerAnimationView.SavedState burstListener;
+        private TaskKillerAnimationView.SavedState savedState;
 
         public static boolean isReady() {
             return INSTANCE.burstX != null && INSTANCE.burstY != null;
@@ -456,13 +456,13 @@ public class ForceStopAppsAnimationOverlay extends RelativeLayout implements Tas
         }
 
         @SuppressFBWarnings(value = "ME_ENUM_FIELD_SETTER", justification = "We actually want to change the value.")
-        public static void setListener(TaskKillerAnimationView.SavedState listener) {
-            INSTANCE.burstListener = listener;
+        public static void setSavedState(TaskKillerAnimationView.SavedState state) {
+            INSTANCE.savedState = state;
         }
 
-        public static TaskKillerAnimationView.SavedState takeListener() {
-            TaskKillerAnimationView.SavedState res = INSTANCE.burstListener;
-            INSTANCE.burstListener = null;
+        public static TaskKillerAnimationView.SavedState takeSavedState() {
+            TaskKillerAnimationView.SavedState res = INSTANCE.savedState;
+            INSTANCE.savedState = null;
             return res;
         }
     }
