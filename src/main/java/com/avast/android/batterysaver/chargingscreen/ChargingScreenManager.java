@@ -34,7 +34,7 @@ public class ChargingScreenManager {
     private final Charging charging;
     private final NotificationController notificationManager;
     private final Lazy<Feed> feedLazy;
-    private final Lazy<Tracker> eventBusLazy;
+    private final Lazy<Tracker> trackerLazy;
 
     @Inject
     public ChargingScreenManager(final Context context,
@@ -42,13 +42,13 @@ public class ChargingScreenManager {
                                     final Settings2 settings,
                                     final NotificationController notificationManager,
                                     final Lazy<Feed> feedLazy,
-                                    final Lazy<Tracker> eventBusLazy) {
+                                    final Lazy<Tracker> trackerLazy) {
         this.context = context;
         this.charging = charging;
         this.settings = settings;
         this.notificationManager = notificationManager;
         this.feedLazy = feedLazy;
-        this.eventBusLazy = eventBusLazy;
+        this.trackerLazy = trackerLazy;
     }
 
     /**
@@ -191,7 +191,7 @@ public class ChargingScreenManager {
         if (canBeActive()) {
             setChargingEnabled(true);
             if (isChargingActive()) {
-                eventBusLazy.get().trackEvent(new ChargingBoosterActivationEvent(true, origin));
+                trackerLazy.get().trackEvent(new ChargingBoosterActivationEvent(true, origin));
                 charging.show();
             }
         }

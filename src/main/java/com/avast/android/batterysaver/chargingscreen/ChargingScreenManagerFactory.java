@@ -22,7 +22,7 @@ public final class ChargingScreenManagerFactory implements Factory<ChargingScree
   private final Provider<Settings2> settingsProvider;
   private final Provider<NotificationController> notificationProvider;
   private final Provider<Feed> feedProvider;
-  private final Provider<Tracker> eventBusProvider;
+  private final Provider<Tracker> trackerProvider;
 
   @Override
   public ChargingScreenManager get() {
@@ -30,7 +30,7 @@ public final class ChargingScreenManagerFactory implements Factory<ChargingScree
   }
 
 
-  public ChargingScreenManagerFactory(Provider<Context> contextProvider, Provider<Charging> chargingProvider, Provider<Settings2> settingsProvider, Provider<NotificationController> notificationProvider, Provider<Feed> feedProvider, Provider<Tracker> eventBusProvider) {  
+  public ChargingScreenManagerFactory(Provider<Context> contextProvider, Provider<Charging> chargingProvider, Provider<Settings2> settingsProvider, Provider<NotificationController> notificationProvider, Provider<Feed> feedProvider, Provider<Tracker> trackerProvider) {  
     // These asserts only run when assertions are enabled.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -42,8 +42,8 @@ public final class ChargingScreenManagerFactory implements Factory<ChargingScree
     this.notificationProvider = notificationProvider;
     assert feedProvider != null;
     this.feedProvider = feedProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
+    assert trackerProvider != null;
+    this.trackerProvider = trackerProvider;
   }
 
   public ChargingScreenManager createManager() {    
@@ -53,10 +53,10 @@ public final class ChargingScreenManagerFactory implements Factory<ChargingScree
         settingsProvider.get(), 
         notificationProvider.get(), 
         DoubleCheck.lazy(feedProvider), 
-        DoubleCheck.lazy(eventBusProvider));
+        DoubleCheck.lazy(trackerProvider));
   }
 
-  public static Factory<ChargingScreenManager> create(Provider<Context> contextProvider, Provider<Charging> chargingProvider, Provider<Settings2> settingsProvider, Provider<NotificationController> notificationProvider, Provider<Feed> feedProvider, Provider<Tracker> eventBusProvider) {    
-    return new ChargingScreenManagerFactory(contextProvider, chargingProvider, settingsProvider, notificationProvider, feedProvider, eventBusProvider);  
+  public static Factory<ChargingScreenManager> create(Provider<Context> contextProvider, Provider<Charging> chargingProvider, Provider<Settings2> settingsProvider, Provider<NotificationController> notificationProvider, Provider<Feed> feedProvider, Provider<Tracker> trackerProvider) {    
+    return new ChargingScreenManagerFactory(contextProvider, chargingProvider, settingsProvider, notificationProvider, feedProvider, trackerProvider);  
   }
 }
