@@ -94,11 +94,11 @@ public class PermanentNotificationFactory extends BaseNotificationFactory {
     }
 
     /**
-     * Maps the problem flag to a priority value. 1 matches Notification.PRIORITY_HIGH and -1
-     * matches PRIORITY_LOW, and applyNotificationPriority may still lower either to PRIORITY_MIN.
+     * Maps the problem flag to a priority value; applyNotificationPriority may still lower either
+     * to PRIORITY_MIN.
      */
-    private int toSign(boolean isProblem) {
-        return (isProblem) ? 1 : -1;
+    private int toPriority(boolean isProblem) {
+        return (isProblem) ? Notification.PRIORITY_HIGH : Notification.PRIORITY_LOW;
     }
 
     /**
@@ -226,10 +226,10 @@ public class PermanentNotificationFactory extends BaseNotificationFactory {
 
         builder.setContent(content);
 
-        // A problem gives 1 and anything else gives -1, unless the status icon setting forces the
-        // minimum.
+        // A problem gives PRIORITY_HIGH and anything else PRIORITY_LOW, unless the status icon setting
+        // forces the minimum.
         final int priority = applyNotificationPriority(builder, info, settings.getPermanentNotificationIconType(),
-                toSign(isProblem));
+                toPriority(isProblem));
 
         return new NotificationHolder(builder.build(), priority, isProblem);
     }
@@ -326,10 +326,9 @@ public class PermanentNotificationFactory extends BaseNotificationFactory {
 
         setColorFromResource(builder, R.color.permanent_notification_problem);
 
-        // The custom layout uses 0, matching PRIORITY_DEFAULT, and the standard one uses 1,
-        // matching PRIORITY_HIGH. Either can still be lowered to the minimum.
+        // Either priority can still be lowered to the minimum.
         final int priority = applyNotificationPriority(builder, info, settings.getPermanentNotificationIconType
-                (), (showCustomLayout ? 0 : toSign(true)));
+                (), (showCustomLayout ? Notification.PRIORITY_DEFAULT : toPriority(true)));
 
         return new NotificationHolder(builder.build(), priority);
     }
