@@ -84,7 +84,7 @@ public abstract class BaseNotificationFactory {
 
     protected void setPriority(TrackedNotification.Builder builder, int priority) {
         // Below API 16 the priority is dropped without any error.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             builder.setPriority(priority);
         }
     }

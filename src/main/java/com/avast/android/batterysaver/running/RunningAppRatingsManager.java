@@ -90,7 +90,7 @@ public class RunningAppRatingsManager {
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 
         // isInteractive exists from API 20; older versions use the deprecated call.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             return pm.isInteractive();
         } else {
             //noinspection deprecation

@@ -245,7 +245,7 @@ public class PowerConsumptionScannerDbCleaningService extends IntentService {
         long nextTime = System.currentTimeMillis() + INTERVAL_MILLIS;
         // Exact alarm on API 20 and above, plain set otherwise. RTC does not wake the device, so a
         // due run may wait until the device is awake.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             alarmManager.setExact(AlarmManager.RTC, nextTime, pendingService);
         } else {
             alarmManager.set(AlarmManager.RTC, nextTime, pendingService);

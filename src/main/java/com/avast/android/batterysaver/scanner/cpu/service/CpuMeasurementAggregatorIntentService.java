@@ -108,7 +108,7 @@ public class CpuMeasurementAggregatorIntentService extends IntentService {
         LogTags.APP_CONSUMPTION.warning("Scheduling next run on alarm.");
         AlarmManager alarmService = (AlarmManager) getSystemService(ALARM_SERVICE);
         // setExact is used only above API 19. RTC alarms do not wake the device.
-        if (Build.VERSION.SDK_INT > 19) { // newer than KitKat
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             alarmService.setExact(AlarmManager.RTC, getNextRunTime(), createPendingIntent(this));
         } else {
             alarmService.set(AlarmManager.RTC, getNextRunTime(), createPendingIntent(this));

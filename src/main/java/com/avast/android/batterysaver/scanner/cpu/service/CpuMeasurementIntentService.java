@@ -90,7 +90,7 @@ public class CpuMeasurementIntentService extends IntentService {
 
     private void scheduleNextRun() {
         AlarmManager alarmService = (AlarmManager) getSystemService(ALARM_SERVICE);
-        if (Build.VERSION.SDK_INT > 19) { // newer than KitKat
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             // Receives an absolute RTC time of now plus the count. For example, count 6000 means a
             // sample after 6 s, against 60 s for aggregation.
             alarmService.setExact(AlarmManager.RTC, getIntervalMillis(), createPendingIntent(this));
