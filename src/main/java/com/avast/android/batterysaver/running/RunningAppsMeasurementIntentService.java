@@ -155,8 +155,7 @@ public class RunningAppsMeasurementIntentService extends IntentService {
     private void scheduleNextRun() {
         PendingIntent nextRunAlarmIntent = createPendingIntent(this);
 
-        // 3,600,000 ms is one hour.
-        long nextRunTime = System.currentTimeMillis() + 3600000L;
+        long nextRunTime = System.currentTimeMillis() + AlarmManager.INTERVAL_HOUR;
 
         // The check is strictly above KITKAT, so KitKat itself uses set(), which the system may
         // defer. RTC does not wake the device; the alarm fires when the device is next awake.

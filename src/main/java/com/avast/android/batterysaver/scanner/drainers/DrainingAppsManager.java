@@ -1,6 +1,7 @@
 package com.avast.android.batterysaver.scanner.drainers;
 
 import android.app.ActivityManager;
+import android.app.AlarmManager;
 
 import com.avast.android.batterysaver.R;
 import com.avast.android.batterysaver.core.AppListFilter;
@@ -97,7 +98,7 @@ public class DrainingAppsManager {
             boolean rateLimitDisabled = !appSettings.isNoNotificationsPeriodEnabled();
 
             // Notify at most once an hour
-            if (rateLimitDisabled || (System.currentTimeMillis() - lastCheckTime > 3600000L)) {
+            if (rateLimitDisabled || (System.currentTimeMillis() - lastCheckTime > AlarmManager.INTERVAL_HOUR)) {
                 // The list is sorted descending, so index 0 is the largest consumer.
                 showNotification(drainingApps.get(0));
             }
