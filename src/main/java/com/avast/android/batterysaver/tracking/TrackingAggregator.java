@@ -13,10 +13,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class TrackingAggregator implements TrackingServiceClient {
-    /**
-     * A raw list; addClient accepts only TrackingServiceClient, which keeps the casts below valid.
-     */
-    private List clients = new ArrayList();
+    private List<TrackingServiceClient> clients = new ArrayList<>();
 
     @Inject
     public TrackingAggregator() {}
@@ -30,28 +27,28 @@ public class TrackingAggregator implements TrackingServiceClient {
     public void trackScreen(String screenName) {
         // With no clients this does nothing. An exception from one client stops delivery to the
         // clients after it.
-        for (TrackingServiceClient client : (List<TrackingServiceClient>) clients) {
+        for (TrackingServiceClient client : clients) {
             client.trackScreen(screenName);
         }
     }
 
     @Override
     public void trackActivityScreen(Activity activity, String screenName) {
-        for (TrackingServiceClient client : (List<TrackingServiceClient>) clients) {
+        for (TrackingServiceClient client : clients) {
             client.trackActivityScreen(activity, screenName);
         }
     }
 
     @Override
     public void trackActivity(Activity activity) {
-        for (TrackingServiceClient client : (List<TrackingServiceClient>) clients) {
+        for (TrackingServiceClient client : clients) {
             client.trackActivity(activity);
         }
     }
 
     @Override
     public void trackEvent(String category, String action, String label, Long value) {
-        for (TrackingServiceClient client : (List<TrackingServiceClient>) clients) {
+        for (TrackingServiceClient client : clients) {
             client.trackEvent(category, action, label, value);
         }
     }
