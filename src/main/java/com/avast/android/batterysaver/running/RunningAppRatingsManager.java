@@ -50,8 +50,8 @@ public class RunningAppRatingsManager {
 
     private final Context context;
     private final EventBus bus;
-    private final CpuMeasurementDao ratingDao;
-    private final RadioMeasurementDao appDao;
+    private final CpuMeasurementDao cpuMeasurementDao;
+    private final RadioMeasurementDao radioMeasurementDao;
     private final IgnoredAppDao ignoredApps;
     private final BatteryStatsSettings batterySettings;
     private final DevSettings appSettings;
@@ -69,16 +69,16 @@ public class RunningAppRatingsManager {
     public RunningAppRatingsManager(
             Context context,
             EventBus bus,
-            CpuMeasurementDao ratingDao,
-            RadioMeasurementDao appDao,
+            CpuMeasurementDao cpuMeasurementDao,
+            RadioMeasurementDao radioMeasurementDao,
             IgnoredAppDao ignoredApps,
             BatteryStatsSettings batterySettings,
             DevSettings appSettings)
     {
         this.context = context;
         this.bus = bus;
-        this.ratingDao = ratingDao;
-        this.appDao = appDao;
+        this.cpuMeasurementDao = cpuMeasurementDao;
+        this.radioMeasurementDao = radioMeasurementDao;
         this.ignoredApps = ignoredApps;
         // Read once here. After that, the screen events keep it current.
         this.screenOn = isScreenOn(context);
@@ -189,8 +189,8 @@ public class RunningAppRatingsManager {
                 }
             };
 
-            ratingDao.addListener(dbListener);
-            appDao.addListener(dbListener);
+            cpuMeasurementDao.addListener(dbListener);
+            radioMeasurementDao.addListener(dbListener);
             ignoredApps.addListener(dbListener);
         }
     }
@@ -200,8 +200,8 @@ public class RunningAppRatingsManager {
      */
     private void unregisterDbListeners() {
         if (dbListener != null) {
-            ratingDao.removeListener(dbListener);
-            appDao.removeListener(dbListener);
+            cpuMeasurementDao.removeListener(dbListener);
+            radioMeasurementDao.removeListener(dbListener);
             ignoredApps.removeListener(dbListener);
 
             // Cleared so the next start registers a new listener.

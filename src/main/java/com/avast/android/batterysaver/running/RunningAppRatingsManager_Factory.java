@@ -22,9 +22,9 @@ public final class RunningAppRatingsManager_Factory implements Factory<RunningAp
 
   private final Provider<EventBus> busProvider;
 
-  private final Provider<CpuMeasurementDao> ratingDaoProvider;
+  private final Provider<CpuMeasurementDao> cpuMeasurementDaoProvider;
 
-  private final Provider<RadioMeasurementDao> appDaoProvider;
+  private final Provider<RadioMeasurementDao> radioMeasurementDaoProvider;
 
   private final Provider<IgnoredAppDao> ignoredAppsProvider;
 
@@ -35,8 +35,8 @@ public final class RunningAppRatingsManager_Factory implements Factory<RunningAp
   public RunningAppRatingsManager_Factory(
       Provider<Context> contextProvider,
       Provider<EventBus> busProvider,
-      Provider<CpuMeasurementDao> ratingDaoProvider,
-      Provider<RadioMeasurementDao> appDaoProvider,
+      Provider<CpuMeasurementDao> cpuMeasurementDaoProvider,
+      Provider<RadioMeasurementDao> radioMeasurementDaoProvider,
       Provider<IgnoredAppDao> ignoredAppsProvider,
       Provider<BatteryStatsSettings> batterySettingsProvider,
       Provider<DevSettings> appSettingsProvider) {
@@ -46,10 +46,10 @@ public final class RunningAppRatingsManager_Factory implements Factory<RunningAp
     this.contextProvider = contextProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert ratingDaoProvider != null;
-    this.ratingDaoProvider = ratingDaoProvider;
-    assert appDaoProvider != null;
-    this.appDaoProvider = appDaoProvider;
+    assert cpuMeasurementDaoProvider != null;
+    this.cpuMeasurementDaoProvider = cpuMeasurementDaoProvider;
+    assert radioMeasurementDaoProvider != null;
+    this.radioMeasurementDaoProvider = radioMeasurementDaoProvider;
     assert ignoredAppsProvider != null;
     this.ignoredAppsProvider = ignoredAppsProvider;
     assert batterySettingsProvider != null;
@@ -66,8 +66,8 @@ public final class RunningAppRatingsManager_Factory implements Factory<RunningAp
     return new RunningAppRatingsManager(
         contextProvider.get(),
         busProvider.get(),
-        ratingDaoProvider.get(),
-        appDaoProvider.get(),
+        cpuMeasurementDaoProvider.get(),
+        radioMeasurementDaoProvider.get(),
         ignoredAppsProvider.get(),
         batterySettingsProvider.get(),
         appSettingsProvider.get());
@@ -79,16 +79,16 @@ public final class RunningAppRatingsManager_Factory implements Factory<RunningAp
   public static Factory<RunningAppRatingsManager> create(
       Provider<Context> contextProvider,
       Provider<EventBus> busProvider,
-      Provider<CpuMeasurementDao> ratingDaoProvider,
-      Provider<RadioMeasurementDao> appDaoProvider,
+      Provider<CpuMeasurementDao> cpuMeasurementDaoProvider,
+      Provider<RadioMeasurementDao> radioMeasurementDaoProvider,
       Provider<IgnoredAppDao> ignoredAppsProvider,
       Provider<BatteryStatsSettings> batterySettingsProvider,
       Provider<DevSettings> appSettingsProvider) {
     return new RunningAppRatingsManager_Factory(
         contextProvider,
         busProvider,
-        ratingDaoProvider,
-        appDaoProvider,
+        cpuMeasurementDaoProvider,
+        radioMeasurementDaoProvider,
         ignoredAppsProvider,
         batterySettingsProvider,
         appSettingsProvider);
