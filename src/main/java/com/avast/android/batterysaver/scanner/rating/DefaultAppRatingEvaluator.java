@@ -84,7 +84,7 @@ public class DefaultAppRatingEvaluator implements AppRatingEvaluator {
 
             if (!app.getPackageName().equals(packageName)) {
                 float consumptionShare = consumption.getTotalConsumption() / totalConsumption;
-                float scanStateShare = consumption.getOtherConsumption() / totalConsumption;
+                float backgroundShare = consumption.getOtherConsumption() / totalConsumption;
 
                 float share = consumptionShare;
                 float relativeShare = 1.0f;
@@ -92,11 +92,11 @@ public class DefaultAppRatingEvaluator implements AppRatingEvaluator {
                 // Relative mode keeps the total share and records other/total of the same app.
                 // Absolute mode ranks by the other share and leaves relativeShare at 1.
                 if (relative) {
-                    if (scanStateShare > 0 && consumptionShare > 0) {
-                        relativeShare = scanStateShare / consumptionShare;
+                    if (backgroundShare > 0 && consumptionShare > 0) {
+                        relativeShare = backgroundShare / consumptionShare;
                     }
                 } else {
-                    share = scanStateShare;
+                    share = backgroundShare;
                 }
 
                 // Stays -1 when there is no baseline or the app is absent from the measured
