@@ -6,26 +6,26 @@ package com.avast.android.batterysaver.core;
  */
 public class UsageRecord {
 
-    private int uid;
+    private int timestamp;
 
     private String packageName;
 
     private boolean system;
 
-    private long foregroundTime = 0;
-
     private long cpuTime = 0;
 
-    private long networkTime = 0;
+    private long cpuForegroundTime = 0;
 
-    public UsageRecord(int uid, String packageName, boolean system) {
-        this.uid = uid;
+    private long totalTime = 0;
+
+    public UsageRecord(int timestamp, String packageName, boolean system) {
+        this.timestamp = timestamp;
         this.packageName = packageName;
         this.system = system;
     }
 
-    public int getUid() {
-        return uid;
+    public int getTimestamp() {
+        return timestamp;
     }
 
     public String getPackageName() {
@@ -36,28 +36,28 @@ public class UsageRecord {
         return system;
     }
 
-    public long getForegroundTime() {
-        return foregroundTime;
-    }
-
-    public void addForegroundTime(long foregroundTime) {
-        // No overflow or sign check is made, so a negative argument lowers the total.
-        this.foregroundTime += foregroundTime;
-    }
-
-    public void addCpuTime(long cpuTime) {
-        this.cpuTime += cpuTime;
-    }
-
     public long getCpuTime() {
         return cpuTime;
     }
 
-    public long getNetworkTime() {
-        return networkTime;
+    public void addCpuTime(long cpuTime) {
+        // No overflow or sign check is made, so a negative argument lowers the total.
+        this.cpuTime += cpuTime;
     }
 
-    public void addNetworkTime(long networkTime) {
-        this.networkTime += networkTime;
+    public void addCpuForegroundTime(long cpuForegroundTime) {
+        this.cpuForegroundTime += cpuForegroundTime;
+    }
+
+    public long getCpuForegroundTime() {
+        return cpuForegroundTime;
+    }
+
+    public long getTotalTime() {
+        return totalTime;
+    }
+
+    public void addTotalTime(long totalTime) {
+        this.totalTime += totalTime;
     }
 }

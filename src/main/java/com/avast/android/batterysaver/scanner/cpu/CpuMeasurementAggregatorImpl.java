@@ -47,21 +47,21 @@ public class CpuMeasurementAggregatorImpl implements CpuMeasurementAggregator {
                         // division. Example: 100 over 3 permissions gives 33 each, and the
                         // remainder is dropped.
                         long runningSeconds = processInfo.getStartTime() / permissions.length;
-                        record.addForegroundTime(runningSeconds);
+                        record.addCpuTime(runningSeconds);
                         // Unlike the start time, total time is added in full to every permission's
                         // record.
-                        record.addNetworkTime(processInfo.getTotalTime());
+                        record.addTotalTime(processInfo.getTotalTime());
                         if (processInfo.isForeground()) {
-                            record.addCpuTime(runningSeconds);
+                            record.addCpuForegroundTime(runningSeconds);
                         }
                     }
                 } else {
                     UsageRecord record = findOrCreate(records, processInfo.getName(), processInfo.isSystemApp(), addedTime);
-                    record.addForegroundTime(processInfo.getStartTime());
+                    record.addCpuTime(processInfo.getStartTime());
 
-                    record.addNetworkTime(processInfo.getTotalTime());
+                    record.addTotalTime(processInfo.getTotalTime());
                     if (processInfo.isForeground()) {
-                        record.addCpuTime(processInfo.getStartTime());
+                        record.addCpuForegroundTime(processInfo.getStartTime());
                     }
                 }
             }

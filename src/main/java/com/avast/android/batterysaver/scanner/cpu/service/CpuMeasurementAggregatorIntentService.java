@@ -94,12 +94,12 @@ public class CpuMeasurementAggregatorIntentService extends IntentService {
 
     private void storeMeasurement(AppInfo appInfo, UsageRecord record) throws SQLException {
         CpuMeasurement measurement = new CpuMeasurement(
-                record.getUid(),
+                record.getTimestamp(),
                 appInfo,
-                record.getNetworkTime(),
-                record.getForegroundTime(),
+                record.getTotalTime(),
+                record.getCpuTime(),
                 0,
-                record.getCpuTime()
+                record.getCpuForegroundTime()
         );
         mCpuMeasurementDao.create(measurement);
     }
