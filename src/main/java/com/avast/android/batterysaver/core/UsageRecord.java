@@ -10,7 +10,7 @@ public class UsageRecord {
 
     private String packageName;
 
-    private boolean system;
+    private boolean androidApp;
 
     private long cpuTime = 0;
 
@@ -18,10 +18,10 @@ public class UsageRecord {
 
     private long totalTime = 0;
 
-    public UsageRecord(int timestamp, String packageName, boolean system) {
+    public UsageRecord(int timestamp, String packageName, boolean androidApp) {
         this.timestamp = timestamp;
         this.packageName = packageName;
-        this.system = system;
+        this.androidApp = androidApp;
     }
 
     public int getTimestamp() {
@@ -32,8 +32,8 @@ public class UsageRecord {
         return packageName;
     }
 
-    public boolean isSystem() {
-        return system;
+    public boolean isAndroidApp() {
+        return androidApp;
     }
 
     public long getCpuTime() {

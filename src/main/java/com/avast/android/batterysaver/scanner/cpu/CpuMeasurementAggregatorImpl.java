@@ -73,15 +73,15 @@ public class CpuMeasurementAggregatorImpl implements CpuMeasurementAggregator {
     }
 
     /**
-     * The system flag and timestamp come from the first occurrence of a name. Later entries only
+     * The Android-app flag and timestamp come from the first occurrence of a name. Later entries only
      * add times.
      */
-    private UsageRecord findOrCreate(HashMap<String, UsageRecord> records, String name, boolean system, int timestamp) {
+    private UsageRecord findOrCreate(HashMap<String, UsageRecord> records, String name, boolean androidApp, int timestamp) {
         UsageRecord record;
         if (records.containsKey(name)) {
             record = records.get(name);
         } else {
-            record = new UsageRecord(timestamp, name, system);
+            record = new UsageRecord(timestamp, name, androidApp);
             records.put(name, record);
         }
         return record;

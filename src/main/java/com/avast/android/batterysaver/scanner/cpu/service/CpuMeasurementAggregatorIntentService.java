@@ -81,7 +81,7 @@ public class CpuMeasurementAggregatorIntentService extends IntentService {
             TransactionManager.callInTransaction(mDatabaseHelper.getConnectionSource(), new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
-                    final AppInfo.AppType appType = record.isSystem() ? AppInfo.AppType.ANDROID_APP : AppInfo.AppType.SYSTEM_PROCESS;
+                    final AppInfo.AppType appType = record.isAndroidApp() ? AppInfo.AppType.ANDROID_APP : AppInfo.AppType.SYSTEM_PROCESS;
                     AppInfo appInfo = mAppInfoDao.findOrCreate(record.getPackageName(), appType);
                     storeMeasurement(appInfo, record);
                     return null;
