@@ -25,7 +25,7 @@ public abstract class WakefulIntentService extends IntentService {
 	}
 
 	private static PowerManager.WakeLock wakeLock = null;
-	private static Deque wakeLockStartTimes = new LinkedList();
+	private static Deque<Long> wakeLockStartTimes = new LinkedList<>();
 
 	private static synchronized PowerManager.WakeLock getWakeLock(Context context) {
 
@@ -71,7 +71,7 @@ public abstract class WakefulIntentService extends IntentService {
 			if (wakeLock.isHeld()) {
 				Long startTime;
 				synchronized (WakefulIntentService.class) {
-					startTime = (Long) wakeLockStartTimes.pop();
+					startTime = wakeLockStartTimes.pop();
 				}
 				logger.debug("Releasing WakefulIntentService WakeLock for action: " + ((currentIntent != null) ? currentIntent.getAction() : null) + ". Took: "
 						+ (SystemClock.elapsedRealtime() - startTime) + " ms.");
