@@ -9,7 +9,7 @@ import java.util.List;
 public interface StatDao extends Dao<Stat, Integer> {
 
     /**
-     * Returns stats whose timestamp is at or after now minus l milliseconds.
+     * Returns stats whose timestamp is at or after now minus windowMillis milliseconds.
      */
-    List<Stat> getStatsSince(long l) throws SQLException;
+    List<Stat> getStatsSince(long windowMillis) throws SQLException;
 }

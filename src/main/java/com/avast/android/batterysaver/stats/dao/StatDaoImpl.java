@@ -20,11 +20,11 @@ public class StatDaoImpl extends BaseDaoImpl<Stat, Integer> implements StatDao {
      * returns rows stamped within the last 24 hours, the cutoff included.
      */
     @Override
-    public List<Stat> getStatsSince(long timeStampLimit) throws SQLException {
+    public List<Stat> getStatsSince(long windowMillis) throws SQLException {
         final QueryBuilder<Stat, Integer> queryBuilder = queryBuilder();
         final Where<Stat, Integer> where = queryBuilder.where();
 
-        where.ge(Stat.COLUMN_TIMESTAMP, System.currentTimeMillis() - timeStampLimit);
+        where.ge(Stat.COLUMN_TIMESTAMP, System.currentTimeMillis() - windowMillis);
 
         return queryBuilder.query();
     }
