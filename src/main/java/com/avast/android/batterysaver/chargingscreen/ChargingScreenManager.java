@@ -80,10 +80,7 @@ public class ChargingScreenManager {
         return charging.isActive();
     }
 
-    /**
-     * Reports the promo flag from settings, not the SDK state.
-     */
-    public boolean isScreenEnabledInSettings() {
+    public boolean isPromoEnabled() {
         return settings.isChargingBoosterNotificationEnabled();
     }
 
@@ -133,7 +130,7 @@ public class ChargingScreenManager {
         if (!shown) return false;
         // The promo is also held back when the flag is off, charging is already active, it cannot
         // be enabled, or it is enabled by other.
-        if (!isScreenEnabledInSettings()) return false;
+        if (!isPromoEnabled()) return false;
         if (isChargingActive()) return false;
         if (!canBeEnabled()) return false;
         if (charging.isEnabledByOther()) return false;

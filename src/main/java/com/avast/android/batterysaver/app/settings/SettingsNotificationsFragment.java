@@ -202,7 +202,7 @@ public class SettingsNotificationsFragment extends BaseToolbarFragment {
     private void loadSwitchStates() {
         mApps.setCheckedWithoutListener(mSettings.isShowRunningAppsNotification());
         mMassive.setCheckedWithoutListener(mSettings.isShowDrainingAppsNotification());
-        mChargingScreen.setCheckedWithoutListener(mChargingScreenController.isScreenEnabledInSettings());
+        mChargingScreen.setCheckedWithoutListener(mChargingScreenController.isPromoEnabled());
         mJunkDataMessaging.setCheckedWithoutListener(mSettings.isJunkDataNotificationEnabled());
         mPromotions.setCheckedWithoutListener(mSettings.isMarketingMessagingEnabled());
     }
