@@ -34,8 +34,8 @@ public class ForegroundAppsModule {
     @Provides
     @Named("app_type_all")
     @Singleton
-    ForegroundApps provideAllApps(AllApps streamers) {
-        return streamers;
+    ForegroundApps provideAllApps(AllApps allApps) {
+        return allApps;
     }
 
 }
