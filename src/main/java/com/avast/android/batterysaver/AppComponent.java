@@ -537,7 +537,7 @@ import com.avast.android.batterysaver.tracking.AnalyticsFactory;
 import com.avast.android.batterysaver.tracking.FacebookTrackerFactory;
 import com.avast.android.batterysaver.tracking.GoogleAnalyticsTrackerFactory;
 import com.avast.android.batterysaver.tracking.LoggingTrackerFactory;
-import com.avast.android.batterysaver.tracking.TrackerFactory;
+import com.avast.android.batterysaver.tracking.LoggingWriterFactory;
 import com.avast.android.batterysaver.tracking.TrackingModule;
 import com.avast.android.batterysaver.util.ContextBoundFactory;
 import com.avast.android.batterysaver.util.LocationProvider2;
@@ -1152,7 +1152,7 @@ public final class AppComponent implements BatterySaverComponent {
     // everything after the reassignment below gets the real provider.
     this.feedProvider = new DelegateFactory<Feed>();
     this.chargingScreenManagerProvider = DoubleCheck.provider(ChargingScreenManagerFactory.create(contextProvider, chargingProvider, settingsProvider, notificationControllerProvider, feedProvider, trackerProvider));
-    this.loggingWriterProvider = DoubleCheck.provider(TrackerFactory.create(builder.trackingModule, trackerProvider));
+    this.loggingWriterProvider = DoubleCheck.provider(LoggingWriterFactory.create(builder.trackingModule, trackerProvider));
     this.subscriptionProviderProvider = DoubleCheck.provider(SubscriptionProviderFactory.create(contextProvider, batteryStatsSettingsProvider, trackerProvider, loggingWriterProvider));
     this.premiumServiceProvider = DoubleCheck.provider(PremiumServiceFactory.create(builder.subscriptionModule, subscriptionProviderProvider));
     // DefaultRouter is not memoized, but it feeds only the memoized Router. RoutingModule builds

@@ -50,7 +50,7 @@ public class TrackingModule {
      */
     @Provides
     @Singleton
-    LoggingWriter provideTracker(Tracker analytics) {
+    LoggingWriter provideLoggingWriter(Tracker analytics) {
         return new LoggingWriter(analytics);
     }
 
