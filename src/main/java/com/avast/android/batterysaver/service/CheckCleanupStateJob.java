@@ -177,7 +177,7 @@ public class CheckCleanupStateJob extends Job {
     }
 
     /**
-     * 60 minutes equals DELAYED_INTERVAL; the run scans once and then calls scheduleJunkScan.
+     * The run scans once and then calls scheduleJunkScan.
      */
     public static void scheduleDelayedScan() {
         cancelScheduledJobs();
@@ -187,7 +187,7 @@ public class CheckCleanupStateJob extends Job {
 
         new JobRequest.Builder(CheckCleanupStateJob.class.getSimpleName())
                 .setExtras(extras)
-                .setExact(TimeUnit.MINUTES.toMillis(60))
+                .setExact(DELAYED_INTERVAL)
                 .setUpdateCurrent(true)
                 .build()
                 .schedule();
