@@ -165,33 +165,33 @@ public abstract class BaseNotificationFactory {
     }
 
     public static class NotificationHolder {
-        private int id;
+        private int priority;
         private TrackedNotification notification;
-        private boolean ongoing;
+        private boolean problem;
 
-        public NotificationHolder(TrackedNotification notification, int id, boolean ongoing) {
-            this(notification, id);
-            this.ongoing = ongoing;
+        public NotificationHolder(TrackedNotification notification, int priority, boolean problem) {
+            this(notification, priority);
+            this.problem = problem;
         }
 
         /**
-         * With this constructor, ongoing stays false.
+         * With this constructor, problem stays false.
          */
-        public NotificationHolder(TrackedNotification notification, int id) {
+        public NotificationHolder(TrackedNotification notification, int priority) {
             this.notification = notification;
-            this.id = id;
+            this.priority = priority;
         }
 
         public TrackedNotification getNotification() {
             return notification;
         }
 
-        public int getId() {
-            return id;
+        public int getPriority() {
+            return priority;
         }
 
-        public boolean isOngoing() {
-            return ongoing;
+        public boolean isProblem() {
+            return problem;
         }
     }
 }

@@ -105,7 +105,7 @@ public class KeepAliveService extends Service implements
     private float batteryPercent;
     private boolean charging;
 
-    private int notificationStyle;
+    private int notificationPriority;
 
     /**
      * Set only by onStartCommand and cleared in onDestroy. While false, updateNotification always
@@ -354,13 +354,13 @@ public class KeepAliveService extends Service implements
         if (started && mSettings.isPermanentNotificationVisible()) {
             BaseNotificationFactory.NotificationHolder holder = mNotificationFactory.createPermanentNotification(this);
 
-            // Native ads are preloaded only for an ongoing permanent notification and for the
+            // Native ads are preloaded only for a permanent notification showing a problem and for the
             // running-apps alert.
-            if (holder.isOngoing()) {
+            if (holder.isProblem()) {
                 preloadNativeAds();
             }
 
-            showNotification(holder.getNotification(), startInForeground, holder.getId());
+            showNotification(holder.getNotification(), startInForeground, holder.getPriority());
         } else if (started && !mSettings.isPermanentNotificationVisible()) {
             switch (mAppStateResolver.classify(runningAppsCount)) {
                 case NORMAL:
@@ -372,7 +372,7 @@ public class KeepAliveService extends Service implements
                     BaseNotificationFactory.NotificationHolder holder =
                             mNotificationFactory.createRunningAppsNotification(this);
                     // The running-apps alert is never started in the foreground.
-                    showNotification(holder.getNotification(), false, holder.getId());
+                    showNotification(holder.getNotification(), false, holder.getPriority());
                     break;
             }
         } else {
@@ -385,16 +385,16 @@ public class KeepAliveService extends Service implements
     }
 
     @SuppressLint("ObsoleteSdkInt")
-    private void showNotification(TrackedNotification notification, boolean fromStart, int style) {
+    private void showNotification(TrackedNotification notification, boolean fromStart, int priority) {
         if (fromStart) {
             mNotificationManager.startForegroundNotification(this, POSTBOOT_SERVICE_NOTIFICATION_ID, R.id.notification_permanent, notification, false);
-            notificationStyle = style;
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && notificationStyle != style) {
+            notificationPriority = priority;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && notificationPriority != priority) {
             mNotificationManager.stopForegroundNotification(this, POSTBOOT_SERVICE_NOTIFICATION_ID, R.id.notification_permanent);
-            showNotification(notification, true, style);
+            showNotification(notification, true, priority);
         } else {
             mNotificationManager.showNotificationCancelable(POSTBOOT_SERVICE_NOTIFICATION_ID, R.id.notification_permanent, notification, true);
-            notificationStyle = style;
+            notificationPriority = priority;
         }
     }
 
