@@ -109,7 +109,7 @@ public class DrainingNotificationFactory extends BaseNotificationFactory {
         builder.setContentIntent(actionIntent);
         setColorFromResource(builder, R.color.permanent_notification_problem);
 
-        setPriority(builder, asDevMode ? 0 : 1);
+        setPriority(builder, asDevMode ? NotificationCompat.PRIORITY_DEFAULT : NotificationCompat.PRIORITY_HIGH);
         builder.setDeleteIntent(createDismissIntent(stoppableApp));
 
         return builder.build();
