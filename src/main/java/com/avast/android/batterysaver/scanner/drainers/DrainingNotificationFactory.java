@@ -40,7 +40,7 @@ public class DrainingNotificationFactory extends BaseNotificationFactory {
         final StoppableApp stoppableApp = new StoppableApp(app);
         // The draining app's cached icon becomes the large icon in both styles. The small icon is
         // always the error drawable.
-        Drawable smallIconDrawable = iconProvider.getIcon(stoppableApp.getPackageName());
+        Drawable appIconDrawable = iconProvider.getIcon(stoppableApp.getPackageName());
 
         String appName = getAppLabel(stoppableApp.getPackageName());
         // This stop intent is also the content intent, so tapping the notification body stops the
@@ -66,7 +66,7 @@ public class DrainingNotificationFactory extends BaseNotificationFactory {
 
             RemoteViews contentView = new RemoteViews(mContext.getPackageName(), R.layout.custom_notification);
             // Converted once and shared by both custom layouts.
-            Bitmap bitmap = ImageUtils.drawableToBitmap(smallIconDrawable);
+            Bitmap bitmap = ImageUtils.drawableToBitmap(appIconDrawable);
 
             contentView.setImageViewBitmap(R.id.custom_ntf_large_icon, bitmap);
             contentView.setImageViewResource(R.id.custom_ntf_small_icon_problem, smallIconId);
@@ -98,7 +98,7 @@ public class DrainingNotificationFactory extends BaseNotificationFactory {
 
             builder.setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText));
 
-            builder.setLargeIcon(ImageUtils.drawableToBitmap(smallIconDrawable));
+            builder.setLargeIcon(ImageUtils.drawableToBitmap(appIconDrawable));
 
             // Add buttons
             builder.addAction(R.drawable.ic_notification_action_bell, mContext.getString(R.string.notification_draining_settings_action_text), createSettingsIntent(stoppableApp), "settings");
