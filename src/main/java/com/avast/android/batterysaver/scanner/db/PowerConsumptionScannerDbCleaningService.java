@@ -51,7 +51,7 @@ public class PowerConsumptionScannerDbCleaningService extends IntentService {
      * The minimum number of distinct timestamps that must remain in both the CPU and radio tables
      * before anything is deleted.
      */
-    private static final int MEASUREMENTS_TO_DELETE_AT_MINIMUM = 50;
+    private static final int MIN_TIMESTAMPS_TO_KEEP = 50;
 
     @Inject
     BatterySaverDbHelper mDatabaseHelper;
@@ -136,12 +136,12 @@ public class PowerConsumptionScannerDbCleaningService extends IntentService {
                                 borderTimestamp = start.getTimestamp();
 
                                 // Find out the number of distinct timestamps that would be kept
-                                long unynique_time_stamps_cpu = countCpuTimestampsSince(borderTimestamp);
-                                long unynique_time_stamps_rxtx = countRadioTimestampsSince(borderTimestamp);
+                                long uniqueCpuTimestamps = countCpuTimestampsSince(borderTimestamp);
+                                long uniqueRadioTimestamps = countRadioTimestampsSince(borderTimestamp);
 
                                 // Both tables must reach the floor. For example, 60 CPU and 40
                                 // radio timestamps sends the loop back for an earlier start.
-                                if (unynique_time_stamps_rxtx >= MEASUREMENTS_TO_DELETE_AT_MINIMUM && unynique_time_stamps_cpu >= MEASUREMENTS_TO_DELETE_AT_MINIMUM) {
+                                if (uniqueRadioTimestamps >= MIN_TIMESTAMPS_TO_KEEP && uniqueCpuTimestamps >= MIN_TIMESTAMPS_TO_KEEP) {
                                     // If enough data would remain, delete the older data
                                     cpuMeasurementsDeleted = deleteCpuMeasurementsBefore(borderTimestamp);
                                     rxtxMeasurementsDeleted = deleteRadioMeasurementsBefore(borderTimestamp);
