@@ -23,17 +23,17 @@ public class AppRatingsEvaluatorLoadTask extends AsyncTask<Void, Void, List<AppR
 
     private final AppRatingsEvaluatorLoadTask.OnRatingsLoadedListener listener;
 
-    private final long lookbackMillis;
+    private final long sinceMillis;
 
     @Inject
     AppRatingEvaluator mAppRatingEvaluator;
 
-    public AppRatingsEvaluatorLoadTask(Context context, AppRatingsEvaluatorLoadTask.OnRatingsLoadedListener listener, long lookbackMillis) {
+    public AppRatingsEvaluatorLoadTask(Context context, AppRatingsEvaluatorLoadTask.OnRatingsLoadedListener listener, long sinceMillis) {
         // Injection has to happen here, before doInBackground uses the evaluator.
         BatterySaverApplication.fromContext(context).getComponent().inject(this);
 
         this.listener = listener;
-        this.lookbackMillis = lookbackMillis;
+        this.sinceMillis = sinceMillis;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class AppRatingsEvaluatorLoadTask extends AsyncTask<Void, Void, List<AppR
         try {
             // false selects absolute shares: each app's other consumption divided by the total
             // consumption of all foreign apps.
-            ratings = mAppRatingEvaluator.evaluateRatings(false, lookbackMillis);
+            ratings = mAppRatingEvaluator.evaluateRatings(false, sinceMillis);
         } catch (AppRatingEvaluatorException e) {
             LogTags.APP_CONSUMPTION.debug("Cannot evaluate rating in AppRatingsEvaluatorLoadTask");
         }

@@ -41,17 +41,17 @@ public class DefaultAppRatingEvaluator implements AppRatingEvaluator {
     }
 
     @Override
-    public List<AppRating> evaluateRatings(boolean relative, long lookbackMillis) throws AppRatingEvaluatorException {
+    public List<AppRating> evaluateRatings(boolean relative, long sinceMillis) throws AppRatingEvaluatorException {
         // The battery's remaining drain time is the baseline. When it is null, every rating gets a
         // drain time of -1.
-        return evaluateRatingsWithBaseline(relative, lookbackMillis, batteryInfo.getRemainingDrainTime());
+        return evaluateRatingsWithBaseline(relative, sinceMillis, batteryInfo.getRemainingDrainTime());
     }
 
     @Override
-    public List<AppRating> evaluateRatingsWithBaseline(boolean relative, long lookbackMillis, Long baselineTime) throws AppRatingEvaluatorException {
+    public List<AppRating> evaluateRatingsWithBaseline(boolean relative, long sinceMillis, Long baselineTime) throws AppRatingEvaluatorException {
         // The long window sets the shares. A second history, taken since the measuring start,
         // feeds the drain times.
-        List<PowerConsumption> consumptionHistory = loadConsumption(lookbackMillis);
+        List<PowerConsumption> consumptionHistory = loadConsumption(sinceMillis);
 
         // Find when the current measuring started
         long measuringStart = findMeasurementStart();
@@ -190,9 +190,9 @@ public class DefaultAppRatingEvaluator implements AppRatingEvaluator {
         return measuringStart;
     }
 
-    private List<PowerConsumption> loadConsumption(long lookbackMillis) throws AppRatingEvaluatorException {
+    private List<PowerConsumption> loadConsumption(long sinceMillis) throws AppRatingEvaluatorException {
         try {
-            return consumptionEvaluator.evaluate(lookbackMillis);
+            return consumptionEvaluator.evaluate(sinceMillis);
         } catch (PowerConsumptionEvaluatorException e) {
             throw new AppRatingEvaluatorException("Failed to evaluate rating of the apps.", e);
         }
@@ -201,11 +201,11 @@ public class DefaultAppRatingEvaluator implements AppRatingEvaluator {
     /**
      * A DB error turns into null, which ends the search at one day ago.
      */
-    private ConsumptionMeasuringChange loadMeasuringChange(long lookbackMillis) {
+    private ConsumptionMeasuringChange loadMeasuringChange(long sinceMillis) {
         ConsumptionMeasuringChange change;
         try {
             // The DAO works in whole seconds, so millis are divided by 1000 and narrowed to int.
-            change = measuringChangeDao.findMeasuringStartNear((int) (lookbackMillis / 1000L));
+            change = measuringChangeDao.findMeasuringStartNear((int) (sinceMillis / 1000L));
         } catch (SQLException e) {
             LogTags.APP_CONSUMPTION.debug(e, "Can't load ConsumptionMeasuringChange from DB");
             change = null;
@@ -215,20 +215,20 @@ public class DefaultAppRatingEvaluator implements AppRatingEvaluator {
 
     /**
      * Null only when the change table is empty. A DB error falls back to the wall-clock time
-     * elapsed since lookbackMillis.
+     * elapsed since sinceMillis.
      */
-    private Long getMeasuredTime(long lookbackMillis) {
+    private Long getMeasuredTime(long sinceMillis) {
         Long totalMeasureTime = null;
         try {
             if (measuringChangeDao.countOf() == 0L) {
                 totalMeasureTime = null;
             } else {
-                totalMeasureTime = (long) measuringChangeDao.getMeasuringDuration((int) (lookbackMillis / 1000L));
+                totalMeasureTime = (long) measuringChangeDao.getMeasuringDuration((int) (sinceMillis / 1000L));
                 totalMeasureTime *= 1000L;
             }
         } catch (SQLException e) {
             LogTags.APP_CONSUMPTION.debug(e, "Can't get total measured time from DB");
-            totalMeasureTime = System.currentTimeMillis() - lookbackMillis;
+            totalMeasureTime = System.currentTimeMillis() - sinceMillis;
         }
         return totalMeasureTime;
     }
