@@ -54,14 +54,13 @@ public class RunningAppsEvaluator {
     public List<AppRating> evaluate() {
         Set<RunningProcess> runningProcesses = ProcessUtils.getRunningProcesses(activityManager);
 
-        // The baseline window starts one hour before now.
-        long statsDrainBaseline = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1);
+        long oneHourAgo = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1);
         // May be null; then no usage limit is applied.
         Long maxTotalDrain = batteryStatus.getRemainingDrainTime();
 
         List<AppRating> filteredRatings;
         try {
-            List<AppRating> ratings = ratingEvaluator.evaluateRatingsWithBaseline(false, statsDrainBaseline, maxTotalDrain);
+            List<AppRating> ratings = ratingEvaluator.evaluateRatingsWithBaseline(false, oneHourAgo, maxTotalDrain);
             filteredRatings = appListFilter.filterEligible(ratings, runningProcesses);
         } catch (AppRatingEvaluatorException e) {
             LogTags.APP_CONSUMPTION.error(e, "Can't evaluate app ratings.");
