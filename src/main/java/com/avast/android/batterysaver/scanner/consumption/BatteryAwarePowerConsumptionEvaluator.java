@@ -64,20 +64,20 @@ public class BatteryAwarePowerConsumptionEvaluator implements PowerConsumptionEv
 
 		try {
 			for (HardwareUsage hardwareUsage : usageSource.evaluate(fromTime)) {
-				// For example, with the default cpuActive 400 and 3.7 V, cpuVoltage = 1480. Then
+				// For example, with the default cpuActive 400 and 3.7 V, cpuPower = 1480. Then
 				// 1,800,000 ms of CPU time is 0.5 h, giving 740.
-				float cpuVoltage = powerProfile.getCpuActive() * batteryVoltage;
-				float mobileRadioVoltage = powerProfile.getRadioActive() * batteryVoltage;
-				float wifiRadioVoltage = powerProfile.getWifiActive() * batteryVoltage;
+				float cpuPower = powerProfile.getCpuActive() * batteryVoltage;
+				float mobileRadioPower = powerProfile.getRadioActive() * batteryVoltage;
+				float wifiRadioPower = powerProfile.getWifiActive() * batteryVoltage;
 
 				// Dividing by 3600000 turns milliseconds into hours.
 				PowerConsumption consumption = new PowerConsumption(hardwareUsage.getAppInfo(),
-						hardwareUsage.getCpuTime() / 3600000f * cpuVoltage,
-						hardwareUsage.getCpuForegroundTime() / 3600000f * cpuVoltage,
-						hardwareUsage.getMobileTime() / 3600000f * mobileRadioVoltage,
-						hardwareUsage.getWifiTime() / 3600000f * wifiRadioVoltage,
-						hardwareUsage.getMobileForegroundTime() / 3600000f * mobileRadioVoltage,
-						hardwareUsage.getWifiForegroundTime() / 3600000f * wifiRadioVoltage);
+						hardwareUsage.getCpuTime() / 3600000f * cpuPower,
+						hardwareUsage.getCpuForegroundTime() / 3600000f * cpuPower,
+						hardwareUsage.getMobileTime() / 3600000f * mobileRadioPower,
+						hardwareUsage.getWifiTime() / 3600000f * wifiRadioPower,
+						hardwareUsage.getMobileForegroundTime() / 3600000f * mobileRadioPower,
+						hardwareUsage.getWifiForegroundTime() / 3600000f * wifiRadioPower);
 
 				consumptions.add(consumption);
 			}
