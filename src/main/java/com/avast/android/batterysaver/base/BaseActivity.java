@@ -403,10 +403,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Returns the trigger level only when the profile manager is enabled and the profile is
-     * hidden. Otherwise it returns null, which getSuperSavingThreshold maps to 25.
+     * enabled. Otherwise it returns null, which getSuperSavingThreshold maps to 25.
      */
     public static Integer getSuperSavingLevel(ActiveProfileManager profileManager, ProfileProtos.Profile profile) {
-        if (profileManager.isEnabled() && profile.isHidden()) {
+        if (profileManager.isEnabled() && profile.isEnabled()) {
             return profile.getTrigger().getMaxLevel();
         } else {
             return null;

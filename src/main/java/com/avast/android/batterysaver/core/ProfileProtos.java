@@ -731,22 +731,22 @@ public final class ProfileProtos {
       }
     }
     
-    // bool enabled = 6;
-    private boolean enabled;
-    public boolean hasEnabled() {
+    // bool auto_activate = 6;
+    private boolean autoActivate;
+    public boolean hasAutoActivate() {
       return ((bitField0 & 0x00000020) == 0x00000020);
     }
-    public boolean isEnabled() {
-      return enabled;
+    public boolean isAutoActivate() {
+      return autoActivate;
     }
     
-    // bool auto_start = 7;
-    private boolean autoStart;
-    public boolean hasAutoStart() {
+    // bool notify = 7;
+    private boolean notify;
+    public boolean hasNotify() {
       return ((bitField0 & 0x00000040) == 0x00000040);
     }
-    public boolean isAutoStart() {
-      return autoStart;
+    public boolean isNotify() {
+      return notify;
     }
     
     // ConnectivityRule connectivity = 8;
@@ -767,13 +767,13 @@ public final class ProfileProtos {
       return triggerType;
     }
     
-    // bool hidden = 10;
-    private boolean hidden;
-    public boolean hasHidden() {
+    // bool enabled = 10;
+    private boolean enabled;
+    public boolean hasEnabled() {
       return ((bitField0 & 0x00000200) == 0x00000200);
     }
-    public boolean isHidden() {
-      return hidden;
+    public boolean isEnabled() {
+      return enabled;
     }
     
     /**
@@ -787,11 +787,11 @@ public final class ProfileProtos {
       trigger = Trigger.getDefaultInstance();
       network = NetworkRule.getDefaultInstance();
       displayName = "";
-      enabled = false;
-      autoStart = false;
+      autoActivate = false;
+      notify = false;
       connectivity = ConnectivityRule.getDefaultInstance();
       triggerType = TriggerType.NONE;
-      hidden = false;
+      enabled = false;
     }
     private byte memoizedIsInitialized = -1;
     @Override
@@ -829,10 +829,10 @@ public final class ProfileProtos {
         output.writeBytes(5, getDisplayNameBytes());
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        output.writeBool(6, enabled);
+        output.writeBool(6, autoActivate);
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        output.writeBool(7, autoStart);
+        output.writeBool(7, notify);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
         output.writeMessage(8, connectivity);
@@ -843,7 +843,7 @@ public final class ProfileProtos {
         output.writeEnum(9, triggerType.getNumber());
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        output.writeBool(10, hidden);
+        output.writeBool(10, enabled);
       }
     }
     
@@ -875,10 +875,10 @@ public final class ProfileProtos {
         size += CodedOutputStream.computeBytesSize(5, getDisplayNameBytes());
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        size += CodedOutputStream.computeBoolSize(6, enabled);
+        size += CodedOutputStream.computeBoolSize(6, autoActivate);
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        size += CodedOutputStream.computeBoolSize(7, autoStart);
+        size += CodedOutputStream.computeBoolSize(7, notify);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream.computeMessageSize(8, connectivity);
@@ -887,7 +887,7 @@ public final class ProfileProtos {
         size += CodedOutputStream.computeEnumSize(9, triggerType.getNumber());
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        size += CodedOutputStream.computeBoolSize(10, hidden);
+        size += CodedOutputStream.computeBoolSize(10, enabled);
       }
       memoizedSerializedSize = size;
       return size;
@@ -997,11 +997,11 @@ public final class ProfileProtos {
         if (((from_bitField0 & 0x00000020) == 0x00000020)) {
           to_bitField0 |= 0x00000020;
         }
-        result.enabled = enabled;
+        result.autoActivate = autoActivate;
         if (((from_bitField0 & 0x00000040) == 0x00000040)) {
           to_bitField0 |= 0x00000040;
         }
-        result.autoStart = autoStart;
+        result.notify = notify;
         if (((from_bitField0 & 0x00000080) == 0x00000080)) {
           to_bitField0 |= 0x00000080;
         }
@@ -1013,7 +1013,7 @@ public final class ProfileProtos {
         if (((from_bitField0 & 0x00000200) == 0x00000200)) {
           to_bitField0 |= 0x00000200;
         }
-        result.hidden = hidden;
+        result.enabled = enabled;
         result.bitField0 = to_bitField0;
         return result;
       }
@@ -1041,11 +1041,11 @@ public final class ProfileProtos {
         if (other.hasDisplayName()) {
           setDisplayName(other.getDisplayName());
         }
-        if (other.hasEnabled()) {
-          setEnabled(other.isEnabled());
+        if (other.hasAutoActivate()) {
+          setAutoActivate(other.isAutoActivate());
         }
-        if (other.hasAutoStart()) {
-          setAutoStart(other.isAutoStart());
+        if (other.hasNotify()) {
+          setNotify(other.isNotify());
         }
         if (other.hasConnectivity()) {
           mergeConnectivity(other.getConnectivity());
@@ -1053,8 +1053,8 @@ public final class ProfileProtos {
         if (other.hasTriggerType()) {
           setTriggerType(other.getTriggerType());
         }
-        if (other.hasHidden()) {
-          setHidden(other.isHidden());
+        if (other.hasEnabled()) {
+          setEnabled(other.isEnabled());
         }
         return this;
       }
@@ -1134,12 +1134,12 @@ public final class ProfileProtos {
             }
             case 48: {
               bitField0 |= 0x00000020;
-              enabled = input.readBool();
+              autoActivate = input.readBool();
               break;
             }
             case 56: {
               bitField0 |= 0x00000040;
-              autoStart = input.readBool();
+              notify = input.readBool();
               break;
             }
             case 66: {
@@ -1166,7 +1166,7 @@ public final class ProfileProtos {
             }
             case 80: {
               bitField0 |= 0x00000200;
-              hidden = input.readBool();
+              enabled = input.readBool();
               break;
             }
           }
@@ -1352,37 +1352,37 @@ public final class ProfileProtos {
         return this;
       }
       
-      // bool enabled = 6;
-      private boolean enabled ;
-      public boolean hasEnabled() {
+      // bool auto_activate = 6;
+      private boolean autoActivate ;
+      public boolean hasAutoActivate() {
         return ((bitField0 & 0x00000020) == 0x00000020);
       }
-      public boolean isEnabled() {
-        return enabled;
+      public boolean isAutoActivate() {
+        return autoActivate;
       }
       /**
        * Setting false still sets the has-bit, so field 6 is written as two bytes (tag 0x30, value
        * 0x00) rather than left out. The same holds for every scalar setter here: presence is
        * tracked apart from the value.
        */
-      public ProfileBuilder setEnabled(boolean value) {
+      public ProfileBuilder setAutoActivate(boolean value) {
         bitField0 |= 0x00000020;
-        enabled = value;
+        autoActivate = value;
         
         return this;
       }
       
-      // bool auto_start = 7;
-      private boolean autoStart ;
-      public boolean hasAutoStart() {
+      // bool notify = 7;
+      private boolean notify ;
+      public boolean hasNotify() {
         return ((bitField0 & 0x00000040) == 0x00000040);
       }
-      public boolean isAutoStart() {
-        return autoStart;
+      public boolean isNotify() {
+        return notify;
       }
-      public ProfileBuilder setAutoStart(boolean value) {
+      public ProfileBuilder setNotify(boolean value) {
         bitField0 |= 0x00000040;
-        autoStart = value;
+        notify = value;
         
         return this;
       }
@@ -1445,14 +1445,14 @@ public final class ProfileProtos {
         return this;
       }
       
-      // bool hidden = 10;
-      private boolean hidden ;
-      public boolean hasHidden() {
+      // bool enabled = 10;
+      private boolean enabled ;
+      public boolean hasEnabled() {
         return ((bitField0 & 0x00000200) == 0x00000200);
       }
-      public ProfileBuilder setHidden(boolean value) {
+      public ProfileBuilder setEnabled(boolean value) {
         bitField0 |= 0x00000200;
-        hidden = value;
+        enabled = value;
         
         return this;
       }

@@ -349,8 +349,8 @@ public class GeofencingManager implements GoogleApiClient.OnConnectionFailedList
 
     private boolean isGeofenceEligible(Profile profile) {
         return profile != null
-                && profile.isHidden()
-                && (profile.isEnabled() || profile.isAutoStart())
+                && profile.isEnabled()
+                && (profile.isAutoActivate() || profile.isNotify())
                 && profile.getTriggerType() == Profile.TriggerType.GPS
                 && profile.hasTrigger()
                 && profile.getTrigger().hasLatitude()

@@ -242,11 +242,11 @@ public class ActiveProfileManager implements PremiumService.PremiumStateListener
             }
         }
 
-        // A profile that is auto-start but not enabled, and differs from the current one, is only
+        // A profile that is notify but not auto-activate, and differs from the current one, is only
         // offered through a notification. Nothing is applied and the current profile stays. The
         // null check keeps this branch out until some profile name is known.
-        if (allowShowingNotification && !profile.isEnabled() && activeProfileName != null &&
-                !activeProfileName.equals(profile.getName()) && profile.isAutoStart()) {
+        if (allowShowingNotification && !profile.isAutoActivate() && activeProfileName != null &&
+                !activeProfileName.equals(profile.getName()) && profile.isNotify()) {
             profileNotificationManager.showProfileNotification(profile);
             pendingFenceProfileName = profile.getName();
         } else {
@@ -583,7 +583,7 @@ public class ActiveProfileManager implements PremiumService.PremiumStateListener
             if (otherProfileToActivate && activeProfileChanged) {
                 // A winner that is not enabled may only be offered by notification. The edited
                 // active profile is therefore applied first so its new values take effect.
-                if (profileToActivate.isEnabled()) {
+                if (profileToActivate.isAutoActivate()) {
                     activateProfile(profileToActivate);
                 } else {
                     // apply the changed profile first, then the other one
@@ -805,9 +805,8 @@ public class ActiveProfileManager implements PremiumService.PremiumStateListener
     }
 
     private boolean isProfileUsable(ProfileProtos.Profile profile) {
-        // A profile qualifies only when isHidden() is true and it is either enabled or auto-start.
-        // Auto-start-only profiles end up in applyProfile's notification branch.
-        return profile.isHidden() && (profile.isEnabled() || profile.isAutoStart());
+        // Notify-only profiles end up in applyProfile's notification branch.
+        return profile.isEnabled() && (profile.isAutoActivate() || profile.isNotify());
     }
 
     @Override

@@ -302,7 +302,7 @@ public class BuiltInProfileUpdater {
 		LogTags.UI.debug("Setting all profiles to be enabled.");
 		for (Profile profile : profiles.getBuiltInProfiles()) {
 			ProfileBuilder builder = Profile.newBuilder(profile);
-			builder.setHidden(true);
+			builder.setEnabled(true);
 			try {
 				Profile updatedProfile = builder.build();
 				storage.saveProfile(updatedProfile);

@@ -74,9 +74,9 @@ public class DefaultProfiles {
 		// populated profile.
 		builder.setDisplayName(prop.getProperty("name", ""));
 
-		builder.setEnabled(parseBoolean(prop.getProperty("automatic", "false")));
-		builder.setAutoStart(parseBoolean(prop.getProperty("notify", "true")));
-		builder.setHidden(parseBoolean(prop.getProperty("enabled", "true")));
+		builder.setAutoActivate(parseBoolean(prop.getProperty("automatic", "false")));
+		builder.setNotify(parseBoolean(prop.getProperty("notify", "true")));
+		builder.setEnabled(parseBoolean(prop.getProperty("enabled", "true")));
 
 		Profile.SystemSettings.SystemSettingsBuilder settingsBuilder = Profile.SystemSettings.newBuilder();
 		settingsBuilder.setWifiOn(parseBoolean(prop.getProperty("device.bluetooth", "false")));
@@ -199,17 +199,17 @@ public class DefaultProfiles {
 		}
 
 		// resolve metadata
+		if (!builder.hasAutoActivate()) {
+			modified = true;
+			builder.setAutoActivate(rule.isAutoActivate());
+		}
+		if (!builder.hasNotify()) {
+			modified = true;
+			builder.setNotify(rule.isNotify());
+		}
 		if (!builder.hasEnabled()) {
 			modified = true;
 			builder.setEnabled(rule.isEnabled());
-		}
-		if (!builder.hasAutoStart()) {
-			modified = true;
-			builder.setAutoStart(rule.isAutoStart());
-		}
-		if (!builder.hasHidden()) {
-			modified = true;
-			builder.setHidden(rule.isHidden());
 		}
 
 		// trigger

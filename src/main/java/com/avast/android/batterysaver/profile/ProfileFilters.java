@@ -27,8 +27,7 @@ public class ProfileFilters {
 
         List<ProfileProtos.Profile> enabledProfiles = new ArrayList<>();
         for (ProfileProtos.Profile p : profileList) {
-            // Keeps only profiles whose hidden field is present and true.
-            if (p.hasHidden() && p.isHidden()) {
+            if (p.hasEnabled() && p.isEnabled()) {
                 enabledProfiles.add(p);
             }
         }

@@ -203,6 +203,6 @@ public class TimeChangesReceiver extends BroadcastReceiver {
     }
 
     private static boolean isTimeBasedProfile(Profile profile) {
-        return profile.isHidden() && (profile.isEnabled() || profile.isAutoStart());
+        return profile.isEnabled() && (profile.isAutoActivate() || profile.isNotify());
     }
 }

@@ -374,12 +374,12 @@ public class ProfileButton extends FrameLayout {
     }
 
     /**
-     * The first matching rule wins. The checks run in this order: not enabled and not auto-start,
+     * The first matching rule wins. The checks run in this order: neither auto-activate nor notify,
      * then the default profile without a trigger, then home or work with no usable trigger, then
      * the trigger description.
      */
     private String buildStatusText(Profile profile) {
-        if (!profile.isEnabled() && !profile.isAutoStart()) {
+        if (!profile.isAutoActivate() && !profile.isNotify()) {
             return context.getString(R.string.profile_not_enabled);
         } else if (!profile.hasTrigger() && profile.getName().equals(ProfileType.DEFAULT.getName())) {
             return context.getString(R.string.profile_when_no_other_is_set);
@@ -445,8 +445,8 @@ public class ProfileButton extends FrameLayout {
                     mTracker.trackEvent(new StartProfileTapEvent(getProfileLabel(profile.getName())));
                 }
             });
-            // When isHidden() is false, the status shows the disabled text in grey instead.
-            if (profile.isHidden()) {
+            // When the profile is disabled, the status shows the disabled text in grey instead.
+            if (profile.isEnabled()) {
                 mStart.setTextColor(startButtonColor);
             } else {
                 mStatus.setText(getContext().getString(R.string.profile_disabled).toLowerCase(Locale.getDefault()));
@@ -455,8 +455,7 @@ public class ProfileButton extends FrameLayout {
             }
         }
 
-        // The action is enabled only when profile.isHidden() is true.
-        mStart.setEnabled(profile.isHidden());
+        mStart.setEnabled(profile.isEnabled());
     }
 
     /**

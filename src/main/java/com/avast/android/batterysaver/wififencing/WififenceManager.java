@@ -158,10 +158,10 @@ public class WififenceManager {
 	 */
 	private void indexProfile(Profile profile) {
 		String profileId = profile.getName();
-		// Kept only if the profile is hidden, enabled or auto-started, triggered by WIFI_VISIBLE,
+		// Kept only if the profile is enabled, auto-activate or notify, triggered by WIFI_VISIBLE,
 		// and lists at least one SSID. Any other profile with this name is dropped from the index.
-		if (profile.isHidden() &&
-				(profile.isEnabled() || profile.isAutoStart()) &&
+		if (profile.isEnabled() &&
+				(profile.isAutoActivate() || profile.isNotify()) &&
 				profile.getTriggerType() == Profile.TriggerType.WIFI_VISIBLE) {
 
 			Set<String> ssids = collectSsids(profile);

@@ -19,7 +19,7 @@ public class ProfileProtosTest {
         ProfileProtos.Profile profile = ProfileProtos.Profile.newBuilder()
                 .setName("night")
                 .setDisplayName("Night")
-                .setEnabled(true)
+                .setAutoActivate(true)
                 .setTriggerType(ProfileProtos.Profile.TriggerType.BATTERY)
                 .setTrigger(ProfileProtos.Profile.Trigger.newBuilder()
                         .setMaxLevel(25)
@@ -35,8 +35,8 @@ public class ProfileProtosTest {
 
         assertEquals("night", read.getName());
         assertEquals("Night", read.getDisplayName());
-        assertTrue(read.isEnabled());
-        assertFalse("an unset field stays unset", read.hasHidden());
+        assertTrue(read.isAutoActivate());
+        assertFalse("an unset field stays unset", read.hasEnabled());
         assertSame(ProfileProtos.Profile.TriggerType.BATTERY, read.getTriggerType());
         assertEquals(25, read.getTrigger().getMaxLevel());
         assertFalse(read.getTrigger().hasMinLevel());

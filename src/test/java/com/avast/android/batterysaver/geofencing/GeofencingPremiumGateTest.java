@@ -42,7 +42,7 @@ public class GeofencingPremiumGateTest {
         assertFalse(phone.component().premiumSubscription().isPremium());
         // Home kept the place the user picked on the map (Prague)
         Profile home = phone.profile(ProfileType.HOME);
-        phone.component().profileStorage().saveProfile(home.toBuilder().setEnabled(true)
+        phone.component().profileStorage().saveProfile(home.toBuilder().setAutoActivate(true)
                 .setTriggerType(Profile.TriggerType.GPS)
                 .setTrigger(home.getTrigger().toBuilder().setLatitude(50.08).setLongitude(14.42).setRadius(200))
                 .build());

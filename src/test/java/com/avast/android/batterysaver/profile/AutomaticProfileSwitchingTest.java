@@ -55,7 +55,7 @@ public class AutomaticProfileSwitchingTest {
     @Test
     public void lowBatteryAppliesEmergencyAndTheChargerEndsIt() throws Exception {
         EnginePhone phone = new EnginePhone().started().withoutNightOffer();
-        phone.save(phone.profile(ProfileType.SUPER_SAVING).toBuilder().setEnabled(true).build());
+        phone.save(phone.profile(ProfileType.SUPER_SAVING).toBuilder().setAutoActivate(true).build());
         assertEquals(ProfileType.DEFAULT.getName(), phone.active());
 
         phone.battery(10, false);
@@ -78,7 +78,7 @@ public class AutomaticProfileSwitchingTest {
         Calendar now = Calendar.getInstance();
         int minute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
         // a window from two to four hours ahead
-        Profile night = phone.profile(ProfileType.NIGHT).toBuilder().setEnabled(true)
+        Profile night = phone.profile(ProfileType.NIGHT).toBuilder().setAutoActivate(true)
                 .setTrigger(phone.profile(ProfileType.NIGHT).getTrigger().toBuilder()
                         .setMinLevel((minute + 120) % 1440).setMaxLevel((minute + 240) % 1440)).build();
         phone.save(night);
@@ -100,7 +100,7 @@ public class AutomaticProfileSwitchingTest {
     @Test
     public void airplaneModeOffPutsTheProfilesWifiBack() throws Exception {
         EnginePhone phone = new EnginePhone().started().withoutNightOffer();
-        phone.save(phone.profile(ProfileType.SUPER_SAVING).toBuilder().setEnabled(true).build());
+        phone.save(phone.profile(ProfileType.SUPER_SAVING).toBuilder().setAutoActivate(true).build());
         WifiManager wifi = (WifiManager) phone.app().getSystemService(Context.WIFI_SERVICE);
         phone.battery(10, false);
         assertTrue(phone.await(() -> !wifi.isWifiEnabled()));

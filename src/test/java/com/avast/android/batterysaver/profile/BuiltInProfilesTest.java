@@ -65,8 +65,8 @@ public class BuiltInProfilesTest {
         assertEquals(23 * 60, night.getTrigger().getMinLevel());
         assertEquals(7 * 60, night.getTrigger().getMaxLevel());
         // offered in a notification, not switched to on its own
-        assertTrue(night.isAutoStart());
-        assertFalse(night.isEnabled());
+        assertTrue(night.isNotify());
+        assertFalse(night.isAutoActivate());
         // the screen-off internet schedule is kept in milliseconds, as the alarms and the editor read it
         assertEquals(30 * 60 * 1000, repository.getBuiltInProfile(ProfileType.DEFAULT).getNetwork().getPrimaryLimit());
 

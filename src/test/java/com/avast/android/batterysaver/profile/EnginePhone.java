@@ -118,7 +118,7 @@ public class EnginePhone extends Phone {
 
     /** The Night profile as the user leaves it: not offered at night (the tests run at any hour). */
     public EnginePhone withoutNightOffer() throws Exception {
-        save(profile(ProfileType.NIGHT).toBuilder().setAutoStart(false).build());
+        save(profile(ProfileType.NIGHT).toBuilder().setNotify(false).build());
         return this;
     }
 

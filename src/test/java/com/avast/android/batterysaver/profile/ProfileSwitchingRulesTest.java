@@ -74,7 +74,7 @@ public class ProfileSwitchingRulesTest {
     @Test
     public void nothingSwitchesWhileTheProfilesAreOff() throws Exception {
         EnginePhone phone = new EnginePhone().started().withoutNightOffer();
-        phone.save(phone.profile(ProfileType.SUPER_SAVING).toBuilder().setEnabled(true).build());
+        phone.save(phone.profile(ProfileType.SUPER_SAVING).toBuilder().setAutoActivate(true).build());
         phone.app().startActivity(new Intent(phone.app(), SettingsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         phone.settle();
 

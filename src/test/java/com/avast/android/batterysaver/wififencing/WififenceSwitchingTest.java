@@ -46,7 +46,7 @@ public class WififenceSwitchingTest {
     /** The user picks the home network for the Home profile and turns it on. */
     private static void homeOnItsNetwork(EnginePhone phone) throws Exception {
         Profile home = phone.profile(ProfileType.HOME);
-        phone.save(home.toBuilder().setEnabled(true)
+        phone.save(home.toBuilder().setAutoActivate(true)
                 .setTrigger(home.getTrigger().toBuilder().addConditions(KeyValue.newBuilder().setName("HomeNet").setValue("HomeNet")))
                 .build());
     }

@@ -429,8 +429,8 @@ public class DevHomeActivity extends Activity {
 		ProfileProtos.Profile.ProfileBuilder profileBuilder = ProfileProtos.Profile.newBuilder(profile);
 
 		// reset fields
+		profileBuilder.setAutoActivate(false);
 		profileBuilder.setEnabled(false);
-		profileBuilder.setHidden(false);
 
 		// Without a last known location, the activation triggers stay as loaded.
 		Location location = mLocationUtil.getLastLocation();

@@ -736,7 +736,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         mAutoActivateRow.setOnCheckedChangeListener(new StyledToggleButtonRow.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(StyledToggleButtonRow view, boolean isChecked) {
-                profileEditor.setEnabled(isChecked);
+                profileEditor.setAutoActivate(isChecked);
 
                 // Turning auto activate on clears notify. Turning notify on does not clear auto
                 // activate.
@@ -752,7 +752,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         mNotifyRow.setOnCheckedChangeListener(new StyledToggleButtonRow.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(StyledToggleButtonRow view, boolean isChecked) {
-                profileEditor.setAutoStart(isChecked);
+                profileEditor.setNotify(isChecked);
 
                 markDirty();
 
@@ -1259,10 +1259,10 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         updateAutoModeVisibility();
 
         // auto activate
-        mAutoActivateRow.setChecked(profile.isEnabled());
+        mAutoActivateRow.setChecked(profile.isAutoActivate());
 
         // notify
-        mNotifyRow.setChecked(profile.isAutoStart());
+        mNotifyRow.setChecked(profile.isNotify());
 
         // name
         mNameTextView.setText(profile.getDisplayName());
@@ -1538,8 +1538,8 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             flushPendingChanges();
 
             // if notification or auto activation changed, log profile change
-            if (profile.isAutoStart() != profileEditor.isAutoStart() || profile.isEnabled() != profileEditor.isEnabled()) {
-                mTracker.trackEvent(new ProfileSavedEvent(profileIdToName(profileEditor.getName()), profileEditor.isEnabled(), profileEditor.isAutoStart()));
+            if (profile.isNotify() != profileEditor.isNotify() || profile.isAutoActivate() != profileEditor.isAutoActivate()) {
+                mTracker.trackEvent(new ProfileSavedEvent(profileIdToName(profileEditor.getName()), profileEditor.isAutoActivate(), profileEditor.isNotify()));
             }
 
             try {
@@ -1630,26 +1630,26 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             LogTags.PROFILE.warning("Unable to set the Toolbar up. Missing AppCompatActivity");
         } else {
             // The switch is created once. Later refreshes only sync its checked state with the
-            // saved hidden flag.
+            // saved enabled flag.
             if (toolbarSwitch == null) {
                 toolbarSwitch = new ToolbarSwitch(appCompatActivity, R.layout.toolbar_view_switch_profile, getToolbar());
-                toolbarSwitch.attach(profile.isHidden(), new ToolbarSwitch.CheckedListener() {
+                toolbarSwitch.attach(profile.isEnabled(), new ToolbarSwitch.CheckedListener() {
                     @Override
                     public void onCheckedChange(boolean isChecked) {
-                        // A checked switch means the profile is hidden, and then the overlay is
+                        // A checked switch means the profile is enabled, and then the overlay is
                         // removed.
                         mOverlay.setVisibility(isChecked ? View.GONE : View.VISIBLE);
 
-                        profileEditor.setHidden(isChecked);
+                        profileEditor.setEnabled(isChecked);
 
                         markDirty();
                     }
                 });
             } else {
-                toolbarSwitch.setChecked(profile.isHidden());
+                toolbarSwitch.setChecked(profile.isEnabled());
             }
 
-            mOverlay.setVisibility(profile.isHidden() ? View.GONE : View.VISIBLE);
+            mOverlay.setVisibility(profile.isEnabled() ? View.GONE : View.VISIBLE);
         }
     }
 
