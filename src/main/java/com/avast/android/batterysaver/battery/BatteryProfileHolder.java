@@ -42,7 +42,7 @@ public class BatteryProfileHolder {
         builder.setName("super_draining");
 
         final Profile.SystemSettings.SystemSettingsBuilder settings = Profile.SystemSettings.newBuilder();
-        settings.setWifiOn(true);
+        settings.setBluetoothOn(true);
         settings.setMobileDataOn(true);
         settings.setGpsOn(true);
         settings.setWifiMode(Profile.SystemSettings.WifiMode.WIFI_ON);

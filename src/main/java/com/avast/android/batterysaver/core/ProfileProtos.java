@@ -3055,12 +3055,12 @@ public final class ProfileProtos {
        */
       private int bitField0;
       // bool field 1
-      private boolean wifiOn;
-      public boolean hasWifiOn() {
+      private boolean bluetoothOn;
+      public boolean hasBluetoothOn() {
         return ((bitField0 & 0x00000001) == 0x00000001);
       }
-      public boolean isWifiOn() {
-        return wifiOn;
+      public boolean isBluetoothOn() {
+        return bluetoothOn;
       }
       
       // bool field 2
@@ -3109,21 +3109,21 @@ public final class ProfileProtos {
       }
       
       // bool field 7
-      private boolean bluetoothOn;
-      public boolean hasBluetoothOn() {
+      private boolean screenRotationOn;
+      public boolean hasScreenRotationOn() {
         return ((bitField0 & 0x00000040) == 0x00000040);
       }
-      public boolean isBluetoothOn() {
-        return bluetoothOn;
+      public boolean isScreenRotationOn() {
+        return screenRotationOn;
       }
       
       // bool field 8
-      private boolean nfcOn;
-      public boolean hasNfcOn() {
+      private boolean autoSyncOn;
+      public boolean hasAutoSyncOn() {
         return ((bitField0 & 0x00000080) == 0x00000080);
       }
-      public boolean isNfcOn() {
-        return nfcOn;
+      public boolean isAutoSyncOn() {
+        return autoSyncOn;
       }
       
       // WifiMode field 9
@@ -3136,12 +3136,12 @@ public final class ProfileProtos {
       }
       
       // bool field 10
-      private boolean autoRotate;
-      public boolean hasAutoRotate() {
+      private boolean vibrationRingerOn;
+      public boolean hasVibrationRingerOn() {
         return ((bitField0 & 0x00000200) == 0x00000200);
       }
-      public boolean isAutoRotate() {
-        return autoRotate;
+      public boolean isVibrationRingerOn() {
+        return vibrationRingerOn;
       }
       
       // bool field 11
@@ -3154,16 +3154,16 @@ public final class ProfileProtos {
       }
       
       private void initFields() {
-        wifiOn = false;
+        bluetoothOn = false;
         gpsOn = false;
         mobileDataOn = false;
         brightnessMode = BrightnessMode.BRIGHTNESS_MANUAL;
         brightnessLevel = 0;
         screenTimeout = 0;
-        bluetoothOn = false;
-        nfcOn = false;
+        screenRotationOn = false;
+        autoSyncOn = false;
         wifiMode = WifiMode.WIFI_ON;
-        autoRotate = false;
+        vibrationRingerOn = false;
         vibrateOn = false;
       }
       private byte memoizedIsInitialized = -1;
@@ -3181,7 +3181,7 @@ public final class ProfileProtos {
                           throws IOException {
         getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          output.writeBool(1, wifiOn);
+          output.writeBool(1, bluetoothOn);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
           output.writeBool(2, gpsOn);
@@ -3199,16 +3199,16 @@ public final class ProfileProtos {
           output.writeInt32(6, screenTimeout);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          output.writeBool(7, bluetoothOn);
+          output.writeBool(7, screenRotationOn);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-          output.writeBool(8, nfcOn);
+          output.writeBool(8, autoSyncOn);
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
           output.writeEnum(9, wifiMode.getNumber());
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-          output.writeBool(10, autoRotate);
+          output.writeBool(10, vibrationRingerOn);
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
           output.writeBool(11, vibrateOn);
@@ -3223,7 +3223,7 @@ public final class ProfileProtos {
       
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          size += CodedOutputStream.computeBoolSize(1, wifiOn);
+          size += CodedOutputStream.computeBoolSize(1, bluetoothOn);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream.computeBoolSize(2, gpsOn);
@@ -3241,16 +3241,16 @@ public final class ProfileProtos {
           size += CodedOutputStream.computeInt32Size(6, screenTimeout);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          size += CodedOutputStream.computeBoolSize(7, bluetoothOn);
+          size += CodedOutputStream.computeBoolSize(7, screenRotationOn);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-          size += CodedOutputStream.computeBoolSize(8, nfcOn);
+          size += CodedOutputStream.computeBoolSize(8, autoSyncOn);
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
           size += CodedOutputStream.computeEnumSize(9, wifiMode.getNumber());
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-          size += CodedOutputStream.computeBoolSize(10, autoRotate);
+          size += CodedOutputStream.computeBoolSize(10, vibrationRingerOn);
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
           size += CodedOutputStream.computeBoolSize(11, vibrateOn);
@@ -3334,7 +3334,7 @@ public final class ProfileProtos {
           if (((from_bitField0 & 0x00000001) == 0x00000001)) {
             to_bitField0 |= 0x00000001;
           }
-          result.wifiOn = wifiOn;
+          result.bluetoothOn = bluetoothOn;
           if (((from_bitField0 & 0x00000002) == 0x00000002)) {
             to_bitField0 |= 0x00000002;
           }
@@ -3358,11 +3358,11 @@ public final class ProfileProtos {
           if (((from_bitField0 & 0x00000040) == 0x00000040)) {
             to_bitField0 |= 0x00000040;
           }
-          result.bluetoothOn = bluetoothOn;
+          result.screenRotationOn = screenRotationOn;
           if (((from_bitField0 & 0x00000080) == 0x00000080)) {
             to_bitField0 |= 0x00000080;
           }
-          result.nfcOn = nfcOn;
+          result.autoSyncOn = autoSyncOn;
           if (((from_bitField0 & 0x00000100) == 0x00000100)) {
             to_bitField0 |= 0x00000100;
           }
@@ -3370,7 +3370,7 @@ public final class ProfileProtos {
           if (((from_bitField0 & 0x00000200) == 0x00000200)) {
             to_bitField0 |= 0x00000200;
           }
-          result.autoRotate = autoRotate;
+          result.vibrationRingerOn = vibrationRingerOn;
           if (((from_bitField0 & 0x00000400) == 0x00000400)) {
             to_bitField0 |= 0x00000400;
           }
@@ -3385,8 +3385,8 @@ public final class ProfileProtos {
          */
         public SystemSettingsBuilder mergeFrom(SystemSettings other) {
           if (other == SystemSettings.getDefaultInstance()) return this;
-          if (other.hasWifiOn()) {
-            setWifiOn(other.isWifiOn());
+          if (other.hasBluetoothOn()) {
+            setBluetoothOn(other.isBluetoothOn());
           }
           if (other.hasGpsOn()) {
             setGpsOn(other.isGpsOn());
@@ -3403,17 +3403,17 @@ public final class ProfileProtos {
           if (other.hasScreenTimeout()) {
             setScreenTimeout(other.getScreenTimeout());
           }
-          if (other.hasBluetoothOn()) {
-            setBluetoothOn(other.isBluetoothOn());
+          if (other.hasScreenRotationOn()) {
+            setScreenRotationOn(other.isScreenRotationOn());
           }
-          if (other.hasNfcOn()) {
-            setNfcOn(other.isNfcOn());
+          if (other.hasAutoSyncOn()) {
+            setAutoSyncOn(other.isAutoSyncOn());
           }
           if (other.hasWifiMode()) {
             setWifiMode(other.getWifiMode());
           }
-          if (other.hasAutoRotate()) {
-            setAutoRotate(other.isAutoRotate());
+          if (other.hasVibrationRingerOn()) {
+            setVibrationRingerOn(other.isVibrationRingerOn());
           }
           if (other.hasVibrateOn()) {
             setVibrateOn(other.isVibrateOn());
@@ -3446,7 +3446,7 @@ public final class ProfileProtos {
               }
               case 8: {
                 bitField0 |= 0x00000001;
-                wifiOn = input.readBool();
+                bluetoothOn = input.readBool();
                 break;
               }
               case 16: {
@@ -3482,12 +3482,12 @@ public final class ProfileProtos {
               }
               case 56: {
                 bitField0 |= 0x00000040;
-                bluetoothOn = input.readBool();
+                screenRotationOn = input.readBool();
                 break;
               }
               case 64: {
                 bitField0 |= 0x00000080;
-                nfcOn = input.readBool();
+                autoSyncOn = input.readBool();
                 break;
               }
               // Tag 72 = (9 << 3) | 0. WiFi mode numbers outside 0 to 2 are dropped in the same
@@ -3503,7 +3503,7 @@ public final class ProfileProtos {
               }
               case 80: {
                 bitField0 |= 0x00000200;
-                autoRotate = input.readBool();
+                vibrationRingerOn = input.readBool();
                 break;
               }
               case 88: {
@@ -3517,13 +3517,13 @@ public final class ProfileProtos {
         
         
         // bool field 1
-        private boolean wifiOn ;
-        public boolean hasWifiOn() {
+        private boolean bluetoothOn ;
+        public boolean hasBluetoothOn() {
           return ((bitField0 & 0x00000001) == 0x00000001);
         }
-        public SystemSettingsBuilder setWifiOn(boolean value) {
+        public SystemSettingsBuilder setBluetoothOn(boolean value) {
           bitField0 |= 0x00000001;
-          wifiOn = value;
+          bluetoothOn = value;
           
           return this;
         }
@@ -3592,25 +3592,25 @@ public final class ProfileProtos {
         }
         
         // bool field 7
-        private boolean bluetoothOn ;
-        public boolean hasBluetoothOn() {
+        private boolean screenRotationOn ;
+        public boolean hasScreenRotationOn() {
           return ((bitField0 & 0x00000040) == 0x00000040);
         }
-        public SystemSettingsBuilder setBluetoothOn(boolean value) {
+        public SystemSettingsBuilder setScreenRotationOn(boolean value) {
           bitField0 |= 0x00000040;
-          bluetoothOn = value;
+          screenRotationOn = value;
           
           return this;
         }
         
         // bool field 8
-        private boolean nfcOn ;
-        public boolean hasNfcOn() {
+        private boolean autoSyncOn ;
+        public boolean hasAutoSyncOn() {
           return ((bitField0 & 0x00000080) == 0x00000080);
         }
-        public SystemSettingsBuilder setNfcOn(boolean value) {
+        public SystemSettingsBuilder setAutoSyncOn(boolean value) {
           bitField0 |= 0x00000080;
-          nfcOn = value;
+          autoSyncOn = value;
           
           return this;
         }
@@ -3631,13 +3631,13 @@ public final class ProfileProtos {
         }
         
         // bool field 10
-        private boolean autoRotate ;
-        public boolean hasAutoRotate() {
+        private boolean vibrationRingerOn ;
+        public boolean hasVibrationRingerOn() {
           return ((bitField0 & 0x00000200) == 0x00000200);
         }
-        public SystemSettingsBuilder setAutoRotate(boolean value) {
+        public SystemSettingsBuilder setVibrationRingerOn(boolean value) {
           bitField0 |= 0x00000200;
-          autoRotate = value;
+          vibrationRingerOn = value;
           
           return this;
         }

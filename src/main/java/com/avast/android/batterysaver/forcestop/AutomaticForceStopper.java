@@ -631,9 +631,8 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     public void onActiveProfileChanged(ActiveProfileChangedEvent event) {
         // Re-applies onEnd() when the active profile changes mid-run, but only for an enabled
         // profile with screen control on.
-        // The profile's rotation value is the one ProfileApplier hands to the RotationController.
         if (isStopperActive() && !ProfileType.isDisabled(event.getProfile())
-                && event.getProfile().getMetadata().isBluetoothOn()) {
+                && event.getProfile().getMetadata().isScreenRotationOn()) {
             onEnd();
         }
     }

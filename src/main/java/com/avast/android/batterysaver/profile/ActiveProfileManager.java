@@ -486,8 +486,8 @@ public class ActiveProfileManager implements PremiumService.PremiumStateListener
                     // copy all system settings
                     Profile.SystemSettings.SystemSettingsBuilder temporarySettings = temporaryProfile.getMetadata().toBuilder();
 
-                    // replace wifi and gps
-                    temporarySettings.setWifiOn(activeProfile.getMetadata().isWifiOn());
+                    // replace bluetooth, wifi and gps
+                    temporarySettings.setBluetoothOn(activeProfile.getMetadata().isBluetoothOn());
                     temporarySettings.setWifiMode(activeProfile.getMetadata().getWifiMode());
                     temporarySettings.setGpsOn(activeProfile.getMetadata().isGpsOn());
 

@@ -99,30 +99,30 @@ public class BuiltInProfileUpdater {
 			}
 
 			// bluetooth on the device is off and it must be off in Profile
-			if (!bluetoothSupport.isEnabled() && profile.getMetadata().isWifiOn()) {
-				systemSettings.setWifiOn(false);
+			if (!bluetoothSupport.isEnabled() && profile.getMetadata().isBluetoothOn()) {
+				systemSettings.setBluetoothOn(false);
 				networkRule.setBluetoothMode(BluetoothMode.BLUETOOTH_OFF);
 				changed = true;
 				LogTags.UI.debug("Disabled Bluetooth in Profile: " + profile.getName());
 			}
 
 			// vibration on the device is off and it must be off in Profile
-			if (!vibrationSupport.isEnabled() && profile.getMetadata().isAutoRotate()) {
-				systemSettings.setAutoRotate(false);
+			if (!vibrationSupport.isEnabled() && profile.getMetadata().isVibrationRingerOn()) {
+				systemSettings.setVibrationRingerOn(false);
 				changed = true;
 				LogTags.UI.debug("Disabled Vibration ringer in Profile: " + profile.getName());
 			}
 
 			// auto sync on the device is off and it must be off in Profile
-			if (!autoSyncSupport.isMasterSyncAutomatically() && profile.getMetadata().isNfcOn()) {
-				systemSettings.setNfcOn(false);
+			if (!autoSyncSupport.isMasterSyncAutomatically() && profile.getMetadata().isAutoSyncOn()) {
+				systemSettings.setAutoSyncOn(false);
 				changed = true;
 				LogTags.UI.debug("Disabled Auto synchronization in Profile: " + profile.getName());
 			}
 
 			// screen rotation on the device is off and it must be off in Profile
-			if (!rotationSupport.isEnabled() && profile.getMetadata().isBluetoothOn()) {
-				systemSettings.setBluetoothOn(false);
+			if (!rotationSupport.isEnabled() && profile.getMetadata().isScreenRotationOn()) {
+				systemSettings.setScreenRotationOn(false);
 				changed = true;
 				LogTags.UI.debug("Disabled Screen rotation in Profile: " + profile.getName());
 			}

@@ -79,7 +79,7 @@ public class DefaultProfiles {
 		builder.setEnabled(parseBoolean(prop.getProperty("enabled", "true")));
 
 		Profile.SystemSettings.SystemSettingsBuilder settingsBuilder = Profile.SystemSettings.newBuilder();
-		settingsBuilder.setWifiOn(parseBoolean(prop.getProperty("device.bluetooth", "false")));
+		settingsBuilder.setBluetoothOn(parseBoolean(prop.getProperty("device.bluetooth", "false")));
 		settingsBuilder.setGpsOn(parseBoolean(prop.getProperty("device.mobiledata", "false")));
 		settingsBuilder.setWifiMode(parseWifiMode(prop.getProperty("device.wifi", "wifi_off")));
 		settingsBuilder.setBrightnessMode(parseBrightnessMode(prop.getProperty("device.screen.brightness.state", "brightness_auto")));
@@ -89,9 +89,9 @@ public class DefaultProfiles {
 		// The default "60" passes through unchanged as 60; only negative values are replaced, with
 		// 30000.
 		settingsBuilder.setScreenTimeout(parseScreenTimeout(prop.getProperty("device.screen.timeout", "60")));
-		settingsBuilder.setBluetoothOn(parseBoolean(prop.getProperty("device.screen.rotation", "false")));
-		settingsBuilder.setNfcOn(parseBoolean(prop.getProperty("device.autosynchronization", "false")));
-		settingsBuilder.setAutoRotate(parseBoolean(prop.getProperty("device.vibration.ringer", "false")));
+		settingsBuilder.setScreenRotationOn(parseBoolean(prop.getProperty("device.screen.rotation", "false")));
+		settingsBuilder.setAutoSyncOn(parseBoolean(prop.getProperty("device.autosynchronization", "false")));
+		settingsBuilder.setVibrationRingerOn(parseBoolean(prop.getProperty("device.vibration.ringer", "false")));
 		builder.setMetadata(settingsBuilder);
 
 		Profile.NetworkRule.NetworkRuleBuilder networkBuilder = Profile.NetworkRule.newBuilder();
@@ -232,9 +232,9 @@ public class DefaultProfiles {
 			Profile.SystemSettings.SystemSettingsBuilder settingsBuilder = Profile
 					.SystemSettings.newBuilder(builder.getMetadata());
 			Profile.SystemSettings defaultSettings = rule.getMetadata();
-			if (!settingsBuilder.hasWifiOn()) {
+			if (!settingsBuilder.hasBluetoothOn()) {
 				modified = true;
-				settingsBuilder.setWifiOn(defaultSettings.isWifiOn());
+				settingsBuilder.setBluetoothOn(defaultSettings.isBluetoothOn());
 			}
 			if (!settingsBuilder.hasGpsOn()) {
 				modified = true;
@@ -252,25 +252,25 @@ public class DefaultProfiles {
 				modified = true;
 				settingsBuilder.setBrightnessLevel((defaultSettings.getBrightnessLevel()));
 			}
-			if (!settingsBuilder.hasBluetoothOn()) {
+			if (!settingsBuilder.hasScreenRotationOn()) {
 				modified = true;
-				settingsBuilder.setBluetoothOn(defaultSettings.isBluetoothOn());
+				settingsBuilder.setScreenRotationOn(defaultSettings.isScreenRotationOn());
 			}
 			if (!settingsBuilder.hasScreenTimeout()) {
 				modified = true;
 				settingsBuilder.setScreenTimeout(defaultSettings.getScreenTimeout());
 			}
-			if (!settingsBuilder.hasNfcOn()) {
+			if (!settingsBuilder.hasAutoSyncOn()) {
 				modified = true;
-				settingsBuilder.setNfcOn(defaultSettings.isNfcOn());
+				settingsBuilder.setAutoSyncOn(defaultSettings.isAutoSyncOn());
 			}
 			if (!settingsBuilder.hasVibrateOn()) {
 				modified = true;
 				settingsBuilder.setVibrateOn(defaultSettings.isVibrateOn());
 			}
-			if (!settingsBuilder.hasAutoRotate()) {
+			if (!settingsBuilder.hasVibrationRingerOn()) {
 				modified = true;
-				settingsBuilder.setAutoRotate(defaultSettings.isAutoRotate());
+				settingsBuilder.setVibrationRingerOn(defaultSettings.isVibrationRingerOn());
 			}
 			// Always rebuilt, even when nothing was filled in; the modified flag governs the
 			// return value.

@@ -74,8 +74,8 @@ public class ProfileApplier {
 			Profile.SystemSettings metaData = profile.getMetadata();
 
 			// perform desired changes
-			if (metaData.hasWifiOn() && bluetoothController.isAvailable()) {
-				bluetoothController.setEnabled(metaData.isWifiOn());
+			if (metaData.hasBluetoothOn() && bluetoothController.isAvailable()) {
+				bluetoothController.setEnabled(metaData.isBluetoothOn());
 			}
 			if (metaData.hasGpsOn() && mobileDataController.isAvailable()) {
 				mobileDataController.setEnabled(metaData.isGpsOn());
@@ -102,14 +102,14 @@ public class ProfileApplier {
 			if (metaData.hasScreenTimeout() && screenTimeoutSetting.isTimeoutAvailable()) {
 				screenTimeoutSetting.setTimeout(metaData.getScreenTimeout());
 			}
-			if (metaData.hasBluetoothOn() && rotationSetting.isAvailable()) {
-				rotationSetting.setEnabled(metaData.isBluetoothOn());
+			if (metaData.hasScreenRotationOn() && rotationSetting.isAvailable()) {
+				rotationSetting.setEnabled(metaData.isScreenRotationOn());
 			}
-			if (metaData.hasNfcOn()) {
-				autoSyncSetting.setMasterSyncAutomatically(metaData.isNfcOn());
+			if (metaData.hasAutoSyncOn()) {
+				autoSyncSetting.setMasterSyncAutomatically(metaData.isAutoSyncOn());
 			}
-			if (metaData.hasAutoRotate() && wifiModeSetting.isAvailable()) {
-				wifiModeSetting.setEnabled(metaData.isAutoRotate());
+			if (metaData.hasVibrationRingerOn() && wifiModeSetting.isAvailable()) {
+				wifiModeSetting.setEnabled(metaData.isVibrationRingerOn());
 			}
 
 			// applyWifiMode starts or stops the auto-wifi service. For WIFI_ON and WIFI_OFF the

@@ -125,12 +125,12 @@ public class ProfileSettingsSyncer {
 							}
 							break;
 						case BLUETOOTH_SWITCH:
-							systemSettingsBuilder.setWifiOn(event.getBooleanValue());
+							systemSettingsBuilder.setBluetoothOn(event.getBooleanValue());
 							networkRuleBuilder.setBluetoothMode(event.getBooleanValue() ? BluetoothMode.BLUETOOTH_ON
 									: BluetoothMode.BLUETOOTH_OFF);
 							break;
 						case VIBRATION_RINGER_SWITCH:
-							systemSettingsBuilder.setAutoRotate(event.getBooleanValue());
+							systemSettingsBuilder.setVibrationRingerOn(event.getBooleanValue());
 							break;
 						case SCREEN_ADAPTIVE_BRIGHTNESS_VALUE:
 							systemSettingsBuilder.setBrightnessLevel(

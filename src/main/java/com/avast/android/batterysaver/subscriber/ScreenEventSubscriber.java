@@ -74,9 +74,9 @@ public class ScreenEventSubscriber {
         if (!mPowerConnected) { //When charger is plugged in, we do not want to control BT
             if (mActiveProfile != null) {
                 Profile.NetworkRule network = mActiveProfile.getNetwork();
-                // Bluetooth is touched only when the profile's metadata has Wi-Fi on. With Wi-Fi
+                // Bluetooth is touched only when the profile's metadata has Bluetooth on. With Bluetooth
                 // off the policy does nothing.
-                if(mBluetooth.isAvailable() && mActiveProfile.getMetadata().isWifiOn()) {
+                if(mBluetooth.isAvailable() && mActiveProfile.getMetadata().isBluetoothOn()) {
                     if (network.getBluetoothMode() == Profile.NetworkRule.BluetoothMode.BLUETOOTH_ON_IF_CONNECTED) {
                         // BLUETOOTH_ON_IF_CONNECTED: switched off only when no device is bonded.
                         if (!mBluetooth.hasBondedDevices()) {
@@ -100,9 +100,9 @@ public class ScreenEventSubscriber {
             Profile.SystemSettings settings = mActiveProfile.getMetadata();
 
             if(mBluetooth.isAvailable() && bluetoothDisabledByScreen) {
-                // Restores Bluetooth from the active profile's Wi-Fi flag, the same flag that
+                // Restores Bluetooth from the active profile's Bluetooth flag, the same flag that
                 // allowed it to be switched off.
-                mBluetooth.setEnabled(settings.isWifiOn());
+                mBluetooth.setEnabled(settings.isBluetoothOn());
             }
         }
     }

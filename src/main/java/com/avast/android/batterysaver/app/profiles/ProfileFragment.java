@@ -834,7 +834,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             @Override
             public void onCheckedChanged(SwitchRow view, boolean isChecked) {
                 final ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
-                builder.setNfcOn(isChecked);
+                builder.setAutoSyncOn(isChecked);
                 profileEditor.mergeMetadata(builder.build());
 
                 notifyProfileChanged();
@@ -847,7 +847,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             @Override
             public void onCheckedChanged(SwitchRow view, boolean isChecked) {
                 final ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
-                builder.setBluetoothOn(isChecked);
+                builder.setScreenRotationOn(isChecked);
                 profileEditor.mergeMetadata(builder.build());
 
                 notifyProfileChanged();
@@ -860,7 +860,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             @Override
             public void onCheckedChanged(SwitchRow view, boolean isChecked) {
                 final ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
-                builder.setWifiOn(isChecked);
+                builder.setBluetoothOn(isChecked);
                 profileEditor.mergeMetadata(builder.build());
 
                 final ProfileProtos.Profile.NetworkRule.NetworkRuleBuilder networkBuilder = ProfileProtos.Profile.NetworkRule.newBuilder();
@@ -878,7 +878,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             @Override
             public void onCheckedChanged(SwitchRow view, boolean isChecked) {
                 final ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
-                builder.setAutoRotate(isChecked);
+                builder.setVibrationRingerOn(isChecked);
                 profileEditor.mergeMetadata(builder.build());
 
                 notifyProfileChanged();
@@ -1306,16 +1306,16 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
 
         ProfileProtos.Profile.SystemSettings settings = profile.getMetadata();
         // autorotate
-        mScreenRotationRow.setChecked(settings.isBluetoothOn());
+        mScreenRotationRow.setChecked(settings.isScreenRotationOn());
 
         // auto synchronization
-        mAutoSynchronizationRow.setChecked(settings.isNfcOn());
+        mAutoSynchronizationRow.setChecked(settings.isAutoSyncOn());
 
         // bluetooth
-        mBluetoothRow.setChecked(settings.isWifiOn());
+        mBluetoothRow.setChecked(settings.isBluetoothOn());
 
         // vibrate
-        mVibrationRingerRow.setChecked(settings.isAutoRotate());
+        mVibrationRingerRow.setChecked(settings.isVibrationRingerOn());
 
         // screen timeout
         int screenTimeout = settings.getScreenTimeout();

@@ -135,12 +135,12 @@ public class ProfileFragment extends Fragment {
                 + "\ninternet: " + mProfile.getNetwork().getInternetMode()
                 + "\nbluetooth: " + mProfile.getNetwork().getBluetoothMode()
                 + "\nsync: " + mProfile.getConnectivity().getSyncMode()
-                + "\nwifi: " + settings.getWifiMode() + ", on " + settings.isWifiOn()
+                + "\nwifi: " + settings.getWifiMode() + ", on " + settings.isBluetoothOn()
                 + "\nmobile data: " + settings.isMobileDataOn()
                 + "\ngps: " + settings.isGpsOn()
                 + "\nbrightness: " + settings.getBrightnessMode() + " " + settings.getBrightnessLevel()
                 + "\nscreen timeout: " + settings.getScreenTimeout()
-                + "\nauto rotate: " + settings.isAutoRotate()
+                + "\nauto rotate: " + settings.isVibrationRingerOn()
                 + "\nvibrate: " + settings.isVibrateOn());
     }
 }
