@@ -34,8 +34,8 @@ public class ProfileApplier {
 	private ScreenBrightnessSettings brightnessSetting;
 	private AutoBrightnessController brightnessModeSetting;
 	private ScreenTimeoutSettings screenTimeoutSetting;
-	private RingVibrationController wifiModeSetting;
-	private WifiController autoWifiController;
+	private RingVibrationController vibrationSetting;
+	private WifiController wifiController;
 	private RotationController rotationSetting;
 	private MasterSyncSettings autoSyncSetting;
 
@@ -45,8 +45,8 @@ public class ProfileApplier {
 						  ScreenBrightnessSettings brightnessSetting,
 						  AutoBrightnessController brightnessModeSetting,
 						  ScreenTimeoutSettings screenTimeoutSetting,
-						  RingVibrationController wifiModeSetting,
-						  WifiController autoWifiController,
+						  RingVibrationController vibrationSetting,
+						  WifiController wifiController,
 						  RotationController rotationSetting,
 						  MasterSyncSettings autoSyncSetting) {
 		this.context = context;
@@ -55,8 +55,8 @@ public class ProfileApplier {
 		this.brightnessSetting = brightnessSetting;
 		this.brightnessModeSetting = brightnessModeSetting;
 		this.screenTimeoutSetting = screenTimeoutSetting;
-		this.wifiModeSetting = wifiModeSetting;
-		this.autoWifiController = autoWifiController;
+		this.vibrationSetting = vibrationSetting;
+		this.wifiController = wifiController;
 		this.rotationSetting = rotationSetting;
 		this.autoSyncSetting = autoSyncSetting;
 	}
@@ -108,17 +108,17 @@ public class ProfileApplier {
 			if (metaData.hasAutoSyncOn()) {
 				autoSyncSetting.setMasterSyncAutomatically(metaData.isAutoSyncOn());
 			}
-			if (metaData.hasVibrationRingerOn() && wifiModeSetting.isAvailable()) {
-				wifiModeSetting.setEnabled(metaData.isVibrationRingerOn());
+			if (metaData.hasVibrationRingerOn() && vibrationSetting.isAvailable()) {
+				vibrationSetting.setEnabled(metaData.isVibrationRingerOn());
 			}
 
 			// applyWifiMode starts or stops the auto-wifi service. For WIFI_ON and WIFI_OFF the
 			// controller is then set directly, while WIFI_AUTO leaves it to the service.
-			if (metaData.hasWifiMode() && autoWifiController.isAvailable()) {
+			if (metaData.hasWifiMode() && wifiController.isAvailable()) {
 				applyWifiMode(metaData.getWifiMode());
 
 				if (metaData.getWifiMode() != Profile.SystemSettings.WifiMode.WIFI_AUTO) {
-					autoWifiController.setEnabled(metaData.getWifiMode() == Profile.SystemSettings.WifiMode.WIFI_ON);
+					wifiController.setEnabled(metaData.getWifiMode() == Profile.SystemSettings.WifiMode.WIFI_ON);
 				}
 			}
 		}
@@ -163,7 +163,7 @@ public class ProfileApplier {
 		// only starts or stops the service. It is also not synchronized.
 		if (profile.hasMetadata()) {
 			Profile.SystemSettings metaData = profile.getMetadata();
-			if (metaData.hasWifiMode() && autoWifiController.isAvailable()) {
+			if (metaData.hasWifiMode() && wifiController.isAvailable()) {
 				applyWifiMode(metaData.getWifiMode());
 			}
 		}

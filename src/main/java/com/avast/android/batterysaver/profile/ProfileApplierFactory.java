@@ -32,15 +32,11 @@ public final class ProfileApplierFactory implements Factory<ProfileApplier>  {
 
   private final Provider<ScreenTimeoutSettings> screenTimeoutSettingProvider;
 
-  /**
-   * Providers are matched to the constructor by type and position, not by field name. The type at
-   * each position matches the constructor parameter at that position.
-   */
-  private final Provider<RingVibrationController> rotationSettingProvider;
+  private final Provider<RingVibrationController> vibrationSettingProvider;
 
-  private final Provider<WifiController> autoWifiProvider;
+  private final Provider<WifiController> wifiControllerProvider;
 
-  private final Provider<RotationController> wifiModeSettingProvider;
+  private final Provider<RotationController> rotationSettingProvider;
 
   private final Provider<MasterSyncSettings> autoSyncSettingProvider;
 
@@ -51,9 +47,9 @@ public final class ProfileApplierFactory implements Factory<ProfileApplier>  {
       Provider<ScreenBrightnessSettings> brightnessSettingProvider, 
       Provider<AutoBrightnessController> brightnessModeSettingProvider, 
       Provider<ScreenTimeoutSettings> screenTimeoutSettingProvider, 
-      Provider<RingVibrationController> rotationSettingProvider, 
-      Provider<WifiController> autoWifiProvider, 
-      Provider<RotationController> wifiModeSettingProvider, 
+      Provider<RingVibrationController> vibrationSettingProvider, 
+      Provider<WifiController> wifiControllerProvider, 
+      Provider<RotationController> rotationSettingProvider, 
       Provider<MasterSyncSettings> autoSyncSettingProvider) {  
     // These checks run only when assertions are enabled; otherwise a null provider fails later in
     // get().
@@ -69,12 +65,12 @@ public final class ProfileApplierFactory implements Factory<ProfileApplier>  {
     this.brightnessModeSettingProvider = brightnessModeSettingProvider;
     assert screenTimeoutSettingProvider != null;
     this.screenTimeoutSettingProvider = screenTimeoutSettingProvider;
+    assert vibrationSettingProvider != null;
+    this.vibrationSettingProvider = vibrationSettingProvider;
+    assert wifiControllerProvider != null;
+    this.wifiControllerProvider = wifiControllerProvider;
     assert rotationSettingProvider != null;
     this.rotationSettingProvider = rotationSettingProvider;
-    assert autoWifiProvider != null;
-    this.autoWifiProvider = autoWifiProvider;
-    assert wifiModeSettingProvider != null;
-    this.wifiModeSettingProvider = wifiModeSettingProvider;
     assert autoSyncSettingProvider != null;
     this.autoSyncSettingProvider = autoSyncSettingProvider;
   }
@@ -90,9 +86,9 @@ public final class ProfileApplierFactory implements Factory<ProfileApplier>  {
         brightnessSettingProvider.get(), 
         brightnessModeSettingProvider.get(), 
         screenTimeoutSettingProvider.get(), 
+        vibrationSettingProvider.get(), 
+        wifiControllerProvider.get(), 
         rotationSettingProvider.get(), 
-        autoWifiProvider.get(), 
-        wifiModeSettingProvider.get(), 
         autoSyncSettingProvider.get());
   }
 
@@ -106,9 +102,9 @@ public final class ProfileApplierFactory implements Factory<ProfileApplier>  {
       Provider<ScreenBrightnessSettings> brightnessSettingProvider, 
       Provider<AutoBrightnessController> brightnessModeSettingProvider, 
       Provider<ScreenTimeoutSettings> screenTimeoutSettingProvider, 
-      Provider<RingVibrationController> rotationSettingProvider, 
-      Provider<WifiController> autoWifiProvider, 
-      Provider<RotationController> wifiModeSettingProvider, 
+      Provider<RingVibrationController> vibrationSettingProvider, 
+      Provider<WifiController> wifiControllerProvider, 
+      Provider<RotationController> rotationSettingProvider, 
       Provider<MasterSyncSettings> autoSyncSettingProvider) {  
     return new ProfileApplierFactory(
         contextProvider, 
@@ -117,9 +113,9 @@ public final class ProfileApplierFactory implements Factory<ProfileApplier>  {
         brightnessSettingProvider, 
         brightnessModeSettingProvider, 
         screenTimeoutSettingProvider, 
+        vibrationSettingProvider, 
+        wifiControllerProvider, 
         rotationSettingProvider, 
-        autoWifiProvider, 
-        wifiModeSettingProvider, 
         autoSyncSettingProvider);
   }
 }
