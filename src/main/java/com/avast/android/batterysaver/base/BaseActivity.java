@@ -407,7 +407,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public static Integer getSuperSavingLevel(ActiveProfileManager profileManager, ProfileProtos.Profile profile) {
         if (profileManager.isEnabled() && profile.isEnabled()) {
-            return profile.getTrigger().getMaxLevel();
+            return profile.getTrigger().getTimeTo();
         } else {
             return null;
         }

@@ -121,7 +121,7 @@ public class BatteryNotifier {
         ProfileType superSaving = ProfileType.SUPER_SAVING;
         // The threshold is looked up on every call, so a changed super-saving threshold applies
         // right away.
-        return profile.getOrCreateProfile(superSaving.getName(), superSaving).getTrigger().getInterval();
+        return profile.getOrCreateProfile(superSaving.getName(), superSaving).getTrigger().getBatteryLevel();
     }
 
     @Subscribe

@@ -1482,31 +1482,31 @@ public final class ProfileProtos {
       }
       
       private int bitField0;
-      // int32 min_level = 1;
-      private int minLevel;
-      public boolean hasMinLevel() {
+      // int32 time_from = 1;
+      private int timeFrom;
+      public boolean hasTimeFrom() {
         return ((bitField0 & 0x00000001) == 0x00000001);
       }
-      public int getMinLevel() {
-        return minLevel;
+      public int getTimeFrom() {
+        return timeFrom;
       }
       
-      // int32 max_level = 2;
-      private int maxLevel;
-      public boolean hasMaxLevel() {
+      // int32 time_to = 2;
+      private int timeTo;
+      public boolean hasTimeTo() {
         return ((bitField0 & 0x00000002) == 0x00000002);
       }
-      public int getMaxLevel() {
-        return maxLevel;
+      public int getTimeTo() {
+        return timeTo;
       }
       
-      // int32 interval = 3;
-      private int interval;
-      public boolean hasInterval() {
+      // int32 battery_level = 3;
+      private int batteryLevel;
+      public boolean hasBatteryLevel() {
         return ((bitField0 & 0x00000004) == 0x00000004);
       }
-      public int getInterval() {
-        return interval;
+      public int getBatteryLevel() {
+        return batteryLevel;
       }
       
       // repeated KeyValue conditions = 4;
@@ -1592,9 +1592,9 @@ public final class ProfileProtos {
        * empty label. All has-bits stay clear, so the default serializes to zero bytes.
        */
       private void initFields() {
-        minLevel = 0;
-        maxLevel = 0;
-        interval = 0;
+        timeFrom = 0;
+        timeTo = 0;
+        batteryLevel = 0;
         conditions = java.util.Collections.emptyList();
         latitude = 0D;
         longitude = 0D;
@@ -1616,13 +1616,13 @@ public final class ProfileProtos {
                           throws IOException {
         getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          output.writeInt32(1, minLevel);
+          output.writeInt32(1, timeFrom);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          output.writeInt32(2, maxLevel);
+          output.writeInt32(2, timeTo);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          output.writeInt32(3, interval);
+          output.writeInt32(3, batteryLevel);
         }
         // Repeated elements carry no has-bit. Every entry is written in list order under field 4,
         // and an empty list writes nothing. The loop sits between fields 3 and 5 so the output
@@ -1652,13 +1652,13 @@ public final class ProfileProtos {
       
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          size += CodedOutputStream.computeInt32Size(1, minLevel);
+          size += CodedOutputStream.computeInt32Size(1, timeFrom);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          size += CodedOutputStream.computeInt32Size(2, maxLevel);
+          size += CodedOutputStream.computeInt32Size(2, timeTo);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          size += CodedOutputStream.computeInt32Size(3, interval);
+          size += CodedOutputStream.computeInt32Size(3, batteryLevel);
         }
         // Each element adds its own tag and length prefix, so the size grows by one field entry
         // per condition. An empty list adds 0.
@@ -1705,7 +1705,7 @@ public final class ProfileProtos {
         com.google.protobuf.GeneratedMessageLite.Builder<Trigger, TriggerBuilder>
           implements TriggerOrBuilder {
         /**
-         * Bit layout for this builder: 0x01 min_level, 0x02 max_level, 0x04 interval, 0x08
+         * Bit layout for this builder: 0x01 time_from, 0x02 time_to, 0x04 battery_level, 0x08
          * conditions list is mutable and owned, 0x10 latitude, 0x20 longitude, 0x40 radius, 0x80
          * label. Bit 0x08 is an ownership flag, not a presence flag.
          */
@@ -1770,15 +1770,15 @@ public final class ProfileProtos {
           if (((from_bitField0 & 0x00000001) == 0x00000001)) {
             to_bitField0 |= 0x00000001;
           }
-          result.minLevel = minLevel;
+          result.timeFrom = timeFrom;
           if (((from_bitField0 & 0x00000002) == 0x00000002)) {
             to_bitField0 |= 0x00000002;
           }
-          result.maxLevel = maxLevel;
+          result.timeTo = timeTo;
           if (((from_bitField0 & 0x00000004) == 0x00000004)) {
             to_bitField0 |= 0x00000004;
           }
-          result.interval = interval;
+          result.batteryLevel = batteryLevel;
           // This freezes the list before the message shares it. The builder's mutable ArrayList is
           // wrapped read-only and the mutable bit is cleared, so the next add on this builder
           // copies into a fresh ArrayList and leaves the built message unchanged. Dropping this
@@ -1819,14 +1819,14 @@ public final class ProfileProtos {
          */
         public TriggerBuilder mergeFrom(Trigger other) {
           if (other == Trigger.getDefaultInstance()) return this;
-          if (other.hasMinLevel()) {
-            setMinLevel(other.getMinLevel());
+          if (other.hasTimeFrom()) {
+            setTimeFrom(other.getTimeFrom());
           }
-          if (other.hasMaxLevel()) {
-            setMaxLevel(other.getMaxLevel());
+          if (other.hasTimeTo()) {
+            setTimeTo(other.getTimeTo());
           }
-          if (other.hasInterval()) {
-            setInterval(other.getInterval());
+          if (other.hasBatteryLevel()) {
+            setBatteryLevel(other.getBatteryLevel());
           }
           // Merging appends and does not replace. An empty source list leaves this builder's list
           // untouched, and entries already present are kept. Duplicates are never removed, so
@@ -1884,17 +1884,17 @@ public final class ProfileProtos {
               }
               case 8: {
                 bitField0 |= 0x00000001;
-                minLevel = input.readInt32();
+                timeFrom = input.readInt32();
                 break;
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                maxLevel = input.readInt32();
+                timeTo = input.readInt32();
                 break;
               }
               case 24: {
                 bitField0 |= 0x00000004;
-                interval = input.readInt32();
+                batteryLevel = input.readInt32();
                 break;
               }
               // Each occurrence of field 4 on the wire adds a new KeyValue at the end. Repeated
@@ -1934,29 +1934,29 @@ public final class ProfileProtos {
         }
         
         
-        // int32 min_level = 1;
-        private int minLevel ;
-        public TriggerBuilder setMinLevel(int value) {
+        // int32 time_from = 1;
+        private int timeFrom ;
+        public TriggerBuilder setTimeFrom(int value) {
           bitField0 |= 0x00000001;
-          minLevel = value;
+          timeFrom = value;
           
           return this;
         }
         
-        // int32 max_level = 2;
-        private int maxLevel ;
-        public TriggerBuilder setMaxLevel(int value) {
+        // int32 time_to = 2;
+        private int timeTo ;
+        public TriggerBuilder setTimeTo(int value) {
           bitField0 |= 0x00000002;
-          maxLevel = value;
+          timeTo = value;
           
           return this;
         }
         
-        // int32 interval = 3;
-        private int interval ;
-        public TriggerBuilder setInterval(int value) {
+        // int32 battery_level = 3;
+        private int batteryLevel ;
+        public TriggerBuilder setBatteryLevel(int value) {
           bitField0 |= 0x00000004;
-          interval = value;
+          batteryLevel = value;
           
           return this;
         }

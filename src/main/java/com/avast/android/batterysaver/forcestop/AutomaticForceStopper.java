@@ -546,7 +546,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
         boolean charging = batteryMonitor.isPowerConnected();
 
         return BaseActivity.pickBackgroundRes((int) (batteryLevel * 100),
-                profileManager.getBuiltInProfile(ProfileType.SUPER_SAVING).getTrigger().getMaxLevel(),
+                profileManager.getBuiltInProfile(ProfileType.SUPER_SAVING).getTrigger().getTimeTo(),
                 runningApps.shouldEvaluate(), alertPolicy.classify(apps), charging);
     }
 

@@ -113,16 +113,16 @@ public class DefaultProfiles {
 		boolean trigger = false;
 		if (prop.containsKey("triggers.time.from")) {
 			// containsKey has already confirmed the key, so the "0" default is never used here.
-			triggerBuilder.setMinLevel(parseInt(prop.getProperty("triggers.time.from", "0")));
+			triggerBuilder.setTimeFrom(parseInt(prop.getProperty("triggers.time.from", "0")));
 			trigger = true;
 		}
 		if (prop.containsKey("triggers.time.to")) {
-			triggerBuilder.setMaxLevel(parseInt(prop.getProperty("triggers.time.to", "0")));
+			triggerBuilder.setTimeTo(parseInt(prop.getProperty("triggers.time.to", "0")));
 			trigger = true;
 		}
 		if (prop.containsKey("triggers.battery.level")) {
 			// The key is known to be present, so getProperty cannot return null here.
-			triggerBuilder.setInterval(parseInt(prop.getProperty("triggers.battery.level")));
+			triggerBuilder.setBatteryLevel(parseInt(prop.getProperty("triggers.battery.level")));
 			trigger = true;
 		}
 		if (trigger) {
@@ -349,11 +349,11 @@ public class DefaultProfiles {
 	 * @return corresponding {@link Profile.TriggerType}
 	 */
 	private Profile.TriggerType getTriggerType(Profile.Trigger trigger) {
-		// The order sets precedence. An interval makes it BATTERY even if min and max are set;
-		// TIME needs both min and max.
-		if (trigger.hasInterval()) {
+		// The order sets precedence. A battery level makes it BATTERY even if from and to are set;
+		// TIME needs both from and to.
+		if (trigger.hasBatteryLevel()) {
 			return Profile.TriggerType.BATTERY;
-		} else if (trigger.hasMinLevel() && trigger.hasMaxLevel()) {
+		} else if (trigger.hasTimeFrom() && trigger.hasTimeTo()) {
 			return Profile.TriggerType.TIME;
 		} else if (trigger.getConditionsCount() > 0) {
 			return Profile.TriggerType.WIFI_VISIBLE;

@@ -38,11 +38,11 @@ public class ProfileFilters {
     static List<ProfileProtos.Profile> filterBatteryProfiles(List<ProfileProtos
             .Profile> profilesList) {
         List<ProfileProtos.Profile> batteryProfiles = new ArrayList<>();
-        // first make a collection of only properly set interval battery profiles
+        // first make a collection of only properly set battery level profiles
         for (ProfileProtos.Profile p : profilesList) {
-            // A battery profile without an interval has no real score, so it is dropped here.
+            // A battery profile without a battery level has no real score, so it is dropped here.
             if (p.getTriggerType() == ProfileProtos.Profile.TriggerType.BATTERY && p.hasTrigger
-                    () && p.getTrigger().hasInterval()) {
+                    () && p.getTrigger().hasBatteryLevel()) {
                 batteryProfiles.add(p);
             }
         }
@@ -67,18 +67,18 @@ public class ProfileFilters {
 
     static int batteryScore(ProfileProtos.Profile p, int batteryLevel) {
         int batteryScore;
-        if (p.hasTrigger() && p.getTrigger().hasInterval()) {
-            // At level 20, interval 30 scores 80, interval 20 scores 100 and interval 10 scores
-            // -10. So the smallest interval at or above the level wins, and intervals below the
+        if (p.hasTrigger() && p.getTrigger().hasBatteryLevel()) {
+            // At level 20, trigger 30 scores 80, trigger 20 scores 100 and trigger 10 scores
+            // -10. So the smallest trigger level at or above the level wins, and ones below the
             // level never qualify.
-            int diff = p.getTrigger().getInterval() - batteryLevel;
+            int diff = p.getTrigger().getBatteryLevel() - batteryLevel;
             if (diff >= 0) {
                 batteryScore = 100 - diff;
             } else {
                 batteryScore = diff;
             }
         } else {
-            // A missing trigger or interval ranks below any match.
+            // A missing trigger or battery level ranks below any match.
             batteryScore = -100;
         }
 
@@ -91,7 +91,7 @@ public class ProfileFilters {
         // first make a collection of only properly set time profiles
         for (ProfileProtos.Profile p : profilesList) {
             if (p.getTriggerType() == ProfileProtos.Profile.TriggerType.TIME && p.hasTrigger()
-                    && p.getTrigger().hasMinLevel() && p.getTrigger().hasMaxLevel()) {
+                    && p.getTrigger().hasTimeFrom() && p.getTrigger().hasTimeTo()) {
                 timeProfiles.add(p);
             }
         }
@@ -116,45 +116,45 @@ public class ProfileFilters {
     static int timeScore(ProfileProtos.Profile p, long timeMillis) {
         int timeScore;
         ProfileProtos.Profile.Trigger time = p.getTrigger();
-        if (p.hasTrigger() && time.hasMinLevel() && time.hasMaxLevel()) {
+        if (p.hasTrigger() && time.hasTimeFrom() && time.hasTimeTo()) {
 
             Calendar calTime = Calendar.getInstance();
             calTime.setTimeInMillis(timeMillis);
-            // Current local time as minutes since midnight, so 13:45 gives 825. Min and max levels
+            // Current local time as minutes since midnight, so 13:45 gives 825. Time from and to
             // are compared on this scale.
             int minutesInDay = calTime.get(Calendar.HOUR_OF_DAY) * 60 + calTime.get(Calendar
                     .MINUTE);
 
             // end time after start time: the interval lies within one day,
             // otherwise it spans midnight
-            if (time.getMaxLevel() > time.getMinLevel()) {
-                int delta = minutesInDay - time.getMinLevel();
+            if (time.getTimeTo() > time.getTimeFrom()) {
+                int delta = minutesInDay - time.getTimeFrom();
                 // Before the start the score is negative, and after the end it is zero or
                 // negative. It is positive only inside [min, max), and a later start scores
                 // higher.
                 if (delta >= 0) {
-                    delta = time.getMaxLevel() - minutesInDay;
+                    delta = time.getTimeTo() - minutesInDay;
                     if (delta > 0) {
                         // time in interval
-                        delta = 86400 - (minutesInDay - time.getMinLevel());
+                        delta = 86400 - (minutesInDay - time.getTimeFrom());
                     }
                 }
                 timeScore = delta;
             } else {
                 // Spanning midnight: positive from the start until midnight and from midnight
                 // until the end. Outside, the larger of the two non-positive gaps is used.
-                int diff = minutesInDay - time.getMinLevel();
+                int diff = minutesInDay - time.getTimeFrom();
                 if (diff >= 0) {
 
                     // after start time, midnight not reached yet
-                    diff = 86400 - (minutesInDay - time.getMinLevel());
+                    diff = 86400 - (minutesInDay - time.getTimeFrom());
 
                 } else {
 
-                    int diffAfter = time.getMaxLevel() - minutesInDay;
+                    int diffAfter = time.getTimeTo() - minutesInDay;
                     if (diffAfter > 0) {
                         // after midnight, before end time
-                        diff = 86400 - (minutesInDay + 24 * 60 - time.getMinLevel());
+                        diff = 86400 - (minutesInDay + 24 * 60 - time.getTimeFrom());
                     } else {
                         // time outside the interval
                         diff = Math.max(diff, diffAfter);

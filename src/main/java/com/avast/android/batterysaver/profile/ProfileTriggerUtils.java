@@ -54,12 +54,12 @@ public class ProfileTriggerUtils {
                     }
                     break;
                 case BATTERY:
-                    if (t.hasInterval()) {
+                    if (t.hasBatteryLevel()) {
                         return triggerType;
                     }
                     break;
                 case TIME:
-                    if (t.hasMinLevel() && t.hasMaxLevel()) {
+                    if (t.hasTimeFrom() && t.hasTimeTo()) {
                         return triggerType;
                     }
                     break;
@@ -82,12 +82,12 @@ public class ProfileTriggerUtils {
                     result = context.getString(R.string.profile_trigger_geo_visible, triggerText);
                     break;
                 case BATTERY:
-                    String percents = trigger.getInterval() + "%";
+                    String percents = trigger.getBatteryLevel() + "%";
                     result = context.getString(R.string.profile_trigger_battery_level, percents);
                     break;
                 case TIME:
-                    int startMins = trigger.getMinLevel();
-                    int endMins = trigger.getMaxLevel();
+                    int startMins = trigger.getTimeFrom();
+                    int endMins = trigger.getTimeTo();
                     DateFormat timeFormat = SimpleDateFormat.getTimeInstance(SimpleDateFormat.SHORT);
                     Calendar startCal = Calendar.getInstance();
                     // Start and end are minutes from midnight, so 450 becomes 7:30. Only hour and

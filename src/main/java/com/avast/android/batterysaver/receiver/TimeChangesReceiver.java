@@ -143,7 +143,7 @@ public class TimeChangesReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Trigger min/max levels are minutes since midnight; both ends of each window count as change
+     * Trigger time from/to are minutes since midnight; both ends of each window count as change
      * points. Future candidates run to the end of today, past ones roll over to tomorrow.
      */
     private static long calculateNextTriggerMillis(List<Profile> profiles) {
@@ -161,10 +161,10 @@ public class TimeChangesReceiver extends BroadcastReceiver {
             if (isTimeBasedProfile(profile) && profile.hasTrigger()) {
                 Profile.Trigger trigger = profile.getTrigger();
 
-                if (trigger.hasMinLevel() && trigger.hasMaxLevel()) {
+                if (trigger.hasTimeFrom() && trigger.hasTimeTo()) {
                     // Check beginning of validity interval
-                    int min = trigger.getMinLevel();
-                    int max = trigger.getMaxLevel();
+                    int min = trigger.getTimeFrom();
+                    int max = trigger.getTimeTo();
                     // A change at or before now is kept only if it is the earliest, since it is
                     // used for tomorrow.
                     if (min <= currentHourAndMin && (min < closestPastProfileChange || closestPastProfileChange == -1)) {

@@ -22,7 +22,7 @@ public class ProfileProtosTest {
                 .setAutoActivate(true)
                 .setTriggerType(ProfileProtos.Profile.TriggerType.BATTERY)
                 .setTrigger(ProfileProtos.Profile.Trigger.newBuilder()
-                        .setMaxLevel(25)
+                        .setTimeTo(25)
                         .setLatitude(50.08)
                         .setLabel("home")
                         .addConditions(ProfileProtos.KeyValue.newBuilder().setName("ssid").setValue("office")))
@@ -38,8 +38,8 @@ public class ProfileProtosTest {
         assertTrue(read.isAutoActivate());
         assertFalse("an unset field stays unset", read.hasEnabled());
         assertSame(ProfileProtos.Profile.TriggerType.BATTERY, read.getTriggerType());
-        assertEquals(25, read.getTrigger().getMaxLevel());
-        assertFalse(read.getTrigger().hasMinLevel());
+        assertEquals(25, read.getTrigger().getTimeTo());
+        assertFalse(read.getTrigger().hasTimeFrom());
         assertEquals(50.08, read.getTrigger().getLatitude(), 0.0);
         assertEquals("home", read.getTrigger().getLabel());
         assertEquals(1, read.getTrigger().getConditionsCount());

@@ -80,7 +80,7 @@ public class AutomaticProfileSwitchingTest {
         // a window from two to four hours ahead
         Profile night = phone.profile(ProfileType.NIGHT).toBuilder().setAutoActivate(true)
                 .setTrigger(phone.profile(ProfileType.NIGHT).getTrigger().toBuilder()
-                        .setMinLevel((minute + 120) % 1440).setMaxLevel((minute + 240) % 1440)).build();
+                        .setTimeFrom((minute + 120) % 1440).setTimeTo((minute + 240) % 1440)).build();
         phone.save(night);
         assertEquals(ProfileType.DEFAULT.getName(), phone.active());
         // the receiver's alarm waits for the window's start

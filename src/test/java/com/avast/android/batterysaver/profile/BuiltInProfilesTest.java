@@ -62,8 +62,8 @@ public class BuiltInProfilesTest {
 
         assertEquals("Night", night.getDisplayName());
         assertEquals(Profile.TriggerType.TIME, night.getTriggerType());
-        assertEquals(23 * 60, night.getTrigger().getMinLevel());
-        assertEquals(7 * 60, night.getTrigger().getMaxLevel());
+        assertEquals(23 * 60, night.getTrigger().getTimeFrom());
+        assertEquals(7 * 60, night.getTrigger().getTimeTo());
         // offered in a notification, not switched to on its own
         assertTrue(night.isNotify());
         assertFalse(night.isAutoActivate());
@@ -72,7 +72,7 @@ public class BuiltInProfilesTest {
 
         Profile stored = new FileProfileStorage(profilesDir).loadProfile(ProfileType.NIGHT.getName());
         assertNotNull(stored);
-        assertEquals(night.getTrigger().getMinLevel(), stored.getTrigger().getMinLevel());
+        assertEquals(night.getTrigger().getTimeFrom(), stored.getTrigger().getTimeFrom());
     }
 
     @Test
@@ -87,8 +87,8 @@ public class BuiltInProfilesTest {
                 newDefaultProfiles(new ProfilesModule()));
         Profile night = restarted.getBuiltInProfile(ProfileType.NIGHT);
 
-        assertEquals(23 * 60, night.getTrigger().getMinLevel());
-        assertEquals(23 * 60, new FileProfileStorage(profilesDir).loadProfile(ProfileType.NIGHT.getName()).getTrigger().getMinLevel());
+        assertEquals(23 * 60, night.getTrigger().getTimeFrom());
+        assertEquals(23 * 60, new FileProfileStorage(profilesDir).loadProfile(ProfileType.NIGHT.getName()).getTrigger().getTimeFrom());
     }
 
     @Test

@@ -635,7 +635,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             @Override
             public void onBatteryLevelChanged(int batteryLevel) {
                 final ProfileProtos.Profile.Trigger.TriggerBuilder builder = ProfileProtos.Profile.Trigger.newBuilder();
-                builder.setInterval(batteryLevel);
+                builder.setBatteryLevel(batteryLevel);
                 profileEditor.mergeTrigger(builder.build());
 
                 markDirty();
@@ -1079,13 +1079,13 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         final ProfileProtos.Profile.Trigger.TriggerBuilder builder = ProfileProtos.Profile.Trigger.newBuilder();
         switch (timeBoundary) {
             case FROM:
-                builder.setMinLevel(minutes);
+                builder.setTimeFrom(minutes);
                 mAutoModeRow.setTimeFrom(minutes);
 
                 recordChange(new ProfileSettingsTamperedEvent(profileIdToName(profile.getName()), ProfileSettingsTamperedEvent.TamperedSetting.FROM, minutes));
                 break;
             case TO:
-                builder.setMaxLevel(minutes);
+                builder.setTimeTo(minutes);
                 mAutoModeRow.setTimeTo(minutes);
 
                 recordChange(new ProfileSettingsTamperedEvent(profileIdToName(profile.getName()), ProfileSettingsTamperedEvent.TamperedSetting.TO, minutes));
@@ -1404,14 +1404,14 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
                 mAutoModeRowLocation.setShowPremiumUpgrade(!premiumActive);
                 autoModeLocationVisible = true;
 
-            } else if (trigger.hasMinLevel() && trigger.hasMaxLevel() || ProfileTriggerUtils.isNight(profile)) {
+            } else if (trigger.hasTimeFrom() && trigger.hasTimeTo() || ProfileTriggerUtils.isNight(profile)) {
                 mAutoModeRow.setProfileTrigger(ProfileAutoModeRow.TriggerType.TIME);
-                mAutoModeRow.setTimeRange(trigger.getMinLevel(), trigger.getMaxLevel());
+                mAutoModeRow.setTimeRange(trigger.getTimeFrom(), trigger.getTimeTo());
 
                 autoModeTimeVisible = true;
-            } else if (trigger.hasInterval() || ProfileTriggerUtils.isSuperSaving(profile)) {
+            } else if (trigger.hasBatteryLevel() || ProfileTriggerUtils.isSuperSaving(profile)) {
                 mAutoModeRow.setProfileTrigger(ProfileAutoModeRow.TriggerType.BATTERY_LEVEL);
-                mAutoModeRow.setBatteryLevel(trigger.getInterval());
+                mAutoModeRow.setBatteryLevel(trigger.getBatteryLevel());
 
                 autoModeBatteryVisible = true;
             }

@@ -59,7 +59,7 @@ public class ProfilesRunTest {
         phone.act("back");
         assertTrue(phone.activity() instanceof MainActivity);
         BatterySaverComponent component = BatterySaverApplication.fromContext(phone.app()).getComponent();
-        assertEquals(22 * 60 + 30, component.profileRepository().getBuiltInProfile(ProfileType.NIGHT).getTrigger().getMinLevel());
+        assertEquals(22 * 60 + 30, component.profileRepository().getBuiltInProfile(ProfileType.NIGHT).getTrigger().getTimeFrom());
 
         phone.act("tap:Home");
         phone.act("tap:Profile settings");

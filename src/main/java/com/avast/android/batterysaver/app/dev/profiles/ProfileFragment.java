@@ -129,7 +129,7 @@ public class ProfileFragment extends Fragment {
                 + "\ndisplay name: " + mProfile.getDisplayName()
                 + "\nactive: " + mProfile.getName().equals(mProfileManager.getActiveProfileName())
                 + "\ntrigger: " + mProfile.getTriggerType()
-                + " (battery " + trigger.getMinLevel() + "-" + trigger.getMaxLevel() + "%, interval " + trigger.getInterval()
+                + " (battery " + trigger.getTimeFrom() + "-" + trigger.getTimeTo() + "%, interval " + trigger.getBatteryLevel()
                 + ", location " + trigger.getLatitude() + "," + trigger.getLongitude() + " r" + trigger.getRadius()
                 + ", label " + trigger.getLabel() + ")"
                 + "\ninternet: " + mProfile.getNetwork().getInternetMode()
