@@ -54,11 +54,11 @@ public class BatteryProfileHolder {
 
         final Profile.NetworkRule.NetworkRuleBuilder network = Profile.NetworkRule.newBuilder();
         network.setInternetMode(Profile.NetworkRule.InternetMode.INTERNET_ON);
-        network.setDataEnabled(true);
-        network.setPrimaryLimit(0);
-        network.setSecondaryLimit(0);
+        network.setPreferWifi(true);
+        network.setScheduleInterval(0);
+        network.setOnForTime(0);
         network.setBluetoothMode(Profile.NetworkRule.BluetoothMode.BLUETOOTH_ON);
-        network.setWifiEnabled(true);
+        network.setQuickSync(true);
         builder.setNetwork(network);
 
 

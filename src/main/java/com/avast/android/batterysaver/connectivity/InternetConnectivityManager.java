@@ -145,8 +145,8 @@ public class InternetConnectivityManager {
         // Nothing is paused while charging, or when the profile keeps both Wi-Fi and mobile data
         // off.
         if (!powerConnected && isWifiOnOrMobileEnabled()) {
-            // don't turn internet off while music plays in an airplane-mode profile
-            if (!isProfileActive(getCurrentProfile())) {
+            // don't turn internet off while music plays in an internet-when-music profile
+            if (!keepsInternetForMusic(getCurrentProfile())) {
                 ProfileProtos.Profile.SystemSettings.WifiMode wifiMode = getCurrentProfile().getMetadata().getWifiMode();
                 ProfileProtos.Profile.NetworkRule.InternetMode internetMode = getCurrentProfile().getNetwork().getInternetMode();
                 // Binding without BIND_AUTO_CREATE only reaches an AutoWifiService that is already
@@ -255,14 +255,14 @@ public class InternetConnectivityManager {
     }
 
     /**
-     * With data enabled, the InternetOnEvent waits for the Wi-Fi outcome. Otherwise it is posted
+     * With prefer Wi-Fi on, the InternetOnEvent waits for the Wi-Fi outcome. Otherwise it is posted
      * at once after a silent enable. In both cases an off alarm is then scheduled from the
-     * secondary limit.
+     * on-for time.
      */
     void refreshInternetState() {
         ProfileProtos.Profile.NetworkRule networkRule = getCurrentProfile().getNetwork();
         // turn internet on
-        if (networkRule.isDataEnabled()) {
+        if (networkRule.isPreferWifi()) {
             turnInternetOnAwaitingWifi();
         } else {
             turnInternetOn(true);
@@ -420,13 +420,13 @@ public class InternetConnectivityManager {
         }
         // only continue on low traffic while the screen is off
         if (event.getNetworkTraffic() == NetworkTrafficService.TrafficLevel.LOW && screenOff) {
-            if (isProfileActive(getCurrentProfile())) {
+            if (keepsInternetForMusic(getCurrentProfile())) {
                 return;
             }
 
             ProfileProtos.Profile.NetworkRule.InternetMode internetMode = getCurrentProfile().getNetwork().getInternetMode();
             // Milliseconds, since scheduleIntervalAlarm adds it to elapsedRealtime.
-            int interval = getCurrentProfile().getNetwork().getPrimaryLimit();
+            int interval = getCurrentProfile().getNetwork().getScheduleInterval();
             if (internetMode == ProfileProtos.Profile.NetworkRule.InternetMode.INTERNET_ON) {
                 if (!skipLogged) {
                     LogTags.CONNECTIVITY.info("Skipping turning internet OFF; state = INTERNET_ON");
@@ -477,14 +477,14 @@ public class InternetConnectivityManager {
 
     /**
      * internetOnIntent is set only in the completion listener, after the task has handled the old
-     * alarms. Example: a primary limit of 900000 fires 15 minutes of elapsed time later, counting
+     * alarms. Example: a schedule interval of 900000 fires 15 minutes of elapsed time later, counting
      * deep sleep. A limit of 0 sets no alarm.
      */
     private void scheduleIntervalAlarm() {
         runTrafficTask(new AlarmCancelTask.OnCompleteListener() {
             @Override
             public void onComplete() {
-                int interval = getCurrentProfile().getNetwork().getPrimaryLimit();
+                int interval = getCurrentProfile().getNetwork().getScheduleInterval();
                 if (interval > 0) {
                     alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP,
                             SystemClock.elapsedRealtime() + interval,
@@ -495,11 +495,11 @@ public class InternetConnectivityManager {
     }
 
     /**
-     * Schedules internetOffIntent (turnOff is true) after the secondary limit in milliseconds. A
+     * Schedules internetOffIntent (turnOff is true) after the on-for time in milliseconds. A
      * limit of 0 or less only cancels the pending alarms.
      */
     private void turnInternetOnIfNeeded() {
-        final int interval = getCurrentProfile().getNetwork().getSecondaryLimit();
+        final int interval = getCurrentProfile().getNetwork().getOnForTime();
         scheduleAlarm(interval, true);
     }
 
@@ -592,14 +592,14 @@ public class InternetConnectivityManager {
     }
 
     /**
-     * Checks if the profile has airplane mode enabled while music is playing.
+     * Checks if the profile keeps internet on while music is playing.
      *
-     * @return true if the profile has airplane mode enabled and music is active, false otherwise
+     * @return true if the profile keeps internet on when music plays and music is active, false otherwise
      */
-    private boolean isProfileActive(ProfileProtos.Profile profile) {
+    private boolean keepsInternetForMusic(ProfileProtos.Profile profile) {
         // A profile without a network rule counts as inactive.
         return profile != null && connectionChecker != null && profile.hasNetwork()
-                && profile.getNetwork().isAirplaneEnabled() && connectionChecker.isMusicActive();
+                && profile.getNetwork().isInternetWhenMusic() && connectionChecker.isMusicActive();
     }
 
     /**

@@ -2172,22 +2172,22 @@ public final class ProfileProtos {
         return internetMode;
       }
       
-      // int32 primary_limit = 2;
-      private int primaryLimit;
-      public boolean hasPrimaryLimit() {
+      // int32 schedule_interval = 2;
+      private int scheduleInterval;
+      public boolean hasScheduleInterval() {
         return ((bitField0 & 0x00000002) == 0x00000002);
       }
-      public int getPrimaryLimit() {
-        return primaryLimit;
+      public int getScheduleInterval() {
+        return scheduleInterval;
       }
       
-      // int32 secondary_limit = 3;
-      private int secondaryLimit;
-      public boolean hasSecondaryLimit() {
+      // int32 on_for_time = 3;
+      private int onForTime;
+      public boolean hasOnForTime() {
         return ((bitField0 & 0x00000004) == 0x00000004);
       }
-      public int getSecondaryLimit() {
-        return secondaryLimit;
+      public int getOnForTime() {
+        return onForTime;
       }
       
       // BluetoothMode bluetooth_mode = 4;
@@ -2199,31 +2199,31 @@ public final class ProfileProtos {
         return bluetoothMode;
       }
       
-      // bool wifi_enabled = 5;
-      private boolean wifiEnabled;
-      public boolean hasWifiEnabled() {
+      // bool quick_sync = 5;
+      private boolean quickSync;
+      public boolean hasQuickSync() {
         return ((bitField0 & 0x00000010) == 0x00000010);
       }
-      public boolean isWifiEnabled() {
-        return wifiEnabled;
+      public boolean isQuickSync() {
+        return quickSync;
       }
       
-      // bool data_enabled = 6;
-      private boolean dataEnabled;
-      public boolean hasDataEnabled() {
+      // bool prefer_wifi = 6;
+      private boolean preferWifi;
+      public boolean hasPreferWifi() {
         return ((bitField0 & 0x00000020) == 0x00000020);
       }
-      public boolean isDataEnabled() {
-        return dataEnabled;
+      public boolean isPreferWifi() {
+        return preferWifi;
       }
       
-      // bool airplane_enabled = 7;
-      private boolean airplaneEnabled;
-      public boolean hasAirplaneEnabled() {
+      // bool internet_when_music = 7;
+      private boolean internetWhenMusic;
+      public boolean hasInternetWhenMusic() {
         return ((bitField0 & 0x00000040) == 0x00000040);
       }
-      public boolean isAirplaneEnabled() {
-        return airplaneEnabled;
+      public boolean isInternetWhenMusic() {
+        return internetWhenMusic;
       }
       
       /**
@@ -2232,12 +2232,12 @@ public final class ProfileProtos {
        */
       private void initFields() {
         internetMode = InternetMode.INTERNET_ON;
-        primaryLimit = 0;
-        secondaryLimit = 0;
+        scheduleInterval = 0;
+        onForTime = 0;
         bluetoothMode = BluetoothMode.BLUETOOTH_ON;
-        wifiEnabled = false;
-        dataEnabled = false;
-        airplaneEnabled = false;
+        quickSync = false;
+        preferWifi = false;
+        internetWhenMusic = false;
       }
       private byte memoizedIsInitialized = -1;
       @Override
@@ -2259,22 +2259,22 @@ public final class ProfileProtos {
           output.writeEnum(1, internetMode.getNumber());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          output.writeInt32(2, primaryLimit);
+          output.writeInt32(2, scheduleInterval);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          output.writeInt32(3, secondaryLimit);
+          output.writeInt32(3, onForTime);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
           output.writeEnum(4, bluetoothMode.getNumber());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          output.writeBool(5, wifiEnabled);
+          output.writeBool(5, quickSync);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          output.writeBool(6, dataEnabled);
+          output.writeBool(6, preferWifi);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          output.writeBool(7, airplaneEnabled);
+          output.writeBool(7, internetWhenMusic);
         }
       }
       
@@ -2289,22 +2289,22 @@ public final class ProfileProtos {
           size += CodedOutputStream.computeEnumSize(1, internetMode.getNumber());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          size += CodedOutputStream.computeInt32Size(2, primaryLimit);
+          size += CodedOutputStream.computeInt32Size(2, scheduleInterval);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          size += CodedOutputStream.computeInt32Size(3, secondaryLimit);
+          size += CodedOutputStream.computeInt32Size(3, onForTime);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
           size += CodedOutputStream.computeEnumSize(4, bluetoothMode.getNumber());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-          size += CodedOutputStream.computeBoolSize(5, wifiEnabled);
+          size += CodedOutputStream.computeBoolSize(5, quickSync);
         }
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-          size += CodedOutputStream.computeBoolSize(6, dataEnabled);
+          size += CodedOutputStream.computeBoolSize(6, preferWifi);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-          size += CodedOutputStream.computeBoolSize(7, airplaneEnabled);
+          size += CodedOutputStream.computeBoolSize(7, internetWhenMusic);
         }
         memoizedSerializedSize = size;
         return size;
@@ -2389,11 +2389,11 @@ public final class ProfileProtos {
           if (((from_bitField0 & 0x00000002) == 0x00000002)) {
             to_bitField0 |= 0x00000002;
           }
-          result.primaryLimit = primaryLimit;
+          result.scheduleInterval = scheduleInterval;
           if (((from_bitField0 & 0x00000004) == 0x00000004)) {
             to_bitField0 |= 0x00000004;
           }
-          result.secondaryLimit = secondaryLimit;
+          result.onForTime = onForTime;
           if (((from_bitField0 & 0x00000008) == 0x00000008)) {
             to_bitField0 |= 0x00000008;
           }
@@ -2401,15 +2401,15 @@ public final class ProfileProtos {
           if (((from_bitField0 & 0x00000010) == 0x00000010)) {
             to_bitField0 |= 0x00000010;
           }
-          result.wifiEnabled = wifiEnabled;
+          result.quickSync = quickSync;
           if (((from_bitField0 & 0x00000020) == 0x00000020)) {
             to_bitField0 |= 0x00000020;
           }
-          result.dataEnabled = dataEnabled;
+          result.preferWifi = preferWifi;
           if (((from_bitField0 & 0x00000040) == 0x00000040)) {
             to_bitField0 |= 0x00000040;
           }
-          result.airplaneEnabled = airplaneEnabled;
+          result.internetWhenMusic = internetWhenMusic;
           result.bitField0 = to_bitField0;
           return result;
         }
@@ -2424,23 +2424,23 @@ public final class ProfileProtos {
           if (other.hasInternetMode()) {
             setInternetMode(other.getInternetMode());
           }
-          if (other.hasPrimaryLimit()) {
-            setPrimaryLimit(other.getPrimaryLimit());
+          if (other.hasScheduleInterval()) {
+            setScheduleInterval(other.getScheduleInterval());
           }
-          if (other.hasSecondaryLimit()) {
-            setSecondaryLimit(other.getSecondaryLimit());
+          if (other.hasOnForTime()) {
+            setOnForTime(other.getOnForTime());
           }
           if (other.hasBluetoothMode()) {
             setBluetoothMode(other.getBluetoothMode());
           }
-          if (other.hasWifiEnabled()) {
-            setWifiEnabled(other.isWifiEnabled());
+          if (other.hasQuickSync()) {
+            setQuickSync(other.isQuickSync());
           }
-          if (other.hasDataEnabled()) {
-            setDataEnabled(other.isDataEnabled());
+          if (other.hasPreferWifi()) {
+            setPreferWifi(other.isPreferWifi());
           }
-          if (other.hasAirplaneEnabled()) {
-            setAirplaneEnabled(other.isAirplaneEnabled());
+          if (other.hasInternetWhenMusic()) {
+            setInternetWhenMusic(other.isInternetWhenMusic());
           }
           return this;
         }
@@ -2481,12 +2481,12 @@ public final class ProfileProtos {
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                primaryLimit = input.readInt32();
+                scheduleInterval = input.readInt32();
                 break;
               }
               case 24: {
                 bitField0 |= 0x00000004;
-                secondaryLimit = input.readInt32();
+                onForTime = input.readInt32();
                 break;
               }
               // The same drop rule applies to Bluetooth mode numbers outside 1 to 3.
@@ -2501,17 +2501,17 @@ public final class ProfileProtos {
               }
               case 40: {
                 bitField0 |= 0x00000010;
-                wifiEnabled = input.readBool();
+                quickSync = input.readBool();
                 break;
               }
               case 48: {
                 bitField0 |= 0x00000020;
-                dataEnabled = input.readBool();
+                preferWifi = input.readBool();
                 break;
               }
               case 56: {
                 bitField0 |= 0x00000040;
-                airplaneEnabled = input.readBool();
+                internetWhenMusic = input.readBool();
                 break;
               }
             }
@@ -2534,26 +2534,26 @@ public final class ProfileProtos {
           return this;
         }
         
-        // int32 primary_limit = 2;
-        private int primaryLimit ;
-        public boolean hasPrimaryLimit() {
+        // int32 schedule_interval = 2;
+        private int scheduleInterval ;
+        public boolean hasScheduleInterval() {
           return ((bitField0 & 0x00000002) == 0x00000002);
         }
-        public NetworkRuleBuilder setPrimaryLimit(int value) {
+        public NetworkRuleBuilder setScheduleInterval(int value) {
           bitField0 |= 0x00000002;
-          primaryLimit = value;
+          scheduleInterval = value;
           
           return this;
         }
         
-        // int32 secondary_limit = 3;
-        private int secondaryLimit ;
-        public boolean hasSecondaryLimit() {
+        // int32 on_for_time = 3;
+        private int onForTime ;
+        public boolean hasOnForTime() {
           return ((bitField0 & 0x00000004) == 0x00000004);
         }
-        public NetworkRuleBuilder setSecondaryLimit(int value) {
+        public NetworkRuleBuilder setOnForTime(int value) {
           bitField0 |= 0x00000004;
-          secondaryLimit = value;
+          onForTime = value;
           
           return this;
         }
@@ -2573,35 +2573,35 @@ public final class ProfileProtos {
           return this;
         }
         
-        // bool wifi_enabled = 5;
-        private boolean wifiEnabled ;
-        public NetworkRuleBuilder setWifiEnabled(boolean value) {
+        // bool quick_sync = 5;
+        private boolean quickSync ;
+        public NetworkRuleBuilder setQuickSync(boolean value) {
           bitField0 |= 0x00000010;
-          wifiEnabled = value;
+          quickSync = value;
           
           return this;
         }
         
-        // bool data_enabled = 6;
-        private boolean dataEnabled ;
-        public boolean hasDataEnabled() {
+        // bool prefer_wifi = 6;
+        private boolean preferWifi ;
+        public boolean hasPreferWifi() {
           return ((bitField0 & 0x00000020) == 0x00000020);
         }
-        public NetworkRuleBuilder setDataEnabled(boolean value) {
+        public NetworkRuleBuilder setPreferWifi(boolean value) {
           bitField0 |= 0x00000020;
-          dataEnabled = value;
+          preferWifi = value;
           
           return this;
         }
         
-        // bool airplane_enabled = 7;
-        private boolean airplaneEnabled ;
-        public boolean hasAirplaneEnabled() {
+        // bool internet_when_music = 7;
+        private boolean internetWhenMusic ;
+        public boolean hasInternetWhenMusic() {
           return ((bitField0 & 0x00000040) == 0x00000040);
         }
-        public NetworkRuleBuilder setAirplaneEnabled(boolean value) {
+        public NetworkRuleBuilder setInternetWhenMusic(boolean value) {
           bitField0 |= 0x00000040;
-          airplaneEnabled = value;
+          internetWhenMusic = value;
           
           return this;
         }

@@ -96,11 +96,11 @@ public class DefaultProfiles {
 
 		Profile.NetworkRule.NetworkRuleBuilder networkBuilder = Profile.NetworkRule.newBuilder();
 		networkBuilder.setInternetMode(parseInternetMode(prop.getProperty("screenoff.internet.state", "internet_off")));
-		networkBuilder.setDataEnabled(parseBoolean(prop.getProperty("screenoff.internet.preferwifi", "true")));
+		networkBuilder.setPreferWifi(parseBoolean(prop.getProperty("screenoff.internet.preferwifi", "true")));
 		// A non-numeric value logs an error and becomes 0 instead of failing the load.
-		networkBuilder.setPrimaryLimit(parseInt(prop.getProperty("screenoff.internet.schedule", "0")));
-		networkBuilder.setSecondaryLimit(parseInt(prop.getProperty("screenoff.internet.onfortime", "0")));
-		networkBuilder.setAirplaneEnabled(parseBoolean(prop.getProperty("screenoff.internet.whenmusic", "false")));
+		networkBuilder.setScheduleInterval(parseInt(prop.getProperty("screenoff.internet.schedule", "0")));
+		networkBuilder.setOnForTime(parseInt(prop.getProperty("screenoff.internet.onfortime", "0")));
+		networkBuilder.setInternetWhenMusic(parseBoolean(prop.getProperty("screenoff.internet.whenmusic", "false")));
 		networkBuilder.setBluetoothMode(parseBluetoothMode(prop.getProperty("screenoff.bluetooth", "bluetooth_off")));
 		builder.setNetwork(networkBuilder);
 
@@ -291,21 +291,21 @@ public class DefaultProfiles {
 				modified = true;
 				networkBuilder.setInternetMode(defaultNetwork.getInternetMode());
 			}
-			if (!networkBuilder.hasDataEnabled()) {
+			if (!networkBuilder.hasPreferWifi()) {
 				modified = true;
-				networkBuilder.setDataEnabled(defaultNetwork.isDataEnabled());
+				networkBuilder.setPreferWifi(defaultNetwork.isPreferWifi());
 			}
-			if (!networkBuilder.hasPrimaryLimit()) {
+			if (!networkBuilder.hasScheduleInterval()) {
 				modified = true;
-				networkBuilder.setPrimaryLimit(defaultNetwork.getPrimaryLimit());
+				networkBuilder.setScheduleInterval(defaultNetwork.getScheduleInterval());
 			}
-			if (!networkBuilder.hasSecondaryLimit()) {
+			if (!networkBuilder.hasOnForTime()) {
 				modified = true;
-				networkBuilder.setSecondaryLimit(defaultNetwork.getSecondaryLimit());
+				networkBuilder.setOnForTime(defaultNetwork.getOnForTime());
 			}
-			if (!networkBuilder.hasAirplaneEnabled()) {
+			if (!networkBuilder.hasInternetWhenMusic()) {
 				modified = true;
-				networkBuilder.setAirplaneEnabled(defaultNetwork.isAirplaneEnabled());
+				networkBuilder.setInternetWhenMusic(defaultNetwork.isInternetWhenMusic());
 			}
 			if (!networkBuilder.hasBluetoothMode()) {
 				modified = true;

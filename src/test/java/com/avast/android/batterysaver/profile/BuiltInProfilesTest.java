@@ -68,7 +68,7 @@ public class BuiltInProfilesTest {
         assertTrue(night.isNotify());
         assertFalse(night.isAutoActivate());
         // the screen-off internet schedule is kept in milliseconds, as the alarms and the editor read it
-        assertEquals(30 * 60 * 1000, repository.getBuiltInProfile(ProfileType.DEFAULT).getNetwork().getPrimaryLimit());
+        assertEquals(30 * 60 * 1000, repository.getBuiltInProfile(ProfileType.DEFAULT).getNetwork().getScheduleInterval());
 
         Profile stored = new FileProfileStorage(profilesDir).loadProfile(ProfileType.NIGHT.getName());
         assertNotNull(stored);

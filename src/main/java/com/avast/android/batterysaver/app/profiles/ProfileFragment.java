@@ -181,8 +181,8 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
     };
 
     /**
-     * This is the secondary limit in minutes for the same index. For index 2, the primary limit is
-     * 10 * 60 * 1000 = 600000 ms and the secondary limit is 2 * 60 * 1000 = 120000 ms.
+     * This is the on-for time in minutes for the same index. For index 2, the schedule interval is
+     * 10 * 60 * 1000 = 600000 ms and the on-for time is 2 * 60 * 1000 = 120000 ms.
      */
     private static int[] syncRepeatMinutes = {
         0,
@@ -529,7 +529,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         InternetMode internetModeLoaded = network.getInternetMode();
 
         // outside the optimized mode, a set sync limit is treated as periodic sync
-        if (mInternetRow.getSelectedValueIndex() == 1 || network.getPrimaryLimit() == 0) {
+        if (mInternetRow.getSelectedValueIndex() == 1 || network.getScheduleInterval() == 0) {
             this.internetMode = internetModeLoaded;
         } else {
             this.internetMode = InternetMode.INTERNET_PERIODIC;
@@ -545,7 +545,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             // The stored limit is in milliseconds and is cut to whole minutes by integer division.
             // 900000 gives 15 and matches index 3. 90000 gives 1, which no entry offers, so the
             // profile falls through to the INTERNET_OFF branch below.
-            int syncInterval = network.getPrimaryLimit() / 1000 / 60;
+            int syncInterval = network.getScheduleInterval() / 1000 / 60;
             boolean found = false;
             if (syncInterval != 0) {
                 for (int i = 0; i < syncMinutes.length; i++) {
@@ -814,13 +814,13 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
                 // carried over.
                 final ProfileProtos.Profile.NetworkRule.NetworkRuleBuilder networkBuilder = profileEditor.getNetwork().toBuilder();
                 networkBuilder.setInternetMode(internetMode);
-                // Index 0 and index 5 have 0 minutes, so the previously stored primary and
-                // secondary limits stay as they are.
+                // Index 0 and index 5 have 0 minutes, so the previously stored schedule interval
+                // and on-for time stay as they are.
                 if (syncInterval != 0) {
-                    networkBuilder.setPrimaryLimit(syncInterval * 60 * 1000);
-                    networkBuilder.setSecondaryLimit(repeatInterval * 60 * 1000);
+                    networkBuilder.setScheduleInterval(syncInterval * 60 * 1000);
+                    networkBuilder.setOnForTime(repeatInterval * 60 * 1000);
                 }
-                networkBuilder.setWifiEnabled(quickSyncEnabled);
+                networkBuilder.setQuickSync(quickSyncEnabled);
 
                 profileEditor.mergeNetwork(networkBuilder.build());
 
@@ -906,7 +906,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             @Override
             public void onCheckedChanged(SwitchRow view, boolean isChecked) {
                 final ProfileProtos.Profile.NetworkRule.NetworkRuleBuilder builder = ProfileProtos.Profile.NetworkRule.newBuilder();
-                builder.setAirplaneEnabled(isChecked);
+                builder.setInternetWhenMusic(isChecked);
 
                 profileEditor.mergeNetwork(builder.build());
 
@@ -1302,7 +1302,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
 
         ProfileProtos.Profile.NetworkRule networkRule = profile.getNetwork();
         // internet when music
-        mInternetWhenMusic.setChecked(networkRule.isAirplaneEnabled());
+        mInternetWhenMusic.setChecked(networkRule.isInternetWhenMusic());
 
         ProfileProtos.Profile.SystemSettings settings = profile.getMetadata();
         // autorotate
