@@ -363,14 +363,14 @@ import com.avast.android.batterysaver.profile.ProfileSettingsSyncer;
 import com.avast.android.batterysaver.profile.ProfileSettingsSyncerFactory;
 import com.avast.android.batterysaver.profile.ProfileStorage;
 import com.avast.android.batterysaver.profile.ProfilesModule;
-import com.avast.android.batterysaver.profile.ProvideFifthProfileStreamFactory;
-import com.avast.android.batterysaver.profile.ProvideFirstProfileStreamFactory;
-import com.avast.android.batterysaver.profile.ProvideFourthProfileStreamFactory;
+import com.avast.android.batterysaver.profile.ProvideSuperSavingProfileStreamFactory;
+import com.avast.android.batterysaver.profile.ProvideDefaultProfileStreamFactory;
+import com.avast.android.batterysaver.profile.ProvideNightProfileStreamFactory;
 import com.avast.android.batterysaver.profile.ProvideProfileFileFactory;
 import com.avast.android.batterysaver.profile.ProvideProfileStorageFactory;
-import com.avast.android.batterysaver.profile.ProvideSecondProfileStreamFactory;
-import com.avast.android.batterysaver.profile.ProvideSixthProfileStreamFactory;
-import com.avast.android.batterysaver.profile.ProvideThirdProfileStreamFactory;
+import com.avast.android.batterysaver.profile.ProvideHomeProfileStreamFactory;
+import com.avast.android.batterysaver.profile.ProvideDisabledProfileStreamFactory;
+import com.avast.android.batterysaver.profile.ProvideWorkProfileStreamFactory;
 import com.avast.android.batterysaver.profile.notification.ProfileAlertNotificationReceiver;
 import com.avast.android.batterysaver.profile.notification.ProfileAlertReceiver_MembersInjector;
 import com.avast.android.batterysaver.profile.notification.ProfileNotificationFactory;
@@ -689,12 +689,12 @@ public final class AppComponent implements BatterySaverComponent {
   private Provider<FileProfileStorage> fileProfileStorageProvider;
   private Provider<CachedProfileStorage> cachedProfileStorageProvider;
   private Provider<ProfileStorage> profileStorageProvider;
-  private Provider<InputStream> firstProfileStreamProvider;
-  private Provider<InputStream> secondProfileStreamProvider;
-  private Provider<InputStream> thirdProfileStreamProvider;
-  private Provider<InputStream> fourthProfileStreamProvider;
-  private Provider<InputStream> fifthProfileStreamProvider;
-  private Provider<InputStream> sixthProfileStreamProvider;
+  private Provider<InputStream> defaultProfileStreamProvider;
+  private Provider<InputStream> homeProfileStreamProvider;
+  private Provider<InputStream> workProfileStreamProvider;
+  private Provider<InputStream> nightProfileStreamProvider;
+  private Provider<InputStream> superSavingProfileStreamProvider;
+  private Provider<InputStream> disabledProfileStreamProvider;
   private Provider<DefaultProfiles> defaultProfilesProvider;
   private Provider<ProfileRepository> profileRepositoryProvider;
   private Provider<UserSettingsObserver> userSettingsObserverProvider;
@@ -1079,13 +1079,13 @@ public final class AppComponent implements BatterySaverComponent {
     // Six unmemoized stream providers, one per built-in profile, read in the order first to sixth.
     // The single DefaultProfiles is their only consumer here. Adding a built-in profile means a
     // new stream binding and a new argument to that factory.
-    this.firstProfileStreamProvider = ProvideFirstProfileStreamFactory.create(builder.profilesModule, contextProvider);
-    this.secondProfileStreamProvider = ProvideSecondProfileStreamFactory.create(builder.profilesModule, contextProvider);
-    this.thirdProfileStreamProvider = ProvideThirdProfileStreamFactory.create(builder.profilesModule, contextProvider);
-    this.fourthProfileStreamProvider = ProvideFourthProfileStreamFactory.create(builder.profilesModule, contextProvider);
-    this.fifthProfileStreamProvider = ProvideFifthProfileStreamFactory.create(builder.profilesModule, contextProvider);
-    this.sixthProfileStreamProvider = ProvideSixthProfileStreamFactory.create(builder.profilesModule, contextProvider);
-    this.defaultProfilesProvider = DoubleCheck.provider(DefaultProfilesFactory.create(firstProfileStreamProvider, secondProfileStreamProvider, thirdProfileStreamProvider, fourthProfileStreamProvider, fifthProfileStreamProvider, sixthProfileStreamProvider));
+    this.defaultProfileStreamProvider = ProvideDefaultProfileStreamFactory.create(builder.profilesModule, contextProvider);
+    this.homeProfileStreamProvider = ProvideHomeProfileStreamFactory.create(builder.profilesModule, contextProvider);
+    this.workProfileStreamProvider = ProvideWorkProfileStreamFactory.create(builder.profilesModule, contextProvider);
+    this.nightProfileStreamProvider = ProvideNightProfileStreamFactory.create(builder.profilesModule, contextProvider);
+    this.superSavingProfileStreamProvider = ProvideSuperSavingProfileStreamFactory.create(builder.profilesModule, contextProvider);
+    this.disabledProfileStreamProvider = ProvideDisabledProfileStreamFactory.create(builder.profilesModule, contextProvider);
+    this.defaultProfilesProvider = DoubleCheck.provider(DefaultProfilesFactory.create(defaultProfileStreamProvider, homeProfileStreamProvider, workProfileStreamProvider, nightProfileStreamProvider, superSavingProfileStreamProvider, disabledProfileStreamProvider));
     // Not memoized. Each consumer gets its own ProfileRepository, while the ProfileStorage and
     // DefaultProfiles behind it are shared. Anything held inside one repository instance is not
     // seen by the others.

@@ -10,15 +10,15 @@ import java.io.InputStream;
 import javax.inject.Provider;
 
 /**
- * Supplies the super saving profile properties stream through module.provideSuperSavingProfileProperties. Every
+ * Supplies the night profile properties stream through module.provideNightProfileProperties. Every
  * get() asks the module again.
  */
-public final class ProvideFifthProfileStreamFactory implements Factory<InputStream> {
+public final class ProvideNightProfileStreamFactory implements Factory<InputStream> {
   private final ProfilesModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ProvideFifthProfileStreamFactory(ProfilesModule module, Provider<Context> contextProvider) {
+  public ProvideNightProfileStreamFactory(ProfilesModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -28,11 +28,11 @@ public final class ProvideFifthProfileStreamFactory implements Factory<InputStre
   @Override
   public InputStream get() {
     return Preconditions.checkNotNull(
-        module.provideSuperSavingProfileProperties(contextProvider.get()),
+        module.provideNightProfileProperties(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<InputStream> create(ProfilesModule module, Provider<Context> contextProvider) {
-    return new ProvideFifthProfileStreamFactory(module, contextProvider);
+    return new ProvideNightProfileStreamFactory(module, contextProvider);
   }
 }

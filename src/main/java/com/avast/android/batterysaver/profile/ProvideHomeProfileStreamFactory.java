@@ -10,15 +10,15 @@ import java.io.InputStream;
 import javax.inject.Provider;
 
 /**
- * Supplies the default profile properties stream through module.provideDefaultProfileProperties. Every
+ * Supplies the home profile properties stream through module.provideHomeProfileProperties. Every
  * get() asks the module again.
  */
-public final class ProvideFirstProfileStreamFactory implements Factory<InputStream> {
+public final class ProvideHomeProfileStreamFactory implements Factory<InputStream> {
   private final ProfilesModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ProvideFirstProfileStreamFactory(ProfilesModule module, Provider<Context> contextProvider) {
+  public ProvideHomeProfileStreamFactory(ProfilesModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -28,11 +28,11 @@ public final class ProvideFirstProfileStreamFactory implements Factory<InputStre
   @Override
   public InputStream get() {
     return Preconditions.checkNotNull(
-        module.provideDefaultProfileProperties(contextProvider.get()),
+        module.provideHomeProfileProperties(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<InputStream> create(ProfilesModule module, Provider<Context> contextProvider) {
-    return new ProvideFirstProfileStreamFactory(module, contextProvider);
+    return new ProvideHomeProfileStreamFactory(module, contextProvider);
   }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Supplies the disabled profile properties stream through module.provideDisabledProfileProperties. Every
  * get() asks the module again.
  */
-public final class ProvideSixthProfileStreamFactory implements Factory<InputStream> {
+public final class ProvideDisabledProfileStreamFactory implements Factory<InputStream> {
   private final ProfilesModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ProvideSixthProfileStreamFactory(ProfilesModule module, Provider<Context> contextProvider) {
+  public ProvideDisabledProfileStreamFactory(ProfilesModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -33,6 +33,6 @@ public final class ProvideSixthProfileStreamFactory implements Factory<InputStre
   }
 
   public static Factory<InputStream> create(ProfilesModule module, Provider<Context> contextProvider) {
-    return new ProvideSixthProfileStreamFactory(module, contextProvider);
+    return new ProvideDisabledProfileStreamFactory(module, contextProvider);
   }
 }

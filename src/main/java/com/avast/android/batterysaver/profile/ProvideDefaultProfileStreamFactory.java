@@ -10,15 +10,15 @@ import java.io.InputStream;
 import javax.inject.Provider;
 
 /**
- * Supplies the night profile properties stream through module.provideNightProfileProperties. Every
+ * Supplies the default profile properties stream through module.provideDefaultProfileProperties. Every
  * get() asks the module again.
  */
-public final class ProvideFourthProfileStreamFactory implements Factory<InputStream> {
+public final class ProvideDefaultProfileStreamFactory implements Factory<InputStream> {
   private final ProfilesModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ProvideFourthProfileStreamFactory(ProfilesModule module, Provider<Context> contextProvider) {
+  public ProvideDefaultProfileStreamFactory(ProfilesModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -28,11 +28,11 @@ public final class ProvideFourthProfileStreamFactory implements Factory<InputStr
   @Override
   public InputStream get() {
     return Preconditions.checkNotNull(
-        module.provideNightProfileProperties(contextProvider.get()),
+        module.provideDefaultProfileProperties(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<InputStream> create(ProfilesModule module, Provider<Context> contextProvider) {
-    return new ProvideFourthProfileStreamFactory(module, contextProvider);
+    return new ProvideDefaultProfileStreamFactory(module, contextProvider);
   }
 }

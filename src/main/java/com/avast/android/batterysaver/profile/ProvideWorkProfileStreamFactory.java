@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Supplies the work profile properties stream through module.provideWorkProfileProperties. Every
  * get() asks the module again.
  */
-public final class ProvideThirdProfileStreamFactory implements Factory<InputStream> {
+public final class ProvideWorkProfileStreamFactory implements Factory<InputStream> {
   private final ProfilesModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ProvideThirdProfileStreamFactory(ProfilesModule module, Provider<Context> contextProvider) {
+  public ProvideWorkProfileStreamFactory(ProfilesModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -33,6 +33,6 @@ public final class ProvideThirdProfileStreamFactory implements Factory<InputStre
   }
 
   public static Factory<InputStream> create(ProfilesModule module, Provider<Context> contextProvider) {
-    return new ProvideThirdProfileStreamFactory(module, contextProvider);
+    return new ProvideWorkProfileStreamFactory(module, contextProvider);
   }
 }

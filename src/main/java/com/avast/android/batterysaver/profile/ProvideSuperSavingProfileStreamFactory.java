@@ -10,15 +10,15 @@ import java.io.InputStream;
 import javax.inject.Provider;
 
 /**
- * Supplies the home profile properties stream through module.provideHomeProfileProperties. Every
+ * Supplies the super saving profile properties stream through module.provideSuperSavingProfileProperties. Every
  * get() asks the module again.
  */
-public final class ProvideSecondProfileStreamFactory implements Factory<InputStream> {
+public final class ProvideSuperSavingProfileStreamFactory implements Factory<InputStream> {
   private final ProfilesModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ProvideSecondProfileStreamFactory(ProfilesModule module, Provider<Context> contextProvider) {
+  public ProvideSuperSavingProfileStreamFactory(ProfilesModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -28,11 +28,11 @@ public final class ProvideSecondProfileStreamFactory implements Factory<InputStr
   @Override
   public InputStream get() {
     return Preconditions.checkNotNull(
-        module.provideHomeProfileProperties(contextProvider.get()),
+        module.provideSuperSavingProfileProperties(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<InputStream> create(ProfilesModule module, Provider<Context> contextProvider) {
-    return new ProvideSecondProfileStreamFactory(module, contextProvider);
+    return new ProvideSuperSavingProfileStreamFactory(module, contextProvider);
   }
 }
