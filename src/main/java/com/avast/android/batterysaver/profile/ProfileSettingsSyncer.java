@@ -21,7 +21,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class ProfileSettingsSyncer {
-	private final ActiveProfileManager storage;
+	private final ActiveProfileManager activeProfileManager;
 	/**
 	 * Starts false, so setting changes are ignored until a feature-state event turns the feature
 	 * on.
@@ -30,8 +30,8 @@ public class ProfileSettingsSyncer {
 	private final ProfileRepository profileLoader;
 
 	@Inject
-	public ProfileSettingsSyncer(ActiveProfileManager storage, ProfileRepository profileLoader) {
-		this.storage = storage;
+	public ProfileSettingsSyncer(ActiveProfileManager activeProfileManager, ProfileRepository profileLoader) {
+		this.activeProfileManager = activeProfileManager;
 		this.profileLoader = profileLoader;
 	}
 
@@ -46,20 +46,20 @@ public class ProfileSettingsSyncer {
 	@Subscribe
 	public void onUserSettingsChanged(UserSettingChangedEvent event) {
 		if (featureEnabled) {
-			String activeProfileName = storage.getActiveProfileName();
+			String activeProfileName = activeProfileManager.getActiveProfileName();
 			if (activeProfileName != null) {
 				Profile savedProfile = profileLoader.getOrCreateProfile(activeProfileName, ProfileType.DEFAULT);
-				Profile savedProfileEvenMoreIfNeeded = storage.getTemporaryProfile();
+				Profile temporaryProfile = activeProfileManager.getTemporaryProfile();
 				// save useful values
 				WifiMode wifiModeSaved = savedProfile.getMetadata().getWifiMode();
 				Boolean gpsOnSaved = savedProfile.getMetadata().isGpsOn();
 				InternetMode internetModeSaved = savedProfile.getNetwork().getInternetMode();
 
 				// try to reuse already modified profile
-				if (savedProfileEvenMoreIfNeeded != null) {
+				if (temporaryProfile != null) {
 					// Reusing the temporary profile lets successive manual changes pile up instead
 					// of each one starting again from the stored profile.
-					savedProfile = savedProfileEvenMoreIfNeeded;
+					savedProfile = temporaryProfile;
 				}
 				if (savedProfile != null) {
 					Profile.ProfileBuilder profileBuilder;
@@ -79,7 +79,7 @@ public class ProfileSettingsSyncer {
 							WifiMode newMode = null;
 
 							// switching away from the current state of auto-managed wifi keeps WIFI_AUTO
-							if (savedProfileEvenMoreIfNeeded != null && 
+							if (temporaryProfile != null && 
 									wifiModeSaved == WifiMode.WIFI_AUTO &&
 									((newWifiMode == WifiMode.WIFI_OFF && wifiOn) ||
 									(newWifiMode == WifiMode.WIFI_ON && !wifiOn))) {
@@ -156,7 +156,7 @@ public class ProfileSettingsSyncer {
 					profileBuilder.setName("temporary");
 					profileBuilder.mergeMetadata(systemSettingsBuilder.build());
 					profileBuilder.mergeNetwork(networkRuleBuilder.build());
-					storage.activateTemporaryProfile(profileBuilder.build());
+					activeProfileManager.activateTemporaryProfile(profileBuilder.build());
 				}
 			}
 		}
