@@ -244,8 +244,7 @@ public class BatteryTimeEstimator {
         long remainingTime = 20 * 60 * 60 * 1000L; // 20 hours in ms
         int percent = (int) (100 * batteryLevel);
 
-        long forecast = (Math.round(remainingTime * percent / 100.0f)) + System.currentTimeMillis();
-        return forecast;
+        return (Math.round(remainingTime * percent / 100.0f)) + System.currentTimeMillis();
     }
 
     private Profile getActiveProfile() {
@@ -400,8 +399,7 @@ public class BatteryTimeEstimator {
             }
         }
 
-        long forecast = (Math.round(remainingTime * (100 - percent) / 100.0f)) + System.currentTimeMillis();
-        return forecast;
+        return (Math.round(remainingTime * (100 - percent) / 100.0f)) + System.currentTimeMillis();
     }
 
     private void resetChargingEstimate() {
