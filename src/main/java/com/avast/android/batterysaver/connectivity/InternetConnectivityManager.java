@@ -205,7 +205,7 @@ public class InternetConnectivityManager {
             if (isWifiOnOrMobileEnabled()) {
                 // Alarms are cancelled before the restore so that a pending off alarm cannot fire
                 // right after the screen comes on.
-                runTrafficTask(null); // cancel pending alarms
+                runAlarmCancelTask(null); // cancel pending alarms
                 NetworkTrafficService.startTrafficScan(context);
                 // Unlike on screen-off, this bind creates the service if needed so that it can be
                 // resumed.
@@ -268,7 +268,7 @@ public class InternetConnectivityManager {
             turnInternetOn(true);
         }
         // schedule the next alarm if the interval > 0
-        turnInternetOnIfNeeded();
+        scheduleInternetOff();
     }
 
     /**
@@ -481,7 +481,7 @@ public class InternetConnectivityManager {
      * deep sleep. A limit of 0 sets no alarm.
      */
     private void scheduleIntervalAlarm() {
-        runTrafficTask(new AlarmCancelTask.OnCompleteListener() {
+        runAlarmCancelTask(new AlarmCancelTask.OnCompleteListener() {
             @Override
             public void onComplete() {
                 int interval = getCurrentProfile().getNetwork().getScheduleInterval();
@@ -498,13 +498,13 @@ public class InternetConnectivityManager {
      * Schedules internetOffIntent (turnOff is true) after the on-for time in milliseconds. A
      * limit of 0 or less only cancels the pending alarms.
      */
-    private void turnInternetOnIfNeeded() {
+    private void scheduleInternetOff() {
         final int interval = getCurrentProfile().getNetwork().getOnForTime();
         scheduleAlarm(interval, true);
     }
 
     private void scheduleAlarm(final int interval, final boolean turnOff) {
-        runTrafficTask(new AlarmCancelTask.OnCompleteListener() {
+        runAlarmCancelTask(new AlarmCancelTask.OnCompleteListener() {
             @Override
             public void onComplete() {
                 if (interval > 0) {
@@ -520,7 +520,7 @@ public class InternetConnectivityManager {
      * Hands all three PendingIntents to AlarmCancelTask on the thread pool. A null listener means
      * cancel only.
      */
-    private void runTrafficTask(AlarmCancelTask.OnCompleteListener listener) {
+    private void runAlarmCancelTask(AlarmCancelTask.OnCompleteListener listener) {
         AlarmCancelTask cancelTask = new AlarmCancelTask(context, listener);
         cancelTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                 internetOnIntent, internetOffIntent, internetPeriodicIntent);
@@ -531,7 +531,7 @@ public class InternetConnectivityManager {
         // Stored first, because the cancel and applyScreenOffState both read the profile through
         // getCurrentProfile.
         currentProfile = event.getProfile();
-        runTrafficTask(null); // cancel pending alarms
+        runAlarmCancelTask(null); // cancel pending alarms
         // this will enable the new profile behaviour
         if (screenOff && profilesEnabled && !ProfileType.isDisabled(currentProfile)) {
             applyScreenOffState();
@@ -543,7 +543,7 @@ public class InternetConnectivityManager {
         profilesEnabled = event.isFeatureEnabled();
         // Only alarms are stopped; this handler does not touch the radios.
         if (!profilesEnabled) {
-            runTrafficTask(null); // stop Alarms
+            runAlarmCancelTask(null); // stop Alarms
         }
     }
 
