@@ -26,7 +26,7 @@ public class BatteryModule {
     }
 
     @Provides @Singleton
-    public BatteryNotifier provideBatteryMonitor(Context context, Settings2 settings, ProfileRepository profileStorage) {
+    public BatteryNotifier provideBatteryNotifier(Context context, Settings2 settings, ProfileRepository profileStorage) {
         return new BatteryNotifier(context, settings, profileStorage);
     }
 

@@ -44,7 +44,7 @@ public final class BatteryNotifierFactory implements Factory<BatteryNotifier> {
   }
 
   public BatteryNotifier provideNotifier() {
-    return Preconditions.checkNotNull(batteryModule.provideBatteryMonitor(contextProvider.get(), settingsProvider.get(), profileProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(batteryModule.provideBatteryNotifier(contextProvider.get(), settingsProvider.get(), profileProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BatteryNotifier> create(BatteryModule batteryModule, Provider<Context> contextProvider, Provider<Settings2> settingsProvider, Provider<ProfileRepository> profileProvider) {

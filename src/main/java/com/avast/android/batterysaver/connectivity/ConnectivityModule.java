@@ -24,7 +24,7 @@ public class ConnectivityModule {
     }
 
     @Provides
-    public MusicActiveChecker provideHelper(AudioPlaybackChecker audioPlaybackChecker) {
+    public MusicActiveChecker provideMusicActiveChecker(AudioPlaybackChecker audioPlaybackChecker) {
         return audioPlaybackChecker;
     }
 }

@@ -15,24 +15,24 @@ import javax.inject.Provider;
 public final class ConnectivityModuleProviderFactory implements Factory<MusicActiveChecker> {
   private final ConnectivityModule module;
 
-  private final Provider<AudioPlaybackChecker> dependencyProvider;
+  private final Provider<AudioPlaybackChecker> audioPlaybackCheckerProvider;
 
-  public ConnectivityModuleProviderFactory(ConnectivityModule module, Provider<AudioPlaybackChecker> dependencyProvider) {  
+  public ConnectivityModuleProviderFactory(ConnectivityModule module, Provider<AudioPlaybackChecker> audioPlaybackCheckerProvider) {  
     assert module != null;
     this.module = module;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
+    assert audioPlaybackCheckerProvider != null;
+    this.audioPlaybackCheckerProvider = audioPlaybackCheckerProvider;
   }
 
   @Override
   public MusicActiveChecker get() {  
     // Fetches the dependency from its provider on every call. A null result from the module throws
     // a NullPointerException.
-    return Preconditions.checkNotNull(module.provideHelper(dependencyProvider.get()),
+    return Preconditions.checkNotNull(module.provideMusicActiveChecker(audioPlaybackCheckerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MusicActiveChecker> create(ConnectivityModule module, Provider<AudioPlaybackChecker> dependencyProvider) {  
-    return new ConnectivityModuleProviderFactory(module, dependencyProvider);
+  public static Factory<MusicActiveChecker> create(ConnectivityModule module, Provider<AudioPlaybackChecker> audioPlaybackCheckerProvider) {  
+    return new ConnectivityModuleProviderFactory(module, audioPlaybackCheckerProvider);
   }
 }
