@@ -37,13 +37,13 @@ public class SnapshotFileStorage implements SnapshotStorage {
 	}
 	
 	@Override
-	public Snapshot findSnapshot(String deviceId, List<Snapshot> snapshots) {
-		if(deviceId == null || snapshots == null) {
+	public Snapshot findSnapshot(String snapshotId, List<Snapshot> snapshots) {
+		if(snapshotId == null || snapshots == null) {
 			return null;
 		}
 		
 		for(Snapshot snapshot : snapshots) {
-			if(snapshot.getId().equals(deviceId)) {
+			if(snapshot.getId().equals(snapshotId)) {
 				return snapshot;
 			}
 		}

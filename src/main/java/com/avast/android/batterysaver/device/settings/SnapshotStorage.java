@@ -15,7 +15,7 @@ public interface SnapshotStorage {
 	 * findSnapshot works on a list passed in, so callers load first and can reuse one list for
 	 * several lookups.
 	 */
-	Snapshot findSnapshot(String deviceId, List<Snapshot> snapshots);
+	Snapshot findSnapshot(String snapshotId, List<Snapshot> snapshots);
 	void saveSnapshot(Snapshot snapshot) throws SnapshotStorageException;
 	
 	/**
