@@ -415,8 +415,8 @@ public class BatteryTimeEstimator {
         LinearRegression reg = new LinearRegression();
 
         for (TimeWindow changeInList : changesList) {
-            reg.addData(changeInList.getDuration(), changeInList.getCount());
-            LogTags.BATTERY.debug("Regression line points: x=" + changeInList.getDuration() + ", y=" + changeInList.getCount());
+            reg.addData(changeInList.getTimestamp(), changeInList.getPercentage());
+            LogTags.BATTERY.debug("Regression line points: x=" + changeInList.getTimestamp() + ", y=" + changeInList.getPercentage());
         }
 
         long trendLineEstimate;
@@ -457,7 +457,7 @@ public class BatteryTimeEstimator {
             // Stopping at windowSize keeps index - windowSize at zero or above.
             for (; index >= windowSize; index--) {
                 // find the latest run of consecutive draining points
-                if ((changes.get(index).getCount() + windowSize) == changes.get(index - windowSize).getCount()) {
+                if ((changes.get(index).getPercentage() + windowSize) == changes.get(index - windowSize).getPercentage()) {
                     if (isConsecutiveDraining(changes.subList(index - windowSize, index + 1))) {
                         foundMaxima = true;
                         break;
@@ -471,7 +471,7 @@ public class BatteryTimeEstimator {
                 }
                 for (int i = windowSize; i < histSize; i++) {
                     if (index - i > 0) {
-                        if (changes.get(index - i).getCount() - changes.get(index - i - 1).getCount() == -1) {
+                        if (changes.get(index - i).getPercentage() - changes.get(index - i - 1).getPercentage() == -1) {
                             relevantChanges.add(changes.get(index - i - 1));
                         }
                     }
@@ -494,11 +494,11 @@ public class BatteryTimeEstimator {
     }
 
     /**
-     * @return true if each element of the list has a count one lower than the previous element
+     * @return true if each element of the list has a percentage one lower than the previous element
      */
     private boolean isConsecutiveDraining(List<TimeWindow> subListCopy) {
         for (int i = subListCopy.size() - 1; i > 0; i--) {
-            if (subListCopy.get(i).getCount() + 1 != subListCopy.get(i - 1).getCount()) {
+            if (subListCopy.get(i).getPercentage() + 1 != subListCopy.get(i - 1).getPercentage()) {
                 return false;
             }
         }
@@ -513,7 +513,7 @@ public class BatteryTimeEstimator {
         long endTime = System.currentTimeMillis();
         long startTime = endTime - TimeUnit.HOURS.toMillis(3);
         for (TimeWindow changeInList : getBatteryChanges()) {
-            if (changeInList.getDuration() >= startTime) {
+            if (changeInList.getTimestamp() >= startTime) {
                 recentChanges.add(changeInList);
             }
         }
@@ -536,7 +536,7 @@ public class BatteryTimeEstimator {
             int index = changes.size() - 1;
             for (; index >= windowSize; index--) {
                 // find the latest run of consecutive charging points
-                if ((changes.get(index).getCount() - windowSize) == changes.get(index - windowSize).getCount()) {
+                if ((changes.get(index).getPercentage() - windowSize) == changes.get(index - windowSize).getPercentage()) {
                     if (isConsecutiveCharging(changes.subList(index - windowSize, index + 1))) {
                         foundMaxima = true;
                         break;
@@ -550,7 +550,7 @@ public class BatteryTimeEstimator {
                 }
                 for (int i = windowSize; i < histSize; i++) {
                     if (index - i > 0) {
-                        if (changes.get(index - i).getCount() - changes.get(index - i - 1).getCount() == 1) {
+                        if (changes.get(index - i).getPercentage() - changes.get(index - i - 1).getPercentage() == 1) {
                             relevantChanges.add(changes.get(index - i - 1));
                         }
                     }
@@ -572,11 +572,11 @@ public class BatteryTimeEstimator {
     }
 
     /**
-     * @return true if each element of the list has a count one higher than the previous element
+     * @return true if each element of the list has a percentage one higher than the previous element
      */
     private boolean isConsecutiveCharging(List<TimeWindow> subListCopy) {
         for (int i = subListCopy.size() - 1; i > 0; i--) {
-            if (subListCopy.get(i).getCount() - 1 != subListCopy.get(i - 1).getCount()) {
+            if (subListCopy.get(i).getPercentage() - 1 != subListCopy.get(i - 1).getPercentage()) {
                 return false;
             }
         }
@@ -737,13 +737,10 @@ public class BatteryTimeEstimator {
     }
 
 
-    /**
-     * The timestamp is stored in the TimeWindow duration field and the percentage in count.
-     */
     private void saveBatteryChange(long timeStamp, int percentage) {
         TimeWindow.TimeWindowBuilder builder = TimeWindow.newBuilder();
-        builder.setDurationMillis(timeStamp);
-        builder.setCount(percentage);
+        builder.setTimestamp(timeStamp);
+        builder.setPercentage(percentage);
         TimeWindow newWindow = builder.build();
 
         List<TimeWindow> batteryChanges = getBatteryChanges();
@@ -753,7 +750,7 @@ public class BatteryTimeEstimator {
         // Only the single oldest record is replaced per new change, so an over-age history is
         // trimmed one entry at a time while the file is rewritten in full. The isEmpty check also
         // keeps remove and add off the immutable empty list returned on storage errors.
-        if (!batteryChanges.isEmpty() && batteryChanges.get(0).getDuration() < cutOffTime) {
+        if (!batteryChanges.isEmpty() && batteryChanges.get(0).getTimestamp() < cutOffTime) {
             // if cut off time has passed for the oldest change
             // replace it and rewrite the whole storage
             batteryChanges.remove(0);

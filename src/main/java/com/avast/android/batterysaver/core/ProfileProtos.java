@@ -366,27 +366,27 @@ public final class ProfileProtos {
     }
     
     private int bitField0;
-    // int64 duration = 1;
-    private long duration;
-    public boolean hasDuration() {
+    // int64 timestamp = 1;
+    private long timestamp;
+    public boolean hasTimestamp() {
       return ((bitField0 & 0x00000001) == 0x00000001);
     }
-    public long getDuration() {
-      return duration;
+    public long getTimestamp() {
+      return timestamp;
     }
     
-    // int32 count = 2;
-    private int count;
-    public boolean hasCount() {
+    // int32 percentage = 2;
+    private int percentage;
+    public boolean hasPercentage() {
       return ((bitField0 & 0x00000002) == 0x00000002);
     }
-    public int getCount() {
-      return count;
+    public int getPercentage() {
+      return percentage;
     }
     
     private void initFields() {
-      duration = 0L;
-      count = 0;
+      timestamp = 0L;
+      percentage = 0;
     }
     private byte memoizedIsInitialized = -1;
     @Override
@@ -402,13 +402,13 @@ public final class ProfileProtos {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
-      // Both fields are plain varints (wire type 0). Tag bytes are 8 for duration and 16 for
-      // count.
+      // Both fields are plain varints (wire type 0). Tag bytes are 8 for timestamp and 16 for
+      // percentage.
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.writeInt64(1, duration);
+        output.writeInt64(1, timestamp);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.writeInt32(2, count);
+        output.writeInt32(2, percentage);
       }
     }
     
@@ -420,12 +420,12 @@ public final class ProfileProtos {
     
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.computeInt64Size(1, duration);
+        size += CodedOutputStream.computeInt64Size(1, timestamp);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        // A negative count still takes 10 bytes on the wire, because an int32 is sign-extended to
+        // A negative percentage still takes 10 bytes on the wire, because an int32 is sign-extended to
         // 64 bits before varint encoding.
-        size += CodedOutputStream.computeInt32Size(2, count);
+        size += CodedOutputStream.computeInt32Size(2, percentage);
       }
       memoizedSerializedSize = size;
       return size;
@@ -518,11 +518,11 @@ public final class ProfileProtos {
         if (((from_bitField0 & 0x00000001) == 0x00000001)) {
           to_bitField0 |= 0x00000001;
         }
-        result.duration = duration;
+        result.timestamp = timestamp;
         if (((from_bitField0 & 0x00000002) == 0x00000002)) {
           to_bitField0 |= 0x00000002;
         }
-        result.count = count;
+        result.percentage = percentage;
         result.bitField0 = to_bitField0;
         return result;
       }
@@ -530,11 +530,11 @@ public final class ProfileProtos {
       
       public TimeWindowBuilder mergeFrom(TimeWindow other) {
         if (other == TimeWindow.getDefaultInstance()) return this;
-        if (other.hasDuration()) {
-          setDurationMillis(other.getDuration());
+        if (other.hasTimestamp()) {
+          setTimestamp(other.getTimestamp());
         }
-        if (other.hasCount()) {
-          setCount(other.getCount());
+        if (other.hasPercentage()) {
+          setPercentage(other.getPercentage());
         }
         return this;
       }
@@ -565,12 +565,12 @@ public final class ProfileProtos {
             // Tag 8 = (1 << 3) | 0, a varint read as a 64-bit value.
             case 8: {
               bitField0 |= 0x00000001;
-              duration = input.readInt64();
+              timestamp = input.readInt64();
               break;
             }
             case 16: {
               bitField0 |= 0x00000002;
-              count = input.readInt32();
+              percentage = input.readInt32();
               break;
             }
           }
@@ -578,23 +578,20 @@ public final class ProfileProtos {
       }
       
       
-      // int64 duration = 1;
-      private long duration ;
-      /**
-       * Stores the value unchanged in the duration field. No unit conversion happens here.
-       */
-      public TimeWindowBuilder setDurationMillis(long value) {
+      // int64 timestamp = 1;
+      private long timestamp ;
+      public TimeWindowBuilder setTimestamp(long value) {
         bitField0 |= 0x00000001;
-        duration = value;
+        timestamp = value;
         
         return this;
       }
       
-      // int32 count = 2;
-      private int count ;
-      public TimeWindowBuilder setCount(int value) {
+      // int32 percentage = 2;
+      private int percentage ;
+      public TimeWindowBuilder setPercentage(int value) {
         bitField0 |= 0x00000002;
-        count = value;
+        percentage = value;
         
         return this;
       }

@@ -50,12 +50,12 @@ public class ProfileProtosTest {
     @Test
     public void delimitedReadsStopAtTheEndOfTheStream() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ProfileProtos.TimeWindow.newBuilder().setDurationMillis(60000L).setCount(3).build().writeDelimitedTo(out);
+        ProfileProtos.TimeWindow.newBuilder().setTimestamp(60000L).setPercentage(3).build().writeDelimitedTo(out);
         ByteArrayInputStream in = new ByteArrayInputStream(out.toByteArray());
 
         ProfileProtos.TimeWindow window = ProfileProtos.TimeWindow.parseDelimitedFrom(in);
-        assertEquals(60000L, window.getDuration());
-        assertEquals(3, window.getCount());
+        assertEquals(60000L, window.getTimestamp());
+        assertEquals(3, window.getPercentage());
         assertNull(ProfileProtos.TimeWindow.parseDelimitedFrom(in));
     }
 }
