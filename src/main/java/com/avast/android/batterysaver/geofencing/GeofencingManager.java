@@ -426,10 +426,10 @@ public class GeofencingManager implements GoogleApiClient.OnConnectionFailedList
 
     private class RemoveSingleGeofenceCallback implements ResultCallback<Status> {
 
-        private Profile geofence;
+        private Profile profile;
 
-        private RemoveSingleGeofenceCallback(Profile geofence) {
-            this.geofence = geofence;
+        private RemoveSingleGeofenceCallback(Profile profile) {
+            this.profile = profile;
         }
 
         @Override
@@ -441,7 +441,7 @@ public class GeofencingManager implements GoogleApiClient.OnConnectionFailedList
             // on. The profile is then re-added; addGeofences ends the session itself, including
             // when the profile is no longer eligible and nothing is added.
             if (statusCode == 0) {
-                String id = geofence.getName();
+                String id = profile.getName();
 
                 if (activeGeofences.containsKey(id)) {
                     activeGeofences.remove(id);
@@ -451,7 +451,7 @@ public class GeofencingManager implements GoogleApiClient.OnConnectionFailedList
                     }
                 }
 
-                addGeofences(Collections.singletonList(geofence));
+                addGeofences(Collections.singletonList(profile));
             } else {
                 endSession();
             }
