@@ -7,7 +7,7 @@ public interface ForceStopListener {
 
     void onStart();
 
-    void onEnd();
+    void onFixScreenRotation();
 
     void onProcessStopped(String processName);
 
@@ -17,5 +17,5 @@ public interface ForceStopListener {
 
     void onFailure(ForceStopResult result);
 
-    void onCancelled();
+    void onReleaseScreenRotation();
 }

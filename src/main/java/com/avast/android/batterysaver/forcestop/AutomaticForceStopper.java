@@ -121,7 +121,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     private boolean savedAutoRotate;
 
     /**
-     * This stays -1 until onEnd() records the controller value, and onCancelled() does not restore
+     * This stays -1 until onFixScreenRotation() records the controller value, and onReleaseScreenRotation() does not restore
      * it while it is -1.
      */
     private int savedUserRotation = -1;
@@ -357,9 +357,9 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     }
 
     @Override
-    public void onEnd() {
+    public void onFixScreenRotation() {
         // Saves the controller's enabled flag and user value, then applies the value from
-        // secureSettings; onCancelled() puts the saved ones back.
+        // secureSettings; onReleaseScreenRotation() puts the saved ones back.
         if (rotationController.isAvailable()) {
             int rotation;
 
@@ -379,12 +379,12 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
     }
 
     @Override
-    public void onCancelled() {
+    public void onReleaseScreenRotation() {
         if (rotationController.isAvailable()) {
             if (rotationController.isEnabled() != savedAutoRotate) {
                 rotationController.setEnabled(savedAutoRotate);
             }
-            // Only values recorded by onEnd() are restored.
+            // Only values recorded by onFixScreenRotation() are restored.
             if (rotationController.getUserRotation() != savedUserRotation && savedUserRotation != -1) {
                 rotationController.setUserRotation(savedUserRotation);
             }
@@ -629,11 +629,11 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
 
     @Subscribe
     public void onActiveProfileChanged(ActiveProfileChangedEvent event) {
-        // Re-applies onEnd() when the active profile changes mid-run, but only for an enabled
+        // Re-applies onFixScreenRotation() when the active profile changes mid-run, but only for an enabled
         // profile with screen control on.
         if (isStopperActive() && !ProfileType.isDisabled(event.getProfile())
                 && event.getProfile().getMetadata().isScreenRotationOn()) {
-            onEnd();
+            onFixScreenRotation();
         }
     }
 }

@@ -747,7 +747,7 @@ public class ForceStopTask implements TemporaryDisableController.TemporaryDisabl
     private void notifyStarting() {
         if (listeners != null) {
             for (ForceStopListener l : listeners) {
-                l.onEnd();
+                l.onFixScreenRotation();
             }
         }
     }
@@ -755,7 +755,7 @@ public class ForceStopTask implements TemporaryDisableController.TemporaryDisabl
     private void notifyEnding() {
         if (listeners != null) {
             for (ForceStopListener l : listeners) {
-                l.onCancelled();
+                l.onReleaseScreenRotation();
             }
         }
     }
