@@ -268,14 +268,14 @@ public class DeviceStorageManager implements StorageProvider {
         }
     }
 
-    public int getUsedPercent() {
+    public int getFreePercent() {
         long total = getTotalBytes();
         long available = getAvailableBytes();
         return PercentCalculator.percentage(available, total);
     }
 
-    public int getFreePercent() {
-        // The complement of getUsedPercent, so the two always sum to 100.
-        return 100 - getUsedPercent();
+    public int getUsedPercent() {
+        // The complement of getFreePercent, so the two always sum to 100.
+        return 100 - getFreePercent();
     }
 }

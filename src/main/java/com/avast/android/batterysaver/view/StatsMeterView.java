@@ -169,7 +169,7 @@ public class StatsMeterView extends FrameLayout {
      */
     public void updateStorageText() {
 
-        mUsedStorage.setText(String.format(Locale.getDefault(), "%d", storageStats.getFreePercent()));
+        mUsedStorage.setText(String.format(Locale.getDefault(), "%d", storageStats.getUsedPercent()));
         mUsedStorageUnit.setText("%");
 
         long availableBytes = storageStats.getAvailableBytes();

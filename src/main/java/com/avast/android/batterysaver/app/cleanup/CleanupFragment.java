@@ -493,7 +493,7 @@ public final class CleanupFragment extends BaseFragment implements CleanupServic
                 }
             }
         });
-        mGaugeView.setUsedSpacePercentage(storageInfo.getFreePercent());
+        mGaugeView.setUsedSpacePercentage(storageInfo.getUsedPercent());
         animateGauge();
     }
 

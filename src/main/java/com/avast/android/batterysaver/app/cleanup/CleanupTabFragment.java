@@ -308,7 +308,7 @@ public class CleanupTabFragment extends BaseTabItem {
     }
 
     private void updateUsedSpace() {
-        mGaugeView.setUsedSpacePercentage(storageManager.getFreePercent());
+        mGaugeView.setUsedSpacePercentage(storageManager.getUsedPercent());
         mStatsMeterView.updateStorageText();
     }
 
