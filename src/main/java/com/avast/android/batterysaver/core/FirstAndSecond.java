@@ -7,7 +7,7 @@ import com.google.android.gms.analytics.ecommerce.ProductAction;
  * Identical members to FirstWithSecond, but the two types are not interchangeable.
  */
 public interface FirstAndSecond extends TrackingData {
-	Product getFirst();
+	Product getProduct();
 
-	ProductAction getSecond();
+	ProductAction getProductAction();
 }

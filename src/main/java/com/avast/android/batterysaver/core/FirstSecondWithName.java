@@ -7,9 +7,9 @@ import com.google.android.gms.analytics.ecommerce.ProductAction;
  * FirstWithSecond's pair plus a String name; it extends only TrackingData.
  */
 public interface FirstSecondWithName extends TrackingData {
-	Product getFirst();
+	Product getProduct();
 
-	ProductAction getSecond();
+	ProductAction getProductAction();
 
-	String getName();
+	String getCurrency();
 }

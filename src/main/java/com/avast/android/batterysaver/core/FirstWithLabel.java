@@ -7,7 +7,7 @@ import com.google.android.gms.analytics.ecommerce.ProductAction;
  * Product with a plain String label instead of a ProductAction.
  */
 public interface FirstWithLabel extends TrackingData {
-	Product getFirst();
+	Product getProduct();
 
 	String getLabel();
 }

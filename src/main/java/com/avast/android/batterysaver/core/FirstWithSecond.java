@@ -7,7 +7,7 @@ import com.google.android.gms.analytics.ecommerce.ProductAction;
  * Product plus ProductAction; it has the same members as FirstAndSecond, yet neither extends the other.
  */
 public interface FirstWithSecond extends TrackingData {
-	Product getFirst();
+	Product getProduct();
 
-	ProductAction getSecond();
+	ProductAction getProductAction();
 }

@@ -49,46 +49,46 @@ class HitPopulator {
     }
 
     private void populate(FirstWithLabel tracked) {
-        hitBuilder.addImpression(tracked.getFirst(), tracked.getLabel());
+        hitBuilder.addImpression(tracked.getProduct(), tracked.getLabel());
     }
 
     private void populate(FirstAndSecond tracked) {
-        hitBuilder.addProduct(tracked.getFirst());
-        hitBuilder.setProductAction(tracked.getSecond());
+        hitBuilder.addProduct(tracked.getProduct());
+        hitBuilder.setProductAction(tracked.getProductAction());
     }
 
     private void populate(FirstSecondWithName tracked) {
-        hitBuilder.addProduct(tracked.getFirst());
-        hitBuilder.setProductAction(tracked.getSecond());
-        // Unlike every other field, the name goes to the tracker under the "&cu" key rather than
+        hitBuilder.addProduct(tracked.getProduct());
+        hitBuilder.setProductAction(tracked.getProductAction());
+        // Unlike every other field, the currency goes to the tracker under the "&cu" key rather than
         // to the hit builder.
-        tracker.set("&cu", tracked.getName());
+        tracker.set("&cu", tracked.getCurrency());
     }
 
     private void populate(SecondSourceOnly tracked) {
-        hitBuilder.setProductAction(tracked.getSecond());
+        hitBuilder.setProductAction(tracked.getProductAction());
     }
 
     private void populate(FirstWithSecond tracked) {
-        hitBuilder.addProduct(tracked.getFirst());
-        hitBuilder.setProductAction(tracked.getSecond());
+        hitBuilder.addProduct(tracked.getProduct());
+        hitBuilder.setProductAction(tracked.getProductAction());
     }
 
     private void populate(ThreePartSourceWithSecond tracked) {
-        hitBuilder.addProduct(tracked.getFirst());
-        hitBuilder.setProductAction(tracked.getSecond());
+        hitBuilder.addProduct(tracked.getProduct());
+        hitBuilder.setProductAction(tracked.getProductAction());
     }
 
     private void populate(SecondSource tracked) {
-        hitBuilder.setProductAction(tracked.getSecond());
+        hitBuilder.setProductAction(tracked.getProductAction());
     }
 
     private void populate(ThirdSource tracked) {
-        hitBuilder.addPromotion(tracked.getThird());
+        hitBuilder.addPromotion(tracked.getPromotion());
     }
 
     private void populate(ThirdSourceWithSecond tracked) {
-        hitBuilder.addPromotion(tracked.getThird());
-        hitBuilder.setProductAction(tracked.getSecond());
+        hitBuilder.addPromotion(tracked.getPromotion());
+        hitBuilder.setProductAction(tracked.getProductAction());
     }
 }

@@ -11,7 +11,7 @@ public class PremiumPromoClickEvent
 		implements ThirdSourceWithSecond {
 
 	/**
-	 * The promo is held unchanged and handed back by getThird.
+	 * The promo is held unchanged and handed back by getPromotion.
 	 */
 	private EventBuilder promo;
 
@@ -21,7 +21,7 @@ public class PremiumPromoClickEvent
 	}
 
 	@Override
-	public EventBuilder getThird() {
+	public EventBuilder getPromotion() {
 		return promo;
 	}
 
@@ -29,7 +29,7 @@ public class PremiumPromoClickEvent
 	 * A new ProductAction with "click" is created on every call.
 	 */
 	@Override
-	public ProductAction getSecond() {
+	public ProductAction getProductAction() {
 		return new ProductAction("click");
 	}
 }

@@ -19,12 +19,12 @@ public class PremiumPurchaseEvent extends PremiumBaseEvent implements FirstAndSe
     }
 
     @Override
-    public Product getFirst() {
+    public Product getProduct() {
         return product;
     }
 
     @Override
-    public ProductAction getSecond() {
+    public ProductAction getProductAction() {
         return price;
     }
 }

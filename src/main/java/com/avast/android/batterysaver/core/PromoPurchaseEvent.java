@@ -15,7 +15,7 @@ public class PromoPurchaseEvent extends PremiumBaseEvent implements FirstWithLab
     }
 
     @Override
-    public Product getFirst() {
+    public Product getProduct() {
         return product;
     }
 

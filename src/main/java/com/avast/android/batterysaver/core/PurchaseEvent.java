@@ -11,7 +11,7 @@ public class PurchaseEvent extends BaseEvent implements FirstSecondWithName {
     private final String currency;
 
     public PurchaseEvent(Product product, ProductAction price, String currency) {
-        // A null or empty currency becomes the label "noCurrency", while getName still returns the
+        // A null or empty currency becomes the label "noCurrency", while getCurrency still returns the
         // raw currency.
         super("premium", "purchase", TextUtils.isEmpty(currency) ? "noCurrency" : currency);
 
@@ -21,17 +21,17 @@ public class PurchaseEvent extends BaseEvent implements FirstSecondWithName {
     }
 
     @Override
-    public Product getFirst() {
+    public Product getProduct() {
         return product;
     }
 
     @Override
-    public ProductAction getSecond() {
+    public ProductAction getProductAction() {
         return price;
     }
 
     @Override
-    public String getName() {
+    public String getCurrency() {
         return currency;
     }
 }

@@ -6,5 +6,5 @@ import com.google.android.gms.analytics.ecommerce.ProductAction;
  * Exposes only a ProductAction; SecondSourceOnly declares the identical getter.
  */
 public interface SecondSource extends TrackingData {
-	public ProductAction getSecond();
+	public ProductAction getProductAction();
 }

@@ -6,5 +6,5 @@ import com.google.android.gms.analytics.ecommerce.ProductAction;
  * Same single getter as SecondSource, declared as a separate type.
  */
 public interface SecondSourceOnly extends TrackingData {
-	public ProductAction getSecond();
+	public ProductAction getProductAction();
 }

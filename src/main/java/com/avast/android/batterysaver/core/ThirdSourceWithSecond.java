@@ -6,7 +6,7 @@ import com.google.android.gms.analytics.ecommerce.ProductAction;
  * ThirdSource's EventBuilder plus a ProductAction; it does not extend ThirdSource.
  */
 public interface ThirdSourceWithSecond extends TrackingData {
-	EventBuilder getThird();
+	EventBuilder getPromotion();
 
-	ProductAction getSecond();
+	ProductAction getProductAction();
 }

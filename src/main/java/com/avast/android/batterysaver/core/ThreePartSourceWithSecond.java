@@ -7,7 +7,7 @@ import com.google.android.gms.analytics.ecommerce.ProductAction;
  * Same getters as FirstWithSecond and FirstAndSecond, but a separate type.
  */
 public interface ThreePartSourceWithSecond extends TrackingData {
-	Product getFirst();
+	Product getProduct();
 
-	ProductAction getSecond();
+	ProductAction getProductAction();
 }
