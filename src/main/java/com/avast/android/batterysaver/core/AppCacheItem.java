@@ -33,7 +33,7 @@ public class AppCacheItem extends AbstractStorageItem {
     }
 
     @Override
-    public String getName2() {
+    public String getId() {
         return app.getPackageName();
     }
 

@@ -90,7 +90,7 @@ public class AppItem extends AbstractStorageItem {
 	}
 
 	@Override
-	public String getName2() {
+	public String getId() {
 		return getPackageName();
 	}
 
@@ -384,6 +384,6 @@ public class AppItem extends AbstractStorageItem {
 
 	@Override
 	public String toString() {
-		return getName2();
+		return getId();
 	}
 }

@@ -3,7 +3,7 @@ package com.avast.android.batterysaver.core;
 import java.util.Collection;
 
 public interface Cacheable {
-	public String getName2();
+	public String getId();
 
 	public String getPath();
 

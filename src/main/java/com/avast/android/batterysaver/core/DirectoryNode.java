@@ -42,7 +42,7 @@ public class DirectoryNode extends AbstractStorageItem implements CacheNode {
 	}
 
 	@Override
-	public String getName2() {
+	public String getId() {
 		return (getPath());
 	}
 

@@ -35,7 +35,7 @@ public class FileEntry extends AbstractStorageItem implements CacheNode {
 	}
 
 	@Override
-	public String getName2() {
+	public String getId() {
 		return absolutePath;
 	}
 

@@ -25,7 +25,7 @@ public class HiddenCacheItem extends AppCacheItem {
 	}
 
 	@Override
-	public String getName2() {
-		return "HiddenCacheItem_" + super.getName2();
+	public String getId() {
+		return "HiddenCacheItem_" + super.getId();
 	}
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 public class ScannedCacheItem extends AppCacheItem {
 
 	/**
-	 * Must be non-null: getName2 and getLabel dereference it.
+	 * Must be non-null: getId and getLabel dereference it.
 	 */
 	private final UsefulCacheType dbEntry2;
 
@@ -23,9 +23,9 @@ public class ScannedCacheItem extends AppCacheItem {
 	}
 
 	@Override
-	public String getName2() {
+	public String getId() {
 		// The db entry id suffix keeps names distinct for items of the same app.
-		return (super.getName2() + "-" + dbEntry2.getId());
+		return (super.getId() + "-" + dbEntry2.getId());
 	}
 
 	@Override

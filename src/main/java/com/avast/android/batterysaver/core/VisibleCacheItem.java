@@ -16,7 +16,7 @@ public class VisibleCacheItem extends AppCacheItem {
 	}
 
 	@Override
-	public String getName2() {
-		return "VisibleCacheItem_" + super.getName2();
+	public String getId() {
+		return "VisibleCacheItem_" + super.getId();
 	}
 }
