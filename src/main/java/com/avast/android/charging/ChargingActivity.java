@@ -139,7 +139,7 @@ public class ChargingActivity extends AppCompatActivity {
     private void setupStatusBar() {
         StatusBarUtils.setTranslucentStatusKitKat(getWindow());
         StatusBarUtils.setTranslucentStatus(getWindow());
-        StatusBarUtils.setStatusBarColor2(this, R.color.bg_status_bar_translucent_black);
+        StatusBarUtils.setStatusBarColor(this, R.color.bg_status_bar_translucent_black);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class FileDeleter {
      * folder in place. Only folders are checked against excludedFiles. Returns false if any delete
      * failed.
      */
-    public static boolean deleteWithExclude2(File file, Set<File> excludedFiles) {
+    public static boolean deleteWithExclude(File file, Set<File> excludedFiles) {
         boolean success = true;
 
         // Walks the folder tree with an explicit stack; folders holding an excluded entry are kept.

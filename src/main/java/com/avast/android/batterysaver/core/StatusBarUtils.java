@@ -54,7 +54,7 @@ public final class StatusBarUtils {
     /**
      * From Lollipop on: paints the status bar with the colour resource.
      */
-    public static void setStatusBarColor2(Activity activity, int colorId) {
+    public static void setStatusBarColor(Activity activity, int colorId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -74,7 +74,7 @@ public class WeatherFeedActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setStatusBarColor2(this, R.color.darker_grey_blue);
+        StatusBarUtils.setStatusBarColor(this, R.color.darker_grey_blue);
         // These flags let the feed show over the lock screen and dismiss the keyguard.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
                 | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);

@@ -57,7 +57,7 @@ public class ItemCleaner implements QueueItemProcessor<Cacheable> {
             Thread.yield();
             // Paths under /data/ are never deleted here and do not affect the result.
             if (!path.startsWith("/data/")) {
-                removed &= FileDeleter.deleteWithExclude2(FileFactories.create(path), discardedFound);
+                removed &= FileDeleter.deleteWithExclude(FileFactories.create(path), discardedFound);
             }
         }
 

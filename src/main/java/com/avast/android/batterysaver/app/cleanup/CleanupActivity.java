@@ -18,7 +18,7 @@ public class CleanupActivity extends SinglePaneActivity {
         super.onCreate(savedInstanceState);
         // The status bar is made translucent first, then tinted, before the layout is set up.
         StatusBarUtils.setTranslucentStatus(getWindow());
-        StatusBarUtils.setStatusBarColor2(this, R.color.bg_status_bar_translucent_black);
+        StatusBarUtils.setStatusBarColor(this, R.color.bg_status_bar_translucent_black);
         startListening();
     }
 

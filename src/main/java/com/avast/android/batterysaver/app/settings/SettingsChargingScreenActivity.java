@@ -36,7 +36,7 @@ public class SettingsChargingScreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor2(this, R.color.darker_grey_blue);
+        StatusBarUtils.setStatusBarColor(this, R.color.darker_grey_blue);
         // Lets the window show over the keyguard, wake the screen and dismiss the keyguard.
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
