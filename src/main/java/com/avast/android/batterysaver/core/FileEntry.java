@@ -17,7 +17,7 @@ public class FileEntry extends AbstractStorageItem implements CacheNode {
 
 	private final String absolutePath;
 
-	private final String fileName;
+	private final String extension;
 
 	private long cachedSize = -1;
 
@@ -29,9 +29,7 @@ public class FileEntry extends AbstractStorageItem implements CacheNode {
 		this.absolutePath = getPath();
 
 		this.parentDir = parentDir;
-		// fileName holds the extension, so nameEquals and nameMatches compare extensions, ignoring
-		// case.
-		this.fileName = FileExtensions.getExtension(getName());
+		this.extension = FileExtensions.getExtension(getName());
 	}
 
 	@Override
@@ -61,15 +59,15 @@ public class FileEntry extends AbstractStorageItem implements CacheNode {
 		return Collections.emptySet();
 	}
 
-	public boolean nameEquals(String filename) {
-		return filename.equalsIgnoreCase(fileName);
+	public boolean extensionEquals(String filename) {
+		return filename.equalsIgnoreCase(extension);
 	}
 
-	public boolean nameMatchesAny(String[]... fileNamesArr) {
+	public boolean extensionMatchesAny(String[]... fileNamesArr) {
 		boolean found = false;
 
 		for (String[] fileNames : fileNamesArr) {
-			if (nameMatches(fileNames)) {
+			if (extensionMatches(fileNames)) {
 				found = true;
 				break;
 			}
@@ -78,10 +76,10 @@ public class FileEntry extends AbstractStorageItem implements CacheNode {
 		return found;
 	}
 
-	public boolean nameMatches(String[] fileNames) {
+	public boolean extensionMatches(String[] fileNames) {
 		boolean found = false;
 		for (String name : fileNames) {
-			if (name.equalsIgnoreCase(fileName)) {
+			if (name.equalsIgnoreCase(extension)) {
 				found = true;
 				break;
 			}

@@ -12,7 +12,7 @@ public class MediaCacheGroup extends AbstractTreeGroup {
     public void offerChild(Cacheable child) {
         if (child instanceof FileEntry) {
             FileEntry file = (FileEntry) child;
-            if (file.isInHiddenDir() && !file.nameEquals("nomedia") && file.nameMatchesAny(new String[][]{
+            if (file.isInHiddenDir() && !file.extensionEquals("nomedia") && file.extensionMatchesAny(new String[][]{
                     FileExtensions.IMAGE_EXTENSIONS, FileExtensions.VIDEO_EXTENSIONS, FileExtensions.AUDIO_EXTENSIONS})) {
                 addChild(file);
             }

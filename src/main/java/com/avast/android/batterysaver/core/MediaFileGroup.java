@@ -20,8 +20,8 @@ public class MediaFileGroup extends AbstractTreeGroup {
         if (child instanceof FileEntry) {
             FileEntry file = (FileEntry) child;
             result = !file.isInHiddenDir()
-                && !file.nameEquals("nomedia")
-                && file.nameMatchesAny(new String[][]{FileExtensions.VIDEO_EXTENSIONS, FileExtensions.AUDIO_EXTENSIONS});
+                && !file.extensionEquals("nomedia")
+                && file.extensionMatchesAny(new String[][]{FileExtensions.VIDEO_EXTENSIONS, FileExtensions.AUDIO_EXTENSIONS});
         }
         return result;
     }

@@ -13,7 +13,7 @@ public class UnusedApksGroup extends AbstractTreeGroup {
 
     @Override
     public void offerChild(Cacheable child) {
-        if (child instanceof FileEntry && ((FileEntry) child).nameMatches(FileExtensions.APK_EXTENSIONS)) {
+        if (child instanceof FileEntry && ((FileEntry) child).extensionMatches(FileExtensions.APK_EXTENSIONS)) {
             try {
                 ApkFile apk = new ApkFile(child.getPath(), Scanner.getContext().getPackageManager());
                 if (ServiceLocator.getService(ApkInfoProvider.class).isInstalled(apk)) {
