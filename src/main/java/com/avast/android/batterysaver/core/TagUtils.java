@@ -24,10 +24,9 @@ public class TagUtils {
     public static String shortenTag(String tag, int maxLength) {
         // Tags no longer than maxLength are returned unchanged.
         if (tag.length() > maxLength) {
-            // Holds the length of the last segment, not an index.
-            int lastDotIndex = trailingSegmentLength(tag);
+            int lastSegmentLength = trailingSegmentLength(tag);
             // When the last segment alone takes maxLength - 1 or more, only the tail can be kept.
-            if (lastDotIndex >= maxLength - 1) {
+            if (lastSegmentLength >= maxLength - 1) {
                 return truncateTail(tag, maxLength);
             }
 
@@ -42,9 +41,9 @@ public class TagUtils {
                 int leftCategoryToLeaveCompressed;
                 // Each collapsed leading segment is counted as 3 chars ("a*."), even a one-char
                 // segment that actually takes 2.
-                if (dots * 3 + lastDotIndex > maxLength) {
+                if (dots * 3 + lastSegmentLength > maxLength) {
                     // not all collapsed categories fit, some leading ones are dropped
-                    int allowedLen = maxLength - lastDotIndex - 1;     // -1 preceding dot
+                    int allowedLen = maxLength - lastSegmentLength - 1;     // -1 preceding dot
                     if (dots == 1 && allowedLen < 2) {
                         // no way we can hold dotted category + tail in one piece...
                         return truncateTail(tag, maxLength);
