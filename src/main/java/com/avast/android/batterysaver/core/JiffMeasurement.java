@@ -22,7 +22,7 @@ public class JiffMeasurement implements ProcessInfo {
     public JiffMeasurement(int pid, String[] packageNames, String processName, String shortProcessName, boolean isAndroidApp,
             long systemJiffiesStartCount, long processJiffiesStartCount, long measurementStartMillis, boolean isForeground) {
         mPid = pid;
-        // The package array is copied here and again in getPermissions, so callers cannot change
+        // The package array is copied here and again in getPackageNames, so callers cannot change
         // the stored names. A null array stays null.
         mPackageNames = packageNames != null ? Arrays.copyOf(packageNames, packageNames.length) : null;
         mProcessName = processName;
@@ -40,7 +40,7 @@ public class JiffMeasurement implements ProcessInfo {
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getPackageNames() {
         return mPackageNames != null ? Arrays.copyOf(mPackageNames, mPackageNames.length) : null;
     }
 
@@ -55,13 +55,13 @@ public class JiffMeasurement implements ProcessInfo {
     }
 
     @Override
-    public long getStartTime() {
+    public long getCpuTimeConsumedMillis() {
         // This is the CPU time in millis from the last updateCpuTime call, or 0 before any update.
         return mCpuTimeConsumedMillis;
     }
 
     @Override
-    public long getTotalTime() {
+    public long getMeasurementLengthMillis() {
         return mMeasurementLengthMillis;
     }
 

@@ -279,7 +279,7 @@ public class ProcessCpuMonitor implements ProcessSource {
         List<ProcessInfo> processInfoList = new ArrayList<>();
         for (JiffMeasurement jiffMeasurement : measurements) {
             // add only processes with CPU time > 0
-            if (jiffMeasurement.getStartTime() > 0) {
+            if (jiffMeasurement.getCpuTimeConsumedMillis() > 0) {
                 processInfoList.add(jiffMeasurement);
             }
         }

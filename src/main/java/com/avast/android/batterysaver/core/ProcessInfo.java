@@ -5,15 +5,15 @@ package com.avast.android.batterysaver.core;
  */
 public interface ProcessInfo {
 
-    long getStartTime();
+    long getCpuTimeConsumedMillis();
 
-    long getTotalTime();
+    long getMeasurementLengthMillis();
 
     boolean isForeground();
 
     String getName();
 
-    String[] getPermissions();
+    String[] getPackageNames();
 
     boolean isSystemApp();
 

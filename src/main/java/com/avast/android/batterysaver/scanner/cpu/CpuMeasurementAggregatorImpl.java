@@ -38,7 +38,7 @@ public class CpuMeasurementAggregatorImpl implements CpuMeasurementAggregator {
         HashMap<String, UsageRecord> records = new HashMap<String, UsageRecord>();
         for (ProcessSnapshot snapshot : measurements) {
             for (ProcessInfo processInfo : snapshot.getProcesses()) {
-                String[] permissions = processInfo.getPermissions();
+                String[] permissions = processInfo.getPackageNames();
                 if (permissions != null && permissions.length > 0) {
                     // if process has any permissions, create record for each of them
                     for (String permission : permissions) {
@@ -46,22 +46,22 @@ public class CpuMeasurementAggregatorImpl implements CpuMeasurementAggregator {
                         // Start time is split evenly across the permissions, with integer
                         // division. Example: 100 over 3 permissions gives 33 each, and the
                         // remainder is dropped.
-                        long runningSeconds = processInfo.getStartTime() / permissions.length;
+                        long runningSeconds = processInfo.getCpuTimeConsumedMillis() / permissions.length;
                         record.addCpuTime(runningSeconds);
                         // Unlike the start time, total time is added in full to every permission's
                         // record.
-                        record.addTotalTime(processInfo.getTotalTime());
+                        record.addTotalTime(processInfo.getMeasurementLengthMillis());
                         if (processInfo.isForeground()) {
                             record.addCpuForegroundTime(runningSeconds);
                         }
                     }
                 } else {
                     UsageRecord record = findOrCreate(records, processInfo.getName(), processInfo.isSystemApp(), addedTime);
-                    record.addCpuTime(processInfo.getStartTime());
+                    record.addCpuTime(processInfo.getCpuTimeConsumedMillis());
 
-                    record.addTotalTime(processInfo.getTotalTime());
+                    record.addTotalTime(processInfo.getMeasurementLengthMillis());
                     if (processInfo.isForeground()) {
-                        record.addCpuForegroundTime(processInfo.getStartTime());
+                        record.addCpuForegroundTime(processInfo.getCpuTimeConsumedMillis());
                     }
                 }
             }
