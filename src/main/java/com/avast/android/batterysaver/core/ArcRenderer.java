@@ -9,9 +9,9 @@ public class ArcRenderer extends BaseRenderer
 
 	public ArcRenderer(GraphItem graphItem)
 	{
-		// Starts just past the item: innerLeft plus innerTop (its start and sweep in hit-testing),
+		// Starts just past the item: innerStart plus innerSweep,
 		// plus a 0.02 gap.
-		startAngle = graphItem.getInnerLeft() + graphItem.getInnerTop() + 0.02f;
+		startAngle = graphItem.getInnerStart() + graphItem.getInnerSweep() + 0.02f;
 		// Leaves a 0.04 gap out of 1 minus the item's radius; for example, radius 0.3 gives
 		// maxSweep 0.66.
 		maxSweep = 1 - graphItem.getRadius() - 0.04f;

@@ -28,9 +28,9 @@ public class ColorAnimator extends BaseObjectAnimator {
         // Start colour is taken once, at construction.
         this.startColor = paint.getColor();
         this.startOffset = startOffset;
-        // Scale travels from startOffset to -(innerTop / 2 + innerLeft). totalOffset is the
+        // Scale travels from startOffset to -(innerSweep / 2 + innerStart). totalOffset is the
         // distance between the two.
-        this.totalOffset = -(circle.getInnerTop() / 2 + circle.getInnerLeft()) - startOffset;
+        this.totalOffset = -(circle.getInnerSweep() / 2 + circle.getInnerStart()) - startOffset;
     }
 
 

@@ -138,11 +138,11 @@ public class DialGauge {
      * clockwise. Shadows are in degrees and are drawn at half alpha at each end. The paint's alpha
      * is restored afterwards.
      */
-    public void drawArcWithShadow(Paint p, float startProgress, float endProgress,
+    public void drawArcWithShadow(Paint p, float startProgress, float sweepProgress,
                                   float startShadow, float endShadow) {
         // progress values are fractions of the full circle
         float startProgressDegrees = 360f * startProgress;
-        float endProgressDegrees = 360f * endProgress;
+        float sweepProgressDegrees = 360f * sweepProgress;
 
         // After updateAnimation switches shadows off, every arc is drawn at full alpha without
         // faded ends.
@@ -157,17 +157,15 @@ public class DialGauge {
                 canvas.drawArc(arcBounds, 90 + startProgressDegrees, startShadow, false, p);
             }
             if(endShadow > 0) {
-                // endProgress acts as a sweep from startProgress, so the end shadow finishes at 90
-                // + start + end degrees.
-                canvas.drawArc(arcBounds, startProgressDegrees + endProgressDegrees + 90 - endShadow, endShadow, false, p);
+                canvas.drawArc(arcBounds, startProgressDegrees + sweepProgressDegrees + 90 - endShadow, endShadow, false, p);
             }
             p.setAlpha(oldAlpha);
         }
-        // The main arc is skipped when the end shadow uses up the whole sweep, e.g. endProgress
+        // The main arc is skipped when the end shadow uses up the whole sweep, e.g. sweepProgress
         // 0.25 (90°) with endShadow 90.
-        if(endProgressDegrees - endShadow > 0) {
+        if(sweepProgressDegrees - endShadow > 0) {
             canvas.drawArc(arcBounds, 90 + startProgressDegrees + startShadow,
-                    endProgressDegrees - endShadow - startShadow, false, p);
+                    sweepProgressDegrees - endShadow - startShadow, false, p);
         }
     }
 

@@ -60,8 +60,8 @@ public class GraphAnimator extends BaseObjectAnimator {
                 if (!child.equals(focusItem)) {
                     // Children are laid end to end. E.g. radii 0.2 and 0.3 give starts 0 and 0.2
                     // and a total of 0.5.
-                    child.setOuterHorizontal(offset, 0);
-                    child.setInnerHorizontal(offset, 0);
+                    child.setOuterStart(offset, 0);
+                    child.setInnerStart(offset, 0);
                     child.setSelected(false);
                     offset += child.getRadius();
                     totalSize += child.getRadius();
@@ -111,30 +111,30 @@ public class GraphAnimator extends BaseObjectAnimator {
             }
 
             if (updateSize) {
-                item.setOuterHorizontal(0, 0);
-                item.setOuterVertical(outer, outerSpring);
+                item.setOuterStart(0, 0);
+                item.setOuterSweep(outer, outerSpring);
             }
-            item.setInnerHorizontal(0, 0);
-            item.setInnerVertical(inner, innerSpring);
+            item.setInnerStart(0, 0);
+            item.setInnerSweep(inner, innerSpring);
         } else if (object instanceof GroupRenderer) {
 
             for (GraphItem item : (Collection<GraphItem>) ((GroupRenderer) object).getChildren()) {
                 if (!item.equals(focusItem)) {
                     item.setSelected(true);
                     // Each child is filled up to its own end (left + radius), never beyond.
-                    float innerHorizontal = Math.min(item.getRadius() + item.getInnerLeft(), inner);
-                    float outerHorizontal = Math.min(item.getRadius() + item.getOuterLeft(), outer);
+                    float innerHorizontal = Math.min(item.getRadius() + item.getInnerStart(), inner);
+                    float outerHorizontal = Math.min(item.getRadius() + item.getOuterStart(), outer);
 
                     // Inner vertical is the filled length past the child's start minus 0.02, but
                     // never below its current inner top.
-                    item.setInnerVertical(Math.max(innerHorizontal - item.getInnerLeft() - 0.02f, item.getInnerTop()), innerSpring);
+                    item.setInnerSweep(Math.max(innerHorizontal - item.getInnerStart() - 0.02f, item.getInnerSweep()), innerSpring);
                     if (updateSize) {
-                        item.setOuterVertical(outerHorizontal - item.getOuterLeft() - 0.02f, outerSpring);
+                        item.setOuterSweep(outerHorizontal - item.getOuterStart() - 0.02f, outerSpring);
                     }
 
                     // Children fill in order. The loop stops at the first one the inner edge has
                     // not yet passed, so later children stay as they are.
-                    if (inner < item.getInnerLeft() + item.getRadius()) {
+                    if (inner < item.getInnerStart() + item.getRadius()) {
                         break;
                     }
                 }
@@ -146,14 +146,14 @@ public class GraphAnimator extends BaseObjectAnimator {
         if (focusItem != null) {
             if (updateSize) {
                 // set outer
-                focusItem.setOuterHorizontal(outer, outerSpring);
-                focusItem.setOuterVertical(focusItem.getRadius() - focusItem.getOuterLeft(), 0);
+                focusItem.setOuterStart(outer, outerSpring);
+                focusItem.setOuterSweep(focusItem.getRadius() - focusItem.getOuterStart(), 0);
             }
 
             // The focus item's inner edge moves only once inner passes its inner left.
-            if (inner > focusItem.getInnerLeft()) {
-                focusItem.setInnerHorizontal(inner, innerSpring);
-                focusItem.setInnerVertical(focusItem.getRadius() - focusItem.getInnerLeft(), 0);
+            if (inner > focusItem.getInnerStart()) {
+                focusItem.setInnerStart(inner, innerSpring);
+                focusItem.setInnerSweep(focusItem.getRadius() - focusItem.getInnerStart(), 0);
             }
 
         }

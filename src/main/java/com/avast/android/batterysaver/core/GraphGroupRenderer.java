@@ -48,8 +48,8 @@ public class GraphGroupRenderer<T extends SceneObject> extends GroupRenderer<T>
 						// among selected items.
 						if (graphItem.isSelected())
 						{
-							float start = graphItem.getInnerLeft();
-							float sweep = graphItem.getInnerTop();
+							float start = graphItem.getInnerStart();
+							float sweep = graphItem.getInnerSweep();
 							if (angle >= start && angle <= start + sweep)
 							{
 								item = graphItem;

@@ -11,15 +11,15 @@ public class GraphItem extends BaseRenderer
 	private Integer innerColor = null;
 	private Integer outerColor = null;
 
-	private float innerLeft;
-	private float innerTop;
-	private float innerRight;
-	private float innerBottom;
+	private float innerStart;
+	private float innerSweep;
+	private float innerStartShadow;
+	private float innerEndShadow;
 
-	private float outerTop;
-	private float outerLeft;
-	private float outerRight;
-	private float outerBottom;
+	private float outerSweep;
+	private float outerStart;
+	private float outerStartShadow;
+	private float outerEndShadow;
 	private boolean selected;
 	private float radius;
 	private int position;
@@ -44,8 +44,8 @@ public class GraphItem extends BaseRenderer
 	@Override
 	public void drawContent(DialGauge dial)
 	{
-		// A top value of 0 or less skips that band entirely.
-		if (outerTop > 0)
+		// A sweep of 0 or less skips that band entirely.
+		if (outerSweep > 0)
 		{
 			if (outerColor != null)
 			{
@@ -57,17 +57,17 @@ public class GraphItem extends BaseRenderer
 			}
 			// Selecting moves the band out to the outer radius and switches to the copy paint.
 			dial.setArcRadius(selected ? dial.getOuterRadius() : dial.getInnerRadius());
-			dial.drawArcWithShadow(selected ? dial.getInnerCopyPaint() : dial.getInnerPaint(), outerLeft, outerTop, outerRight, outerBottom);
+			dial.drawArcWithShadow(selected ? dial.getInnerCopyPaint() : dial.getInnerPaint(), outerStart, outerSweep, outerStartShadow, outerEndShadow);
 		}
 
-		if (innerTop > 0)
+		if (innerSweep > 0)
 		{
 			if (selected)
 			{
 				// Selected items get an extra shadow pass, drawn before the item color is applied.
 				Paint outerShadowPaint = dial.getOuterShadowPaint();
 				dial.setArcRadius(dial.getRadius());
-				dial.drawArcWithShadow(outerShadowPaint, innerLeft, innerTop, innerRight, innerBottom);
+				dial.drawArcWithShadow(outerShadowPaint, innerStart, innerSweep, innerStartShadow, innerEndShadow);
 			}
 
 			if (innerColor != null)
@@ -79,7 +79,7 @@ public class GraphItem extends BaseRenderer
 				dial.resetColors();
 			}
 			dial.setArcRadius(dial.getRadius());
-			dial.drawArcWithShadow(selected ? dial.getOuterCopyPaint() : dial.getOuterPaint(), innerLeft, innerTop, innerRight, innerBottom);
+			dial.drawArcWithShadow(selected ? dial.getOuterCopyPaint() : dial.getOuterPaint(), innerStart, innerSweep, innerStartShadow, innerEndShadow);
 		}
 
 		// Dial colors are shared by every item, so a custom inner color is undone before the next
@@ -96,57 +96,51 @@ public class GraphItem extends BaseRenderer
 		return this;
 	}
 
-	public GraphItem setInnerHorizontal(float innerLeft, float innerRight)
+	public GraphItem setInnerStart(float innerStart, float innerStartShadow)
 	{
-		this.innerRight = innerRight;
-		this.innerLeft = innerLeft;
+		this.innerStartShadow = innerStartShadow;
+		this.innerStart = innerStart;
 
 		return this;
 	}
 
-	/**
-	 * Hit-testing reads this as the item's start angle.
-	 */
-	public float getInnerLeft()
+	public float getInnerStart()
 	{
-		return innerLeft;
+		return innerStart;
 	}
 
-	public GraphItem setOuterHorizontal(float outerLeft, float outerRight)
+	public GraphItem setOuterStart(float outerStart, float outerStartShadow)
 	{
-		this.outerRight = outerRight;
-		this.outerLeft = outerLeft;
+		this.outerStartShadow = outerStartShadow;
+		this.outerStart = outerStart;
 
 		return this;
 	}
 
-	public float getOuterLeft()
+	public float getOuterStart()
 	{
-		return outerLeft;
+		return outerStart;
 	}
 
-	/**
-	 * innerTop serves as the sweep in hit-testing and as the draw switch for the inner band.
-	 */
-	public GraphItem setInnerVertical(float innerTop, float innerBottom)
+	public GraphItem setInnerSweep(float innerSweep, float innerEndShadow)
 	{
-		this.innerBottom = innerBottom;
-		this.innerTop = innerTop;
+		this.innerEndShadow = innerEndShadow;
+		this.innerSweep = innerSweep;
 
 		return this;
 	}
 
-	public GraphItem setOuterVertical(float outerTop, float outerBottom)
+	public GraphItem setOuterSweep(float outerSweep, float outerEndShadow)
 	{
-		this.outerBottom = outerBottom;
-		this.outerTop = outerTop;
+		this.outerEndShadow = outerEndShadow;
+		this.outerSweep = outerSweep;
 
 		return this;
 	}
 
-	public float getInnerTop()
+	public float getInnerSweep()
 	{
-		return innerTop;
+		return innerSweep;
 	}
 
 	public float getRadius()
