@@ -2,16 +2,16 @@ package com.avast.android.batterysaver.core;
 
 public class AlphaRenderer extends BaseRenderer
 {
-	private float primaryTop;
-	private float primaryBottom;
+	private float primarySweep;
+	private float primaryEndShadow;
 
-	private float secondaryY = 0.1f;
-	private float secondaryX;
+	private float secondarySweep = 0.1f;
+	private float secondaryStart;
 	private int totalSteps;
 	private int completedSteps;
 	private float primaryAlpha = 1f;
 	private float secondaryAlpha = 0f;
-	private float secondarySize = 0.1f;
+	private float secondaryShadow = 0.1f;
 
 	@Override
 	public void drawContent(DialGauge dial)
@@ -24,14 +24,14 @@ public class AlphaRenderer extends BaseRenderer
 			// The dial's paint is also used by other renderers, so its alpha is scaled only for
 			// this draw and then restored.
 			dial.getInnerPaint().setAlpha((int) (alpha * primaryAlpha));
-			dial.drawArcWithShadow(dial.getInnerPaint(), -0.5f, primaryTop, 0, primaryBottom);
+			dial.drawArcWithShadow(dial.getInnerPaint(), -0.5f, primarySweep, 0, primaryEndShadow);
 			dial.getInnerPaint().setAlpha(alpha);
 
 			dial.setArcRadius(dial.getRadius());
 
 			int alpha2 = dial.getOuterPaint().getAlpha();
 			dial.getOuterPaint().setAlpha((int) (alpha2 * secondaryAlpha));
-			dial.drawArcWithShadow(dial.getOuterPaint(), secondaryX, secondaryY, secondarySize, secondarySize);
+			dial.drawArcWithShadow(dial.getOuterPaint(), secondaryStart, secondarySweep, secondaryShadow, secondaryShadow);
 			dial.getOuterPaint().setAlpha(alpha2);
 
 			// fade in the secondary arc
@@ -45,16 +45,16 @@ public class AlphaRenderer extends BaseRenderer
 		}
 	}
 
-	public void setPrimaryVertical(float primaryTop, float primaryBottom)
+	public void setPrimarySweep(float primarySweep, float primaryEndShadow)
 	{
-		this.primaryBottom = primaryBottom;
-		this.primaryTop = primaryTop;
+		this.primaryEndShadow = primaryEndShadow;
+		this.primarySweep = primarySweep;
 	}
 
-	public void setSecondaryPosition(float x, float y)
+	public void setSecondaryArc(float start, float sweep)
 	{
-		secondaryX = x;
-		secondaryY = y;
+		secondaryStart = start;
+		secondarySweep = sweep;
 	}
 
 	public float getProgress()

@@ -67,7 +67,7 @@ public class IndeterminateProgressAnimator extends BaseObjectAnimator {
 
 
     public void drawCircle(AlphaRenderer renderer, SceneRenderer renderer1) {
-        renderer.setSecondaryPosition(arcPosition, arcLength);
+        renderer.setSecondaryArc(arcPosition, arcLength);
     }
 
     private float safeAreaEnd;

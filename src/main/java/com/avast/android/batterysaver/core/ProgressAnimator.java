@@ -75,7 +75,7 @@ public class ProgressAnimator extends BaseObjectAnimator {
     }
 
     public void drawInnerCircle(AlphaRenderer renderer, SceneRenderer renderer1) {
-        renderer.setPrimaryVertical(innerProgress, velocity);
+        renderer.setPrimarySweep(innerProgress, velocity);
     }
 
     @Override
