@@ -14,9 +14,9 @@ public abstract class BaseRenderer implements SceneObject
 	private float rotation;
 
 	@Override
-	public SceneObject setOffset(float alpha)
+	public SceneObject setAlpha(float alpha)
 	{
-		// setOffset is another route to applyOpacity.
+		// setAlpha is another route to applyOpacity.
 		return applyOpacity(alpha);
 	}
 
@@ -64,11 +64,11 @@ public abstract class BaseRenderer implements SceneObject
 	}
 
 	@Override
-	public BaseRenderer setScale(float scale)
+	public BaseRenderer setRotation(float rotation)
 	{
-		// The value given to setScale is stored as rotation in turns; onDraw multiplies it by 360,
+		// The rotation is given in turns; onDraw multiplies it by 360,
 		// so 0.25 is 90°.
-		this.rotation = scale;
+		this.rotation = rotation;
 		return this;
 	}
 

@@ -28,7 +28,7 @@ public class ColorAnimator extends BaseObjectAnimator {
         // Start colour is taken once, at construction.
         this.startColor = paint.getColor();
         this.startOffset = startOffset;
-        // Scale travels from startOffset to -(innerSweep / 2 + innerStart). totalOffset is the
+        // Rotation travels from startOffset to -(innerSweep / 2 + innerStart). totalOffset is the
         // distance between the two.
         this.totalOffset = -(circle.getInnerSweep() / 2 + circle.getInnerStart()) - startOffset;
     }
@@ -37,8 +37,8 @@ public class ColorAnimator extends BaseObjectAnimator {
     @Override
     public void applyToTarget(SceneObject object, SceneRenderer renderer) {
         float timeFactor = interpolator.getInterpolation(progress());
-        object.setScale(startOffset + (totalOffset * timeFactor));
-        // After cancellation only the scale moves; the paint keeps its last values.
+        object.setRotation(startOffset + (totalOffset * timeFactor));
+        // After cancellation only the rotation moves; the paint keeps its last values.
         if (!isCancelled()) {
             // Folded time: 1 at both ends and 0.5 in the middle. E.g. 0.3 and 0.7 both give 0.7.
             float offset = timeFactor > 0.5 ? timeFactor : 1 - timeFactor;

@@ -14,7 +14,7 @@ public class FadeOutAnimator extends BaseObjectAnimator {
 
     @Override
     public void applyToTarget(SceneObject object, SceneRenderer renderer) {
-        // Offset falls linearly from 1 to 0 over the duration, which defaults to 300 ms.
-        object.setOffset(1 - progress());
+        // Alpha falls linearly from 1 to 0 over the duration, which defaults to 300 ms.
+        object.setAlpha(1 - progress());
     }
 }

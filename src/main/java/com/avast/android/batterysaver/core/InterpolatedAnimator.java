@@ -41,7 +41,7 @@ public class InterpolatedAnimator<T extends SceneObject> extends BaseObjectAnima
         // Eased value from startValue to endValue. E.g. start 0, end 10 at half time gives 5,
         // since AccelerateDecelerateInterpolator maps 0.5 to 0.5.
         float grow = startValue + (interpolator.getInterpolation(timeFactor) * difference);
-        target.setOffset(grow);
+        target.setAlpha(grow);
     }
 
 }

@@ -17,9 +17,9 @@ public interface SceneObject {
 
     public float getAlpha();
 
-    public BaseRenderer setScale(float scale);
+    public BaseRenderer setRotation(float rotation);
 
     public BaseRenderer setDismissed( boolean pDismissed );
 
-    public SceneObject setOffset(float value);
+    public SceneObject setAlpha(float alpha);
 }

@@ -360,7 +360,7 @@ public class AnimatedGaugeView extends View {
                 }
             }
             indeterminateAnimator.setSafeAreaRatio(offset);
-            graphGroupRenderer.setOffset(offset);
+            graphGroupRenderer.setAlpha(offset);
 
             triangleRenderer.setColor(color);
             triangleRenderer.setHeight(1);
