@@ -24,7 +24,7 @@ public class GraphAnimator extends BaseObjectAnimator {
 
     private GraphItem focusItem;
 
-    private boolean reverse2;
+    private boolean reverse;
 
 
     public GraphAnimator setFocusItem(GraphItem focusItem) {
@@ -37,7 +37,7 @@ public class GraphAnimator extends BaseObjectAnimator {
     }
 
     public GraphAnimator setReverse(boolean reverse) {
-        this.reverse2 = reverse;
+        this.reverse = reverse;
         return this;
     }
 
@@ -96,7 +96,7 @@ public class GraphAnimator extends BaseObjectAnimator {
         float inner = linelength * decelerateInterpolator.getInterpolation(progress);
         float outer = linelength * accelerateInterpolator.getInterpolation(progress);
 
-        if (reverse2) {
+        if (reverse) {
             // In reverse, the outer edge starts 1 below totalSize at progress 0 and reaches
             // totalSize at progress 1.
             outer = accelerateInterpolator.getInterpolation(progress) - 1 + totalSize;

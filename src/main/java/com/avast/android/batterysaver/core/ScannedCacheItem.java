@@ -10,12 +10,12 @@ public class ScannedCacheItem extends AppCacheItem {
 	/**
 	 * Must be non-null: getId and getLabel dereference it.
 	 */
-	private final UsefulCacheType dbEntry2;
+	private final UsefulCacheType dbEntry;
 
 	public ScannedCacheItem(AppItem item, UsefulCacheType dbEntry, Set<DirectoryNode> dirs) {
 		super(item);
 
-		dbEntry2 = dbEntry;
+		this.dbEntry = dbEntry;
 
 		for (DirectoryNode dir : dirs) {
 			addItem(dir);
@@ -25,11 +25,11 @@ public class ScannedCacheItem extends AppCacheItem {
 	@Override
 	public String getId() {
 		// The db entry id suffix keeps names distinct for items of the same app.
-		return (super.getId() + "-" + dbEntry2.getId());
+		return (super.getId() + "-" + dbEntry.getId());
 	}
 
 	@Override
 	public CharSequence getLabel() {
-		return (dbEntry2.getLabel(Scanner.getContext()));
+		return (dbEntry.getLabel(Scanner.getContext()));
 	}
 }
