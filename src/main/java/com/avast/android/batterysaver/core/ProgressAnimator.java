@@ -29,14 +29,13 @@ public class ProgressAnimator extends BaseObjectAnimator {
             if (innerProgress == 0 && outerProgress > 0.1) {
                 innerProgress = outerProgress;
             }
-            float velocity2 = velocity;
 
 
             // calculate brake distance
             final float decelerationRate = 1.01f;
             // Distance needed to stop at the current speed, v²/2a. E.g. v = 0.5 gives 0.125 / 1.01
             // ≈ 0.124.
-            float brakeDistance = (velocity2 * velocity2 * 0.5f) / decelerationRate;
+            float brakeDistance = (velocity * velocity * 0.5f) / decelerationRate;
 
 
             final float accelerationRate = 1.01f;
@@ -47,9 +46,9 @@ public class ProgressAnimator extends BaseObjectAnimator {
             if (positionCorrection > 0) {
                 // Speeds up while the gap exceeds the braking distance; otherwise slows down.
                 if (brakeDistance < positionCorrection) {
-                    accelerationRequest = velocity2 + (accelerationRate * deltaTime);
+                    accelerationRequest = velocity + (accelerationRate * deltaTime);
                 } else {
-                    accelerationRequest = velocity2 - (decelerationInnerRate * deltaTime);
+                    accelerationRequest = velocity - (decelerationInnerRate * deltaTime);
                 }
             } else {
                 velocity = 0;
