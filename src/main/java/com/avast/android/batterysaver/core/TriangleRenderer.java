@@ -81,7 +81,7 @@ public class TriangleRenderer extends BaseRenderer
 	/**
 	 * Share of the triangle's height that a full progress slides it by (1 = one whole height).
 	 */
-	public TriangleRenderer setHeight(float heightFactor)
+	public TriangleRenderer setHeightFactor(float heightFactor)
 	{
 		this.heightFactor = heightFactor;
 		return this;

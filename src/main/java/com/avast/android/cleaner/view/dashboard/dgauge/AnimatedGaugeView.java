@@ -363,7 +363,7 @@ public class AnimatedGaugeView extends View {
             graphGroupRenderer.setAlpha(offset);
 
             triangleRenderer.setColor(color);
-            triangleRenderer.setHeight(1);
+            triangleRenderer.setHeightFactor(1);
         }
 
         // First segment only: create graphAnimator, in MODE_PROGRESS reversed and without size
