@@ -1105,20 +1105,19 @@ public class BurgerTracker2 implements FeedEventListener {
     /**
      * Null or empty strings are left unset instead of being written as empty values. A null card
      * type is left unset too. Card info is always attached, even when every card field is unset.
-     * The adUnit argument is stored as the label and origin as the category.
      */
     public static FeedProto.FeedMeta buildAnalytics(String placementKey,
-                                                          String origin,
+                                                          String category,
                                                           String analyticsId,
-                                                          String adUnit,
-                                                          FeedProto.Category appType,
+                                                          String label,
+                                                          FeedProto.Category cardCategory,
                                                           String title,
                                                           String variantId,
                                                           String mediatorId) {
         FeedProto.CardMeta.Builder analyticsBuilder = FeedProto.CardMeta.newBuilder();
 
-        if (appType != null) {
-            analyticsBuilder.setCategory(appType);
+        if (cardCategory != null) {
+            analyticsBuilder.setCategory(cardCategory);
         }
 
         if (!TextUtils.isEmpty(analyticsId)) {
@@ -1147,12 +1146,12 @@ public class BurgerTracker2 implements FeedEventListener {
 
         feedSettingsBuilder.setCard(analyticsBuilder.build());
 
-        if (!TextUtils.isEmpty(origin)) {
-            feedSettingsBuilder.setCategory(origin);
+        if (!TextUtils.isEmpty(category)) {
+            feedSettingsBuilder.setCategory(category);
         }
 
-        if (!TextUtils.isEmpty(adUnit)) {
-            feedSettingsBuilder.setLabel(adUnit);
+        if (!TextUtils.isEmpty(label)) {
+            feedSettingsBuilder.setLabel(label);
         }
 
         return feedSettingsBuilder.build();
@@ -1276,8 +1275,8 @@ public class BurgerTracker2 implements FeedEventListener {
     }
 
     private FeedProto.FeedMeta buildAdvertisementDataWithAd(FeedSettings analytics, FeedSettings.FeedOptions analyticsOptions) {
-        // The placement label is passed as buildAnalytics' adUnit argument, which stores it in the
-        // label field; the category goes into the category field. When options are null, the title
+        // The placement label goes into the label field; the category goes into the category
+        // field. When options are null, the title
         // becomes "N/A" and the variant and mediator stay unset. This is the only builder here
         // that tolerates null options.
         return buildAnalytics(
