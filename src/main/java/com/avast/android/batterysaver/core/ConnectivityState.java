@@ -5,53 +5,53 @@ import android.net.wifi.WifiInfo;
 
 public class ConnectivityState {
 
-    private final NetworkInfo firstNetworkInfo;
+    private final NetworkInfo activeNetworkInfo;
 
-    private final NetworkInfo secondNetworkInfo;
+    private final NetworkInfo mobileNetworkInfo;
 
-    private final NetworkInfo thirdNetworkInfo;
+    private final NetworkInfo wifiNetworkInfo;
 
     private final WifiInfo wifiInfo;
 
     /**
-     * metered and connected are stored exactly as the caller passes them. Nothing here derives
+     * noConnectivity and failover are stored exactly as the caller passes them. Nothing here derives
      * them from the network infos.
      */
-    private final boolean metered;
+    private final boolean noConnectivity;
 
-    private final boolean connected;
+    private final boolean failover;
 
-    public ConnectivityState(NetworkInfo firstNetworkInfo, NetworkInfo secondNetworkInfo,
-                             NetworkInfo thirdNetworkInfo, WifiInfo wifiInfo,
-                             boolean connected, boolean metered) {
-        this.firstNetworkInfo = firstNetworkInfo;
-        this.secondNetworkInfo = secondNetworkInfo;
-        this.thirdNetworkInfo = thirdNetworkInfo;
+    public ConnectivityState(NetworkInfo activeNetworkInfo, NetworkInfo mobileNetworkInfo,
+                             NetworkInfo wifiNetworkInfo, WifiInfo wifiInfo,
+                             boolean failover, boolean noConnectivity) {
+        this.activeNetworkInfo = activeNetworkInfo;
+        this.mobileNetworkInfo = mobileNetworkInfo;
+        this.wifiNetworkInfo = wifiNetworkInfo;
         this.wifiInfo = wifiInfo;
-        this.connected = connected;
-        this.metered = metered;
+        this.failover = failover;
+        this.noConnectivity = noConnectivity;
     }
 
     /**
      * A null on either side counts as not matching, so two missing networks never compare as the
      * same type.
      */
-    public boolean isFirstAndThirdSameType() {
-        if ((firstNetworkInfo == null) || (thirdNetworkInfo == null)) {
+    public boolean isWifiActive() {
+        if ((activeNetworkInfo == null) || (wifiNetworkInfo == null)) {
             return false;
         }
 
-        return (firstNetworkInfo.getType() == thirdNetworkInfo.getType());
+        return (activeNetworkInfo.getType() == wifiNetworkInfo.getType());
     }
 
     /**
      * Same rule as above: any null NetworkInfo gives false.
      */
-    public boolean isFirstAndSecondSameType() {
-        if ((firstNetworkInfo == null) || (secondNetworkInfo == null)) {
+    public boolean isMobileActive() {
+        if ((activeNetworkInfo == null) || (mobileNetworkInfo == null)) {
             return false;
         }
 
-        return (firstNetworkInfo.getType() == secondNetworkInfo.getType());
+        return (activeNetworkInfo.getType() == mobileNetworkInfo.getType());
     }
 }

@@ -270,7 +270,7 @@ public class HelpFragment extends BaseToolbarFragment implements HelpTopicsAdapt
     public void onConnectivityChanged(ConnectivityState state) {
         // Reacts only while the offline layout is shown; once loading has started, further
         // connectivity changes are ignored.
-        if (offlinePending && (state.isFirstAndThirdSameType() || state.isFirstAndSecondSameType())) {
+        if (offlinePending && (state.isWifiActive() || state.isMobileActive())) {
             startLoading();
         }
     }
