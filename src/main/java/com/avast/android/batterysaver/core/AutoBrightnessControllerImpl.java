@@ -47,7 +47,7 @@ public class AutoBrightnessControllerImpl implements AutoBrightnessController {
             try {
                 // Reading needs no write access, so isAvailable is skipped; a missing setting
                 // reads as disabled.
-                enabled = Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE) == 1;
+                enabled = Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
             } catch (Settings.SettingNotFoundException e) {
                 LogHolder.logger.debug(e, "Settings.System.SCREEN_BRIGHTNESS_MODE is not available.");
             }
@@ -58,7 +58,7 @@ public class AutoBrightnessControllerImpl implements AutoBrightnessController {
 
     @Override
     public boolean setEnabled(boolean enable) {
-        // Writes 1 for automatic and 0 for manual, and only after isAvailable passes.
-        return isAvailable() && Settings.System.putInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, enable ? 1 : 0);
+        // Writes only after isAvailable passes.
+        return isAvailable() && Settings.System.putInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, enable ? Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC : Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
     }
 }
