@@ -32,11 +32,11 @@ public class InfoHolder {
 	/**
 	 * Both getters return null while no info is held.
 	 */
-	public String getPrimaryId() {
+	public String getGuid() {
 		return info != null ? info.getPrimary() : null;
 	}
 
-	public String getSecondaryId() {
+	public String getPartnerId() {
 		return info != null ? info.getSecondary() : null;
 	}
 

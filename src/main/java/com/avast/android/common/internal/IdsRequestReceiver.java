@@ -28,8 +28,8 @@ public class IdsRequestReceiver extends BroadcastReceiver {
                 Log.w("common-ids", "$$ PackageName: " + packageName + " AvastCommon not initialized. No other IDs available.");
             }
             else {
-                Log.i("common-ids", "$$ PackageName: " + packageName + " GUID: " + infoHolder.getPrimaryId());
-                Log.i("common-ids", "$$ PackageName: " + packageName + " PartnerId: " + infoHolder.getSecondaryId());
+                Log.i("common-ids", "$$ PackageName: " + packageName + " GUID: " + infoHolder.getGuid());
+                Log.i("common-ids", "$$ PackageName: " + packageName + " PartnerId: " + infoHolder.getPartnerId());
             }
         }
         else {
