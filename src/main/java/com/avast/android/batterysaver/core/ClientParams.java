@@ -5,7 +5,7 @@ package com.avast.android.batterysaver.core;
  */
 public interface ClientParams {
 
-    String getPrimaryParam();
+    String getResolution();
 
-    String getSecondaryParam();
+    String getDensity();
 }

@@ -19,13 +19,13 @@ public class ScreenParamsImpl implements ScreenParams {
     }
 
     @Override
-    public synchronized String getPrimaryParam() {
+    public synchronized String getResolution() {
         read();
         return resolution;
     }
 
     @Override
-    public synchronized String getSecondaryParam() {
+    public synchronized String getDensity() {
         read();
         return density;
     }

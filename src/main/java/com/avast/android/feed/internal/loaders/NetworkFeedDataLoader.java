@@ -87,8 +87,8 @@ public class NetworkFeedDataLoader {
             .setSdkVersion("1.27.0")
             .setFeedId(tagUrl)
             .setOsVersion(FeedDeviceUtils.getOsVersion())
-            .setPrimaryParam(appInfo.getPrimaryParam())
-            .setSecondaryParam(appInfo.getSecondaryParam())
+            .setPrimaryParam(appInfo.getResolution())
+            .setSecondaryParam(appInfo.getDensity())
             .setScreenDensity(FeedbackUtils.densityName(mContext))
             .build();
 
