@@ -4,7 +4,7 @@ import com.google.android.gms.analytics.ecommerce.Product;
 import com.google.android.gms.analytics.ecommerce.ProductAction;
 
 /**
- * FirstWithSecond's pair plus a String name; it extends only TrackingData.
+ * FirstWithSecond's pair plus a currency code; it extends only TrackingData.
  */
 public interface FirstSecondWithName extends TrackingData {
 	Product getProduct();

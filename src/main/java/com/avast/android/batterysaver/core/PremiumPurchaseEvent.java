@@ -4,7 +4,7 @@ import com.google.android.gms.analytics.ecommerce.Product;
 import com.google.android.gms.analytics.ecommerce.ProductAction;
 
 /**
- * Premium event that carries the product as its first value and the price as its second.
+ * Premium event that carries the product and the price as its ProductAction.
  */
 public class PremiumPurchaseEvent extends PremiumBaseEvent implements FirstAndSecond {
 

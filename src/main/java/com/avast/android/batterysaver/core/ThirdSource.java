@@ -1,7 +1,7 @@
 package com.avast.android.batterysaver.core;
 
 /**
- * Supplies only an EventBuilder, with no Primary or Price.
+ * Supplies only an EventBuilder, with no Product or ProductAction.
  */
 public interface ThirdSource extends TrackingData{
 	EventBuilder getPromotion();
