@@ -50,7 +50,7 @@ public class BatteryProfileHolder {
         // 255 is the top of Android's 0–255 manual brightness range.
         settings.setBrightnessLevel(255);
         settings.setScreenTimeout(1800);
-        builder.setMetadata(settings);
+        builder.setSystemSettings(settings);
 
         final Profile.NetworkRule.NetworkRuleBuilder network = Profile.NetworkRule.newBuilder();
         network.setInternetMode(Profile.NetworkRule.InternetMode.INTERNET_ON);

@@ -147,7 +147,7 @@ public class InternetConnectivityManager {
         if (!powerConnected && isWifiOnOrMobileEnabled()) {
             // don't turn internet off while music plays in an internet-when-music profile
             if (!keepsInternetForMusic(getCurrentProfile())) {
-                ProfileProtos.Profile.SystemSettings.WifiMode wifiMode = getCurrentProfile().getMetadata().getWifiMode();
+                ProfileProtos.Profile.SystemSettings.WifiMode wifiMode = getCurrentProfile().getSystemSettings().getWifiMode();
                 ProfileProtos.Profile.NetworkRule.InternetMode internetMode = getCurrentProfile().getNetwork().getInternetMode();
                 // Binding without BIND_AUTO_CREATE only reaches an AutoWifiService that is already
                 // running, so screen-off never starts it just to pause it.
@@ -198,7 +198,7 @@ public class InternetConnectivityManager {
     }
 
     private void handleScreenOn() {
-        ProfileProtos.Profile.SystemSettings.WifiMode wifiMode = getCurrentProfile().getMetadata().getWifiMode();
+        ProfileProtos.Profile.SystemSettings.WifiMode wifiMode = getCurrentProfile().getSystemSettings().getWifiMode();
         ProfileProtos.Profile.NetworkRule.InternetMode internetMode = getCurrentProfile().getNetwork().getInternetMode();
         if (internetPausedByScreen) {
             // turn on Data/WiFi if necessary
@@ -319,7 +319,7 @@ public class InternetConnectivityManager {
             }
         } else {
             if (wifiController.isAvailable()) {
-                ProfileProtos.Profile.SystemSettings.WifiMode wifiMode = getCurrentProfile().getMetadata().getWifiMode();
+                ProfileProtos.Profile.SystemSettings.WifiMode wifiMode = getCurrentProfile().getSystemSettings().getWifiMode();
                 // turn WiFi on only if it's set to ON state
                 if (wifiMode == ProfileProtos.Profile.SystemSettings.WifiMode.WIFI_ON) {
                     wifiController.setEnabled(true);
@@ -341,7 +341,7 @@ public class InternetConnectivityManager {
      */
     private void turnInternetOnAwaitingWifi() {
         LogTags.CONNECTIVITY.debug("Turning internet ON, waiting for Wifi connection first.");
-        ProfileProtos.Profile.SystemSettings.WifiMode wifiMode = getCurrentProfile().getMetadata().getWifiMode();
+        ProfileProtos.Profile.SystemSettings.WifiMode wifiMode = getCurrentProfile().getSystemSettings().getWifiMode();
         // Each branch posts the event here, except the Wi-Fi path, where WifiWaitCallback posts it
         // after the wait. An empty array still reports that internet was turned on.
         if (wifiMode == ProfileProtos.Profile.SystemSettings.WifiMode.WIFI_OFF) {
@@ -375,7 +375,7 @@ public class InternetConnectivityManager {
         // isWifiOnOrMobileEnabled. A true result means setEnabled(true) was called, not that data
         // is connected.
         boolean mobileOn = false;
-        if (getCurrentProfile().getMetadata().isGpsOn() && mobileDataController.isAvailable()) {
+        if (getCurrentProfile().getSystemSettings().isGpsOn() && mobileDataController.isAvailable()) {
             mobileDataController.setEnabled(true);
             mobileOn = true;
         }
@@ -389,7 +389,7 @@ public class InternetConnectivityManager {
      */
     private boolean enableWifi() {
         boolean enabled = false;
-        ProfileProtos.Profile.SystemSettings.WifiMode wifiMode = getCurrentProfile().getMetadata().getWifiMode();
+        ProfileProtos.Profile.SystemSettings.WifiMode wifiMode = getCurrentProfile().getSystemSettings().getWifiMode();
         if (wifiController.isAvailable() && wifiMode != ProfileProtos.Profile.SystemSettings.WifiMode.WIFI_OFF) {
             wifiController.setEnabled(true);
             enabled = true;
@@ -398,7 +398,7 @@ public class InternetConnectivityManager {
     }
 
     private void turnOnWifiAndWait() {
-        ProfileProtos.Profile.SystemSettings.WifiMode wifiMode = getCurrentProfile().getMetadata().getWifiMode();
+        ProfileProtos.Profile.SystemSettings.WifiMode wifiMode = getCurrentProfile().getSystemSettings().getWifiMode();
         // turn WiFi on only if not set to OFF state
         if (wifiMode != ProfileProtos.Profile.SystemSettings.WifiMode.WIFI_OFF) {
             final Set<InternetOnEvent.NetworkType> types = new HashSet<>();
@@ -548,7 +548,7 @@ public class InternetConnectivityManager {
     }
 
     private boolean isWifiOnOrMobileEnabled() {
-        ProfileProtos.Profile.SystemSettings systemSettings = getCurrentProfile().getMetadata();
+        ProfileProtos.Profile.SystemSettings systemSettings = getCurrentProfile().getSystemSettings();
         return systemSettings.getWifiMode() != ProfileProtos.Profile.SystemSettings.WifiMode.WIFI_OFF || systemSettings.isGpsOn();
     }
 

@@ -667,13 +667,13 @@ public final class ProfileProtos {
       }
     }
     
-    // SystemSettings metadata = 2;
-    private SystemSettings metadata;
-    public boolean hasMetadata() {
+    // SystemSettings systemSettings = 2;
+    private SystemSettings systemSettings;
+    public boolean hasSystemSettings() {
       return ((bitField0 & 0x00000002) == 0x00000002);
     }
-    public SystemSettings getMetadata() {
-      return metadata;
+    public SystemSettings getSystemSettings() {
+      return systemSettings;
     }
     
     // Trigger trigger = 3;
@@ -780,7 +780,7 @@ public final class ProfileProtos {
      */
     private void initFields() {
       name = "";
-      metadata = SystemSettings.getDefaultInstance();
+      systemSettings = SystemSettings.getDefaultInstance();
       trigger = Trigger.getDefaultInstance();
       network = NetworkRule.getDefaultInstance();
       displayName = "";
@@ -814,7 +814,7 @@ public final class ProfileProtos {
         output.writeBytes(1, getNameBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.writeMessage(2, metadata);
+        output.writeMessage(2, systemSettings);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
         output.writeMessage(3, trigger);
@@ -860,7 +860,7 @@ public final class ProfileProtos {
         size += CodedOutputStream.computeBytesSize(1, getNameBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.computeMessageSize(2, metadata);
+        size += CodedOutputStream.computeMessageSize(2, systemSettings);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream.computeMessageSize(3, trigger);
@@ -978,7 +978,7 @@ public final class ProfileProtos {
         if (((from_bitField0 & 0x00000002) == 0x00000002)) {
           to_bitField0 |= 0x00000002;
         }
-        result.metadata = metadata;
+        result.systemSettings = systemSettings;
         if (((from_bitField0 & 0x00000004) == 0x00000004)) {
           to_bitField0 |= 0x00000004;
         }
@@ -1026,8 +1026,8 @@ public final class ProfileProtos {
         if (other.hasName()) {
           setName(other.getName());
         }
-        if (other.hasMetadata()) {
-          mergeMetadata(other.getMetadata());
+        if (other.hasSystemSettings()) {
+          mergeSystemSettings(other.getSystemSettings());
         }
         if (other.hasTrigger()) {
           mergeTrigger(other.getTrigger());
@@ -1097,13 +1097,13 @@ public final class ProfileProtos {
             // Tag 18 = (2 << 3) | 2.
             case 18: {
               SystemSettings.SystemSettingsBuilder subBuilder = SystemSettings.newBuilder();
-              if (hasMetadata()) {
-                subBuilder.mergeFrom(getMetadata());
+              if (hasSystemSettings()) {
+                subBuilder.mergeFrom(getSystemSettings());
               }
               // buildPartial is used after this read, so a sub-message is stored even if it would
               // fail build()'s check. In this file that check always passes.
               input.readMessage(subBuilder, extensionRegistry);
-              setMetadata(subBuilder.buildPartial());
+              setSystemSettings(subBuilder.buildPartial());
               break;
             }
             case 26: {
@@ -1199,19 +1199,19 @@ public final class ProfileProtos {
         return this;
       }
       
-      // SystemSettings metadata = 2;
-      private SystemSettings metadata = SystemSettings.getDefaultInstance();
-      public boolean hasMetadata() {
+      // SystemSettings systemSettings = 2;
+      private SystemSettings systemSettings = SystemSettings.getDefaultInstance();
+      public boolean hasSystemSettings() {
         return ((bitField0 & 0x00000002) == 0x00000002);
       }
-      public SystemSettings getMetadata() {
-        return metadata;
+      public SystemSettings getSystemSettings() {
+        return systemSettings;
       }
-      public ProfileBuilder setMetadata(SystemSettings value) {
+      public ProfileBuilder setSystemSettings(SystemSettings value) {
         if (value == null) {
           throw new NullPointerException();
         }
-        metadata = value;
+        systemSettings = value;
         
         bitField0 |= 0x00000002;
         return this;
@@ -1220,9 +1220,9 @@ public final class ProfileProtos {
        * Calls build() on the given builder, so the value is taken as it stands at this call. Later
        * changes to that builder do not reach this field.
        */
-      public ProfileBuilder setMetadata(
+      public ProfileBuilder setSystemSettings(
           SystemSettings.SystemSettingsBuilder builderForValue) {
-        metadata = builderForValue.build();
+        systemSettings = builderForValue.build();
         
         bitField0 |= 0x00000002;
         return this;
@@ -1230,17 +1230,17 @@ public final class ProfileProtos {
       /**
        * This merges into the current value only when one has really been set and it is not the
        * shared default object. Otherwise it just stores `value`. Either way the has-bit ends up
-       * set, so a merge of an empty SystemSettings still marks metadata as present.
+       * set, so a merge of an empty SystemSettings still marks systemSettings as present.
        */
-      public ProfileBuilder mergeMetadata(SystemSettings value) {
+      public ProfileBuilder mergeSystemSettings(SystemSettings value) {
         if (((bitField0 & 0x00000002) == 0x00000002) &&
-            metadata != SystemSettings.getDefaultInstance()) {
+            systemSettings != SystemSettings.getDefaultInstance()) {
           // A new SystemSettings is built from the old value with `value`'s set fields layered on
           // top. Neither input object is changed.
-          metadata =
-            SystemSettings.newBuilder(metadata).mergeFrom(value).buildPartial();
+          systemSettings =
+            SystemSettings.newBuilder(systemSettings).mergeFrom(value).buildPartial();
         } else {
-          metadata = value;
+          systemSettings = value;
         }
         
         bitField0 |= 0x00000002;
@@ -1272,7 +1272,7 @@ public final class ProfileProtos {
         return this;
       }
       /**
-       * Same merge rule as metadata: a field-by-field merge into an existing non-default trigger,
+       * Same merge rule as systemSettings: a field-by-field merge into an existing non-default trigger,
        * a plain store otherwise, and the has-bit always set afterwards.
        */
       public ProfileBuilder mergeTrigger(Trigger value) {
@@ -1313,7 +1313,7 @@ public final class ProfileProtos {
         return this;
       }
       /**
-       * Same merge rule as metadata, applied to the network rule.
+       * Same merge rule as systemSettings, applied to the network rule.
        */
       public ProfileBuilder mergeNetwork(NetworkRule value) {
         if (((bitField0 & 0x00000008) == 0x00000008) &&
@@ -1409,7 +1409,7 @@ public final class ProfileProtos {
         return this;
       }
       /**
-       * Same merge rule as metadata, applied to the connectivity rule.
+       * Same merge rule as systemSettings, applied to the connectivity rule.
        */
       public ProfileBuilder mergeConnectivity(ConnectivityRule value) {
         if (((bitField0 & 0x00000080) == 0x00000080) &&

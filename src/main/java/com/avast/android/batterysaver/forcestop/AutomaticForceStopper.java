@@ -632,7 +632,7 @@ public class AutomaticForceStopper implements ForceStopAppsAnimationOverlay.Acti
         // Re-applies onFixScreenRotation() when the active profile changes mid-run, but only for an enabled
         // profile with screen control on.
         if (isStopperActive() && !ProfileType.isDisabled(event.getProfile())
-                && event.getProfile().getMetadata().isScreenRotationOn()) {
+                && event.getProfile().getSystemSettings().isScreenRotationOn()) {
             onFixScreenRotation();
         }
     }

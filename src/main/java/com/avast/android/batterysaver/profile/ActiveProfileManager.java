@@ -484,14 +484,14 @@ public class ActiveProfileManager implements PremiumService.PremiumStateListener
                     Profile.ProfileBuilder changedTemporaryProfile = temporaryProfile.toBuilder();
 
                     // copy all system settings
-                    Profile.SystemSettings.SystemSettingsBuilder temporarySettings = temporaryProfile.getMetadata().toBuilder();
+                    Profile.SystemSettings.SystemSettingsBuilder temporarySettings = temporaryProfile.getSystemSettings().toBuilder();
 
                     // replace bluetooth, wifi and gps
-                    temporarySettings.setBluetoothOn(activeProfile.getMetadata().isBluetoothOn());
-                    temporarySettings.setWifiMode(activeProfile.getMetadata().getWifiMode());
-                    temporarySettings.setGpsOn(activeProfile.getMetadata().isGpsOn());
+                    temporarySettings.setBluetoothOn(activeProfile.getSystemSettings().isBluetoothOn());
+                    temporarySettings.setWifiMode(activeProfile.getSystemSettings().getWifiMode());
+                    temporarySettings.setGpsOn(activeProfile.getSystemSettings().isGpsOn());
 
-                    changedTemporaryProfile.setMetadata(temporarySettings);
+                    changedTemporaryProfile.setSystemSettings(temporarySettings);
                     // copy name
                     changedTemporaryProfile.setName(activeProfile.getName());
 

@@ -85,21 +85,21 @@ public class BuiltInProfileUpdater {
 			// only when they are set back just before saving.
 			ProfileBuilder profileBuilder = Profile.newBuilder(profile);
 
-			SystemSettingsBuilder systemSettings = profileBuilder.getMetadata().toBuilder();
+			SystemSettingsBuilder systemSettings = profileBuilder.getSystemSettings().toBuilder();
 			Profile.NetworkRule.NetworkRuleBuilder networkRule = profileBuilder.getNetwork().toBuilder();
 
 			// helper variable to prevent unnecessary writing
 			boolean changed = false;
 
 			// mobile data on the device is off and it must be off in Profile
-			if (!mobileDataSupport.isEnabled() && profile.getMetadata().isGpsOn()) {
+			if (!mobileDataSupport.isEnabled() && profile.getSystemSettings().isGpsOn()) {
 				systemSettings.setGpsOn(false);
 				changed = true;
 				LogTags.UI.debug("Disabled Mobile data in Profile: " + profile.getName());
 			}
 
 			// bluetooth on the device is off and it must be off in Profile
-			if (!bluetoothSupport.isEnabled() && profile.getMetadata().isBluetoothOn()) {
+			if (!bluetoothSupport.isEnabled() && profile.getSystemSettings().isBluetoothOn()) {
 				systemSettings.setBluetoothOn(false);
 				networkRule.setBluetoothMode(BluetoothMode.BLUETOOTH_OFF);
 				changed = true;
@@ -107,21 +107,21 @@ public class BuiltInProfileUpdater {
 			}
 
 			// vibration on the device is off and it must be off in Profile
-			if (!vibrationSupport.isEnabled() && profile.getMetadata().isVibrationRingerOn()) {
+			if (!vibrationSupport.isEnabled() && profile.getSystemSettings().isVibrationRingerOn()) {
 				systemSettings.setVibrationRingerOn(false);
 				changed = true;
 				LogTags.UI.debug("Disabled Vibration ringer in Profile: " + profile.getName());
 			}
 
 			// auto sync on the device is off and it must be off in Profile
-			if (!autoSyncSupport.isMasterSyncAutomatically() && profile.getMetadata().isAutoSyncOn()) {
+			if (!autoSyncSupport.isMasterSyncAutomatically() && profile.getSystemSettings().isAutoSyncOn()) {
 				systemSettings.setAutoSyncOn(false);
 				changed = true;
 				LogTags.UI.debug("Disabled Auto synchronization in Profile: " + profile.getName());
 			}
 
 			// screen rotation on the device is off and it must be off in Profile
-			if (!rotationSupport.isEnabled() && profile.getMetadata().isScreenRotationOn()) {
+			if (!rotationSupport.isEnabled() && profile.getSystemSettings().isScreenRotationOn()) {
 				systemSettings.setScreenRotationOn(false);
 				changed = true;
 				LogTags.UI.debug("Disabled Screen rotation in Profile: " + profile.getName());
@@ -144,7 +144,7 @@ public class BuiltInProfileUpdater {
 
 			// auto brightness on the device is off and the current brightness is low
 			else if (!brightnessAutoSupport.isEnabled()
-				&& profile.getMetadata().getBrightnessMode() == BrightnessMode.BRIGHTNESS_AUTO
+				&& profile.getSystemSettings().getBrightnessMode() == BrightnessMode.BRIGHTNESS_AUTO
 				&& displaySettings.getBrightness() <= 76) {
 
 				systemSettings.setBrightnessMode(BrightnessMode.BRIGHTNESS_MANUAL);
@@ -159,7 +159,7 @@ public class BuiltInProfileUpdater {
 			// Skipping unchanged profiles avoids a storage write for every built-in profile on
 			// every run.
 			if (changed) {
-				profileBuilder.setMetadata(systemSettings);
+				profileBuilder.setSystemSettings(systemSettings);
 				profileBuilder.setNetwork(networkRule);
 				try {
 					// build() sits inside the try, but only ProfileStorageException is caught; any
@@ -186,13 +186,13 @@ public class BuiltInProfileUpdater {
 		for (Profile profile : profiles.getBuiltInProfiles()) {
 			ProfileBuilder profileBuilder = Profile.newBuilder(profile);
 
-			SystemSettingsBuilder systemSettings = profileBuilder.getMetadata().toBuilder();
+			SystemSettingsBuilder systemSettings = profileBuilder.getSystemSettings().toBuilder();
 
 			// helper variable to prevent unnecessary writing
 			boolean changed = false;
 
 			// there is enabled some level of auto brightness to the profile
-			BrightnessMode brightnessMode = profile.getMetadata().getBrightnessMode();
+			BrightnessMode brightnessMode = profile.getSystemSettings().getBrightnessMode();
 			// Both automatic variants are downgraded to plain MANUAL. Any other mode is left as it
 			// is.
 			if (brightnessMode.equals(BrightnessMode.BRIGHTNESS_AUTO)
@@ -208,7 +208,7 @@ public class BuiltInProfileUpdater {
 			}
 
 			if (changed) {
-				profileBuilder.setMetadata(systemSettings);
+				profileBuilder.setSystemSettings(systemSettings);
 				try {
 					Profile updatedProfile = profileBuilder.build();
 					storage.saveProfile(updatedProfile);

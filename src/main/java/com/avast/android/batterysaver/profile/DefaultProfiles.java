@@ -92,7 +92,7 @@ public class DefaultProfiles {
 		settingsBuilder.setScreenRotationOn(parseBoolean(prop.getProperty("device.screen.rotation", "false")));
 		settingsBuilder.setAutoSyncOn(parseBoolean(prop.getProperty("device.autosynchronization", "false")));
 		settingsBuilder.setVibrationRingerOn(parseBoolean(prop.getProperty("device.vibration.ringer", "false")));
-		builder.setMetadata(settingsBuilder);
+		builder.setSystemSettings(settingsBuilder);
 
 		Profile.NetworkRule.NetworkRuleBuilder networkBuilder = Profile.NetworkRule.newBuilder();
 		networkBuilder.setInternetMode(parseInternetMode(prop.getProperty("screenoff.internet.state", "internet_off")));
@@ -223,15 +223,15 @@ public class DefaultProfiles {
 		}
 
 		// system settings metadata
-		if (!builder.hasMetadata()) {
+		if (!builder.hasSystemSettings()) {
 			// Missing metadata is copied whole from the rule. Existing metadata is completed field
 			// by field, so values already set are kept.
 			modified = true;
-			builder.setMetadata(rule.getMetadata());
+			builder.setSystemSettings(rule.getSystemSettings());
 		} else {
 			Profile.SystemSettings.SystemSettingsBuilder settingsBuilder = Profile
-					.SystemSettings.newBuilder(builder.getMetadata());
-			Profile.SystemSettings defaultSettings = rule.getMetadata();
+					.SystemSettings.newBuilder(builder.getSystemSettings());
+			Profile.SystemSettings defaultSettings = rule.getSystemSettings();
 			if (!settingsBuilder.hasBluetoothOn()) {
 				modified = true;
 				settingsBuilder.setBluetoothOn(defaultSettings.isBluetoothOn());
@@ -274,7 +274,7 @@ public class DefaultProfiles {
 			}
 			// Always rebuilt, even when nothing was filled in; the modified flag governs the
 			// return value.
-			builder.setMetadata(settingsBuilder.build());
+			builder.setSystemSettings(settingsBuilder.build());
 		}
 
 		// network

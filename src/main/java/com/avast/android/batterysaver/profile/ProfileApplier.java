@@ -67,11 +67,11 @@ public class ProfileApplier {
 	 */
 	synchronized void applyProfile(Profile profile) {
 		// check if we have some settings to apply
-		if (profile.hasMetadata()) {
+		if (profile.hasSystemSettings()) {
 			// Only fields that are present are applied, and other device settings stay untouched.
 			// Each controller is used only when it reports itself available, except
 			// autoSyncSetting, which is always called.
-			Profile.SystemSettings metaData = profile.getMetadata();
+			Profile.SystemSettings metaData = profile.getSystemSettings();
 
 			// perform desired changes
 			if (metaData.hasBluetoothOn() && bluetoothController.isAvailable()) {
@@ -161,8 +161,8 @@ public class ProfileApplier {
 	void applyWifiTrigger(Profile profile) {
 		// Unlike applyProfile, this does not set the wifi controller for WIFI_ON or WIFI_OFF; it
 		// only starts or stops the service. It is also not synchronized.
-		if (profile.hasMetadata()) {
-			Profile.SystemSettings metaData = profile.getMetadata();
+		if (profile.hasSystemSettings()) {
+			Profile.SystemSettings metaData = profile.getSystemSettings();
 			if (metaData.hasWifiMode() && wifiController.isAvailable()) {
 				applyWifiMode(metaData.getWifiMode());
 			}

@@ -16,7 +16,7 @@ public class ProfileConverter {
     public static void resolveProfile(Profile.ProfileBuilder profile) {
         // Fields not set below keep their previous values when the copy is written back.
         Profile.ConnectivityRule.ConnectivityRuleBuilder connectivityBuilder = profile.getConnectivity().toBuilder();
-        SystemSettings metadata = profile.getMetadata();
+        SystemSettings metadata = profile.getSystemSettings();
         Profile.NetworkRule network = profile.getNetwork();
 
         // Maps wifi mode, GPS flag and internet mode to a sync mode and network type. A switch on
@@ -41,7 +41,7 @@ public class ProfileConverter {
                             // derives for OPTIMIZED.
                             SystemSettings.SystemSettingsBuilder sys = metadata.toBuilder();
                             sys.setWifiMode(SystemSettings.WifiMode.WIFI_AUTO);
-                            profile.setMetadata(sys);
+                            profile.setSystemSettings(sys);
                             break;
                     }
                 } else {
@@ -59,7 +59,7 @@ public class ProfileConverter {
                             SystemSettings.SystemSettingsBuilder sys = metadata.toBuilder();
 
                             sys.setWifiMode(SystemSettings.WifiMode.WIFI_AUTO);
-                            profile.setMetadata(sys);
+                            profile.setSystemSettings(sys);
                             break;
                     }
                 }
@@ -105,7 +105,7 @@ public class ProfileConverter {
      */
     public static void applyProfileRules(Profile.ProfileBuilder profile, Profile.NetworkRule.InternetMode internetMode) {
         // Works on copies; only the values computed below overwrite them.
-        SystemSettings.SystemSettingsBuilder metadata = profile.getMetadata().toBuilder();
+        SystemSettings.SystemSettingsBuilder metadata = profile.getSystemSettings().toBuilder();
         Profile.NetworkRule.NetworkRuleBuilder networkBuilder = profile.getNetwork().toBuilder();
         // A null wifiMode or gpsOn means the setting is left as it is.
         SystemSettings.WifiMode wifiMode = null;
@@ -182,7 +182,7 @@ public class ProfileConverter {
         }
 
         // Both builders are written back even when nothing changed.
-        profile.setMetadata(metadata);
+        profile.setSystemSettings(metadata);
         profile.setNetwork(networkBuilder);
     }
 

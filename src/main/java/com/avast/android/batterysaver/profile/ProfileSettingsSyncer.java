@@ -51,8 +51,8 @@ public class ProfileSettingsSyncer {
 				Profile savedProfile = profileLoader.getOrCreateProfile(activeProfileName, ProfileType.DEFAULT);
 				Profile temporaryProfile = activeProfileManager.getTemporaryProfile();
 				// save useful values
-				WifiMode wifiModeSaved = savedProfile.getMetadata().getWifiMode();
-				Boolean gpsOnSaved = savedProfile.getMetadata().isGpsOn();
+				WifiMode wifiModeSaved = savedProfile.getSystemSettings().getWifiMode();
+				Boolean gpsOnSaved = savedProfile.getSystemSettings().isGpsOn();
 				InternetMode internetModeSaved = savedProfile.getNetwork().getInternetMode();
 
 				// try to reuse already modified profile
@@ -66,8 +66,8 @@ public class ProfileSettingsSyncer {
 					SystemSettingsBuilder systemSettingsBuilder = Profile.SystemSettings.newBuilder();
 					NetworkRuleBuilder networkRuleBuilder = Profile.NetworkRule.newBuilder();
 
-					WifiMode newWifiMode = savedProfile.getMetadata().getWifiMode();
-					boolean newGpsOn = savedProfile.getMetadata().isGpsOn();
+					WifiMode newWifiMode = savedProfile.getSystemSettings().getWifiMode();
+					boolean newGpsOn = savedProfile.getSystemSettings().isGpsOn();
 					// Stays null unless a case below picks an internet mode. While it is null,
 					// setInternetMode is never called for this event.
 					InternetMode internetMode = null;
@@ -154,7 +154,7 @@ public class ProfileSettingsSyncer {
 					// base profile. The fixed name marks the result as the temporary profile.
 					profileBuilder = Profile.newBuilder(savedProfile);
 					profileBuilder.setName("temporary");
-					profileBuilder.mergeMetadata(systemSettingsBuilder.build());
+					profileBuilder.mergeSystemSettings(systemSettingsBuilder.build());
 					profileBuilder.mergeNetwork(networkRuleBuilder.build());
 					activeProfileManager.activateTemporaryProfile(profileBuilder.build());
 				}

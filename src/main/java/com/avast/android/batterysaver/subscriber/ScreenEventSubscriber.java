@@ -76,7 +76,7 @@ public class ScreenEventSubscriber {
                 Profile.NetworkRule network = mActiveProfile.getNetwork();
                 // Bluetooth is touched only when the profile's metadata has Bluetooth on. With Bluetooth
                 // off the policy does nothing.
-                if(mBluetooth.isAvailable() && mActiveProfile.getMetadata().isBluetoothOn()) {
+                if(mBluetooth.isAvailable() && mActiveProfile.getSystemSettings().isBluetoothOn()) {
                     if (network.getBluetoothMode() == Profile.NetworkRule.BluetoothMode.BLUETOOTH_ON_IF_CONNECTED) {
                         // BLUETOOTH_ON_IF_CONNECTED: switched off only when no device is bonded.
                         if (!mBluetooth.hasBondedDevices()) {
@@ -97,7 +97,7 @@ public class ScreenEventSubscriber {
         mScreenOn = false;
 
         if (mActiveProfile != null && !ProfileType.isDisabled(mActiveProfile)) {
-            Profile.SystemSettings settings = mActiveProfile.getMetadata();
+            Profile.SystemSettings settings = mActiveProfile.getSystemSettings();
 
             if(mBluetooth.isAvailable() && bluetoothDisabledByScreen) {
                 // Restores Bluetooth from the active profile's Bluetooth flag, the same flag that

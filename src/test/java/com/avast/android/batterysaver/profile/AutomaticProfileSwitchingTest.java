@@ -68,7 +68,7 @@ public class AutomaticProfileSwitchingTest {
 
         assertEquals(ProfileType.DEFAULT.getName(), phone.active());
         // Smart took the device's own timeout at the first run
-        assertEquals(30000, phone.profile(ProfileType.DEFAULT).getMetadata().getScreenTimeout());
+        assertEquals(30000, phone.profile(ProfileType.DEFAULT).getSystemSettings().getScreenTimeout());
         assertEquals(30000, phone.systemInt(Settings.System.SCREEN_OFF_TIMEOUT));
     }
 
@@ -141,9 +141,9 @@ public class AutomaticProfileSwitchingTest {
 
         Profile temporary = phone.component().activeProfileManager().getTemporaryProfile();
         assertNotNull(temporary);
-        assertEquals(120000, temporary.getMetadata().getScreenTimeout());
+        assertEquals(120000, temporary.getSystemSettings().getScreenTimeout());
         // the rest is the active profile's
-        assertEquals(phone.profile(ProfileType.DEFAULT).getMetadata().getBrightnessLevel(), temporary.getMetadata().getBrightnessLevel());
+        assertEquals(phone.profile(ProfileType.DEFAULT).getSystemSettings().getBrightnessLevel(), temporary.getSystemSettings().getBrightnessLevel());
         assertEquals(ProfileType.DEFAULT.getName(), phone.active());
     }
 

@@ -93,15 +93,15 @@ public class BuiltInProfilesTest {
 
     @Test
     public void initialDeviceStatesTurnOffWhatTheDeviceHasOff() throws Exception {
-        assertTrue(repository.getBuiltInProfile(ProfileType.DEFAULT).getMetadata().isAutoSyncOn());
+        assertTrue(repository.getBuiltInProfile(ProfileType.DEFAULT).getSystemSettings().isAutoSyncOn());
         ContentResolver.setMasterSyncAutomatically(false);
 
         newUpdater().applyInitialDeviceStates();
 
         // the auto-sync flag of the profile follows the device, in storage as well
         Profile stored = new FileProfileStorage(profilesDir).loadProfile(ProfileType.DEFAULT.getName());
-        assertFalse(stored.getMetadata().isAutoSyncOn());
-        assertFalse(repository.getBuiltInProfile(ProfileType.DEFAULT).getMetadata().isAutoSyncOn());
+        assertFalse(stored.getSystemSettings().isAutoSyncOn());
+        assertFalse(repository.getBuiltInProfile(ProfileType.DEFAULT).getSystemSettings().isAutoSyncOn());
     }
 
     /**

@@ -835,7 +835,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             public void onCheckedChanged(SwitchRow view, boolean isChecked) {
                 final ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
                 builder.setAutoSyncOn(isChecked);
-                profileEditor.mergeMetadata(builder.build());
+                profileEditor.mergeSystemSettings(builder.build());
 
                 notifyProfileChanged();
                 markDirty();
@@ -848,7 +848,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             public void onCheckedChanged(SwitchRow view, boolean isChecked) {
                 final ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
                 builder.setScreenRotationOn(isChecked);
-                profileEditor.mergeMetadata(builder.build());
+                profileEditor.mergeSystemSettings(builder.build());
 
                 notifyProfileChanged();
                 markDirty();
@@ -861,7 +861,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             public void onCheckedChanged(SwitchRow view, boolean isChecked) {
                 final ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
                 builder.setBluetoothOn(isChecked);
-                profileEditor.mergeMetadata(builder.build());
+                profileEditor.mergeSystemSettings(builder.build());
 
                 final ProfileProtos.Profile.NetworkRule.NetworkRuleBuilder networkBuilder = ProfileProtos.Profile.NetworkRule.newBuilder();
                 networkBuilder.setBluetoothMode(isChecked ? ProfileProtos.Profile.NetworkRule.BluetoothMode.BLUETOOTH_ON : ProfileProtos.Profile.NetworkRule.BluetoothMode.BLUETOOTH_OFF);
@@ -879,7 +879,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             public void onCheckedChanged(SwitchRow view, boolean isChecked) {
                 final ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
                 builder.setVibrationRingerOn(isChecked);
-                profileEditor.mergeMetadata(builder.build());
+                profileEditor.mergeSystemSettings(builder.build());
 
                 notifyProfileChanged();
                 markDirty();
@@ -894,7 +894,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
                 final int screenTimeout = screenTimeoutMillis[value];
                 final ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
                 builder.setScreenTimeout(screenTimeout);
-                profileEditor.mergeMetadata(builder.build());
+                profileEditor.mergeSystemSettings(builder.build());
 
                 notifyProfileChanged();
                 markDirty();
@@ -928,7 +928,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
             public void onSeekStop(int value) {
                 ProfileProtos.Profile.SystemSettings.SystemSettingsBuilder builder = ProfileProtos.Profile.SystemSettings.newBuilder();
                 builder.setBrightnessLevel(value);
-                profileEditor.mergeMetadata(builder.build());
+                profileEditor.mergeSystemSettings(builder.build());
 
                 applyBrightness();
 
@@ -1015,7 +1015,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
                         recordChange(new ProfileSettingsTamperedEvent(profileIdToName(profile.getName()), ProfileProtos.Profile.SystemSettings.BrightnessMode.BRIGHTNESS_AUTO));
                     }
 
-                    profileEditor.mergeMetadata(builder.build());
+                    profileEditor.mergeSystemSettings(builder.build());
 
                     notifyProfileChanged();
                     markDirty();
@@ -1304,7 +1304,7 @@ public class ProfileFragment extends BaseToolbarFragment implements TimePickerDi
         // internet when music
         mInternetWhenMusic.setChecked(networkRule.isInternetWhenMusic());
 
-        ProfileProtos.Profile.SystemSettings settings = profile.getMetadata();
+        ProfileProtos.Profile.SystemSettings settings = profile.getSystemSettings();
         // autorotate
         mScreenRotationRow.setChecked(settings.isScreenRotationOn());
 

@@ -123,7 +123,7 @@ public class ProfileFragment extends Fragment {
             mValuesView.setText("Profile not found.");
             return;
         }
-        ProfileProtos.Profile.SystemSettings settings = mProfile.getMetadata();
+        ProfileProtos.Profile.SystemSettings settings = mProfile.getSystemSettings();
         ProfileProtos.Profile.Trigger trigger = mProfile.getTrigger();
         mValuesView.setText("name: " + mProfile.getName()
                 + "\ndisplay name: " + mProfile.getDisplayName()
