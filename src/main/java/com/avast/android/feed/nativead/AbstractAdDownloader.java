@@ -74,10 +74,10 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
         handler = new Handler(handlerThread.getLooper());
 
         // loadAd runs after the handler exists, so subclasses may call post from inside loadAd.
-        loadAd2();
+        loadAd();
     }
 
-    protected abstract void loadAd2();
+    protected abstract void loadAd();
 
     /**
      * Valid only after setCorrelator has created the handler; before that, handler is null.
@@ -86,8 +86,8 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
         handler.post(run);
     }
 
-    protected void postAdLoaded(FeedSettings feedSettings, String cacheKey, boolean isUnusedVariable) {
-        mBus.post(new NativeAdLoadedEvent(feedSettings, cacheKey, isUnusedVariable));
+    protected void postAdLoaded(FeedSettings feedSettings, String cacheKey, boolean withCreatives) {
+        mBus.post(new NativeAdLoadedEvent(feedSettings, cacheKey, withCreatives));
     }
 
     protected void postQueryMediator(FeedSettings feedSettings) {
@@ -118,7 +118,7 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
                 // error. If the ad has a large image URL, other resources are ignored.
                 mReflectingResourceResolver.setListener(new ResourceLoader.ResourceLoadListener() {
                     @Override
-                    public void onResourceLoaded(String resourceUrl, Card isUnusedVariable) {
+                    public void onResourceLoaded(String resourceUrl, Card card) {
                         if (resourceUrl.equals(cacheEntry.getWrapper().getLargeImageUrl())) {
                             postAdLoaded(cacheEntry.getAdRecord(), request.getCacheKey(), true);
                         } else if (TextUtils.isEmpty(cacheEntry.getWrapper().getLargeImageUrl())) {
@@ -127,7 +127,7 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
                     }
 
                     @Override
-                    public void onResourceFailed(String resourceUrl, Card isUnusedVariable) {
+                    public void onResourceFailed(String resourceUrl, Card card) {
                         // Any failed resource reports a creative error, even when the large image
                         // itself loaded.
                         mBus.post(new NativeAdCreativeErrorEvent("Missing resource: " + resourceUrl, request.getCacheKey(), cacheEntry.getAdRecord()));

@@ -35,7 +35,7 @@ public class AdMobAdDownloader extends AbstractAdDownloader {
     }
 
     @Override
-    protected void loadAd2() {
+    protected void loadAd() {
         // Only the first network config is used; any further entries are ignored, and a null first
         // entry means nothing is loaded or reported.
         List<NativeAdNetworkConfig> networks = request.getNetworks();
@@ -57,7 +57,7 @@ public class AdMobAdDownloader extends AbstractAdDownloader {
 
                 @Override
                 public void doWork() {
-                    // Cleared before each load so that hasPendingRequest reflects only this
+                    // Cleared before each load so that hasError reflects only this
                     // attempt; onAdFailedToLoad sets it again.
                     errorMessage = null;
                     loadNetwork(config);
@@ -67,7 +67,7 @@ public class AdMobAdDownloader extends AbstractAdDownloader {
         }
     }
 
-    private boolean hasPendingRequest() {
+    private boolean hasError() {
         if (errorMessage != null) {
             return true;
         }
@@ -100,7 +100,7 @@ public class AdMobAdDownloader extends AbstractAdDownloader {
                     }
                 }
             });
-            loaded = !hasPendingRequest();
+            loaded = !hasError();
         } else {
             return loaded;
         }
@@ -249,7 +249,7 @@ public class AdMobAdDownloader extends AbstractAdDownloader {
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
-            // Setting errorMessage makes hasPendingRequest return true.
+            // Setting errorMessage makes hasError return true.
             downloader.errorMessage = FeedbackUtils.errorCodeName(errorCode);
 
             downloader.postAdError(downloader.errorMessage, downloader.request.getCacheKey(), analyticsEvent);

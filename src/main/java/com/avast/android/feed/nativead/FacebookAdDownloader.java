@@ -24,7 +24,7 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
     public FacebookAdDownloader() { }
 
     @Override
-    protected void loadAd2() {
+    protected void loadAd() {
         // Only the first configured network is ever used; a null first entry returns before any
         // mediator query is posted.
         final List<NativeAdNetworkConfig> networks = request.getNetworks();
@@ -33,7 +33,7 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
         }
 
         final NativeAdNetworkConfig config = networks.get(0);
-        // Unlike the waterfall downloader, the mediator data here carries the config's b() as its
+        // Unlike the waterfall downloader, the mediator data here carries the config's getAdUnitId() as its
         // URL.
         mediatorData = FeedSettings.toBuilder(request.getAnalytics())
                 .setOptions(
@@ -56,7 +56,7 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
         }.runTask();
     }
 
-    private boolean hasAd() {
+    private boolean hasError() {
         return errorMessage != null;
     }
 
@@ -71,7 +71,7 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
             return false;
         }
 
-        // Only an a() of "fan" is loaded. Any other value returns false with no request and no
+        // Only a getNetwork() of "fan" is loaded. Any other value returns false with no request and no
         // error event.
         if (config.getNetwork().equals("fan")) {
             post(new Runnable() {
@@ -86,7 +86,7 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
                     }
                 }
             });
-            return !hasAd();
+            return !hasError();
         }
 
         return false;

@@ -61,7 +61,7 @@ public class MoPubNativeAdDownloader extends AbstractAdDownloader {
      * without posting any event.
      */
     @Override
-    protected void loadAd2() {
+    protected void loadAd() {
         List<NativeAdNetworkConfig> networks = request.getNetworks();
 
         if (networks == null || networks.size() == 0 || networks.get(0) == null) {

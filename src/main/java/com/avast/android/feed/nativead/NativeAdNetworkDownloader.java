@@ -71,7 +71,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
     }
 
     @Override
-    protected void loadAd2() {
+    protected void loadAd() {
 
         // A missing or empty network list returns before any mediator query is posted, so no
         // events are emitted at all.
@@ -109,7 +109,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
                 }
 
                 // Reached only when every network errored, timed out or was skipped for an empty
-                // a() or b().
+                // getNetwork() or getAdUnitId().
                 postQueryMediatorFailed(mediatorData);
                 reportAllNetworksFailed();
             }
@@ -119,7 +119,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
     /**
      * True once a listener has stored an error message for the current attempt.
      */
-    private boolean hasAd() {
+    private boolean hasError() {
         return errorMessage != null;
     }
 
@@ -155,7 +155,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
         // Returns true when the network answered in time without an error.
         logRequest(config);
 
-        // A config with an empty a() or b() is skipped with no latch, no post and no event.
+        // A config with an empty getNetwork() or getAdUnitId() is skipped with no latch, no post and no event.
         if (TextUtils.isEmpty(config.getNetwork()) || TextUtils.isEmpty(config.getAdUnitId())) {
             return false;
         }
@@ -183,11 +183,11 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
             // the network answers later.
             reportTimeout();
         }
-        return !didTimeout && !hasAd();
+        return !didTimeout && !hasError();
     }
 
     protected void dispatchNetwork(NativeAdNetworkConfig config) {
-        // An a() value other than the four listed dispatches nothing. No listener exists to
+        // A getNetwork() value other than the four listed dispatches nothing. No listener exists to
         // release the latch, so the attempt ends as a timeout after timeoutMillis.
         switch (config.getNetwork()) {
             case "fan":
