@@ -1,13 +1,13 @@
 package com.avast.android.feed;
 
 /**
- * This class provides the information a card can hold.
+ * Values from the host app that the toolkit conditions compare with a card's conditions.
  */
 public interface CardData {
 
-    boolean isDismissible();
+    boolean isBeta();
 
-    String getTitle();
+    String getUUID();
 
     /**
      * Returned as a raw long, and its unit is up to the implementation.
@@ -18,16 +18,16 @@ public interface CardData {
 
     String getImageUrl();
 
-    boolean isFeatured();
+    boolean isLoggedIn();
 
-    String getActionUrl();
+    String getReferrerCampaign();
 
-    String getButtonText();
+    String getReferrerSource();
 
-    String getCategory();
+    String getScreenWidth();
 
-    String getLabel();
+    String getScreenHeight();
 
-    boolean isEnabled();
+    boolean isTablet();
 
 }

@@ -5,9 +5,8 @@ public class ToolkitBetaCondition extends BaseToolkitCondition {
     @Override
     public Object getDeviceValue(String key) {
         Boolean result = null;
-        // Stays null when no CardData was injected; otherwise it is the boxed isDismissible flag.
         if (mToolkitValuesProvider != null) {
-            result = mToolkitValuesProvider.isDismissible();
+            result = mToolkitValuesProvider.isBeta();
         }
 
         return result;

@@ -5,9 +5,8 @@ public class ToolkitIsTabletCondition extends BaseToolkitCondition {
     @Override
     public Object getDeviceValue(String key) {
         Boolean result = null;
-        // Stays null when no CardData was injected; otherwise it is the boxed isEnabled flag.
         if (mToolkitValuesProvider != null) {
-            result = mToolkitValuesProvider.isEnabled();
+            result = mToolkitValuesProvider.isTablet();
         }
 
         return result;

@@ -5,9 +5,8 @@ public class ToolkitLoggedInCondition extends BaseToolkitCondition {
     @Override
     public Object getDeviceValue(String key) {
         Boolean result = null;
-        // Stays null when no CardData was injected; otherwise it is the boxed isFeatured flag.
         if (mToolkitValuesProvider != null) {
-            result = mToolkitValuesProvider.isFeatured();
+            result = mToolkitValuesProvider.isLoggedIn();
         }
 
         return result;

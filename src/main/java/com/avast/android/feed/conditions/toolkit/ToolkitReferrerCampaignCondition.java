@@ -5,9 +5,8 @@ public class ToolkitReferrerCampaignCondition extends BaseToolkitCondition {
     @Override
     public Object getDeviceValue(String key) {
         String result = null;
-        // Stays null when no CardData was injected; otherwise it is the getActionUrl text.
         if (mToolkitValuesProvider != null) {
-            result = mToolkitValuesProvider.getActionUrl();
+            result = mToolkitValuesProvider.getReferrerCampaign();
         }
 
         return result;

@@ -5,9 +5,8 @@ public class ToolkitReferrerSourceCondition extends BaseToolkitCondition {
     @Override
     public Object getDeviceValue(String key) {
         String result = null;
-        // Stays null when no CardData was injected; otherwise it is the getButtonText text.
         if (mToolkitValuesProvider != null) {
-            result = mToolkitValuesProvider.getButtonText();
+            result = mToolkitValuesProvider.getReferrerSource();
         }
 
         return result;

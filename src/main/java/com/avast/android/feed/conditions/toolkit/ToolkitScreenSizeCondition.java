@@ -17,7 +17,7 @@ public class ToolkitScreenSizeCondition extends BaseToolkitCondition {
         if (mToolkitValuesProvider != null) {
             // Joins with "x", so 1080 and 1920 give "1080x1920". String concatenation writes a
             // null part as "null".
-            sizeString = mToolkitValuesProvider.getCategory() + "x" + mToolkitValuesProvider.getLabel();
+            sizeString = mToolkitValuesProvider.getScreenWidth() + "x" + mToolkitValuesProvider.getScreenHeight();
         }
 
         return sizeString;

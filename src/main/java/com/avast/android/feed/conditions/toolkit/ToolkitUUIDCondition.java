@@ -5,9 +5,8 @@ public class ToolkitUUIDCondition extends BaseToolkitCondition {
     @Override
     public Object getDeviceValue(String key) {
         String result = null;
-        // Stays null when no CardData was injected; otherwise it is the getTitle text.
         if (mToolkitValuesProvider != null) {
-            result = mToolkitValuesProvider.getTitle();
+            result = mToolkitValuesProvider.getUUID();
         }
 
         return result;

@@ -201,7 +201,7 @@ public final class DaggerFeedComponent implements FeedComponent {
   private MembersInjector<AbstractInterstitialAdView> abstractInterstitialAdViewInjector;
   private MembersInjector<AbstractInterstitialAd> abstractInterstitialAdInjector;
   private MembersInjector<AvastInterstitialAd> avastInterstitialAdInjector;
-  private Provider<CardData> adProvider;
+  private Provider<CardData> toolkitValuesProvider;
   private MembersInjector<BaseToolkitCondition> baseToolkitConditionInjector;
   private MembersInjector<AbstractCardCondition> abstractCardConditionInjector;
   private MembersInjector<AnyVpnConnectedCondition> anyVpnConnectedConditionInjector;
@@ -392,10 +392,10 @@ public final class DaggerFeedComponent implements FeedComponent {
     this.avastInterstitialAdInjector = AvastInterstitialAd_MembersInjector.create(eventBusProvider, appStateProvider, feedSettingsProvider, contextProvider, feedManagerProvider);
 
     // Must precede baseToolkitConditionInjector, which is the only injector here that takes
-    // adProvider.
-    this.adProvider = DoubleCheck.provider(CardDataFactory.create(builder.applicationModule, feedConfigProvider));
+    // toolkitValuesProvider.
+    this.toolkitValuesProvider = DoubleCheck.provider(CardDataFactory.create(builder.applicationModule, feedConfigProvider));
 
-    this.baseToolkitConditionInjector = BaseToolkitCondition_MembersInjector.create(conditionEvaluatorProvider, adProvider);
+    this.baseToolkitConditionInjector = BaseToolkitCondition_MembersInjector.create(conditionEvaluatorProvider, toolkitValuesProvider);
 
     this.abstractCardConditionInjector = AbstractCardCondition_MembersInjector.create(conditionEvaluatorProvider);
 
