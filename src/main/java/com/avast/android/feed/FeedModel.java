@@ -187,7 +187,7 @@ public class FeedModel {
     /**
      * Evaluates all conditions for all cards and removes cards that are not valid anymore.
      */
-    public void applyCardRules(boolean manual) {
+    public void applyCardRules(boolean evaluateLateConditions) {
         // Null slots means nothing was parsed, so the model is left unchanged.
         if (slots == null) {
             return;
@@ -214,8 +214,8 @@ public class FeedModel {
                     iterator.remove();
                 } else if (!card.isPlaceholder() && card.hasCondition()) {
                     // Placeholders are skipped here, and their conditions are applied only after
-                    // replacement in buildFeed. The flag is inverted before it is passed on.
-                    int result = card.evaluateConditions(!manual);
+                    // replacement in buildFeed.
+                    int result = card.evaluateConditions(!evaluateLateConditions);
                     if (result == 0) { // card fails conditions, remove
                         iterator.remove();
                     } else if (2 == result) { // a result of 2 keeps all cards of the slot

@@ -153,11 +153,11 @@ public abstract class AbstractCard implements Card, TrackingCard {
 
     /**
      * Returns 0 if a condition fails, 1 if all pass, and 2 if all checked ones pass but late ones
-     * were skipped because swipedCards is set. A card with no conditions always returns 1.
+     * were skipped because skipLateConditions is set. A card with no conditions always returns 1.
      * mAnalytics must be set whenever conditions exist.
      */
     @Override
-    public int evaluateConditions(boolean swipedCards) {
+    public int evaluateConditions(boolean skipLateConditions) {
         if (!hasCondition()) {
             return 1;
         }
@@ -172,7 +172,7 @@ public abstract class AbstractCard implements Card, TrackingCard {
                 ((PersistentCardCondition) condition).read(FeedbackUtils.lastSegment(getAnalyticsId()));
             }
 
-            if (swipedCards && condition.isLate()) {
+            if (skipLateConditions && condition.isLate()) {
                 hasLateCondition = true;
             } else {
                 if (!condition.evaluate(filterName)) {

@@ -117,5 +117,5 @@ public interface Card extends ResourceLoadable {
     /**
      * Evaluates all conditions of the card.
      */
-    int evaluateConditions(boolean isPreFeedChain);
+    int evaluateConditions(boolean skipLateConditions);
 }
