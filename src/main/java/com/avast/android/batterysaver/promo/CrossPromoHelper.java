@@ -35,7 +35,7 @@ public class CrossPromoHelper {
     }
 
     public boolean isSdkSupported(AvastApp avastApp) {
-        return Build.VERSION.SDK_INT >= avastApp.getPriority();
+        return Build.VERSION.SDK_INT >= avastApp.getMinSdkVersion();
     }
 
     public boolean isInstalled(AvastApp avastApp) {

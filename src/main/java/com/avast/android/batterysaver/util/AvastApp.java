@@ -3,8 +3,8 @@ package com.avast.android.batterysaver.util;
 import com.avast.android.batterysaver.R;
 
 /**
- * Sibling apps, each with a title resource, short code, package name and priority. All three
- * entries currently share priority 15.
+ * Sibling apps, each with a title resource, short code, package name and the lowest Android SDK
+ * version that gets their promotion. All three entries currently share 15.
  */
 public enum AvastApp {
 
@@ -15,20 +15,20 @@ public enum AvastApp {
     private int titleRes;
     private String shortName;
     private String packageName;
-    private int priority;
+    private int minSdkVersion;
 
-    AvastApp(int titleRes, String shortName, String packageName, int priority) {
+    AvastApp(int titleRes, String shortName, String packageName, int minSdkVersion) {
         this.titleRes = titleRes;
         this.shortName = shortName;
         this.packageName = packageName;
-        this.priority = priority;
+        this.minSdkVersion = minSdkVersion;
     }
 
     public String getPackageName() {
         return packageName;
     }
 
-    public int getPriority() {
-        return priority;
+    public int getMinSdkVersion() {
+        return minSdkVersion;
     }
 }
