@@ -48,7 +48,7 @@ public class FeedInitializer {
     private final OkHttpClient mOkHttpClient;
     private final PremiumService premiumService;
     private final Handler handler;
-    private ValueLookup cardDataProvider = new ValueLookup() {
+    private ValueLookup remoteConfigValuesProvider = new ValueLookup() {
         @Override
         public Object lookup(String rawData) {
             return null;
@@ -106,7 +106,7 @@ public class FeedInitializer {
                         .setFontProvider(new FeedFontProvider())
                         .setUtmSource(PartnerConfig.Product2.ABS.toString())
                         .setConnectivityChangeEnabled(false) // disable connectivity change events
-                        .setRemoteConfigValuesProvider(cardDataProvider)
+                        .setRemoteConfigValuesProvider(remoteConfigValuesProvider)
                         .setDeepLinkIntentDecorator(intentHandler);
 
                 // building runtime configuration
