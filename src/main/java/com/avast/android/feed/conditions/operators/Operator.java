@@ -78,19 +78,18 @@ public abstract class Operator {
     public abstract boolean evalUnknownType(Object value, String valueToCompare);
 
     /**
-     * Chooses by the runtime type of the argument. Callers pass the actual value here, not the
-     * operand.
+     * Chooses by the runtime type of the actual value.
      */
-    protected TypedEvaluator getTypedEvaluator(Object valueToCompare) {
-        if (valueToCompare instanceof Number) {
+    protected TypedEvaluator getTypedEvaluator(Object value) {
+        if (value instanceof Number) {
             return new TypeNumberEvaluator();
-        } else if (valueToCompare instanceof String) {
+        } else if (value instanceof String) {
             return new TypeStringEvaluator();
-        } else if (valueToCompare instanceof Boolean) {
+        } else if (value instanceof Boolean) {
             return new TypeBooleanEvaluator();
-        } else if (valueToCompare instanceof Date) {
+        } else if (value instanceof Date) {
             return new TypeDateEvaluator();
-        } else if (valueToCompare instanceof String[]) {
+        } else if (value instanceof String[]) {
             return new TypeStringArrayEvaluator();
         } else {
             // Fallback for any other type. Its nextValue is always null, so the text-operand paths
@@ -108,16 +107,16 @@ public abstract class Operator {
      * Same type dispatch, but the evaluator gets a parser over source so the text operand is read
      * as the actual value's type. A String[] value has its operand parsed as strings.
      */
-    protected TypedEvaluator getTypedEvaluator(Object valueToCompare, String source) {
-        if (valueToCompare instanceof Number) {
+    protected TypedEvaluator getTypedEvaluator(Object value, String source) {
+        if (value instanceof Number) {
             return new TypeNumberEvaluator(new NumberValueParser(source));
-        } else if (valueToCompare instanceof String) {
+        } else if (value instanceof String) {
             return new TypeStringEvaluator(new StringValueParser(source));
-        } else if (valueToCompare instanceof Boolean) {
+        } else if (value instanceof Boolean) {
             return new TypeBooleanEvaluator(new BooleanValueParser(source));
-        } else if (valueToCompare instanceof Date) {
+        } else if (value instanceof Date) {
             return new TypeDateEvaluator(new DateValueParser(source));
-        } else if (valueToCompare instanceof String[]) {
+        } else if (value instanceof String[]) {
             return new TypeStringArrayEvaluator(new StringValueParser(source));
         } else {
             return new TypedEvaluator() {
