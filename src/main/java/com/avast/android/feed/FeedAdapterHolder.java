@@ -33,7 +33,7 @@ public class FeedAdapterHolder {
         if (TextUtils.isEmpty(feedName)) {
             throw new IllegalArgumentException("Feed name can't be null or empty");
         }
-        FeedModelCache feedModelCache = FeedComponentHolder.getComponent().getFeedSettings();
+        FeedModelCache feedModelCache = FeedComponentHolder.getComponent().getFeedModelCache();
         FeedModel feedModel = feedModelCache.getFeed(feedName);
         if (feedModel == null) {
             // The fallback is stored under the feed name plus "-fallback", so feed "main" falls
@@ -71,7 +71,7 @@ public class FeedAdapterHolder {
         if (adapterRef != null && adapterRef.get() != null) {
             adapter = adapterRef.get();
         } else {
-            FeedModelCache feedModelCache = FeedComponentHolder.getComponent().getFeedSettings();
+            FeedModelCache feedModelCache = FeedComponentHolder.getComponent().getFeedModelCache();
             FeedModel feedModel = feedModelCache.getFeed(feedName);
             if (feedModel == null) {
                 feedModel = feedModelCache.getFallbackFeed(feedName);

@@ -23,9 +23,9 @@ public interface CoreComponent {
     @Named("NativeAdNetworkTimeout")
     long getNativeAdNetworkTimeout();
 
-    com.avast.android.feed.NativeAdCache getFeedConfig();
+    com.avast.android.feed.NativeAdCache getNativeAdCache();
 
-    FeedModelCache getFeedSettings();
+    FeedModelCache getFeedModelCache();
 
     EventBus getEventBus();
 }

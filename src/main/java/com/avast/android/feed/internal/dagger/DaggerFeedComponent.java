@@ -153,13 +153,13 @@ public final class DaggerFeedComponent implements FeedComponent {
   private Provider<ParamsComponentProvider> deviceProvider;
   private Provider<PartnerIdComponentHolder> partnerProvider;
   private Provider<ResourceResolver> internalProvider;
-  private Provider<Long> minRefreshMillisProvider;
-  private Provider<Long> maxAgeMillisProvider;
-  private Provider<FeedHolder> appStateProvider;
-  private Provider<FeedModelCache> feedSettingsProvider;
+  private Provider<Long> nativeAdCacheTimeoutProvider;
+  private Provider<Long> nativeAdNetworkTimeoutProvider;
+  private Provider<FeedHolder> feedHolderProvider;
+  private Provider<FeedModelCache> feedModelCacheProvider;
   private Provider<MediatorCorrelatorDispatcher> nativeAdHelperProvider;
   private Provider<Correlator> correlatorProvider;
-  private Provider<NativeAdCache> feedManagerProvider;
+  private Provider<NativeAdCache> nativeAdCacheProvider;
   private Provider<CustomParametersHolder> helperProvider;
   private Provider<ViewDecorator> viewDecorator;
   private MembersInjector<AbstractJsonCard> abstractJsonCardInjector;
@@ -168,17 +168,17 @@ public final class DaggerFeedComponent implements FeedComponent {
   private MembersInjector<JsonDeserializer> jsonDeserializerInjector;
   private MembersInjector<FeedModel> feedModelInjector;
   private MembersInjector<FeedCardRecyclerAdapter> feedCardRecyclerAdapterInjector;
-  private Provider<ValueLookup> conditionEvaluatorProvider;
+  private Provider<ValueLookup> remoteConfigValuesProvider;
   private MembersInjector<WifiConnectedCondition> wifiConnectedConditionInjector;
   private MembersInjector<BatteryLowerThanCondition> batteryLowerThanConditionInjector;
-  private Provider<NativeAdCacheCommandHandler> nativeAdProvider;
-  private Provider<Long> feedTimeoutMillisProvider;
-  private Provider<Long> feedExpiryMillisProvider;
+  private Provider<NativeAdCacheCommandHandler> nativeAdCacheCommandHandlerProvider;
+  private Provider<Long> feedReloadTimeoutProvider;
+  private Provider<Long> feedBadNetworkTimeoutProvider;
   private MembersInjector<FeedModelLoadingService> feedModelLoadingServiceInjector;
   private MembersInjector<AbstractCard> abstractCardInjector;
-  private Provider<FeedController> feedLoaderConfigProvider;
+  private Provider<FeedController> feedControllerProvider;
   private Provider<ConsumedCardsManager> consumedCardsManagerProvider;
-  private Provider<ActivityInterceptor> feedListenerProvider;
+  private Provider<ActivityInterceptor> activityInterceptorProvider;
   private MembersInjector<Feed> feedInjector;
   private MembersInjector<LoadTask> loadTaskInjector;
   private MembersInjector<NetworkFeedDataLoader> networkFeedDataLoaderInjector;
@@ -283,13 +283,13 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     // The four Long providers created from applicationModule are unscoped. Each get() calls the
     // factory anew, and an injected class keeps whatever value it read at injection time.
-    this.minRefreshMillisProvider = NativeAdCacheTimeoutFactory.create(builder.applicationModule, contextProvider);
+    this.nativeAdCacheTimeoutProvider = NativeAdCacheTimeoutFactory.create(builder.applicationModule, contextProvider);
 
-    this.maxAgeMillisProvider = NativeAdNetworkTimeoutFactory.create(builder.applicationModule, contextProvider);
+    this.nativeAdNetworkTimeoutProvider = NativeAdNetworkTimeoutFactory.create(builder.applicationModule, contextProvider);
 
-    this.appStateProvider = DoubleCheck.provider(ConfigValueFactory.create(builder.configModule));
+    this.feedHolderProvider = DoubleCheck.provider(ConfigValueFactory.create(builder.configModule));
 
-    this.feedSettingsProvider = DoubleCheck.provider(FeedModelCacheFactory.getFactory());
+    this.feedModelCacheProvider = DoubleCheck.provider(FeedModelCacheFactory.getFactory());
 
     this.nativeAdHelperProvider = DoubleCheck.provider(MediatorCorrelatorDispatcherFactory.create(contextProvider, nativeAdModuleProvider));
 
@@ -297,57 +297,57 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     // All seven inputs of NativeAdCache must already be assigned. Every class that asks for it
     // below receives this one scoped instance.
-    this.feedManagerProvider = DoubleCheck.provider(NativeAdCacheFactory.create(contextProvider, eventBusProvider, minRefreshMillisProvider, appStateProvider, feedSettingsProvider, nativeAdHelperProvider, correlatorProvider));
+    this.nativeAdCacheProvider = DoubleCheck.provider(NativeAdCacheFactory.create(contextProvider, eventBusProvider, nativeAdCacheTimeoutProvider, feedHolderProvider, feedModelCacheProvider, nativeAdHelperProvider, correlatorProvider));
 
     this.helperProvider = DoubleCheck.provider(ConfigHelperFactory.create(builder.applicationModule, feedConfigProvider));
 
     // Unscoped, so each injected card or interstitial view gets its own ViewDecorator.
     this.viewDecorator = ViewDecorator_Factory.create(contextProvider, feedConfigProvider);
 
-    this.abstractJsonCardInjector = AbstractJsonCard_MembersInjector.create(eventBusProvider, contextProvider, viewDecorator, feedConfigProvider, appStateProvider);
+    this.abstractJsonCardInjector = AbstractJsonCard_MembersInjector.create(eventBusProvider, contextProvider, viewDecorator, feedConfigProvider, feedHolderProvider);
 
-    this.cardNativeAdInjector = CardNativeAd_MembersInjector.create(eventBusProvider, contextProvider, viewDecorator, feedConfigProvider, appStateProvider, nativeAdModuleProvider);
+    this.cardNativeAdInjector = CardNativeAd_MembersInjector.create(eventBusProvider, contextProvider, viewDecorator, feedConfigProvider, feedHolderProvider, nativeAdModuleProvider);
 
-    this.cardMoreGridInjector = CardMoreGrid_MembersInjector.create(eventBusProvider, contextProvider, viewDecorator, feedConfigProvider, appStateProvider);
+    this.cardMoreGridInjector = CardMoreGrid_MembersInjector.create(eventBusProvider, contextProvider, viewDecorator, feedConfigProvider, feedHolderProvider);
 
     this.jsonDeserializerInjector = JsonDeserializerMembersInjector.create(cardClassesProvider, cardActionClassesProvider, cardConditionClassesProvider, eventBusProvider);
 
-    this.feedModelInjector = FeedModel_MembersInjector.create(eventBusProvider, contextProvider, feedSettingsProvider, nativeAdModuleProvider, nativeAdHelperProvider, feedConfigProvider, feedManagerProvider, internalProvider);
+    this.feedModelInjector = FeedModel_MembersInjector.create(eventBusProvider, contextProvider, feedModelCacheProvider, nativeAdModuleProvider, nativeAdHelperProvider, feedConfigProvider, nativeAdCacheProvider, internalProvider);
 
-    this.feedCardRecyclerAdapterInjector = FeedCardRecyclerAdapterInjector.create(eventBusProvider, feedConfigProvider, feedSettingsProvider, feedManagerProvider, contextProvider);
+    this.feedCardRecyclerAdapterInjector = FeedCardRecyclerAdapterInjector.create(eventBusProvider, feedConfigProvider, feedModelCacheProvider, nativeAdCacheProvider, contextProvider);
 
     // Assigned before the condition injectors that follow, all of which take it as their first
     // provider.
-    this.conditionEvaluatorProvider = DoubleCheck.provider(ValueLookupFactory.create(builder.applicationModule, feedConfigProvider));
+    this.remoteConfigValuesProvider = DoubleCheck.provider(ValueLookupFactory.create(builder.applicationModule, feedConfigProvider));
 
-    this.wifiConnectedConditionInjector = WifiConnectedCondition_MembersInjector.create(conditionEvaluatorProvider, deviceProvider);
+    this.wifiConnectedConditionInjector = WifiConnectedCondition_MembersInjector.create(remoteConfigValuesProvider, deviceProvider);
 
-    this.batteryLowerThanConditionInjector = BatteryLowerThanCondition_MembersInjector.create(conditionEvaluatorProvider, deviceProvider);
+    this.batteryLowerThanConditionInjector = BatteryLowerThanCondition_MembersInjector.create(remoteConfigValuesProvider, deviceProvider);
 
-    // Must follow feedManagerProvider. The cache is created over the same NativeAdCache
+    // Must follow nativeAdCacheProvider. The cache is created over the same NativeAdCache
     // singleton that the cards and the service receive.
-    this.nativeAdProvider = DoubleCheck.provider(NativeAdCacheCommandHandlerFactory.create(feedManagerProvider, minRefreshMillisProvider));
+    this.nativeAdCacheCommandHandlerProvider = DoubleCheck.provider(NativeAdCacheCommandHandlerFactory.create(nativeAdCacheProvider, nativeAdCacheTimeoutProvider));
 
-    this.feedTimeoutMillisProvider = FeedReloadTimeoutFactory.create(builder.applicationModule, contextProvider);
+    this.feedReloadTimeoutProvider = FeedReloadTimeoutFactory.create(builder.applicationModule, contextProvider);
 
-    this.feedExpiryMillisProvider = FeedBadNetworkTimeoutFactory.create(builder.applicationModule, contextProvider);
+    this.feedBadNetworkTimeoutProvider = FeedBadNetworkTimeoutFactory.create(builder.applicationModule, contextProvider);
 
     // Takes fourteen providers, including the two unscoped Longs assigned just above. Every one of
     // them has to be set before this line.
-    this.feedModelLoadingServiceInjector = FeedModelLoadingService_MembersInjector.create(feedProvider, cacheLoaderProvider, networkLoaderProvider, stringCacheProvider, eventBusProvider, feedConfigProvider, appStateProvider, feedSettingsProvider, feedManagerProvider, nativeAdProvider, deviceProvider, helperProvider, feedTimeoutMillisProvider, feedExpiryMillisProvider);
+    this.feedModelLoadingServiceInjector = FeedModelLoadingService_MembersInjector.create(feedProvider, cacheLoaderProvider, networkLoaderProvider, stringCacheProvider, eventBusProvider, feedConfigProvider, feedHolderProvider, feedModelCacheProvider, nativeAdCacheProvider, nativeAdCacheCommandHandlerProvider, deviceProvider, helperProvider, feedReloadTimeoutProvider, feedBadNetworkTimeoutProvider);
 
     this.abstractCardInjector = AbstractCard_MembersInjector.create(eventBusProvider, contextProvider);
 
-    this.feedLoaderConfigProvider = DoubleCheck.provider(FeedControllerFactory.create(builder.applicationModule));
+    this.feedControllerProvider = DoubleCheck.provider(FeedControllerFactory.create(builder.applicationModule));
 
     // The noOp injector means ConsumedCardsManager gets only its constructor argument and no field
     // injection afterwards.
     this.consumedCardsManagerProvider = DoubleCheck.provider(ConsumedCardsManager_Factory.create(MembersInjectors.noOp(), deviceStoreProvider));
 
     // Built over the EventBus singleton, so listeners and publishers share one bus.
-    this.feedListenerProvider = DoubleCheck.provider(EventBusProviderFactory.create(eventBusProvider));
+    this.activityInterceptorProvider = DoubleCheck.provider(EventBusProviderFactory.create(eventBusProvider));
 
-    this.feedInjector = Feed_MembersInjector.create(feedLoaderConfigProvider, contextProvider, eventBusProvider, consumedCardsManagerProvider, feedSettingsProvider, feedManagerProvider, feedListenerProvider, appStateProvider, helperProvider);
+    this.feedInjector = Feed_MembersInjector.create(feedControllerProvider, contextProvider, eventBusProvider, consumedCardsManagerProvider, feedModelCacheProvider, nativeAdCacheProvider, activityInterceptorProvider, feedHolderProvider, helperProvider);
 
     this.loadTaskInjector = LoadTaskMembersInjector.create(internalProvider);
 
@@ -355,7 +355,7 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     this.customFontTextViewInjector = CustomFontTextView_MembersInjector.create(fontProvider);
 
-    this.consumedConditionInjector = ConsumedCondition_MembersInjector.create(conditionEvaluatorProvider, deviceStoreProvider);
+    this.consumedConditionInjector = ConsumedCondition_MembersInjector.create(remoteConfigValuesProvider, deviceStoreProvider);
 
     this.deepLinkActionInjector = DeepLinkAction_MembersInjector.create(feedConfigProvider, packageManagerProvider, contextProvider);
 
@@ -365,7 +365,7 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     this.loaderProvider = ResourceLoaderFactory.create(contextProvider);
 
-    this.abstractAdDownloaderInjector = AbstractAdDownloader_MembersInjector.create(contextProvider, feedManagerProvider, loaderProvider, eventBusProvider);
+    this.abstractAdDownloaderInjector = AbstractAdDownloader_MembersInjector.create(contextProvider, nativeAdCacheProvider, loaderProvider, eventBusProvider);
 
     this.customFontButtonInjector = CustomFontButton_MembersInjector.create(fontProvider);
 
@@ -373,39 +373,39 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     this.networkStateReceiverInjector = NetworkStateReceiverMembersInjector.create(eventBusProvider);
 
-    this.nativeAdCacheReceiverInjector = NativeAdCacheReceiverMembersInjector.create(nativeAdProvider);
+    this.nativeAdCacheReceiverInjector = NativeAdCacheReceiverMembersInjector.create(nativeAdCacheCommandHandlerProvider);
 
     this.hasAvastAppConditionInjector = HasAvastAppCondition_MembersInjector.create(deviceProvider);
 
-    this.customConditionInjector = CustomCondition_MembersInjector.create(conditionEvaluatorProvider, helperProvider);
+    this.customConditionInjector = CustomCondition_MembersInjector.create(remoteConfigValuesProvider, helperProvider);
 
-    this.persistentCardConditionInjector = PersistentCardCondition_MembersInjector.create(conditionEvaluatorProvider, deviceStoreProvider);
+    this.persistentCardConditionInjector = PersistentCardCondition_MembersInjector.create(remoteConfigValuesProvider, deviceStoreProvider);
 
     this.swipeItemHelperCallbackInjector = SwipeItemHelperCallbackMembersInjector.create(eventBusProvider);
 
-    this.avastInterstitialActivityInjector = AvastInterstitialActivity_MembersInjector.create(eventBusProvider, feedManagerProvider, feedConfigProvider);
+    this.avastInterstitialActivityInjector = AvastInterstitialActivity_MembersInjector.create(eventBusProvider, nativeAdCacheProvider, feedConfigProvider);
 
     this.abstractInterstitialAdViewInjector = AbstractInterstitialAdView_MembersInjector.create(viewDecorator, eventBusProvider);
 
-    this.abstractInterstitialAdInjector = AbstractInterstitialAd_MembersInjector.create(eventBusProvider, appStateProvider, feedSettingsProvider, contextProvider, feedManagerProvider);
+    this.abstractInterstitialAdInjector = AbstractInterstitialAd_MembersInjector.create(eventBusProvider, feedHolderProvider, feedModelCacheProvider, contextProvider, nativeAdCacheProvider);
 
-    this.avastInterstitialAdInjector = AvastInterstitialAd_MembersInjector.create(eventBusProvider, appStateProvider, feedSettingsProvider, contextProvider, feedManagerProvider);
+    this.avastInterstitialAdInjector = AvastInterstitialAd_MembersInjector.create(eventBusProvider, feedHolderProvider, feedModelCacheProvider, contextProvider, nativeAdCacheProvider);
 
     // Must precede baseToolkitConditionInjector, which is the only injector here that takes
     // toolkitValuesProvider.
     this.toolkitValuesProvider = DoubleCheck.provider(CardDataFactory.create(builder.applicationModule, feedConfigProvider));
 
-    this.baseToolkitConditionInjector = BaseToolkitCondition_MembersInjector.create(conditionEvaluatorProvider, toolkitValuesProvider);
+    this.baseToolkitConditionInjector = BaseToolkitCondition_MembersInjector.create(remoteConfigValuesProvider, toolkitValuesProvider);
 
-    this.abstractCardConditionInjector = AbstractCardCondition_MembersInjector.create(conditionEvaluatorProvider);
+    this.abstractCardConditionInjector = AbstractCardCondition_MembersInjector.create(remoteConfigValuesProvider);
 
-    this.anyVpnConnectedConditionInjector = AnyVpnConnectedCondition_MembersInjector.create(conditionEvaluatorProvider, deviceProvider);
+    this.anyVpnConnectedConditionInjector = AnyVpnConnectedCondition_MembersInjector.create(remoteConfigValuesProvider, deviceProvider);
 
-    this.xPromoInterstitialAdInjector = XPromoInterstitialAd_MembersInjector.create(eventBusProvider, appStateProvider, feedSettingsProvider, contextProvider, feedManagerProvider);
+    this.xPromoInterstitialAdInjector = XPromoInterstitialAd_MembersInjector.create(eventBusProvider, feedHolderProvider, feedModelCacheProvider, contextProvider, nativeAdCacheProvider);
 
-    this.installedPackagesInjector = InstalledPackages_MembersInjector.create(conditionEvaluatorProvider, deviceProvider);
+    this.installedPackagesInjector = InstalledPackages_MembersInjector.create(remoteConfigValuesProvider, deviceProvider);
 
-    this.temporaryBannerAdInjector = TemporaryBannerAdMembersInjector.create(eventBusProvider, appStateProvider, feedSettingsProvider, contextProvider);
+    this.temporaryBannerAdInjector = TemporaryBannerAdMembersInjector.create(eventBusProvider, feedHolderProvider, feedModelCacheProvider, contextProvider);
   }
 
   /**
@@ -431,12 +431,12 @@ public final class DaggerFeedComponent implements FeedComponent {
   }
   
   /**
-   * Reads maxAgeMillisProvider, which is unscoped, so each call invokes its factory again. The
+   * Reads nativeAdNetworkTimeoutProvider, which is unscoped, so each call invokes its factory again. The
    * Long is unboxed on return, so a null from that provider would throw NullPointerException here.
    */
   @Override
   public long getNativeAdNetworkTimeout() {
-    return maxAgeMillisProvider.get();
+    return nativeAdNetworkTimeoutProvider.get();
   }
   
   /**
@@ -444,8 +444,8 @@ public final class DaggerFeedComponent implements FeedComponent {
    * component.
    */
   @Override
-  public NativeAdCache getFeedConfig() {
-    return this.feedManagerProvider.get();
+  public NativeAdCache getNativeAdCache() {
+    return this.nativeAdCacheProvider.get();
   }
 
   /**
@@ -453,8 +453,8 @@ public final class DaggerFeedComponent implements FeedComponent {
    * service were injected with.
    */
   @Override
-  public FeedModelCache getFeedSettings() {
-    return feedSettingsProvider.get();
+  public FeedModelCache getFeedModelCache() {
+    return feedModelCacheProvider.get();
   }
 
   /**

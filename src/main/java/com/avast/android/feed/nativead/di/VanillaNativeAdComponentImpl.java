@@ -34,7 +34,7 @@ import javax.inject.Provider;
 public final class VanillaNativeAdComponentImpl implements VanillaNativeAdComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<NativeAdCache> feedProvider;
+  private Provider<NativeAdCache> nativeAdCacheProvider;
 
   private Provider<ResourceLoader> loaderProvider;
 
@@ -98,14 +98,14 @@ public final class VanillaNativeAdComponentImpl implements VanillaNativeAdCompon
           }
         };
 
-    this.feedProvider =
+    this.nativeAdCacheProvider =
         new Factory<NativeAdCache>() {
           private final FeedComponent dependency = builder.dependency;
 
           @Override
           public NativeAdCache get() {
             return Preconditions.checkNotNull(
-                dependency.getFeedConfig(),
+                dependency.getNativeAdCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -126,7 +126,7 @@ public final class VanillaNativeAdComponentImpl implements VanillaNativeAdCompon
 
     this.avastDownloaderInjector =
         NativeAdNetworkDownloaderMembersInjector.create(
-            contextProvider, feedProvider, loaderProvider, eventBusProvider);
+            contextProvider, nativeAdCacheProvider, loaderProvider, eventBusProvider);
 
     // The timeout is read from the FeedComponent on every get() and is not cached here.
     this.longProvider =
@@ -150,7 +150,7 @@ public final class VanillaNativeAdComponentImpl implements VanillaNativeAdCompon
 
     this.facebookDownloaderInjector =
         FacebookAdDownloaderMembersInjector.create(
-            contextProvider, feedProvider, loaderProvider, eventBusProvider);
+            contextProvider, nativeAdCacheProvider, loaderProvider, eventBusProvider);
 
     this.facebookDownloaderProvider = FacebookAdDownloaderFactory.create(facebookDownloaderInjector);
 
@@ -159,7 +159,7 @@ public final class VanillaNativeAdComponentImpl implements VanillaNativeAdCompon
 
     this.mopubDownloaderInjector =
         MoPubNativeAdDownloaderMembersInjector.create(
-            contextProvider, feedProvider, loaderProvider, eventBusProvider);
+            contextProvider, nativeAdCacheProvider, loaderProvider, eventBusProvider);
 
     // Fully qualified because this package has its own MoPubNativeAdDownloaderFactory, which wraps
     // the result under the MoPub name on the next step.
@@ -170,7 +170,7 @@ public final class VanillaNativeAdComponentImpl implements VanillaNativeAdCompon
 
     this.admobDownloaderInjector =
         AdMobAdDownloader_MembersInjector.create(
-            contextProvider, feedProvider, loaderProvider, eventBusProvider);
+            contextProvider, nativeAdCacheProvider, loaderProvider, eventBusProvider);
 
     this.admobDownloaderProvider = AdMobAdDownloader_Factory.create(admobDownloaderInjector);
 
