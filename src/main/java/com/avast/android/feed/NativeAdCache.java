@@ -145,7 +145,7 @@ public class NativeAdCache {
      * Leaves the chosen map entry in place. If both maps are empty for the key, an item is still
      * polled out of the buffer.
      */
-    public synchronized NativeAdCacheEntry getAdFromSecondary(final String adUnitId) {
+    public synchronized NativeAdCacheEntry peekAd(final String adUnitId) {
         final NativeAdCacheEntry ad = take(adUnitId, false);
         return markExpired(ad);
     }

@@ -116,7 +116,7 @@ public class AvastInterstitialActivity extends AppCompatActivity {
         Intent intent = getIntent();
         mAdCacheKey = intent.getStringExtra(EXTRA_CACHE_KEY);
         // A missing entry leaves an empty layout with no ad view and no close listeners.
-        NativeAdCacheEntry entry = mNativeAdCache.getAdFromSecondary(mAdCacheKey);
+        NativeAdCacheEntry entry = mNativeAdCache.peekAd(mAdCacheKey);
         if (entry == null) {
             return;
         }
