@@ -194,7 +194,7 @@ public class AvastInterstitialAdView extends FrameLayout {
             Callback posterCallback = new Callback() {
                 @Override
                 public void onSuccess() {
-                    // When a() runs, the poster gets a solid background behind the image.
+                    // When onSuccess runs, the poster gets a solid background behind the image.
                     posterContainer.setBackgroundColor(ResourceColors.getColor(getContext(), R.color.feed_poster_bg));
                 }
 

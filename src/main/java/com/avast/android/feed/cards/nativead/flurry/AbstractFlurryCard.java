@@ -129,7 +129,7 @@ public abstract class AbstractFlurryCard extends CardNativeAd {
                 viewHolder.vPosterContainer.setAspectRatioY(627);
             }
 
-            // a() sets the poster container background; b() leaves it unchanged.
+            // onSuccess sets the poster container background; onError leaves it unchanged.
             Callback callback = new Callback() {
                 @Override
                 public void onSuccess() {
