@@ -17,23 +17,23 @@ import javax.inject.Provider;
  */
 public final class FacebookAdDownloaderMembersInjector implements MembersInjector<FacebookAdDownloader> {
     private final Provider<Context> contextProvider;
-    private final Provider<NativeAdCache> feedProvider;
+    private final Provider<NativeAdCache> nativeAdCacheProvider;
     private final Provider<ResourceLoader> loaderProvider;
     private final Provider<EventBus> busProvider;
 
-    public FacebookAdDownloaderMembersInjector(Provider<Context> contextProvider, Provider<NativeAdCache> feedProvider, Provider<ResourceLoader> loaderProvider, Provider<EventBus> busProvider) {  
+    public FacebookAdDownloaderMembersInjector(Provider<Context> contextProvider, Provider<NativeAdCache> nativeAdCacheProvider, Provider<ResourceLoader> loaderProvider, Provider<EventBus> busProvider) {  
         assert contextProvider != null;
         this.contextProvider = contextProvider;
-        assert feedProvider != null;
-        this.feedProvider = feedProvider;
+        assert nativeAdCacheProvider != null;
+        this.nativeAdCacheProvider = nativeAdCacheProvider;
         assert loaderProvider != null;
         this.loaderProvider = loaderProvider;
         assert busProvider != null;
         this.busProvider = busProvider;
     }
 
-    public static MembersInjector<FacebookAdDownloader> create(Provider<Context> contextProvider, Provider<NativeAdCache> feedProvider, Provider<ResourceLoader> loaderProvider, Provider<EventBus> busProvider) {
-        return new FacebookAdDownloaderMembersInjector(contextProvider, feedProvider, loaderProvider, busProvider);
+    public static MembersInjector<FacebookAdDownloader> create(Provider<Context> contextProvider, Provider<NativeAdCache> nativeAdCacheProvider, Provider<ResourceLoader> loaderProvider, Provider<EventBus> busProvider) {
+        return new FacebookAdDownloaderMembersInjector(contextProvider, nativeAdCacheProvider, loaderProvider, busProvider);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class FacebookAdDownloaderMembersInjector implements MembersInjecto
         // mBus must be set before loading, since FacebookOnlyAdListener reads outer.mBus in its
         // constructor.
         instance.mContext = contextProvider.get();
-        instance.mNativeAdCache = feedProvider.get();
+        instance.mNativeAdCache = nativeAdCacheProvider.get();
         instance.mReflectingResourceResolver = loaderProvider.get();
         instance.mBus = busProvider.get();
     }

@@ -17,19 +17,19 @@ import javax.inject.Provider;
  */
 public final class MoPubNativeAdDownloaderMembersInjector implements MembersInjector<MoPubNativeAdDownloader> {
   private final Provider<Context> contextProvider;
-  private final Provider<NativeAdCache> feedManagerProvider;
+  private final Provider<NativeAdCache> nativeAdCacheProvider;
   private final Provider<ResourceLoader> resourceLoaderProvider;
   private final Provider<EventBus> busProvider;
 
   public MoPubNativeAdDownloaderMembersInjector(
       Provider<Context> contextProvider,
-      Provider<NativeAdCache> feedManagerProvider,
+      Provider<NativeAdCache> nativeAdCacheProvider,
       Provider<ResourceLoader> resourceLoaderProvider,
       Provider<EventBus> busProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert feedManagerProvider != null;
-    this.feedManagerProvider = feedManagerProvider;
+    assert nativeAdCacheProvider != null;
+    this.nativeAdCacheProvider = nativeAdCacheProvider;
     assert resourceLoaderProvider != null;
     this.resourceLoaderProvider = resourceLoaderProvider;
     assert busProvider != null;
@@ -43,17 +43,17 @@ public final class MoPubNativeAdDownloaderMembersInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.mContext = contextProvider.get();
-    instance.mNativeAdCache = feedManagerProvider.get();
+    instance.mNativeAdCache = nativeAdCacheProvider.get();
     instance.mReflectingResourceResolver = resourceLoaderProvider.get();
     instance.mBus = busProvider.get();
   }
 
   public static MembersInjector<MoPubNativeAdDownloader> create(
       Provider<Context> contextProvider,
-      Provider<NativeAdCache> feedManagerProvider,
+      Provider<NativeAdCache> nativeAdCacheProvider,
       Provider<ResourceLoader> resourceLoaderProvider,
       Provider<EventBus> busProvider) {
     return new MoPubNativeAdDownloaderMembersInjector(
-        contextProvider, feedManagerProvider, resourceLoaderProvider, busProvider);
+        contextProvider, nativeAdCacheProvider, resourceLoaderProvider, busProvider);
   }
 }
