@@ -41,7 +41,7 @@ import javax.inject.Provider;
 public final class DaggerDeviceComponent implements DeviceComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<ConfigParamsImpl> appContext;
+  private Provider<ConfigParamsImpl> configParamsSource;
 
   private Provider<AppInfo2> configParams;
 
@@ -103,11 +103,11 @@ public final class DaggerDeviceComponent implements DeviceComponent {
 
     // This source is unscoped and builds a new ConfigParamsImpl on each get(). It is built only
     // once in practice because the AppInfo2 provider below caches the result.
-    this.appContext = ConfigParamsImplFactory.create(contextProvider);
+    this.configParamsSource = ConfigParamsImplFactory.create(contextProvider);
 
     this.configParams =
         DoubleCheck.provider(
-            ConfigParamsFactory.create(builder.paramsModule, appContext));
+            ConfigParamsFactory.create(builder.paramsModule, configParamsSource));
 
     // Cached so that the IdResolver binding and any other user of this source share a single
     // resolver.
