@@ -305,7 +305,7 @@ public class NativeAdCache {
                 for (AdCard adCard : adCardList) {
                     // Only cards with loading policy 0 load here. Policies 1 and 2 load when the
                     // feed is shown or scrolled, in preloadForFeed.
-                    if (adCard.getLoadingPolicy() == 0) {
+                    if (adCard.getLoadingPolicy() == AdCard.LOADING_POLICY_ON_FEED_LOAD) {
                         for (NativeAd2 nativeAdCard : adCard.getAdUnits()) {
                             if (isPrimaryFeed) {
                                 preloadUnit(feedModel, nativeAdCard, preloadMode);
@@ -568,7 +568,7 @@ public class NativeAdCache {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onLoadAdsOnFeedScroll(final FeedAdapterScrollEvent event) {
-        preloadForFeed(event.getFeedId(), 2);
+        preloadForFeed(event.getFeedId(), AdCard.LOADING_POLICY_ON_FEED_SCROLLED);
     }
 
     /**
@@ -576,7 +576,7 @@ public class NativeAdCache {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onLoadAdsOnFeedShown(final FeedShownEvent event) {
-        preloadForFeed(event.getAnalytics().getIdentity().getTag(), 1);
+        preloadForFeed(event.getAnalytics().getIdentity().getTag(), AdCard.LOADING_POLICY_ON_FEED_SHOWN);
 
     }
 

@@ -13,6 +13,7 @@ import com.avast.android.feed.events.AvastWaterfallErrorEvent;
 import com.avast.android.feed.events.NativeAdClickedEvent;
 import com.avast.android.feed.events.NativeAdErrorEvent;
 import com.avast.android.feed.events.NativeAdImpressionEvent;
+import com.avast.android.feed.cards.grid.AdCard;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
@@ -266,7 +267,7 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
         // Logo position 0 maps to a top corner and any other value maps to a bottom corner. RTL
         // layouts flip to the left side, e.g. position 0 in RTL gives ADCHOICES_TOP_LEFT.
         boolean isRtl = context.getResources().getBoolean(FeedResources.FeedIds.feed_is_rtl);
-        if (request.getAdChoiceLogoPosition() == 0) {
+        if (request.getAdChoiceLogoPosition() == AdCard.ADCHOICE_POSITION_TOP) {
             return isRtl ? NativeAdOptions.ADCHOICES_TOP_LEFT : NativeAdOptions.ADCHOICES_TOP_RIGHT;
         } else {
             return isRtl ? NativeAdOptions.ADCHOICES_BOTTOM_LEFT : NativeAdOptions.ADCHOICES_BOTTOM_RIGHT;

@@ -510,14 +510,14 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAd2, AdCard,
     }
 
     public static int jsonToLoadPolicy(String lazyLoading) {
-        int loadPolicy = 0;
+        int loadPolicy = LOADING_POLICY_ON_FEED_LOAD;
         if (!TextUtils.isEmpty(lazyLoading)) {
             switch (lazyLoading) {
             case ON_FEED_SHOWN:
-                loadPolicy = 1;
+                loadPolicy = LOADING_POLICY_ON_FEED_SHOWN;
                 break;
             case ON_FEED_SCROLLED:
-                loadPolicy = 2;
+                loadPolicy = LOADING_POLICY_ON_FEED_SCROLLED;
                 break;
             }
         }
@@ -529,14 +529,14 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAd2, AdCard,
      * "wholeCard", null, empty and unknown values all give 0; only "CTAButton" gives 1.
      */
     public static int jsonToClickability(String clickability) {
-        int clickabilityInt = 0;
+        int clickabilityInt = CLICKABILITY_WHOLE_CARD;
         if (!TextUtils.isEmpty(clickability)) {
             switch (clickability) {
             case WHOLE_CARD:
-                clickabilityInt = 0;
+                clickabilityInt = CLICKABILITY_WHOLE_CARD;
                 break;
             case CTA_BUTTON:
-                clickabilityInt = 1;
+                clickabilityInt = CLICKABILITY_CTA_BUTTON;
                 break;
             }
         }
@@ -548,14 +548,14 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAd2, AdCard,
      * "bottom" gives 1; "top", null, empty and unknown values give 0.
      */
     public static int jsonToAdChoicePosition(String position) {
-        int adChoicePosition = 0;
+        int adChoicePosition = ADCHOICE_POSITION_TOP;
         if (!TextUtils.isEmpty(position)) {
             switch (position) {
             case ADMOB_ADCHOICE_POSITION_TOP:
-                adChoicePosition = 0;
+                adChoicePosition = ADCHOICE_POSITION_TOP;
                 break;
             case ADMOB_ADCHOICE_POSITION_BOTTOM:
-                adChoicePosition = 1;
+                adChoicePosition = ADCHOICE_POSITION_BOTTOM;
                 break;
             }
         }

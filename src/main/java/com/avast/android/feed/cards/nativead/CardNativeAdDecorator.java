@@ -18,6 +18,7 @@ import com.avast.android.batterysaver.core.DensityUtils;
 import com.avast.android.batterysaver.core.TextMeasureUtils;
 import com.avast.android.feed.R;
 import com.avast.android.feed.nativead.NativeAdWrapper;
+import com.avast.android.feed.cards.grid.AdCard;
 
 /**
  * Static view helpers only; the private constructor stops instantiation.
@@ -103,7 +104,7 @@ public class CardNativeAdDecorator {
      * otherwise. Any other value clears all padding. The view must not be null.
      */
     public static void moveBottomAdContribution(final View bottomAdContribution, Context context, final int adChoicesPosition) {
-        if (adChoicesPosition == 1) {
+        if (adChoicesPosition == AdCard.ADCHOICE_POSITION_BOTTOM) {
             if (context.getResources().getBoolean(R.bool.feed_is_rtl)) {
                 bottomAdContribution.setPadding(DensityUtils.dpToPx(context, 15), 0, 0, 0);
             } else {
@@ -119,7 +120,7 @@ public class CardNativeAdDecorator {
      */
     public static void adjustAdChoiceLogoSpacerVisibility(View adChoiceLogoSpacer, Context context, int adChoicePosition) {
         if (adChoiceLogoSpacer != null) {
-            if (adChoicePosition == 1) {
+            if (adChoicePosition == AdCard.ADCHOICE_POSITION_BOTTOM) {
                 adChoiceLogoSpacer.setVisibility(View.GONE);
             } else {
                 adChoiceLogoSpacer.setVisibility(View.VISIBLE);

@@ -20,6 +20,7 @@ import com.avast.android.feed.nativead.AdMobAd;
 import com.avast.android.feed.nativead.NativeAdWrapper;
 import com.avast.android.feed.view.AspectRatioFrameLayout;
 import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.cards.grid.AdCard;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
@@ -85,7 +86,7 @@ public abstract class AbstractAdmobCard extends CardNativeAd {
         // title and text are clickable as well.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(viewHolder.vActionButton);
-        if (mParent.getClickability() == 0) {
+        if (mParent.getClickability() == AdCard.CLICKABILITY_WHOLE_CARD) {
             clickableViews.add(viewHolder.vPoster);
             clickableViews.add(viewHolder.vIcon);
             clickableViews.add(viewHolder.vTitle);
@@ -122,7 +123,7 @@ public abstract class AbstractAdmobCard extends CardNativeAd {
         mNativeAdViewRef = new WeakReference<>(adView);
         // With clickability 1, only the action button is registered with AdMob; the other asset
         // views are passed as null.
-        if (mParent.getClickability() == 1) {
+        if (mParent.getClickability() == AdCard.CLICKABILITY_CTA_BUTTON) {
             mAdMobAd.registerViews(adView, viewHolder.vActionButton, null, null, null, null, null);
         } else {
             mAdMobAd.registerViews(adView, viewHolder.vActionButton, viewHolder.vTitle, viewHolder.vText, viewHolder.vPoster, viewHolder.vIcon, viewHolder.vMediaView);

@@ -19,6 +19,7 @@ import com.avast.android.feed.cards.nativead.CardNativeAd;
 import com.avast.android.feed.cards.nativead.CardNativeAdDecorator;
 import com.avast.android.feed.nativead.FacebookAd;
 import com.avast.android.feed.view.AspectRatioFrameLayout;
+import com.avast.android.feed.cards.grid.AdCard;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
@@ -146,7 +147,7 @@ public abstract class AbstractFacebookCard extends CardNativeAd {
 
         // With clickability 1 only the CTA button is registered; any other value makes the whole
         // ad unit and its content views clickable.
-        if (mParent.getClickability() == 1) {
+        if (mParent.getClickability() == AdCard.CLICKABILITY_CTA_BUTTON) {
             ((NativeAd) mFacebookNativeAd.getNativeAdObject()).registerViewForInteraction(vh.vActionButton);
         } else {
             // Nulls are removed because a layout may lack some of these views.

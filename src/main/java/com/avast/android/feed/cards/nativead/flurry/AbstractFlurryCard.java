@@ -18,6 +18,7 @@ import com.avast.android.feed.cards.nativead.CardNativeAdDecorator;
 import com.avast.android.feed.nativead.FlurryAd;
 import com.avast.android.feed.nativead.NativeAdWrapper;
 import com.avast.android.feed.view.AspectRatioFrameLayout;
+import com.avast.android.feed.cards.grid.AdCard;
 import com.flurry.android.ads.FlurryAdNative;
 import com.mopub.nativeads.FlurryBaseNativeAd;
 import com.squareup.picasso.Callback;
@@ -62,20 +63,20 @@ public abstract class AbstractFlurryCard extends CardNativeAd {
         // tracking view.
         if (mFlurryAd.getNativeAdObject() instanceof FlurryBaseNativeAd) {
             FlurryBaseNativeAd flurryAdNative = (FlurryBaseNativeAd) mFlurryAd.getNativeAdObject();
-            View trackingView = nativeAd.getClickability() == 1
+            View trackingView = nativeAd.getClickability() == AdCard.CLICKABILITY_CTA_BUTTON
                     ? viewHolder.vActionButton
                     : viewHolder.itemView;
             flurryAdNative.setTrackingView(trackingView);
         } else if (mFlurryAd.getNativeAdObject() instanceof FlurryAdNative) {
             FlurryAdNative flurryAdNative = (FlurryAdNative) mFlurryAd.getNativeAdObject();
-            View trackingView = nativeAd.getClickability() == 1
+            View trackingView = nativeAd.getClickability() == AdCard.CLICKABILITY_CTA_BUTTON
                     ? viewHolder.vActionButton
                     : viewHolder.itemView;
             flurryAdNative.setTrackingView(trackingView);
         }
         // The click listener goes on the same view chosen for tracking, so reported clicks cover
         // the same area.
-        View trackingView = nativeAd.getClickability() == 1
+        View trackingView = nativeAd.getClickability() == AdCard.CLICKABILITY_CTA_BUTTON
                 ? viewHolder.vActionButton
                 : viewHolder.itemView;
         mFlurryAd.setOnClickListener(new NativeAdWrapper.NativeAdClickListener() {

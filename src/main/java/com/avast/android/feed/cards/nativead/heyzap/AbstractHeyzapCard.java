@@ -19,6 +19,7 @@ import com.avast.android.feed.cards.nativead.CardNativeAdDecorator;
 import com.avast.android.feed.cards.nativead.IconAdTitleOnLayoutChangeListener;
 import com.avast.android.feed.nativead.NativeAdWrapper;
 import com.avast.android.feed.nativead.HeyzapAd;
+import com.avast.android.feed.cards.grid.AdCard;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public abstract class AbstractHeyzapCard extends AbstractJsonCard {
         List<View> clickableViews = new ArrayList<>();
         // Clickability 1 limits clicks to the call-to-action button. Any other value also makes
         // the poster, icon, title and text open the ad.
-        if (mCardNativeAd.getClickability() == 1) {
+        if (mCardNativeAd.getClickability() == AdCard.CLICKABILITY_CTA_BUTTON) {
             clickableViews.add(vh.vActionButton);
         } else {
             clickableViews.add(vh.vPoster);

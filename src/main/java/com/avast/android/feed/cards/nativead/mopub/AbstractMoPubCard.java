@@ -24,6 +24,7 @@ import com.avast.android.feed.cards.nativead.IconAdTitleOnLayoutChangeListener;
 import com.avast.android.feed.nativead.MoPubAd;
 import com.avast.android.feed.nativead.NativeAdWrapper;
 import com.avast.android.feed.view.AspectRatioFrameLayout;
+import com.avast.android.feed.cards.grid.AdCard;
 import com.mopub.common.util.Drawables;
 import com.mopub.nativeads.MediaLayout;
 import com.mopub.nativeads.NativeRendererHelper;
@@ -213,7 +214,7 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
         }
 
         // clickability 1 means only the CTA button handles clicks
-        if (viewsToHandleClick != null && cardNativeAd.getClickability() != 1) {
+        if (viewsToHandleClick != null && cardNativeAd.getClickability() != AdCard.CLICKABILITY_CTA_BUTTON) {
             for (View v : viewsToHandleClick) {
                 if (v != null) {
                     views.add(v);
