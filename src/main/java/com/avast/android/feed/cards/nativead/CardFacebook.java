@@ -446,8 +446,7 @@ public class CardFacebook extends CardNativeAd {
 
         public CardFacebook build() {
             // Each call builds a new card from the values set so far; the builder can be reused.
-            CardFacebook ret = new CardFacebook(showMedia, actionLabel, adChoicesLogoRes, adChoicesClickUrl, isSponsored, tag, cacheKey, id, analytics, iconRes, imageRes, title, text, nativeAd, parent, isAppOfTheDay, isShort);
-            return ret;
+            return new CardFacebook(showMedia, actionLabel, adChoicesLogoRes, adChoicesClickUrl, isSponsored, tag, cacheKey, id, analytics, iconRes, imageRes, title, text, nativeAd, parent, isAppOfTheDay, isShort);
         }
     }
 }

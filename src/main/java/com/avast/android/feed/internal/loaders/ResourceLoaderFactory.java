@@ -20,8 +20,7 @@ public final class ResourceLoaderFactory implements Factory<ResourceLoader> {
 
   @Override
   public ResourceLoader get() {  
-    ResourceLoader instance = new ResourceLoader(contextProvider.get());
-    return instance;
+    return new ResourceLoader(contextProvider.get());
   }
 
   public static Factory<ResourceLoader> create(Provider<Context> contextProvider) {  
