@@ -519,33 +519,33 @@ public class Feed {
     public void onFeedParsingFinished(FeedParsingFinishedEvent event) {
         // Events from preload loads are ignored here and in the next two handlers.
         if (!event.getAnalytics().getPlacement().isVisible()) {
-            mListenerObserver.removeFeed(event.getAnalytics().getIdentity().getTag());
+            mListenerObserver.notifyParseFinished(event.getAnalytics().getIdentity().getTag());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedLoadingFinished(FeedLoadingFinishedEvent event) {
         if (!event.getAnalytics().getPlacement().isVisible()) {
-            mListenerObserver.setFlag(event.getAnalytics().getIdentity().getTag(), event.getAnalytics().getPlacement().isCached());
+            mListenerObserver.notifyLoadFinished(event.getAnalytics().getIdentity().getTag(), event.getAnalytics().getPlacement().isCached());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedLoadingError(FeedLoadingErrorEvent event) {
         if (!event.getAnalytics().getPlacement().isVisible()) {
-            mListenerObserver.loadFeed(event.getAnalytics().getIdentity().getTag());
+            mListenerObserver.notifyLoadFailed(event.getAnalytics().getIdentity().getTag());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNativeAdsCacheRefreshFinished(NativeAdsCacheRefreshFinishedEvent event) {
-        mListenerObserver.refresh();
+        mListenerObserver.notifyNativeAdsCacheRefreshed();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedAdLoadingFinished(AdsLoadingFinishedEvent event) {
         // Unlike the handlers above, this one reacts for every feed, including preload loads.
-        mListenerObserver.unloadFeed(event.getFeedId());
+        mListenerObserver.notifyNativeAdsLoaded(event.getFeedId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -553,7 +553,7 @@ public class Feed {
         String feedId = event.getAnalytics().getIdentity().getTag();
         String queryId = event.getAnalytics().getOptions().getId();
         // The observer is told the feed id together with the id of the failed query.
-        mListenerObserver.setParameter(feedId, queryId);
+        mListenerObserver.notifyQueryMediatorFailed(feedId, queryId);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.avast.android.feed;
 
 /**
- * Allows change behaviour of your feeds in runtime.
+ * Passes feed status changes on to the registered OnFeedStatusChangedListeners.
  */
 public interface FeedController {
     /**
@@ -17,32 +17,32 @@ public interface FeedController {
     void removeListener(OnFeedStatusChangedListener listener);
 
     /**
-     * Load feed by its name.
+     * Tells the listeners that loading of the feed failed.
      */
-    void loadFeed(String feedName);
+    void notifyLoadFailed(String feedId);
 
     /**
-     * Unload feed.
+     * Tells the listeners that the feed's native ads are loaded.
      */
-    void unloadFeed(String feedName);
+    void notifyNativeAdsLoaded(String feedId);
 
     /**
-     * Removes feed.
+     * Tells the listeners that parsing of the feed finished.
      */
-    void removeFeed(String feedName);
+    void notifyParseFinished(String feedId);
 
     /**
-     * Refresh feed.
+     * Tells the listeners that the native ads cache is refreshed.
      */
-    void refresh();
+    void notifyNativeAdsCacheRefreshed();
 
     /**
-     * Set parameter to a feed.
+     * Tells the listeners that the given mediator is not found.
      */
-    void setParameter(String paramId, String value);
+    void notifyQueryMediatorFailed(String feedId, String mediator);
 
     /**
-     * Set flag.
+     * Tells the listeners that loading of the feed finished.
      */
-    void setFlag(String flagId, boolean value);
+    void notifyLoadFinished(String feedId, boolean isFallback);
 }

@@ -91,30 +91,30 @@ public class FeedStatusDispatcher implements FeedController {
 
 
     @Override
-    public void setFlag(String moduleId, boolean finished) {
+    public void notifyLoadFinished(String feedId, boolean isFallback) {
         // A listener can still be collected after the snapshot, hence the null check on each
         // reference.
         for (WeakReference<OnFeedStatusChangedListener> reference : snapshotListeners()) {
             OnFeedStatusChangedListener listener = reference.get();
             if (listener != null) {
-                listener.onLoadFinished(moduleId, finished);
+                listener.onLoadFinished(feedId, isFallback);
             }
         }
     }
 
     @Override
-    public void loadFeed(String moduleId) {
+    public void notifyLoadFailed(String feedId) {
         for (WeakReference<OnFeedStatusChangedListener> reference : snapshotListeners()) {
             OnFeedStatusChangedListener listener = reference.get();
             if (listener != null) {
-                listener.onLoadFailed(moduleId);
+                listener.onLoadFailed(feedId);
             }
         }
     }
 
 
     @Override
-    public void refresh() {
+    public void notifyNativeAdsCacheRefreshed() {
         for (WeakReference<OnFeedStatusChangedListener> reference : snapshotListeners()) {
             OnFeedStatusChangedListener listener = reference.get();
             if (listener != null) {
@@ -125,32 +125,32 @@ public class FeedStatusDispatcher implements FeedController {
 
 
     @Override
-    public void removeFeed(String moduleId) {
+    public void notifyParseFinished(String feedId) {
         for (WeakReference<OnFeedStatusChangedListener> reference : snapshotListeners()) {
             OnFeedStatusChangedListener listener = reference.get();
             if (listener != null) {
-                listener.onParseFinished(moduleId);
+                listener.onParseFinished(feedId);
             }
         }
     }
 
     @Override
-    public void unloadFeed(String moduleId) {
+    public void notifyNativeAdsLoaded(String feedId) {
         for (WeakReference<OnFeedStatusChangedListener> reference : snapshotListeners()) {
             OnFeedStatusChangedListener listener = reference.get();
             if (listener != null) {
-                listener.onNativeAdsLoaded(moduleId);
+                listener.onNativeAdsLoaded(feedId);
             }
         }
     }
 
 
     @Override
-    public void setParameter(String moduleId, String error) {
+    public void notifyQueryMediatorFailed(String feedId, String mediator) {
         for (WeakReference<OnFeedStatusChangedListener> reference : snapshotListeners()) {
             OnFeedStatusChangedListener listener = reference.get();
             if (listener != null) {
-                listener.onQueryMediatorFailed(moduleId, error);
+                listener.onQueryMediatorFailed(feedId, mediator);
             }
         }
     }

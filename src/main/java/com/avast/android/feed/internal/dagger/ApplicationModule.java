@@ -108,7 +108,7 @@ public class ApplicationModule {
     // FeedController is bound to FeedStatusDispatcher as its implementation.
     @Provides
     @Singleton
-    public FeedController provideFeedHelper() {
+    public FeedController provideFeedController() {
         return new FeedStatusDispatcher();
     }
 

@@ -15,10 +15,10 @@ public final class FeedControllerFactory implements Factory<FeedController> {
 
   @Override
   public FeedController get() {
-    // The FeedController comes from provideFeedHelper. A null result throws NullPointerException
+    // The FeedController comes from provideFeedController. A null result throws NullPointerException
     // with the message below.
     return Preconditions.checkNotNull(
-        module.provideFeedHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFeedController(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FeedController> create(ApplicationModule module) {
