@@ -242,11 +242,11 @@ public abstract class FeedFragment extends BaseFragment implements RedirectButto
     }
 
     @Override
-    public void onParseFinished(String s) {
+    public void onParseFinished(String feedId) {
     }
 
     @Override
-    public void onNativeAdsLoaded(String s) {
+    public void onNativeAdsLoaded(String feedId) {
     }
 
     @Override
@@ -254,11 +254,11 @@ public abstract class FeedFragment extends BaseFragment implements RedirectButto
     }
 
     @Override
-    public void onQueryMediatorFailed(String s, String s1) {
+    public void onQueryMediatorFailed(String feedId, String mediator) {
     }
 
     @Override
-    public void onLoadFinished(String feedId, boolean isInterstitial) {
+    public void onLoadFinished(String feedId, boolean isFallback) {
         mSettings.incrementFeedShownTotal();
         mFeed.removeOnFeedStatusChangeListener(this);
 

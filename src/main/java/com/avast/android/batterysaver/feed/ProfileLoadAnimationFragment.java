@@ -189,7 +189,7 @@ public class ProfileLoadAnimationFragment extends BaseFragment implements OnFeed
     //----------- Callbacks
 
     @Override
-    public void onLoadFinished(String key, boolean wasLoadedFromCache) {
+    public void onLoadFinished(String feedId, boolean isFallback) {
         // no op
     }
 
