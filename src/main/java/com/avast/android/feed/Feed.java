@@ -281,9 +281,9 @@ public class Feed {
      * Loads a feed without custom parameters.
      *
      * @param feedName feed to be loaded
-     * @param cards values passed on to the loading service
+     * @param tags values passed on to the loading service
      */
-    public void load(String feedName, String ...cards) {
+    public void load(String feedName, String ...tags) {
         // Unlike the setters, this check throws a plain RuntimeException.
         if (!initialized) {
             throw new RuntimeException("You forgot to call init()");
@@ -299,7 +299,7 @@ public class Feed {
         // Storing null replaces any parameters left over from an earlier load of the same feed
         // name.
         mCustomParametersHolder.setCustomParameters(feedName, null);
-        FeedModelLoadingService.startLoading(mContext, feedName, cards);
+        FeedModelLoadingService.startLoading(mContext, feedName, tags);
     }
 
     /**
@@ -307,9 +307,9 @@ public class Feed {
      *
      * @param feedName feed to be loaded
      * @param customParameters call parameters to provide context for server side logic
-     * @param cards values passed on to the loading service
+     * @param tags values passed on to the loading service
      */
-    public void load(String feedName, CustomParameters customParameters, String ...cards) {
+    public void load(String feedName, CustomParameters customParameters, String ...tags) {
         if (!initialized) {
             throw new RuntimeException("You forgot to call init()");
         }
@@ -322,7 +322,7 @@ public class Feed {
 
         // The parameters are stored under the feed name before the loading service is started.
         mCustomParametersHolder.setCustomParameters(feedName, customParameters);
-        FeedModelLoadingService.startLoading(mContext, feedName, cards);
+        FeedModelLoadingService.startLoading(mContext, feedName, tags);
     }
 
     /**

@@ -101,7 +101,7 @@ public class AppsFeedFragment extends FeedFragment {
     }
 
     @Override
-    protected String getFeedId() {
+    protected String getFeedTag() {
         return getArguments().getString("origin", "apps_stopped");
     }
 

@@ -71,7 +71,7 @@ public class CleanupFeedFragment extends FeedFragment {
     }
 
     @Override
-    protected String getFeedId() {
+    protected String getFeedTag() {
         return "cleanup";
     }
 

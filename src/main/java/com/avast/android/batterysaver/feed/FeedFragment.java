@@ -199,7 +199,7 @@ public abstract class FeedFragment extends BaseFragment implements RedirectButto
     protected void requestFeedLoad() {
         mFeed.addOnFeedStatusChangeListener(this);
         mFeed.load(getCurrentFeedId(), mFeedParamsBuilderLazy.get().buildParams(mSettings, getContext()),
-                getFeedId());
+                getFeedTag());
     }
 
     /**
@@ -310,7 +310,7 @@ public abstract class FeedFragment extends BaseFragment implements RedirectButto
         }
     }
 
-    protected abstract String getFeedId();
+    protected abstract String getFeedTag();
 
     protected String getCurrentFeedId() {
         return feedId == null ? getFirstFeedId() : feedId;

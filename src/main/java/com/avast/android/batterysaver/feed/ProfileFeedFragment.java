@@ -173,7 +173,7 @@ public class ProfileFeedFragment extends FeedFragment {
     }
 
     @Override
-    protected String getFeedId() {
+    protected String getFeedTag() {
         return "alertProfile";
     }
 
