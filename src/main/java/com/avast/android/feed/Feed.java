@@ -435,7 +435,7 @@ public class Feed {
             }
 
             mFeedConfigProvider.setFeed(mFeedConfigProvider.getFeed().withPreloadFeedId(preloadFeedId));
-            // Forces a reload, passing the PRELOAD_FULL_SET mode name as the only card argument.
+            // Forces a reload, passing the PRELOAD_FULL_SET mode name as the only tag.
             FeedModelLoadingService.startLoadingWithReload(mContext, preloadFeedId, true, new String[]{PreloadMode.PRELOAD_FULL_SET.name()});
         }
     }

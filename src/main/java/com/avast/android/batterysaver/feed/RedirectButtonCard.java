@@ -40,7 +40,7 @@ public class RedirectButtonCard extends AbstractCustomCard {
 
     @Override
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    public void injectContent(FeedItemViewHolder itemViewHolder, boolean newItem, Activity activity) {
+    public void injectContent(FeedItemViewHolder itemViewHolder, boolean resolveVariables, Activity activity) {
         // Any other holder type is rejected before the cast below.
         if (!(itemViewHolder instanceof ButtonCardViewHolder)) {
             throw new IllegalArgumentException("Supplied ViewHolder has to be of type FeedRedirectButtonCard.ButtonCardViewHolder");

@@ -335,11 +335,11 @@ public abstract class AbstractCard implements Card, TrackingCard {
      * By default does nothing.
      *
      * @param viewHolder
-     * @param isDarkStyle receives darkness status of item
+     * @param resolveVariables true when the card uses variables, whose values and creatives are filled in
      * @param activity from where we are injecting, can be null
      */
     @Override
-    public void injectContent(FeedItemViewHolder viewHolder, boolean isDarkStyle, Activity activity) {
+    public void injectContent(FeedItemViewHolder viewHolder, boolean resolveVariables, Activity activity) {
         // Stub.
     }
 

@@ -32,35 +32,35 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
      * holders.
      */
     @Override
-    public void injectContent(FeedItemViewHolder holder, boolean isDarkStyle, Activity activity) {
+    public void injectContent(FeedItemViewHolder holder, boolean resolveVariables, Activity activity) {
         final ViewHolder viewHolder = (ViewHolder) holder;
 
-        setUpTextView(viewHolder.vGroupHeader, mGroupTitle, isDarkStyle, false);
+        setUpTextView(viewHolder.vGroupHeader, mGroupTitle, resolveVariables, false);
 
         if (viewHolder.vRibbonLayout != null) {
             if (TextUtils.isEmpty(mTopicTitle)) {
                 viewHolder.vRibbonLayout.setVisibility(View.GONE);
             } else {
-                mViewDecorator.decorateText(viewHolder.vRibbonLabel, mTopicTitle, isDarkStyle);
+                mViewDecorator.decorateText(viewHolder.vRibbonLabel, mTopicTitle, resolveVariables);
                 viewHolder.vRibbonLayout.setVisibility(View.VISIBLE);
             }
         }
 
-        setUpImageView(viewHolder.vAppIcon, mIconRes, viewHolder.mAppIconCallback, isDarkStyle, true);
-        setUpTextView(viewHolder.vTitleLabel, mTitle, isDarkStyle, false);
+        setUpImageView(viewHolder.vAppIcon, mIconRes, viewHolder.mAppIconCallback, resolveVariables, true);
+        setUpTextView(viewHolder.vTitleLabel, mTitle, resolveVariables, false);
         // Only the body text is decorated as HTML. Header and title are plain text.
-        setUpTextView(viewHolder.vText, mText, isDarkStyle, true);
+        setUpTextView(viewHolder.vText, mText, resolveVariables, true);
 
         if (viewHolder.vActionButton != null) {
             if (hasAction()) {
-                mViewDecorator.decorateButton(viewHolder.vActionButton, getStyleColor(), getAction(), isDarkStyle);
+                mViewDecorator.decorateButton(viewHolder.vActionButton, getStyleColor(), getAction(), resolveVariables);
                 viewHolder.vActionButton.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.vActionButton.setVisibility(View.GONE);
             }
         }
 
-        setUpImageView(viewHolder.vImage, viewHolder.mImageCallback, isDarkStyle, false);
+        setUpImageView(viewHolder.vImage, viewHolder.mImageCallback, resolveVariables, false);
 
         decorateFeatureBadge(viewHolder.vFeatureBadge);
         // Click listeners are attached last, after all content is bound.
@@ -118,15 +118,15 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
     /**
      * Null views are skipped. Empty or null text hides the view.
      */
-    protected void setUpTextView(TextView textView, String text, boolean isDarkStyle, boolean isLinkifyWeb) {
+    protected void setUpTextView(TextView textView, String text, boolean resolveVariables, boolean isLinkifyWeb) {
         if (textView != null) {
             if (TextUtils.isEmpty(text)) {
                 textView.setVisibility(View.GONE);
             } else {
                 if (isLinkifyWeb) {
-                    mViewDecorator.decorateHtmlBodyText(textView, text, isDarkStyle);
+                    mViewDecorator.decorateHtmlBodyText(textView, text, resolveVariables);
                 } else {
-                    mViewDecorator.decorateText(textView, text, isDarkStyle);
+                    mViewDecorator.decorateText(textView, text, resolveVariables);
                 }
                 textView.setVisibility(View.VISIBLE);
             }
@@ -137,12 +137,12 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
      * The target size comes from the view's layout params, so they must be set. Icon decoration
      * also needs the feed config to allow it.
      */
-    protected void setUpImageView(ImageView vImage, String img, Callback callback, boolean isDarkStyle, boolean shouldDecorateIcon) {
+    protected void setUpImageView(ImageView vImage, String img, Callback callback, boolean resolveVariables, boolean shouldDecorateIcon) {
         if (vImage != null) {
             if (TextUtils.isEmpty(img)) {
                 vImage.setVisibility(View.GONE);
             } else {
-                mViewDecorator.fillDrawableResource(mContext, img, vImage, callback, vImage.getLayoutParams().width, vImage.getLayoutParams().height, true, isDarkStyle, getAnalyticsId());
+                mViewDecorator.fillDrawableResource(mContext, img, vImage, callback, vImage.getLayoutParams().width, vImage.getLayoutParams().height, true, resolveVariables, getAnalyticsId());
                 if (shouldDecorateIcon && mFeedConfig.shouldDecorateIcons()) {
                     mViewDecorator.decorateIcon(vImage, this);
                 }
@@ -155,19 +155,19 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
      * In light style, a missing poster hides the view. In dark style the view stays visible and
      * falls back to mImageRes.
      */
-    protected void setUpImageView(AspectRatioImageView vImage, Callback callback, boolean isDarkStyle, boolean shouldDecorateIcon) {
+    protected void setUpImageView(AspectRatioImageView vImage, Callback callback, boolean resolveVariables, boolean shouldDecorateIcon) {
         if (vImage != null) {
-            if ((mPosterImage == null || TextUtils.isEmpty(mPosterImage.getImage())) && !isDarkStyle) {
+            if ((mPosterImage == null || TextUtils.isEmpty(mPosterImage.getImage())) && !resolveVariables) {
                 vImage.setVisibility(View.GONE);
             } else { // We show the poster image by default.
                 if (mPosterImage == null || TextUtils.isEmpty(mPosterImage.getImage())) {
                     // Use the standard image if the poster is not defined.
-                    mViewDecorator.fillDrawableResource(mContext, mImageRes, vImage, callback, vImage.getLayoutParams().width, vImage.getLayoutParams().height, true, isDarkStyle, getAnalyticsId());
+                    mViewDecorator.fillDrawableResource(mContext, mImageRes, vImage, callback, vImage.getLayoutParams().width, vImage.getLayoutParams().height, true, resolveVariables, getAnalyticsId());
                 } else { // Use the poster image and resize the image view to the right dimensions.
                     // The poster sets the view's drawable dimensions and loads with a 0 by 0
                     // target, so the view sizes itself from those dimensions.
                     vImage.setDrawableDimensions(mPosterImage.getWidth(), mPosterImage.getHeight());
-                    mViewDecorator.fillDrawableResource(mContext, mPosterImage.getImage(), vImage, callback, 0, 0, true, isDarkStyle, getAnalyticsId());
+                    mViewDecorator.fillDrawableResource(mContext, mPosterImage.getImage(), vImage, callback, 0, 0, true, resolveVariables, getAnalyticsId());
                 }
 
                 if (shouldDecorateIcon && mFeedConfig.shouldDecorateIcons()) {

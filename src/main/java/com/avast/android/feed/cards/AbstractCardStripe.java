@@ -53,19 +53,19 @@ public class AbstractCardStripe extends AbstractCardGraphic {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder holder, boolean isDarkStyle, Activity activity) {
+    public void injectContent(FeedItemViewHolder holder, boolean resolveVariables, Activity activity) {
         final AbstractCardStripe.ViewHolder viewHolder = (AbstractCardStripe.ViewHolder) holder;
 
         // vStripe is not null-checked here or in the holder, so the layout must contain the stripe
         // view.
         viewHolder.vStripe.setBackgroundColor(getStripeStyleColor().getColor());
-        setUpTextView(viewHolder.vStripeText, mStripeText, isDarkStyle, false);
+        setUpTextView(viewHolder.vStripeText, mStripeText, resolveVariables, false);
         // The icons are bound from their raw resource strings, not from the transient drawables.
-        setUpImageView(viewHolder.vStripeIcon, mStripeIconRes, viewHolder.mStripeIconCallback, isDarkStyle, true);
-        setUpImageView(viewHolder.vStripeSubIcon, mStripeSubIconRes, viewHolder.mStripeSubIconCallback, isDarkStyle, true);
+        setUpImageView(viewHolder.vStripeIcon, mStripeIconRes, viewHolder.mStripeIconCallback, resolveVariables, true);
+        setUpImageView(viewHolder.vStripeSubIcon, mStripeSubIconRes, viewHolder.mStripeSubIconCallback, resolveVariables, true);
 
         // The parent binds the shared views and click listeners after the stripe.
-        super.injectContent(viewHolder, isDarkStyle, activity);
+        super.injectContent(viewHolder, resolveVariables, activity);
     }
 
     /**

@@ -76,7 +76,7 @@ public interface Card extends ResourceLoadable {
     /**
      * The holder must be an instance of getViewHolderClass(), or the implementation's cast fails.
      */
-    void injectContent(FeedItemViewHolder viewHolder, boolean allowPosterImages, Activity activity);
+    void injectContent(FeedItemViewHolder viewHolder, boolean resolveVariables, Activity activity);
 
     /**
      * Returns the ad network used by this card.

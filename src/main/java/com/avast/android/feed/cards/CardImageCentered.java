@@ -49,9 +49,9 @@ public class CardImageCentered extends AbstractCardGraphic {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder viewHolder, boolean scaleImage, Activity activity) {
+    public void injectContent(FeedItemViewHolder viewHolder, boolean resolveVariables, Activity activity) {
         // Common graphic content is filled first, and the ribbons are layered on top.
-        super.injectContent(viewHolder, scaleImage, activity);
+        super.injectContent(viewHolder, resolveVariables, activity);
         // This cast assumes the holder was created from getViewHolderClass().
         ViewHolder holder = (ViewHolder) viewHolder;
 

@@ -130,7 +130,7 @@ public class CardTrueBanner extends AbstractCard implements BannerAdListener, Ba
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder viewHolder, boolean allowPosterImages, Activity activity) {
+    public void injectContent(FeedItemViewHolder viewHolder, boolean resolveVariables, Activity activity) {
         CardTrueBannerViewHolder holder = (CardTrueBannerViewHolder) viewHolder;
         // The banner is null if load() was never called or the network was unsupported. Content
         // must only be injected after a successful load.

@@ -41,14 +41,14 @@ public class CardMoreGrid extends AbstractJsonCard implements AdCard, TrackingCa
 
 
     @Override
-    public void injectContent(FeedItemViewHolder holder, final boolean isCropped, Activity activity) {
+    public void injectContent(FeedItemViewHolder holder, final boolean resolveVariables, Activity activity) {
         // With no products, nothing is bound to the holder.
         if (mProducts == null) {
             return;
         }
 
         final ViewHolder vh = (ViewHolder) holder;
-        ProductAdapter mAdapter = new ProductAdapter(mContext, mViewDecorator, this, mProducts, mShowOverlay, isCropped);
+        ProductAdapter mAdapter = new ProductAdapter(mContext, mViewDecorator, this, mProducts, mShowOverlay, resolveVariables);
         vh.vGridView.setAdapter(mAdapter);
 
         // A value of 0 falls back to the resource integer; any other value is used as is.

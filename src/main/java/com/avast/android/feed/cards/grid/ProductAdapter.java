@@ -40,9 +40,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
     private List<Product> products;
     private boolean menuOnly;
-    private boolean isCropped;
+    private boolean resolveVariables;
 
-    ProductAdapter(Context context, ViewDecorator iconLoadingDelegate, TrackingCard trackingDelegate, List<Product> products, boolean menuOnly, boolean isCropped) {
+    ProductAdapter(Context context, ViewDecorator iconLoadingDelegate, TrackingCard trackingDelegate, List<Product> products, boolean menuOnly, boolean resolveVariables) {
         this.context = context;
         this.viewDecorator = iconLoadingDelegate;
         this.trackingCard = trackingDelegate;
@@ -62,7 +62,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         }
         this.products = products;
         this.menuOnly = menuOnly;
-        this.isCropped = isCropped;
+        this.resolveVariables = resolveVariables;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
             // Width and height are 0 if the icon hasn't been laid out yet.
             viewDecorator.fillDrawableResource(context, product.getNativeAdWrapper().getIconUrl(), holder.vIcon, null, holder.vIcon.getWidth(),
-                                               holder.vIcon.getHeight(), true, isCropped, product.getAnalyticsId());
+                                               holder.vIcon.getHeight(), true, resolveVariables, product.getAnalyticsId());
 
             holder.vIcon.setContentDescription(product.getNativeAdWrapper().getTitle());
             holder.vLabel.setText(product.getNativeAdWrapper().getTitle());
@@ -138,7 +138,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             // name.
             if (!TextUtils.isEmpty(product.getIconUrl())) {
                 viewDecorator.fillDrawableResource(context, product.getIconUrl(), holder.vIcon, null,
-                                                   holder.vIcon.getWidth(), holder.vIcon.getHeight(), true, isCropped, product.getAnalyticsId());
+                                                   holder.vIcon.getWidth(), holder.vIcon.getHeight(), true, resolveVariables, product.getAnalyticsId());
             } else {
                 holder.vIcon.setImageResource(getIconResource(product.getPackageNames(), launchIntent));
 
@@ -162,7 +162,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             int padding = DensityUtils.dpToPx(context, 10);
             holder.vIcon.setPadding(padding, padding, padding, padding);
 
-            viewDecorator.decorateText(holder.vLabel, product.getLabel(), isCropped);
+            viewDecorator.decorateText(holder.vLabel, product.getLabel(), resolveVariables);
 
             if (launchIntent == null) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -74,7 +74,7 @@ public class CardLiveAd extends AbstractJsonCard {
     private boolean widthApplied = false;
 
     @Override
-    public void injectContent(FeedItemViewHolder holderArg, boolean cardLoaded, Activity activity) {
+    public void injectContent(FeedItemViewHolder holderArg, boolean resolveVariables, Activity activity) {
         final ViewHolder viewHolder = (ViewHolder) holderArg;
 
         viewHolderRef = new WeakReference<>(viewHolder);
@@ -145,7 +145,7 @@ public class CardLiveAd extends AbstractJsonCard {
         }
 
         if (hasAction()) {
-            mViewDecorator.decorateButton(viewHolder.vActionButton, getStyleColor(), getAction(), cardLoaded);
+            mViewDecorator.decorateButton(viewHolder.vActionButton, getStyleColor(), getAction(), resolveVariables);
 
             // Header and button share one listener. The stream is told about the install click
             // before the action runs.
@@ -172,7 +172,7 @@ public class CardLiveAd extends AbstractJsonCard {
                 viewHolder.vIcon.getLayoutParams().width,
                 viewHolder.vIcon.getLayoutParams().height,
                 true,
-                cardLoaded,
+                resolveVariables,
                 mAnalyticsId);
 
         // Posted so getWidth() is read on the UI thread after the pending layout, instead of the 0

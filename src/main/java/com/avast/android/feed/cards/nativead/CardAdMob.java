@@ -71,7 +71,7 @@ public class CardAdMob extends AbstractJsonCard {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder holder, boolean superAdapterDetached, Activity activity) {
+    public void injectContent(FeedItemViewHolder holder, boolean resolveVariables, Activity activity) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
         // The orientation is read from the size embedded in the image URL and only changes how the

@@ -70,7 +70,7 @@ public class CardFacebook extends CardNativeAd {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder holder, boolean superAdapterDetached, Activity activity) {
+    public void injectContent(FeedItemViewHolder holder, boolean resolveVariables, Activity activity) {
         ViewHolder vh = (ViewHolder) holder;
 
         NativeAd.downloadAndDisplayImage(mFacebookNativeAd.getAdIcon(), vh.vIcon);

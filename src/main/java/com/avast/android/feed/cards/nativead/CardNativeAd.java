@@ -156,9 +156,9 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAd2, AdCard,
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder holder, boolean animate, Activity activityHolder) {
+    public void injectContent(FeedItemViewHolder holder, boolean resolveVariables, Activity activityHolder) {
         // Needs a loaded ad, since shadowCard is null until loadAdFromCache succeeds. The shadow
-        // card is always injected without animation, whatever animate says.
+        // card is always injected with false, whatever resolveVariables says.
         holder.itemView.setContentDescription(mContext.getString(R.string.feed_adv_advertisement) + " " + shadowCard.getAdNetworkUsed());
         shadowCard.injectContent(holder, false, activityHolder);
         // Reported by isContentInjected; only clearLoadedAd sets it back to false.

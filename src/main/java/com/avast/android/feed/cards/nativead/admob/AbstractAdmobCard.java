@@ -78,7 +78,7 @@ public abstract class AbstractAdmobCard extends CardNativeAd {
     }
 
     @Override
-    public void injectContent(final FeedItemViewHolder vh, boolean isPartDecorated, Activity activity) {
+    public void injectContent(final FeedItemViewHolder vh, boolean resolveVariables, Activity activity) {
         final ViewHolder viewHolder = (ViewHolder) vh;
         viewHolder.vTitle.setText(mTitle);
 

@@ -34,11 +34,11 @@ public class AdMobIcon extends AbstractAdmobCard {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder vh, boolean isPartDecorated, Activity activity) {
+    public void injectContent(FeedItemViewHolder vh, boolean resolveVariables, Activity activity) {
         // Attached before content is injected, so the listener sees the layout pass caused by the
         // new title text.
         vh.vTitle.addOnLayoutChangeListener(new IconAdTitleOnLayoutChangeListener(vh));
 
-        super.injectContent(vh, isPartDecorated, activity);
+        super.injectContent(vh, resolveVariables, activity);
     }
 }

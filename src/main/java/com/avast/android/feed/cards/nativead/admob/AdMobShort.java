@@ -43,9 +43,9 @@ public class AdMobShort extends AbstractAdmobCard {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder vh, boolean mopubAssetsOnly, Activity activity) {
+    public void injectContent(FeedItemViewHolder vh, boolean resolveVariables, Activity activity) {
         // The base binding runs first so that the cleared header background is the final state.
-        super.injectContent(vh, mopubAssetsOnly, activity);
+        super.injectContent(vh, resolveVariables, activity);
 
         // The cast holds because getViewHolderClass returns this class's ViewHolder.
         if (((ViewHolder) vh).vHeader != null) {

@@ -85,7 +85,7 @@ public abstract class AbstractFacebookCard extends CardNativeAd {
     public abstract void onDetermineLayout();
 
     @Override
-    public void injectContent(FeedItemViewHolder viewHolder, boolean modestBranding, Activity activity) {
+    public void injectContent(FeedItemViewHolder viewHolder, boolean resolveVariables, Activity activity) {
         final AbstractFacebookCard.ViewHolder vh = (AbstractFacebookCard.ViewHolder) viewHolder;
 
         // Without the SDK ad object nothing is bound, and the views keep whatever they showed

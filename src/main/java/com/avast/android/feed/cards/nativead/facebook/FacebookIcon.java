@@ -30,11 +30,11 @@ public class FacebookIcon extends AbstractFacebookCard {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder vh, boolean mopubAssetsOnly, Activity activity) {
+    public void injectContent(FeedItemViewHolder vh, boolean resolveVariables, Activity activity) {
         // The listener is attached before the base binding so it sees the layout change caused by
         // setting the title text.
         vh.vTitle.addOnLayoutChangeListener(new IconAdTitleOnLayoutChangeListener(vh));
 
-        super.injectContent(vh, mopubAssetsOnly, activity);
+        super.injectContent(vh, resolveVariables, activity);
     }
 }

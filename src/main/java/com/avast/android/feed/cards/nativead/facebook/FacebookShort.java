@@ -34,9 +34,9 @@ public class FacebookShort extends AbstractFacebookCard {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder viewHolder, boolean mopubAssetsOnly, Activity activity) {
+    public void injectContent(FeedItemViewHolder viewHolder, boolean resolveVariables, Activity activity) {
         // The base binding runs first, so the header background cleared afterward is what remains.
-        super.injectContent(viewHolder, mopubAssetsOnly, activity);
+        super.injectContent(viewHolder, resolveVariables, activity);
 
         // The cast holds because getViewHolderClass returns this ViewHolder, a subclass of the
         // base holder.

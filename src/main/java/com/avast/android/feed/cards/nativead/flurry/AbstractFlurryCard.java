@@ -48,7 +48,7 @@ public abstract class AbstractFlurryCard extends CardNativeAd {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void injectContent(FeedItemViewHolder holder, boolean cached, Activity activity) {
+    public void injectContent(FeedItemViewHolder holder, boolean resolveVariables, Activity activity) {
         // The holder must be this class's ViewHolder or a subclass of it, as getViewHolderClass
         // declares; any other type throws ClassCastException.
         final ViewHolder viewHolder = (ViewHolder) holder;

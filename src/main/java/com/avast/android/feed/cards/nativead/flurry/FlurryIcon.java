@@ -29,10 +29,10 @@ public class FlurryIcon extends AbstractFlurryCard {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder holder, boolean cached, Activity activity) {
+    public void injectContent(FeedItemViewHolder holder, boolean resolveVariables, Activity activity) {
         // The listener is added before super sets the title text, so it sees the layout change
         // that text causes.
         holder.vTitle.addOnLayoutChangeListener(new IconAdTitleOnLayoutChangeListener(holder));
-        super.injectContent(holder, cached, activity);
+        super.injectContent(holder, resolveVariables, activity);
     }
 }

@@ -36,10 +36,10 @@ public class FlurryShort extends AbstractFlurryCard {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder holder, boolean cached, Activity activity) {
+    public void injectContent(FeedItemViewHolder holder, boolean resolveVariables, Activity activity) {
         // super runs first, so the header background cleared below stays cleared after binding.
         // vHeader is optional in the layout.
-        super.injectContent(holder, cached, activity);
+        super.injectContent(holder, resolveVariables, activity);
         if (((ViewHolder) holder).vHeader != null) {
             ((ViewHolder) holder).vHeader.setBackground(null);
         }

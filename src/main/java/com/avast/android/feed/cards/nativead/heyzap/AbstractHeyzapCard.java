@@ -46,7 +46,7 @@ public abstract class AbstractHeyzapCard extends AbstractJsonCard {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder holder, boolean update, Activity activity) {
+    public void injectContent(FeedItemViewHolder holder, boolean resolveVariables, Activity activity) {
         ViewHolder vh = (ViewHolder) holder;
 
         // set up click routine

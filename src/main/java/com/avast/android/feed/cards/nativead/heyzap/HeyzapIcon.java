@@ -30,11 +30,11 @@ public class HeyzapIcon extends AbstractHeyzapCard {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder viewHolder, boolean update, Activity activity) {
+    public void injectContent(FeedItemViewHolder viewHolder, boolean resolveVariables, Activity activity) {
         // Attached before the base class fills the title, so the listener is already in place when
         // the new text lays out.
         viewHolder.vTitle.addOnLayoutChangeListener(new IconAdTitleOnLayoutChangeListener(viewHolder));
 
-        super.injectContent(viewHolder, update, activity);
+        super.injectContent(viewHolder, resolveVariables, activity);
     }
 }

@@ -34,10 +34,10 @@ public class HeyzapShort extends AbstractHeyzapCard {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder vh, boolean update, Activity activity) {
+    public void injectContent(FeedItemViewHolder vh, boolean resolveVariables, Activity activity) {
         // The header background is cleared after the base fills the views, so the final look has
         // no header background. A layout without a header is skipped.
-        super.injectContent(vh, update, activity);
+        super.injectContent(vh, resolveVariables, activity);
         if (((ViewHolder) vh).vHeader != null) {
             ((ViewHolder) vh).vHeader.setBackground(null);
         }

@@ -70,7 +70,7 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder holder, boolean isDecorated, Activity contextActivity) {
+    public void injectContent(FeedItemViewHolder holder, boolean resolveVariables, Activity contextActivity) {
 
         // The holder must be this class's ViewHolder or a subclass of it. Any other holder throws
         // ClassCastException.

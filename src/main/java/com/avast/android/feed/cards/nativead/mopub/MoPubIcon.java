@@ -31,10 +31,10 @@ public class MoPubIcon extends AbstractMoPubCard {
     }
 
     @Override
-    public void injectContent(FeedItemViewHolder holder, boolean isDecorated, Activity contextActivity) {
+    public void injectContent(FeedItemViewHolder holder, boolean resolveVariables, Activity contextActivity) {
         // Registered before super binds the title, so two listeners end up on this view for this
         // layout.
         holder.vTitle.addOnLayoutChangeListener(new IconAdTitleOnLayoutChangeListener(holder));
-        super.injectContent(holder, isDecorated, contextActivity);
+        super.injectContent(holder, resolveVariables, contextActivity);
     }
 }

@@ -49,8 +49,8 @@ public class MoPubShort extends AbstractMoPubCard {
      * card.
      */
     @Override
-    public void injectContent(FeedItemViewHolder holder, boolean isDecorated, Activity contextActivity) {
-        super.injectContent(holder, isDecorated, contextActivity);
+    public void injectContent(FeedItemViewHolder holder, boolean resolveVariables, Activity contextActivity) {
+        super.injectContent(holder, resolveVariables, contextActivity);
 
         //remove the header's background
         if (((ViewHolder) holder).vHeader != null) {
