@@ -163,7 +163,7 @@ public abstract class AbstractCard implements Card, TrackingCard {
         }
 
         boolean hasLateCondition = false;
-        String filterName = mAnalytics.getIdentity().getTag();
+        String feedId = mAnalytics.getIdentity().getTag();
 
         for (CardCondition condition : mConditions) {
             // Persistent conditions load their stored state, keyed by the last segment of the
@@ -175,7 +175,7 @@ public abstract class AbstractCard implements Card, TrackingCard {
             if (skipLateConditions && condition.isLate()) {
                 hasLateCondition = true;
             } else {
-                if (!condition.evaluate(filterName)) {
+                if (!condition.evaluate(feedId)) {
                     // Stops at the first failure, so later conditions are neither read nor
                     // evaluated.
                     return 0;

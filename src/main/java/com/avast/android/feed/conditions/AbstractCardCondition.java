@@ -46,7 +46,7 @@ public abstract class AbstractCardCondition implements CardCondition {
     }
 
     @Override
-    public boolean evaluate(String offerName) {
+    public boolean evaluate(String feedId) {
         boolean result = false;
 
         try {
@@ -55,13 +55,13 @@ public abstract class AbstractCardCondition implements CardCondition {
             if (isValueFromRemoteConfig()) {
                 Operator operator = getOperator();
                 if (operator != null) {
-                    Object deviceValue = getDeviceValue(offerName);
+                    Object deviceValue = getDeviceValue(feedId);
                     // The raw "!{...}" string goes through FeedbackUtils before the lookup. A null
                     // operator leaves the result false.
                     result = operator.eval(deviceValue, mValuesProvider.lookup(FeedbackUtils.extractNegatedVariable(mValueAsString)));
                 }
             } else {
-                result = evaluateLocal(offerName);
+                result = evaluateLocal(feedId);
             }
         } catch (Throwable e) {
             FeedLog.logDebugException(e, "Can't evaluate condition \"" + mOperatorAsString + mValueAsString + "\". Defaulting to false.");
@@ -74,7 +74,7 @@ public abstract class AbstractCardCondition implements CardCondition {
      * With no configured value, the subclass default is compared through eval. Otherwise the raw
      * string is passed to evalUnknownType.
      */
-    private boolean evaluateLocal(String offerName) {
+    private boolean evaluateLocal(String feedId) {
         Operator operator = getOperator();
         if (operator == null) {
             return false;
@@ -82,9 +82,9 @@ public abstract class AbstractCardCondition implements CardCondition {
 
         // If the value has not been provided, let's use our default value
         if (TextUtils.isEmpty(mValueAsString)) {
-            return operator.eval(getDeviceValue(offerName), getDefaultValue());
+            return operator.eval(getDeviceValue(feedId), getDefaultValue());
         } else {
-            return operator.evalUnknownType(getDeviceValue(offerName), mValueAsString);
+            return operator.evalUnknownType(getDeviceValue(feedId), mValueAsString);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class AbstractCardCondition implements CardCondition {
         return !(TextUtils.isEmpty(mValueAsString)) && remoteConfigPattern.matcher(mValueAsString).matches();
     }
 
-    protected abstract Object getDeviceValue(String offerName);
+    protected abstract Object getDeviceValue(String feedId);
 
     protected abstract Object getDefaultValue();
 

@@ -29,7 +29,7 @@ public class AnyVpnConnectedCondition extends AbstractCardCondition {
     }
 
     @Override
-    protected Object getDeviceValue(String offerName) {
+    protected Object getDeviceValue(String feedId) {
         return vpnInfo.isAnyVpnConnected();
     }
 

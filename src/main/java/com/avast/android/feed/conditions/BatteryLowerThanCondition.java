@@ -30,7 +30,7 @@ public class BatteryLowerThanCondition extends AbstractCardCondition {
     }
 
     @Override
-    protected Object getDeviceValue(String offerName) {
+    protected Object getDeviceValue(String feedId) {
         return batteryInfo.getBatteryLevel();
     }
 

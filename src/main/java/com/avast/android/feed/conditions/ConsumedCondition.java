@@ -18,21 +18,21 @@ public class ConsumedCondition extends PersistentCardCondition {
     }
 
     @Override
-    public boolean evaluate(String offerName) {
+    public boolean evaluate(String feedId) {
         // The condition passes only while the stored count is 0, so read() must run before
         // evaluate.
         return mCount == 0;
     }
 
     @Override
-    public void write(String offerName) {
+    public void write(String cardId) {
         // Stores 1 under, for example, "ConsumedCondition_promo". Repeated writes leave it at 1.
-        mKeyValueStorage.putLong(getConditionKeyPrefix() + offerName, 1L);
+        mKeyValueStorage.putLong(getConditionKeyPrefix() + cardId, 1L);
     }
 
     @Override
-    public void read(String offerName) {
+    public void read(String cardId) {
         // 0 by default, 1 once the card has been consumed, which makes the condition fail
-        mCount = mKeyValueStorage.getLong(getConditionKeyPrefix() + offerName, 0L);
+        mCount = mKeyValueStorage.getLong(getConditionKeyPrefix() + cardId, 0L);
     }
 }

@@ -32,8 +32,8 @@ public class CustomCondition extends AbstractCardCondition {
     }
 
     @Override
-    protected Object getDeviceValue(String offerName) {
-        return mCustomParametersHolder.getValue(offerName, mParameter);
+    protected Object getDeviceValue(String feedId) {
+        return mCustomParametersHolder.getValue(feedId, mParameter);
     }
 
     @Override

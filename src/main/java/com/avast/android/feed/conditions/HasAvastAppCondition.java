@@ -46,7 +46,7 @@ public abstract class HasAvastAppCondition implements CardCondition {
     }
 
     @Override
-    public boolean evaluate(String event) {
+    public boolean evaluate(String feedId) {
         String appPackage = getPackage();
         List<AvastApp> avastApps = mAvastAppsProvider.getApps(true);
         // A null app list counts as the app not being installed.

@@ -33,8 +33,8 @@ public class InstalledPackages extends AbstractCardCondition {
     }
 
     @Override
-    protected Object getDeviceValue(String key) {
-        // The key is ignored; the whole result of getPackages(null) is compared with the
+    protected Object getDeviceValue(String feedId) {
+        // The feedId is ignored; the whole result of getPackages(null) is compared with the
         // configured value.
         return packagesProvider.getPackages(null);
     }

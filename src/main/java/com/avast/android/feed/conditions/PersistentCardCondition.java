@@ -36,7 +36,7 @@ public abstract class PersistentCardCondition extends AbstractCardCondition {
     }
 
     @Override
-    protected Object getDeviceValue(String p1) {
+    protected Object getDeviceValue(String feedId) {
         return mCount;
     }
 

@@ -22,7 +22,7 @@ public class ShowDate extends CustomCondition {
     }
 
     @Override
-    public boolean evaluate(String event) {
+    public boolean evaluate(String feedId) {
         // An unknown operator string makes the condition false.
         Operator op = Operator.of(mOperatorAsString);
         return op != null && op.evalUnknownType(date, mValueAsString);

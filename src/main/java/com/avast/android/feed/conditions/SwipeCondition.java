@@ -52,7 +52,7 @@ public class SwipeCondition extends PersistentCardCondition {
      * The condition value is the number of days after the swipe until the card may be shown again.
      */
     @Override
-    public boolean evaluate(String event) {
+    public boolean evaluate(String feedId) {
         boolean canBeDisplayedAgain = false;
 
         // Uses System.currentTimeMillis directly, so overriding currentTime affects only write.

@@ -23,7 +23,7 @@ public class WifiConnectedCondition extends AbstractCardCondition {
     }
 
     @Override
-    protected Object getDeviceValue(String p1) {
+    protected Object getDeviceValue(String feedId) {
         // Read on each evaluation, so the result follows the connection state at that moment.
         return wifiProvider.isConnected();
     }

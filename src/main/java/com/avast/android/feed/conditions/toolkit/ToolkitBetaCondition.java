@@ -3,7 +3,7 @@ package com.avast.android.feed.conditions.toolkit;
 public class ToolkitBetaCondition extends BaseToolkitCondition {
 
     @Override
-    public Object getDeviceValue(String key) {
+    public Object getDeviceValue(String feedId) {
         Boolean result = null;
         if (mToolkitValuesProvider != null) {
             result = mToolkitValuesProvider.isBeta();

@@ -3,7 +3,7 @@ package com.avast.android.feed.conditions.toolkit;
 public class ToolkitScreenSizeCondition extends BaseToolkitCondition {
 
     @Override
-    public Object getDeviceValue(String key) {
+    public Object getDeviceValue(String feedId) {
         return formatScreenSize();
     }
 

@@ -3,7 +3,7 @@ package com.avast.android.feed.conditions.toolkit;
 public class ToolkitUUIDCondition extends BaseToolkitCondition {
 
     @Override
-    public Object getDeviceValue(String key) {
+    public Object getDeviceValue(String feedId) {
         String result = null;
         if (mToolkitValuesProvider != null) {
             result = mToolkitValuesProvider.getUUID();
