@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 /**
- * Interface for launching intents and resolving an intent for a card within a feed.
+ * Resolves the intent of a card's deep link, and decorates the intent that the feed resolved itself.
  */
 public interface IntentLauncher {
-    void launch(Intent intent);
-    Intent resolveIntent(PackageManager pm, String feedId, String cardId);
+    void decorateIntent(Intent intent);
+    Intent resolveIntent(PackageManager pm, String packageName, String intentAction);
 }

@@ -54,9 +54,9 @@ public class FeedInitializer {
             return null;
         }
     };
-    private IntentLauncher intentHandler = new IntentLauncher() {
+    private IntentLauncher deepLinkIntentDecorator = new IntentLauncher() {
         @Override
-        public void launch(Intent intent) {
+        public void decorateIntent(Intent intent) {
             if (intent != null && intent.getAction() != null) {
                 final String action = intent.getAction();
                 if (action.equals("avast.batterysaver.intent.action.APPS") || action.equals("avast.batterysaver.intent.action.PROFILES")) {
@@ -66,7 +66,7 @@ public class FeedInitializer {
         }
 
         @Override
-        public Intent resolveIntent(PackageManager pm, String commandText, String actionText) {
+        public Intent resolveIntent(PackageManager pm, String packageName, String intentAction) {
             return null;
         }
     };
@@ -107,7 +107,7 @@ public class FeedInitializer {
                         .setUtmSource(PartnerConfig.Product2.ABS.toString())
                         .setConnectivityChangeEnabled(false) // disable connectivity change events
                         .setRemoteConfigValuesProvider(remoteConfigValuesProvider)
-                        .setDeepLinkIntentDecorator(intentHandler);
+                        .setDeepLinkIntentDecorator(deepLinkIntentDecorator);
 
                 // building runtime configuration
                 boolean isPremiumActive = premiumService.isPremium();

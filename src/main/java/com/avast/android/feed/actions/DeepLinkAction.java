@@ -60,7 +60,7 @@ public class DeepLinkAction extends AbstractCardAction {
 
             intent = IntentUtils2.resolveActionIntent(mPackageManager, appPackage, intentAction, mContext.getPackageName());
             if (intent != null && mFeedConfig.getDeepLinkIntentDecorator() != null) {
-                mFeedConfig.getDeepLinkIntentDecorator().launch(intent);
+                mFeedConfig.getDeepLinkIntentDecorator().decorateIntent(intent);
             }
         }
     }
