@@ -37,7 +37,7 @@ public class FeedView extends FrameLayout implements TipController.OnTipClickLis
      * Kept in a field so the same instance can be removed on detach.
      */
     private final RecyclerView.OnScrollListener scrollListener = new ScrollListener();
-    private int toolbarTop = 0;
+    private int toolbarBottom = 0;
     private int scrollY = 0;
     /**
      * Durations are in milliseconds and are passed straight to the animators.
@@ -71,12 +71,12 @@ public class FeedView extends FrameLayout implements TipController.OnTipClickLis
 
         // hide toolbar initially
         toolbarContainer.setVisibility(View.INVISIBLE);
-        // The toolbar's bottom edge is stored as toolbarTop. Until a layout gives it a positive
+        // The toolbar's bottom edge is stored in toolbarBottom. Until a layout gives it a positive
         // value, handleScroll keeps the toolbar invisible.
         toolbarContainer.addOnLayoutChangeListener(new OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                toolbarTop = bottom;
+                toolbarBottom = bottom;
                 handleScroll(recyclerView);
             }
         });
@@ -329,11 +329,11 @@ public class FeedView extends FrameLayout implements TipController.OnTipClickLis
 
     /**
      * Needs the header set. The toolbar stays at y 0 until the scroll passes the header's height
-     * minus toolbarTop, then moves up one pixel per pixel scrolled. Example: header 600 and
-     * toolbarTop 150 give headerOut 450, so at scrollY 500 the toolbar sits at -50.
+     * minus toolbarBottom, then moves up one pixel per pixel scrolled. Example: header 600 and
+     * toolbarBottom 150 give headerOut 450, so at scrollY 500 the toolbar sits at -50.
      */
     private void updateToolbarPosition() {
-        int headerOut = headerView.getMeasuredHeight() - toolbarTop;
+        int headerOut = headerView.getMeasuredHeight() - toolbarBottom;
         float y = 0;
         if (scrollY > headerOut) {
             y = headerOut - scrollY;
@@ -378,8 +378,8 @@ public class FeedView extends FrameLayout implements TipController.OnTipClickLis
      */
     private void handleScroll(RecyclerView recyclerView) {
         scrollY = recyclerView.computeVerticalScrollOffset();
-        if (toolbarTop > 0) {
-            // toolbar top is known, show toolbar
+        if (toolbarBottom > 0) {
+            // toolbar bottom is known, show toolbar
             toolbarContainer.setVisibility(View.VISIBLE);
             updateToolbarPosition();
         }
