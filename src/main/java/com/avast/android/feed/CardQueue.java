@@ -53,8 +53,8 @@ public class CardQueue {
         return mSession;
     }
 
-    boolean matchesFilter(Card card) {
-        return variablesCollector.matchCard(card);
+    boolean usesVariables(Card card) {
+        return variablesCollector.usesVariables(card);
     }
 
     void setCardEventTracker(AdsCallback cardEventTracker) {

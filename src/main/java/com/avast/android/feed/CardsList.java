@@ -141,8 +141,8 @@ public final class CardsList {
     /**
      * Checks whether the given card matches.
      */
-    public boolean matchCard(Card card) {
-        return cardVariablesCollector.matchCard(card);
+    public boolean usesVariables(Card card) {
+        return cardVariablesCollector.usesVariables(card);
     }
 
     private void notifyLoadStarted() {

@@ -343,9 +343,9 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
             holder.setCardAnalyticsId(card.getAnalyticsId());
             holder.setSwipeEnabled(card.isSwipeEnabled());
 
-            boolean matchesFilter = cardProvider.matchesFilter(card);
+            boolean usesVariables = cardProvider.usesVariables(card);
             // The activity passed here is null when none was set or it was already collected.
-            card.injectContent(holder, matchesFilter, getActivity());
+            card.injectContent(holder, usesVariables, getActivity());
 
 
             // track card shown

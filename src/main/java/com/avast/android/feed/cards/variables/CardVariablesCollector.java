@@ -52,7 +52,7 @@ public class CardVariablesCollector implements OnCollectCardVariableListener {
     /**
      * @return true if the card uses card variables
      */
-    public synchronized boolean matchCard(Card card) {
+    public synchronized boolean usesVariables(Card card) {
         return cardVariables.containsKey(card);
     }
 }
