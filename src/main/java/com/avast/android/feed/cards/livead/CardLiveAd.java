@@ -82,7 +82,7 @@ public class CardLiveAd extends AbstractJsonCard {
         StreamWebViewClient webClient = new StreamWebViewClient(viewHolder.vRemotiumStream);
         // Remote web contents debugging is switched on only for debuggable builds on SDK 19 or
         // newer.
-        if (Build.VERSION.SDK_INT >= 19
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && (viewHolder.vRemotiumStream.getContext().getApplicationInfo().flags
                 & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             MutableStream.setWebContentsDebuggingEnabled(true);

@@ -71,7 +71,7 @@ public final class ViewDecorator {
             d.setColorFilter(card.getStyleColor().getColor(), PorterDuff.Mode.SRC_ATOP);
             // setBackground exists only from API 16, so earlier releases need the deprecated
             // setter.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 //noinspection deprecation
                 rippleContainer.setBackgroundDrawable(d);
             } else {
