@@ -101,7 +101,7 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    public CustomParametersHolder provideConfigHelper(FeedConfig feedConfig) {
+    public CustomParametersHolder provideCustomParametersHolder(FeedConfig feedConfig) {
         return new CustomParametersHolder(feedConfig);
     }
 

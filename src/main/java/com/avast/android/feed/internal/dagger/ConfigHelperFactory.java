@@ -26,7 +26,7 @@ public final class ConfigHelperFactory implements Factory<CustomParametersHolder
   @Override
   public CustomParametersHolder get() {
     return Preconditions.checkNotNull(
-        module.provideConfigHelper(feedConfigProvider.get()),
+        module.provideCustomParametersHolder(feedConfigProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

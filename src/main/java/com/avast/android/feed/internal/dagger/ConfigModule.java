@@ -13,7 +13,7 @@ import javax.inject.Singleton;
 public class ConfigModule {
 
     private final FeedConfig config;
-    private final FeedHolder configHelper;
+    private final FeedHolder feedHolder;
 
     /**
      * The config objects come from outside, so this module must be constructed and passed in
@@ -21,7 +21,7 @@ public class ConfigModule {
      */
     public ConfigModule(FeedConfig config, RuntimeConfig runtimeConfig) {
         this.config = config;
-        this.configHelper = new FeedHolder(runtimeConfig);
+        this.feedHolder = new FeedHolder(runtimeConfig);
     }
 
     @Provides
@@ -32,7 +32,7 @@ public class ConfigModule {
 
     @Provides
     @Singleton
-    public FeedHolder provideConfigHelper() {
-        return configHelper;
+    public FeedHolder provideFeedHolder() {
+        return feedHolder;
     }
 }

@@ -15,10 +15,10 @@ public final class ConfigValueFactory implements Factory<FeedHolder> {
 
     @Override
     public FeedHolder get() {
-        // The FeedHolder comes from the module's provideConfigHelper. A null result throws
+        // The FeedHolder comes from the module's provideFeedHolder. A null result throws
         // NullPointerException with the message below.
         return Preconditions.checkNotNull(
-            module.provideConfigHelper(),
+            module.provideFeedHolder(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

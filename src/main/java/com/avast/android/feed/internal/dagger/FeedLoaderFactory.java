@@ -23,10 +23,10 @@ public final class FeedLoaderFactory implements Factory<ResourceResolver> {
   @Override
   public ResourceResolver get() {
     // The Context is fetched from its provider on every get() and then passed to
-    // provideDataSource. A null ResourceResolver throws NullPointerException with the message
+    // provideResourceResolver. A null ResourceResolver throws NullPointerException with the message
     // below.
     return Preconditions.checkNotNull(
-        module.provideDataSource(contextProvider.get()),
+        module.provideResourceResolver(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

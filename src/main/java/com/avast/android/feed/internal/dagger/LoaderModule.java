@@ -19,11 +19,11 @@ import javax.inject.Singleton;
 @Module(includes = {ApplicationModule.class, ModelModule.class})
 public class LoaderModule {
 
-    // The FileFeedCache passed in is the singleton from provideLoaderDataStore, so the one
+    // The FileFeedCache passed in is the singleton from provideFileFeedCache, so the one
     // FeedCache wraps the one file store.
     @Provides
     @Singleton
-    public FeedCache provideLoader(FileFeedCache fileFeedCache) {
+    public FeedCache provideFeedCache(FileFeedCache fileFeedCache) {
         return new FeedCache(fileFeedCache);
     }
 
@@ -41,13 +41,13 @@ public class LoaderModule {
 
     // Not @Singleton, so each injection gets a new ResourceLoader.
     @Provides
-    public ResourceResolver provideDataSource(Context context) {
+    public ResourceResolver provideResourceResolver(Context context) {
         return new ResourceLoader(context);
     }
 
     @Provides
     @Singleton
-    public FileFeedCache provideLoaderDataStore(Context context) {
+    public FileFeedCache provideFileFeedCache(Context context) {
         return new FileFeedCache(context);
     }
 

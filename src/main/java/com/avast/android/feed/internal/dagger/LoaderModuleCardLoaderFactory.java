@@ -31,7 +31,7 @@ public final class LoaderModuleCardLoaderFactory implements Factory<FeedCache> {
     // Calls the module on every get(); this factory caches nothing. A null result throws instead
     // of being injected.
     return Preconditions.checkNotNull(
-        module.provideLoader(loaderDataProvider.get()),
+        module.provideFeedCache(loaderDataProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -31,7 +31,7 @@ public final class LoaderModuleLoaderDataFactory implements Factory<FileFeedCach
     // Calls the module on every get(), creating a new FileFeedCache each time. A null result
     // throws instead of being injected.
     return Preconditions.checkNotNull(
-        module.provideLoaderDataStore(contextProvider.get()),
+        module.provideFileFeedCache(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
