@@ -347,7 +347,7 @@ public class NativeAdCache {
                 FeedSettings analytics = adUnit.getAnalytics();
                 analytics = FeedSettings.toBuilder(analytics).setIdentity(identity).build();
                 adUnit.setAnalytics(analytics);
-                adLoader.applyCorrelator(adUnit, correlator);
+                adLoader.download(adUnit, correlator);
                 isScheduled = true;
             }
         } else {
@@ -362,7 +362,7 @@ public class NativeAdCache {
         // cache key in the current feed is loaded instead, carrying the candidate feed's identity.
         if (!"none".equals(asset.getMediatorName())) {
             refreshTracker.put(candidateFeed.getFeedId(), asset.getCacheKey());
-            adLoader.applyCorrelator(asset, correlator);
+            adLoader.download(asset, correlator);
             isScheduled = true;
         } else {
             final int countCached = countValid(asset.getCacheKey());
@@ -389,7 +389,7 @@ public class NativeAdCache {
                                         FeedSettings analytics = adUnit.getAnalytics();
                                         analytics = FeedSettings.toBuilder(analytics).setIdentity(identity).build();
                                         adUnit.setAnalytics(analytics);
-                                        adLoader.applyCorrelator(adUnit, correlator);
+                                        adLoader.download(adUnit, correlator);
                                         isScheduled = true;
                                     }
                                 }
@@ -405,7 +405,7 @@ public class NativeAdCache {
     }
 
     public void requestLoad(NativeAd2 asset) {
-        adLoader.applyCorrelator(asset, correlator);
+        adLoader.download(asset, correlator);
     }
 
     private boolean isMissing(final String adUnitId) {
@@ -628,6 +628,6 @@ public class NativeAdCache {
     	FeedSettings analytics = adUnit.getAnalytics();
     	analytics = FeedSettings.toBuilder(analytics).setIdentity(identity).build();
     	adUnit.setAnalytics(analytics);
-    	adLoader.applyCorrelator(adUnit, correlator);
+    	adLoader.download(adUnit, correlator);
     }
 }

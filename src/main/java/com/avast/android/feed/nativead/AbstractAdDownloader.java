@@ -29,8 +29,8 @@ import javax.inject.Inject;
 public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler {
 
     /**
-     * Started only in setCorrelator. A thread can start only once, so each instance supports a
-     * single setCorrelator call; a second call throws IllegalThreadStateException.
+     * Started only in download. A thread can start only once, so each instance supports a
+     * single download call; a second call throws IllegalThreadStateException.
      */
     HandlerThread handlerThread = new HandlerThread("AdThread");
 
@@ -65,7 +65,7 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
 
 
     @Override
-    public void setCorrelator(NativeAd2 request, Correlator correlator) {
+    public void download(NativeAd2 request, Correlator correlator) {
         this.request = request;
         this.correlator = correlator;
 
@@ -80,7 +80,7 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
     protected abstract void loadAd();
 
     /**
-     * Valid only after setCorrelator has created the handler; before that, handler is null.
+     * Valid only after download has created the handler; before that, handler is null.
      */
     protected void post(Runnable run) {
         handler.post(run);

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Sends a correlator to the handler for the ad's mediator name.
+ * Hands an ad, with the correlator, to the downloader for the ad's mediator name.
  */
 @Singleton
 public class MediatorCorrelatorDispatcher {
@@ -33,10 +33,10 @@ public class MediatorCorrelatorDispatcher {
     /**
      * Ads from an unknown mediator are left untouched.
      */
-    public void applyCorrelator(@NonNull NativeAd2 nativeAd2, @NonNull Correlator correlator) {
+    public void download(@NonNull NativeAd2 nativeAd2, @NonNull Correlator correlator) {
         MediatorCorrelatorHandler handler = selectHandler(nativeAd2.getMediatorName());
         if (handler != null) {
-            handler.setCorrelator(nativeAd2, correlator);
+            handler.download(nativeAd2, correlator);
         }
     }
 

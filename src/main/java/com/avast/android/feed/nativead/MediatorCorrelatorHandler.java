@@ -6,9 +6,9 @@ import com.avast.android.feed.NativeAd2;
 import com.google.android.gms.ads.Correlator;
 
 /**
- * Applies a correlator to a native ad for one mediator; MediatorCorrelatorDispatcher chooses which
+ * Downloads a native ad for one mediator; MediatorCorrelatorDispatcher chooses which
  * handler is used.
  */
 public interface MediatorCorrelatorHandler {
-    void setCorrelator(@NonNull NativeAd2 nativeAd2, @NonNull Correlator correlator);
+    void download(@NonNull NativeAd2 nativeAd2, @NonNull Correlator correlator);
 }
