@@ -251,12 +251,12 @@ public class FeedEventDispatcher {
   }
 
   /**
-   * Only a refresh reporting isLoading() releases held events. The refresh event itself is never
+   * Only a refresh reporting isAdsLoaded() releases held events. The refresh event itself is never
    * forwarded or queued.
    */
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
   public void onNativeAdsCacheRefreshFinishedEvent(NativeAdsCacheRefreshFinishedEvent event) {
-    if (event.isLoading()) {
+    if (event.isAdsLoaded()) {
       flushPending();
     }
   }

@@ -1,17 +1,17 @@
 package com.avast.android.feed.events;
 
 /**
- * Posted when a refresh of the native ad cache ends; loading tells whether ads were loaded.
+ * Posted when a refresh of the native ad cache ends; adsLoaded tells whether ads were loaded.
  */
 public class NativeAdsCacheRefreshFinishedEvent {
 
-    private final boolean loading;
+    private final boolean adsLoaded;
 
-    public NativeAdsCacheRefreshFinishedEvent(boolean loading) {
-        this.loading = loading;
+    public NativeAdsCacheRefreshFinishedEvent(boolean adsLoaded) {
+        this.adsLoaded = adsLoaded;
     }
 
-    public boolean isLoading() {
-        return loading;
+    public boolean isAdsLoaded() {
+        return adsLoaded;
     }
 }
