@@ -179,7 +179,7 @@ public class TemporaryInterstitialAd extends AbstractInterstitialAd {
     public void onActivityFinished(InterstitialActivityFinishedEvent event) {
         // Only events with id 100 and this placement are handled. The delegate is told before the
         // listeners.
-        if (100 == event.getId() && event.getInAppPlacement().equals(getInAppPlacement())) {
+        if (INTERSTITIAL_EVENT_ID == event.getId() && event.getInAppPlacement().equals(getInAppPlacement())) {
             if (delegate != null) {
                 delegate.onInterstitialClosed(event.getResult());
             }

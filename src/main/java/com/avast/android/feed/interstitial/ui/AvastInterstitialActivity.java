@@ -14,6 +14,7 @@ import com.avast.android.feed.FeedResources;
 import com.avast.android.feed.NativeAdCache;
 import com.avast.android.feed.events.InterstitialActivityFinishedEvent;
 import com.avast.android.feed.internal.dagger.FeedComponentHolder;
+import com.avast.android.feed.interstitial.AbstractInterstitialAd;
 import com.avast.android.feed.interstitial.XPromoAdWrapper;
 import com.avast.android.feed.nativead.AdMobAd;
 import com.avast.android.feed.nativead.FacebookAd;
@@ -90,7 +91,7 @@ public class AvastInterstitialActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         mNativeAdCache.evict(mAdCacheKey);
-        mBus.post(new InterstitialActivityFinishedEvent(mAdCacheKey, mResultCode, 100));
+        mBus.post(new InterstitialActivityFinishedEvent(mAdCacheKey, mResultCode, AbstractInterstitialAd.INTERSTITIAL_EVENT_ID));
 
         if (mInterstitialAdView != null) {
             mInterstitialAdView.destroy();
