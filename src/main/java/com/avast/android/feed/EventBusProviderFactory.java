@@ -19,10 +19,10 @@ public final class EventBusProviderFactory implements Factory {
     public Object get() {
         // Each call wraps a bus from the provider in a new ActivityInterceptor, so results are not
         // shared between calls.
-        return createEventBusWrapper();
+        return createActivityInterceptor();
     }
 
-    public ActivityInterceptor createEventBusWrapper() {
+    public ActivityInterceptor createActivityInterceptor() {
         return new ActivityInterceptor(eventBusProvider.get());
     }
 
