@@ -35,7 +35,7 @@ public class SwipeItemHelperCallback extends ItemTouchHelper.Callback {
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof FeedItemViewHolder && ((FeedItemViewHolder) viewHolder).isSwipeEnabled()) {
             // no drag, swipe to the right only
-            return makeMovementFlags(0, 32);
+            return makeMovementFlags(0, ItemTouchHelper.END);
         }
         // Any other holder gets no drag and no swipe.
         return 0;
