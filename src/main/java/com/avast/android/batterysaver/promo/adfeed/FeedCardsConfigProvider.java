@@ -99,8 +99,8 @@ public class FeedCardsConfigProvider {
         getOrCreateConfig(cardKey).putValue(optionKey, value);
     }
 
-    private CardConfig getVariantConfig(String cardKey, String variantKey) {
-        return getOrCreateConfig(cardKey + "_" + variantKey);
+    private CardConfig getVariantConfig(String variantKey, String cardKey) {
+        return getOrCreateConfig(variantKey + "_" + cardKey);
     }
 
     /**
