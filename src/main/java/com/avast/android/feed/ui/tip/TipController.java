@@ -36,7 +36,7 @@ public class TipController {
     /**
      * When the timer fires it records a tick on the counter and then tries to show the tip.
      */
-    private TipTimerRunnable hideRunnable = new TipTimerRunnable();
+    private TipTimerRunnable tipTimerRunnable = new TipTimerRunnable();
 
     private int autoHideDelayMs = 3000;
 
@@ -140,7 +140,7 @@ public class TipController {
         }
         visible = false;
         // The pending timer is cancelled so the tip does not reappear right after being hidden.
-        handler.removeCallbacks(hideRunnable);
+        handler.removeCallbacks(tipTimerRunnable);
         tipContainer.removeAllViews();
         tipView = null;
         tipLayout.setVisibility(View.GONE);
