@@ -88,7 +88,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * later changes to the header size are not picked up. While pinned, only the translation
      * changes.
      */
-    private void updateHeader(int dy) {
+    private void updateHeader(int scrollY) {
         if (headerHeight == 0) {
             headerHeight = headerView.getMeasuredHeight();
             // scroll offset at which the header is fully faded out
@@ -96,26 +96,26 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         // Offsets at or past maxScroll hide the header; negative offsets leave it unchanged.
-        if (dy >= maxScroll) {
+        if (scrollY >= maxScroll) {
             if (!headerPinned) {
                 headerView.setAlpha(0f);
             }
             headerView.setTranslationY(translationMax);
-        } else if (dy >= 0) {
+        } else if (scrollY >= 0) {
             if (!headerPinned) {
-                headerView.setAlpha(getHeaderAlpha(dy));
+                headerView.setAlpha(getHeaderAlpha(scrollY));
             }
-            headerView.setTranslationY(getHeaderTranslation(dy));
+            headerView.setTranslationY(getHeaderTranslation(scrollY));
         }
     }
 
 
-    public float getHeaderTranslation(int dy) {
-        return translationMax * MathUtils.normalize(0, maxScroll, dy);
+    public float getHeaderTranslation(int scrollY) {
+        return translationMax * MathUtils.normalize(0, maxScroll, scrollY);
     }
 
-    public float getHeaderAlpha(int dy) {
-        return 1.0f - MathUtils.normalize(0, maxScroll, dy);
+    public float getHeaderAlpha(int scrollY) {
+        return 1.0f - MathUtils.normalize(0, maxScroll, scrollY);
     }
 
     public View getHeaderContainer() {
