@@ -27,10 +27,9 @@ public final class Feed_MembersInjector implements MembersInjector<Feed> {
   private final Provider<NativeAdCache> nativeAdCacheProvider;
   private final Provider<ActivityInterceptor> interceptorProvider;
   /**
-   * This FeedHolder provider is named feedConfigProvider and fills mFeedConfigProvider. It is not
-   * a FeedConfig.
+   * Fills mFeedConfigProvider, which holds the FeedHolder.
    */
-  private final Provider<FeedHolder> feedConfigProvider;
+  private final Provider<FeedHolder> feedHolderProvider;
   private final Provider<CustomParametersHolder> customParametersProvider;
 
   public Feed_MembersInjector(
@@ -41,7 +40,7 @@ public final class Feed_MembersInjector implements MembersInjector<Feed> {
       Provider<FeedModelCache> feedModelCacheProvider, 
       Provider<NativeAdCache> nativeAdCacheProvider, 
       Provider<ActivityInterceptor> interceptorProvider, 
-      Provider<FeedHolder> feedConfigProvider, 
+      Provider<FeedHolder> feedHolderProvider, 
       Provider<CustomParametersHolder> customParametersProvider) {  
     // These checks are Java asserts and only run with assertions enabled. Without them, a null
     // provider fails later in injectMembers.
@@ -59,8 +58,8 @@ public final class Feed_MembersInjector implements MembersInjector<Feed> {
     this.nativeAdCacheProvider = nativeAdCacheProvider;
     assert interceptorProvider != null;
     this.interceptorProvider = interceptorProvider;
-    assert feedConfigProvider != null;
-    this.feedConfigProvider = feedConfigProvider;
+    assert feedHolderProvider != null;
+    this.feedHolderProvider = feedHolderProvider;
     assert customParametersProvider != null;
     this.customParametersProvider = customParametersProvider;
   }
@@ -76,9 +75,9 @@ public final class Feed_MembersInjector implements MembersInjector<Feed> {
       Provider<FeedModelCache> feedModelCacheProvider, 
       Provider<NativeAdCache> nativeAdCacheProvider, 
       Provider<ActivityInterceptor> interceptorProvider, 
-      Provider<FeedHolder> feedConfigProvider, 
+      Provider<FeedHolder> feedHolderProvider, 
       Provider<CustomParametersHolder> customParametersProvider) {  
-    return new Feed_MembersInjector(listenerObserverProvider, contextProvider, busProvider, consumedCardsManagerProvider, feedModelCacheProvider, nativeAdCacheProvider, interceptorProvider, feedConfigProvider, customParametersProvider);
+    return new Feed_MembersInjector(listenerObserverProvider, contextProvider, busProvider, consumedCardsManagerProvider, feedModelCacheProvider, nativeAdCacheProvider, interceptorProvider, feedHolderProvider, customParametersProvider);
   }
 
   @Override
@@ -97,7 +96,7 @@ public final class Feed_MembersInjector implements MembersInjector<Feed> {
     instance.mNativeAdCache = nativeAdCacheProvider.get();
     // The ActivityInterceptor provider fills mApplicationActivityInterceptor.
     instance.mApplicationActivityInterceptor = interceptorProvider.get();
-    instance.mFeedConfigProvider = feedConfigProvider.get();
+    instance.mFeedConfigProvider = feedHolderProvider.get();
     instance.mCustomParametersHolder = customParametersProvider.get();
   }
 }
