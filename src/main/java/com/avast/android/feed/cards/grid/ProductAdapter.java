@@ -39,10 +39,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     private String packageName;
 
     private List<Product> products;
-    private boolean menuOnly;
+    private boolean showOverlay;
     private boolean resolveVariables;
 
-    ProductAdapter(Context context, ViewDecorator iconLoadingDelegate, TrackingCard trackingDelegate, List<Product> products, boolean menuOnly, boolean resolveVariables) {
+    ProductAdapter(Context context, ViewDecorator iconLoadingDelegate, TrackingCard trackingDelegate, List<Product> products, boolean showOverlay, boolean resolveVariables) {
         this.context = context;
         this.viewDecorator = iconLoadingDelegate;
         this.trackingCard = trackingDelegate;
@@ -61,7 +61,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             }
         }
         this.products = products;
-        this.menuOnly = menuOnly;
+        this.showOverlay = showOverlay;
         this.resolveVariables = resolveVariables;
     }
 
@@ -114,7 +114,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             // In overlay mode, a tap opens the overlay and sets the product's flag. Otherwise a
             // Facebook ad gets the unit view registered for its own click handling, and the
             // listener only records the click.
-            if (menuOnly) {
+            if (showOverlay) {
                 holder.itemView.findViewById(FeedResources.id.feed_menu_unit).setOnClickListener(open);
             } else {
                 if (product.getNativeAdWrapper().getNativeAdObject() instanceof NativeAd) {
