@@ -33,7 +33,7 @@ public class BubbleTipDrawable extends Drawable {
 
     private int strokeWidth;
 
-    public BubbleTipDrawable(int color, Context context, boolean arrowOnRight) {
+    public BubbleTipDrawable(int color, Context context, boolean arrowOnStart) {
         super();
         // These are initial sizes. onBoundsChange replaces them.
         bubbleWidth = DensityUtils.dpToPx(context, 90);
@@ -43,9 +43,9 @@ public class BubbleTipDrawable extends Drawable {
         isRtl = context.getResources().getBoolean(FeedResources.FeedIds.feed_is_rtl);
         this.context = context;
 
-        // The result is true when isRtl differs from arrowOnRight. In LTR the arrowOnRight flag is
-        // used as given. In RTL the side is swapped.
-        arrowOnLeft = (isRtl == arrowOnRight) ? false : true;
+        // The result is true when isRtl differs from arrowOnStart. In LTR the start is the left
+        // side; in RTL it is the right side.
+        arrowOnLeft = (isRtl == arrowOnStart) ? false : true;
         strokeWidth = DensityUtils.dpToPx(this.context, 1);
 
 
