@@ -153,7 +153,6 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
 
     // Returns true when the network answered in time without an error.
     protected boolean tryNetwork(final NativeAdNetworkConfig config) {
-        // Returns true when the network answered in time without an error.
         logRequest(config);
 
         // A config with an empty getNetwork() or getAdUnitId() is skipped with no latch, no post and no event.
