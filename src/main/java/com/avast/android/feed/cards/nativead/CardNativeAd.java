@@ -217,8 +217,8 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAd2, AdCard,
 
     @Override
     public int getAdChoiceLogoPosition() {
-        // 1 = bottom (app lock screen), 0 = top
-        return mIsAppLockScreen ? 1 : 0;
+        // bottom on the app lock screen
+        return mIsAppLockScreen ? ADCHOICE_POSITION_BOTTOM : ADCHOICE_POSITION_TOP;
     }
 
     @Override
