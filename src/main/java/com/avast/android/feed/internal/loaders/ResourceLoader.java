@@ -44,8 +44,7 @@ public class ResourceLoader implements ResourceResolver {
     private String lastError;
 
     /**
-     * Receives the image prefetch callbacks only. Inside load, the parameter named listener is a
-     * different object.
+     * Receives the image prefetch callbacks only.
      */
     private ResourceLoadListener listener;
 
@@ -77,7 +76,7 @@ public class ResourceLoader implements ResourceResolver {
      * contains descriptive error message in case of failed load process.
      */
     @Override
-    public boolean load(final ResourceLoadable loadable, Card card, final OnCollectCardVariableListener listener) {
+    public boolean load(final ResourceLoadable loadable, Card card, final OnCollectCardVariableListener variableListener) {
 
         // Annotated fields are looked up on the runtime class of the loadable.
         final Class clazz = loadable.getClass();
@@ -115,7 +114,7 @@ public class ResourceLoader implements ResourceResolver {
                     // For drawable targets the value is only checked and the field is left unset.
                     // A value consumed as a card variable skips the check.
                     if (type == Drawable.class) {
-                        if (!applyCardVariable(value, card, listener)) {
+                        if (!applyCardVariable(value, card, variableListener)) {
                             // HTTP URLs are prefetched and resource references must exist locally.
                             // Any other value fails the whole load.
                             if (ResourceUtils.isHttpUrl(value)) {
@@ -140,7 +139,7 @@ public class ResourceLoader implements ResourceResolver {
                         if (resolvedValue instanceof String) {
                             // Resolved strings are also scanned for card variables, and the result
                             // of that scan is ignored.
-                            applyCardVariable((String) resolvedValue, card, listener);
+                            applyCardVariable((String) resolvedValue, card, variableListener);
                         }
                         stringField.set(loadable, resolvedValue);
                     }
