@@ -148,15 +148,15 @@ public abstract class DefaultNativeAdAdapter implements NativeAdWrapper {
     }
 
     @Override
-    public boolean load(ResourceResolver resolver, Card card, OnCollectCardVariableListener varColector) {
+    public boolean load(ResourceResolver resolver, Card card, OnCollectCardVariableListener variableListener) {
         // The error is copied only on failure, so a later success does not clear an earlier
         // mError.
-        boolean tmp = resolver.load(this, card, varColector);
-        if (!tmp) {
+        boolean success = resolver.load(this, card, variableListener);
+        if (!success) {
             mError = resolver.getLastError();
         }
 
-        return tmp;
+        return success;
     }
 
     @Override
