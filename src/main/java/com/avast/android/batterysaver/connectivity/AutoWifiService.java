@@ -117,7 +117,7 @@ public class AutoWifiService extends Service {
                 try {
                     wifiInfo = intent.getParcelableExtra(WifiManager.EXTRA_WIFI_INFO);
                 } catch (IllegalArgumentException e) {
-                    // handle broken WifiInfo parcelable (see ABS-304)
+                    // handle broken WifiInfo parcelable
                     LogTags.CONNECTIVITY_WIFI.warning(e, "Handled broken WifiInfo parcelable (see ABS-304).");
                 }
                 LogTags.CONNECTIVITY_WIFI.debug("Wifi network changed: " + (wifiInfo != null ? wifiInfo.getSSID() : null));

@@ -61,7 +61,6 @@ public class WifiScanAvailableReceiver extends BroadcastReceiver {
                         mBus.post(new WifiNetworksScannedEvent(results));
                     }
                 } catch (SecurityException e) {
-                    // ABS-400
                     LogTags.CONNECTIVITY_WIFI
                             .warning(e, "Handling non-sense SecurityException (see ABS-400).");
                 }

@@ -54,7 +54,6 @@ public class DashboardProfilePager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         //Workaround for IllegalArgumentException thrown by ViewPager.onTouchEvent().
-        //See ABS-303.
         try {
             return super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {
