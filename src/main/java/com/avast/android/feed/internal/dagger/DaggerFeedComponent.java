@@ -140,27 +140,27 @@ public final class DaggerFeedComponent implements FeedComponent {
   private Provider<Class<CardCondition>[]> cardConditionClassesProvider;
   private Provider<Client> clientProvider;
   private Provider<Context> contextProvider;
-  private Provider<FeedModelDeserializer<String>> stringCacheProvider;
+  private Provider<FeedModelDeserializer<String>> feedModelDeserializerProvider;
   private Provider<Feed> feedProvider;
   private Provider<FeedApi> feedApiProvider;
-  private Provider<FileFeedCache> dataLoaderProvider;
-  private Provider<FeedCache> cacheLoaderProvider;
+  private Provider<FileFeedCache> fileFeedCacheProvider;
+  private Provider<FeedCache> feedCacheProvider;
   private Provider<FontProvider> fontProvider;
-  private Provider<CardPreferences> deviceStoreProvider;
-  private Provider<NativeAdComponentHolder> nativeAdModuleProvider;
+  private Provider<CardPreferences> cardPreferencesProvider;
+  private Provider<NativeAdComponentHolder> nativeAdComponentHolderProvider;
   private Provider<NetworkFeedDataLoader> networkLoaderProvider;
   private Provider<PackageManager> packageManagerProvider;
   private Provider<ParamsComponentProvider> deviceProvider;
   private Provider<PartnerIdComponentHolder> partnerProvider;
-  private Provider<ResourceResolver> internalProvider;
+  private Provider<ResourceResolver> resourceResolverProvider;
   private Provider<Long> nativeAdCacheTimeoutProvider;
   private Provider<Long> nativeAdNetworkTimeoutProvider;
   private Provider<FeedHolder> feedHolderProvider;
   private Provider<FeedModelCache> feedModelCacheProvider;
-  private Provider<MediatorCorrelatorDispatcher> nativeAdHelperProvider;
+  private Provider<MediatorCorrelatorDispatcher> mediatorCorrelatorDispatcherProvider;
   private Provider<Correlator> correlatorProvider;
   private Provider<NativeAdCache> nativeAdCacheProvider;
-  private Provider<CustomParametersHolder> helperProvider;
+  private Provider<CustomParametersHolder> customParametersHolderProvider;
   private Provider<ViewDecorator> viewDecorator;
   private MembersInjector<AbstractJsonCard> abstractJsonCardInjector;
   private MembersInjector<CardNativeAd> cardNativeAdInjector;
@@ -247,7 +247,7 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     this.contextProvider = DoubleCheck.provider(ApplicationContextFactory.create(builder.applicationModule));
 
-    this.stringCacheProvider = DoubleCheck.provider(StringCacheFactory.create(builder.loaderModule));
+    this.feedModelDeserializerProvider = DoubleCheck.provider(StringCacheFactory.create(builder.loaderModule));
 
     this.feedProvider = DoubleCheck.provider(FeedFactory.create(builder.applicationModule));
 
@@ -255,19 +255,19 @@ public final class DaggerFeedComponent implements FeedComponent {
     // DoubleCheck-wrapped, so one FeedApi is built over one Client and one FeedConfig.
     this.feedApiProvider = DoubleCheck.provider(FeedApiFactory.create(builder.feedApiModule, clientProvider, feedConfigProvider));
 
-    this.dataLoaderProvider = DoubleCheck.provider(LoaderModuleLoaderDataFactory.create(builder.loaderModule, contextProvider));
+    this.fileFeedCacheProvider = DoubleCheck.provider(LoaderModuleLoaderDataFactory.create(builder.loaderModule, contextProvider));
 
-    // Chained on dataLoaderProvider, so the FeedCache is built over the single FileFeedCache
+    // Chained on fileFeedCacheProvider, so the FeedCache is built over the single FileFeedCache
     // instance.
-    this.cacheLoaderProvider = DoubleCheck.provider(LoaderModuleCardLoaderFactory.create(builder.loaderModule, dataLoaderProvider));
+    this.feedCacheProvider = DoubleCheck.provider(LoaderModuleCardLoaderFactory.create(builder.loaderModule, fileFeedCacheProvider));
 
     this.fontProvider = DoubleCheck.provider(FontProviderFactory.create(builder.applicationModule, feedConfigProvider));
 
-    this.deviceStoreProvider = DoubleCheck.provider(ApplicationModuleCardStorageFactory.create(builder.applicationModule, contextProvider));
+    this.cardPreferencesProvider = DoubleCheck.provider(ApplicationModuleCardStorageFactory.create(builder.applicationModule, contextProvider));
 
     // Comes from a static factory rather than a module, so no builder setting changes how it is
     // made.
-    this.nativeAdModuleProvider = DoubleCheck.provider(NativeAdComponentHolderFactory.getFactory());
+    this.nativeAdComponentHolderProvider = DoubleCheck.provider(NativeAdComponentHolderFactory.getFactory());
 
     this.networkLoaderProvider = DoubleCheck.provider(NetworkFeedDataLoaderFactory.create(builder.loaderModule));
 
@@ -279,7 +279,7 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     // Not wrapped, so each FeedModel or LoadTask injection calls into loaderModule again rather
     // than sharing one result.
-    this.internalProvider = FeedLoaderFactory.create(builder.loaderModule, contextProvider);
+    this.resourceResolverProvider = FeedLoaderFactory.create(builder.loaderModule, contextProvider);
 
     // The four Long providers created from applicationModule are unscoped. Each get() calls the
     // factory anew, and an injected class keeps whatever value it read at injection time.
@@ -291,28 +291,28 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     this.feedModelCacheProvider = DoubleCheck.provider(FeedModelCacheFactory.getFactory());
 
-    this.nativeAdHelperProvider = DoubleCheck.provider(MediatorCorrelatorDispatcherFactory.create(contextProvider, nativeAdModuleProvider));
+    this.mediatorCorrelatorDispatcherProvider = DoubleCheck.provider(MediatorCorrelatorDispatcherFactory.create(contextProvider, nativeAdComponentHolderProvider));
 
     this.correlatorProvider = DoubleCheck.provider(CorrelatorFactory.create(builder.loaderModule));
 
     // All seven inputs of NativeAdCache must already be assigned. Every class that asks for it
     // below receives this one scoped instance.
-    this.nativeAdCacheProvider = DoubleCheck.provider(NativeAdCacheFactory.create(contextProvider, eventBusProvider, nativeAdCacheTimeoutProvider, feedHolderProvider, feedModelCacheProvider, nativeAdHelperProvider, correlatorProvider));
+    this.nativeAdCacheProvider = DoubleCheck.provider(NativeAdCacheFactory.create(contextProvider, eventBusProvider, nativeAdCacheTimeoutProvider, feedHolderProvider, feedModelCacheProvider, mediatorCorrelatorDispatcherProvider, correlatorProvider));
 
-    this.helperProvider = DoubleCheck.provider(ConfigHelperFactory.create(builder.applicationModule, feedConfigProvider));
+    this.customParametersHolderProvider = DoubleCheck.provider(ConfigHelperFactory.create(builder.applicationModule, feedConfigProvider));
 
     // Unscoped, so each injected card or interstitial view gets its own ViewDecorator.
     this.viewDecorator = ViewDecorator_Factory.create(contextProvider, feedConfigProvider);
 
     this.abstractJsonCardInjector = AbstractJsonCard_MembersInjector.create(eventBusProvider, contextProvider, viewDecorator, feedConfigProvider, feedHolderProvider);
 
-    this.cardNativeAdInjector = CardNativeAd_MembersInjector.create(eventBusProvider, contextProvider, viewDecorator, feedConfigProvider, feedHolderProvider, nativeAdModuleProvider);
+    this.cardNativeAdInjector = CardNativeAd_MembersInjector.create(eventBusProvider, contextProvider, viewDecorator, feedConfigProvider, feedHolderProvider, nativeAdComponentHolderProvider);
 
     this.cardMoreGridInjector = CardMoreGrid_MembersInjector.create(eventBusProvider, contextProvider, viewDecorator, feedConfigProvider, feedHolderProvider);
 
     this.jsonDeserializerInjector = JsonDeserializerMembersInjector.create(cardClassesProvider, cardActionClassesProvider, cardConditionClassesProvider, eventBusProvider);
 
-    this.feedModelInjector = FeedModel_MembersInjector.create(eventBusProvider, contextProvider, feedModelCacheProvider, nativeAdModuleProvider, nativeAdHelperProvider, feedConfigProvider, nativeAdCacheProvider, internalProvider);
+    this.feedModelInjector = FeedModel_MembersInjector.create(eventBusProvider, contextProvider, feedModelCacheProvider, nativeAdComponentHolderProvider, mediatorCorrelatorDispatcherProvider, feedConfigProvider, nativeAdCacheProvider, resourceResolverProvider);
 
     this.feedCardRecyclerAdapterInjector = FeedCardRecyclerAdapterInjector.create(eventBusProvider, feedConfigProvider, feedModelCacheProvider, nativeAdCacheProvider, contextProvider);
 
@@ -334,7 +334,7 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     // Takes fourteen providers, including the two unscoped Longs assigned just above. Every one of
     // them has to be set before this line.
-    this.feedModelLoadingServiceInjector = FeedModelLoadingService_MembersInjector.create(feedProvider, cacheLoaderProvider, networkLoaderProvider, stringCacheProvider, eventBusProvider, feedConfigProvider, feedHolderProvider, feedModelCacheProvider, nativeAdCacheProvider, nativeAdCacheCommandHandlerProvider, deviceProvider, helperProvider, feedReloadTimeoutProvider, feedBadNetworkTimeoutProvider);
+    this.feedModelLoadingServiceInjector = FeedModelLoadingService_MembersInjector.create(feedProvider, feedCacheProvider, networkLoaderProvider, feedModelDeserializerProvider, eventBusProvider, feedConfigProvider, feedHolderProvider, feedModelCacheProvider, nativeAdCacheProvider, nativeAdCacheCommandHandlerProvider, deviceProvider, customParametersHolderProvider, feedReloadTimeoutProvider, feedBadNetworkTimeoutProvider);
 
     this.abstractCardInjector = AbstractCard_MembersInjector.create(eventBusProvider, contextProvider);
 
@@ -342,20 +342,20 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     // The noOp injector means ConsumedCardsManager gets only its constructor argument and no field
     // injection afterwards.
-    this.consumedCardsManagerProvider = DoubleCheck.provider(ConsumedCardsManager_Factory.create(MembersInjectors.noOp(), deviceStoreProvider));
+    this.consumedCardsManagerProvider = DoubleCheck.provider(ConsumedCardsManager_Factory.create(MembersInjectors.noOp(), cardPreferencesProvider));
 
     // Built over the EventBus singleton, so listeners and publishers share one bus.
     this.activityInterceptorProvider = DoubleCheck.provider(EventBusProviderFactory.create(eventBusProvider));
 
-    this.feedInjector = Feed_MembersInjector.create(feedControllerProvider, contextProvider, eventBusProvider, consumedCardsManagerProvider, feedModelCacheProvider, nativeAdCacheProvider, activityInterceptorProvider, feedHolderProvider, helperProvider);
+    this.feedInjector = Feed_MembersInjector.create(feedControllerProvider, contextProvider, eventBusProvider, consumedCardsManagerProvider, feedModelCacheProvider, nativeAdCacheProvider, activityInterceptorProvider, feedHolderProvider, customParametersHolderProvider);
 
-    this.loadTaskInjector = LoadTaskMembersInjector.create(internalProvider);
+    this.loadTaskInjector = LoadTaskMembersInjector.create(resourceResolverProvider);
 
     this.networkFeedDataLoaderInjector = NetworkFeedDataLoaderMembersInjector.create(contextProvider, feedConfigProvider, partnerProvider, deviceProvider, feedApiProvider);
 
     this.customFontTextViewInjector = CustomFontTextView_MembersInjector.create(fontProvider);
 
-    this.consumedConditionInjector = ConsumedCondition_MembersInjector.create(remoteConfigValuesProvider, deviceStoreProvider);
+    this.consumedConditionInjector = ConsumedCondition_MembersInjector.create(remoteConfigValuesProvider, cardPreferencesProvider);
 
     this.deepLinkActionInjector = DeepLinkAction_MembersInjector.create(feedConfigProvider, packageManagerProvider, contextProvider);
 
@@ -377,9 +377,9 @@ public final class DaggerFeedComponent implements FeedComponent {
 
     this.hasAvastAppConditionInjector = HasAvastAppCondition_MembersInjector.create(deviceProvider);
 
-    this.customConditionInjector = CustomCondition_MembersInjector.create(remoteConfigValuesProvider, helperProvider);
+    this.customConditionInjector = CustomCondition_MembersInjector.create(remoteConfigValuesProvider, customParametersHolderProvider);
 
-    this.persistentCardConditionInjector = PersistentCardCondition_MembersInjector.create(remoteConfigValuesProvider, deviceStoreProvider);
+    this.persistentCardConditionInjector = PersistentCardCondition_MembersInjector.create(remoteConfigValuesProvider, cardPreferencesProvider);
 
     this.swipeItemHelperCallbackInjector = SwipeItemHelperCallbackMembersInjector.create(eventBusProvider);
 
