@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies FeedModelDeserializer<String> from LoaderModule.provideFeedModelDeserializer. There is
+ * Supplies FeedModelDeserializer<String> from LoaderModule.provideJsonDeserializer. There is
  * no caching at this level, so each get() asks the module anew.
  */
 public final class StringCacheFactory implements Factory<FeedModelDeserializer<String>> {
@@ -19,10 +19,10 @@ public final class StringCacheFactory implements Factory<FeedModelDeserializer<S
 
   @Override
   public FeedModelDeserializer<String> get() {
-    return provideStringCache();
+    return provideJsonDeserializer();
   }
 
-  public FeedModelDeserializer<String> provideStringCache() {
+  public FeedModelDeserializer<String> provideJsonDeserializer() {
     // A null from the module fails at once with NullPointerException.
     return Preconditions.checkNotNull(module.provideJsonDeserializer(), "Cannot return null from a non-@Nullable @Provides method");
   }
