@@ -110,19 +110,19 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
 
     private final RecyclerView.OnScrollListener scrollListener;
 
-    public FeedCardRecyclerAdapter(CardQueue cardPiles) {
-        this(cardPiles, null);
+    public FeedCardRecyclerAdapter(CardQueue cardQueue) {
+        this(cardQueue, null);
     }
 
-    public FeedCardRecyclerAdapter(CardQueue cardPiles, AdsCallback callback) {
+    public FeedCardRecyclerAdapter(CardQueue cardQueue, AdsCallback callback) {
         // Injection must run first, because mContext, mBus, mFeedConfig and the caches are used
         // right below.
         FeedComponentHolder.getComponent().inject(this);
         Resources resources = mContext.getResources();
         maxScrollOnLoad = resources.getDimension(FeedResources.dimen.feed_max_scroll_on_load);
 
-        cardProvider = cardPiles;
-        feedInfo = cardPiles.getSession();
+        cardProvider = cardQueue;
+        feedInfo = cardQueue.getSession();
         customTabHelper = new CustomTabActivityHelper();
         listener = callback;
         cardProvider.setCardEventTracker(listener);
