@@ -42,10 +42,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     private boolean showOverlay;
     private boolean resolveVariables;
 
-    ProductAdapter(Context context, ViewDecorator iconLoadingDelegate, TrackingCard trackingDelegate, List<Product> products, boolean showOverlay, boolean resolveVariables) {
+    ProductAdapter(Context context, ViewDecorator viewDecorator, TrackingCard trackingCard, List<Product> products, boolean showOverlay, boolean resolveVariables) {
         this.context = context;
-        this.viewDecorator = iconLoadingDelegate;
-        this.trackingCard = trackingDelegate;
+        this.viewDecorator = viewDecorator;
+        this.trackingCard = trackingCard;
         packageName = this.context.getApplicationContext().getPackageName();
 
         // Remove our products
