@@ -33,26 +33,26 @@ public class CpuMeasurementAggregatorImpl implements CpuMeasurementAggregator {
         }
         // Creation time in seconds. Every record built in this call shares this value.
         int addedTime = Math.round(System.currentTimeMillis() / 1000f);
-        // Keyed by permission or by process name. The two share one map, so equal strings merge
+        // Keyed by package name or by process name. The two share one map, so equal strings merge
         // into one record.
         HashMap<String, UsageRecord> records = new HashMap<String, UsageRecord>();
         for (ProcessSnapshot snapshot : measurements) {
             for (ProcessInfo processInfo : snapshot.getProcesses()) {
-                String[] permissions = processInfo.getPackageNames();
-                if (permissions != null && permissions.length > 0) {
-                    // if process has any permissions, create record for each of them
-                    for (String permission : permissions) {
-                        UsageRecord record = findOrCreate(records, permission, processInfo.isSystemApp(), addedTime);
-                        // Start time is split evenly across the permissions, with integer
-                        // division. Example: 100 over 3 permissions gives 33 each, and the
+                String[] packageNames = processInfo.getPackageNames();
+                if (packageNames != null && packageNames.length > 0) {
+                    // if process has any package names, create record for each of them
+                    for (String packageName : packageNames) {
+                        UsageRecord record = findOrCreate(records, packageName, processInfo.isSystemApp(), addedTime);
+                        // CPU time is split evenly across the package names, with integer
+                        // division. Example: 100 over 3 package names gives 33 each, and the
                         // remainder is dropped.
-                        long runningSeconds = processInfo.getCpuTimeConsumedMillis() / permissions.length;
-                        record.addCpuTime(runningSeconds);
-                        // Unlike the start time, total time is added in full to every permission's
+                        long cpuTimeShare = processInfo.getCpuTimeConsumedMillis() / packageNames.length;
+                        record.addCpuTime(cpuTimeShare);
+                        // Unlike the CPU time, the measurement length is added in full to every package name's
                         // record.
                         record.addTotalTime(processInfo.getMeasurementLengthMillis());
                         if (processInfo.isForeground()) {
-                            record.addCpuForegroundTime(runningSeconds);
+                            record.addCpuForegroundTime(cpuTimeShare);
                         }
                     }
                 } else {
