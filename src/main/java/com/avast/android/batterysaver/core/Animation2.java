@@ -19,7 +19,7 @@ public interface Animation2 {
 
     void onInitialize(SceneRenderer sceneRenderer);
 
-    public void reset();
+    public void cancel();
 
     public void onStart();
 

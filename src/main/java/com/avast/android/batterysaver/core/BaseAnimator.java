@@ -9,7 +9,7 @@ import java.util.Set;
 public abstract class BaseAnimator implements Animation2
 {
 	private boolean reverse;
-	private boolean stopped;
+	private boolean cancelled;
 	private int duration = 600;
 	/**
 	 * -1 means not started; see isStarted.
@@ -61,7 +61,7 @@ public abstract class BaseAnimator implements Animation2
 	{
 		// Clears stop, frame target and snapshot so an animator can be added again.
 		startTime = -1;
-		stopped = false;
+		cancelled = false;
 		targetFrame = Integer.MAX_VALUE;
 		snapshotTime = 0;
 	}
@@ -153,9 +153,9 @@ public abstract class BaseAnimator implements Animation2
 	}
 
 	@Override
-	public void reset()
+	public void cancel()
 	{
-		stopped = true;
+		cancelled = true;
 	}
 
 	public boolean isAtFrame()
@@ -177,8 +177,8 @@ public abstract class BaseAnimator implements Animation2
 	@Override
 	public boolean isAnimationFinished()
 	{
-		// A reset animator always reports finished until onAdded clears the stop.
-		if (!stopped)
+		// A cancelled animator always reports finished until onAdded clears the stop.
+		if (!cancelled)
 		{
 			if (pingPong)
 			{
@@ -197,7 +197,7 @@ public abstract class BaseAnimator implements Animation2
 	@Override
 	public boolean isCancelled()
 	{
-		return stopped;
+		return cancelled;
 	}
 
 	public BaseAnimator addListener(GaugeListener listener)

@@ -3,7 +3,7 @@ package com.avast.android.batterysaver.core;
 import eu.inmite.android.fw.DebugLog;
 
 /**
- * Drives one target object. A missing target stops the animator through reset() instead of
+ * Drives one target object. A missing target stops the animator through cancel() instead of
  * throwing.
  */
 public abstract class BaseObjectAnimator<T extends SceneObject> extends BaseAnimator
@@ -54,7 +54,7 @@ public abstract class BaseObjectAnimator<T extends SceneObject> extends BaseAnim
 		{
 			DebugLog.error("BaseObjectAnimator.onAnimationStart() - object " + target + " was not found");
 			// With no target the animator is stopped, so isAnimationFinished reports true.
-			reset();
+			cancel();
 		}
 	}
 
@@ -74,7 +74,7 @@ public abstract class BaseObjectAnimator<T extends SceneObject> extends BaseAnim
 		else
 		{
 			DebugLog.debug("BaseObjectAnimator.onUpdateObjects() - object " + target + " was not found");
-			reset();
+			cancel();
 		}
 	}
 
@@ -92,7 +92,7 @@ public abstract class BaseObjectAnimator<T extends SceneObject> extends BaseAnim
 		else
 		{
 			DebugLog.debug("BaseObjectAnimator.onUpdateObjects() - object " + target + " was not found");
-			reset();
+			cancel();
 		}
 	}
 

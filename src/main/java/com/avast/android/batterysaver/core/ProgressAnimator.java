@@ -18,10 +18,10 @@ public class ProgressAnimator extends BaseObjectAnimator {
     private void updateInnerCircle(AlphaRenderer renderer, float progress, float deltaTime) {
         float outerProgress = renderer.getProgress();
 
-        // Once a snapshot exists and inner has caught up with outer, the animator resets.
+        // Once a snapshot exists and inner has caught up with outer, the animator is cancelled.
         if ((hasSnapshot() && !(innerProgress < outerProgress))) {
             DebugLog.debug("ProgressAnimator.innerCircleAnimation() - forceFinish() - " + innerProgress + "<" + outerProgress);
-            reset();
+            cancel();
         } else {
 
             // Starting from 0 with outer already past 0.1, inner jumps straight to outer instead

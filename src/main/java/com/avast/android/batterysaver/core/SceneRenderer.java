@@ -106,15 +106,15 @@ public class SceneRenderer {
 
     public void resetAnimations() {
         for (Animation2 animation : animations.values()) {
-            animation.reset();
+            animation.cancel();
         }
-        // Each queue is cut down to its reset head animation; the animations behind it are
+        // Each queue is cut down to its cancelled head animation; the animations behind it are
         // discarded.
         for (Queue<Animation2> queue : animationQueues.values()) {
             if (queue.size() > 0) {
                 Animation2 animation = queue.peek();
                 queue.clear();
-                animation.reset();
+                animation.cancel();
                 queue.add(animation);
             }
         }
