@@ -344,8 +344,8 @@ public final class FeedSettings {
 
   public static final class FeedOptions {
     private String id;
-    private String name;
-    private String title;
+    private String label;
+    private String network;
     private String url;
     private IndexedThemeMap<String, String> params;
     private boolean loadOnStart;
@@ -361,12 +361,12 @@ public final class FeedSettings {
       return id;
     }
 
-    public String getName() {
-      return name;
+    public String getLabel() {
+      return label;
     }
 
-    public String getTitle() {
-      return title;
+    public String getNetwork() {
+      return network;
     }
 
     public String getUrl() {
@@ -429,18 +429,17 @@ public final class FeedSettings {
     }
 
     /**
-     * Null-safe, unlike the other toBuilder methods. name and title are crossed here because
-     * build() crosses them back, so a round trip keeps both. params goes into a new map.
+     * Null-safe, unlike the other toBuilder methods. params goes into a new map.
      */
     public static FeedOptionsBuilder toBuilder(FeedOptions feedOptions) {
       if (feedOptions == null) {
         return new FeedOptionsBuilder();
       }
       return new FeedOptionsBuilder()
-          .setTitle(feedOptions.getName())
+          .setLabel(feedOptions.getLabel())
           .setUrl(feedOptions.getUrl())
           .setParams(new IndexedThemeMap<>(feedOptions.getParams()))
-          .setName(feedOptions.getTitle())
+          .setNetwork(feedOptions.getNetwork())
           .setId(feedOptions.getId())
           .setLoadOnStart(feedOptions.isLoadOnStart())
           .setTimestamp(feedOptions.getTimestamp())
@@ -451,8 +450,8 @@ public final class FeedSettings {
     public static final class FeedOptionsBuilder {
 
       private String id;
-      private String name;
-      private String title;
+      private String network;
+      private String label;
       private String url;
       private IndexedThemeMap<String, String> params;
       private boolean loadOnStart;
@@ -465,13 +464,13 @@ public final class FeedSettings {
         return this;
       }
 
-      public FeedOptionsBuilder setName(String name) {
-        this.name = name;
+      public FeedOptionsBuilder setNetwork(String network) {
+        this.network = network;
         return this;
       }
 
-      public FeedOptionsBuilder setTitle(String title) {
-        this.title = title;
+      public FeedOptionsBuilder setLabel(String label) {
+        this.label = label;
         return this;
       }
 
@@ -509,10 +508,9 @@ public final class FeedSettings {
         FeedOptions settings = new FeedOptions();
 
         settings.id = id;
-        // Builder name feeds getTitle() and builder title feeds getName(); null or empty becomes
-        // "N/A" either way.
-        settings.title = TextUtils.isEmpty(name) ? "N/A" : name;
-        settings.name = TextUtils.isEmpty(title) ? "N/A" : title;
+        // A null or empty network or label becomes "N/A".
+        settings.network = TextUtils.isEmpty(network) ? "N/A" : network;
+        settings.label = TextUtils.isEmpty(label) ? "N/A" : label;
         // A null url is stored as an empty string, so getUrl() never returns null.
         settings.url = TextUtils.isEmpty(url) ? "" : url;
 

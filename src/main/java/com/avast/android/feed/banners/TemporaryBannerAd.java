@@ -239,9 +239,9 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
         ).setOptions(
                 FeedSettings.FeedOptions.builder()
                         .setVariant(analytics.getOptions().getVariant())
-                        .setName(network.getNetwork())
+                        .setNetwork(network.getNetwork())
                         .setUrl(network.getAdUnitId())
-                        .setTitle(network.getLabel())
+                        .setLabel(network.getLabel())
                         .build()
         ).build();
 

@@ -67,9 +67,9 @@ public class CardTrueBanner extends AbstractCard implements BannerAdListener, Ba
                 .setExtras(Extras.builder().setValue(getAnalyticsId()).build())
                 .setOptions(FeedOptions.builder()
                                 .setVariant(mAnalytics.getOptions().getVariant())
-                                .setName(bannerConfig.getNetwork())
+                                .setNetwork(bannerConfig.getNetwork())
                                 .setUrl(bannerConfig.getAdUnitId())
-                                .setTitle(bannerConfig.getLabel())
+                                .setLabel(bannerConfig.getLabel())
                                 .build()
                 )
                 .build();

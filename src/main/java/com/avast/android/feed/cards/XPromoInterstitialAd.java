@@ -43,7 +43,7 @@ public class XPromoInterstitialAd extends AbstractInterstitialAd {
         // The network name is fixed, and the variant is replaced by the in-app placement.
         setAnalytics(FeedSettings.toBuilder(getAnalytics())
                         .setOptions(FeedSettings.FeedOptions.toBuilder(getAnalytics().getOptions())
-                                .setName("avast_cross_promo")
+                                .setNetwork("avast_cross_promo")
                                 .setVariant(inAppPlacement) // variant is used as our in app placement
                                 .build())
                         .build()

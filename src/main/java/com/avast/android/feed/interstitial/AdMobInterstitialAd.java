@@ -26,7 +26,7 @@ public class AdMobInterstitialAd extends AbstractInterstitialAd {
         setAnalytics(FeedSettings.toBuilder(getAnalytics())
                 .setOptions(FeedSettings.FeedOptions.toBuilder(getAnalytics().getOptions())
                         .setId("admob")
-                        .setName("admob")
+                        .setNetwork("admob")
                         .setUrl(adUnitId)
                         .build())
                 .build());

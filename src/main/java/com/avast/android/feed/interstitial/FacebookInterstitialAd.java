@@ -25,7 +25,7 @@ public class FacebookInterstitialAd extends AbstractInterstitialAd {
         setAnalytics(FeedSettings.toBuilder(getAnalytics())
                 .setOptions(FeedSettings.FeedOptions.toBuilder(getAnalytics().getOptions())
                         .setId("facebook")
-                        .setName("facebook")
+                        .setNetwork("facebook")
                         .setUrl(placementId)
                         .build())
                 .build());

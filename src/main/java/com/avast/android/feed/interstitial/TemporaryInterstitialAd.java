@@ -288,7 +288,7 @@ public class TemporaryInterstitialAd extends AbstractInterstitialAd {
     private void mergeAnalytics(FeedSettings newAnalytics) {
         FeedSettings.FeedOptions options = newAnalytics.getOptions();
         final String url = options.getUrl();
-        final String title = options.getTitle();
+        final String title = options.getNetwork();
         final String id = options.getId();
         final FeedSettings analytics = getAnalytics();
 
@@ -299,7 +299,7 @@ public class TemporaryInterstitialAd extends AbstractInterstitialAd {
                 FeedSettings.FeedOptions.toBuilder(analytics.getOptions())
                         .setId(id)
                         .setUrl(url)
-                        .setName(title)
+                        .setNetwork(title)
                         .build())
                 .setExtras(FeedSettings.Extras.toBuilder(newAnalytics.getExtras()).build()).build());
     }

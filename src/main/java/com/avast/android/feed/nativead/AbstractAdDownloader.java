@@ -149,8 +149,8 @@ public abstract class AbstractAdDownloader implements MediatorCorrelatorHandler 
         // Copies the mediator options and overrides name, title and URL with the network, label
         // and ad unit id, so the error names the network config that failed.
         FeedSettings.FeedOptions options = FeedSettings.FeedOptions.toBuilder(mediatorData.getOptions())
-                .setName(networkConfig.getNetwork())
-                .setTitle(networkConfig.getLabel())
+                .setNetwork(networkConfig.getNetwork())
+                .setLabel(networkConfig.getLabel())
                 .setUrl(networkConfig.getAdUnitId())
                 .build();
 

@@ -166,8 +166,8 @@ public class AdMobAdDownloader extends AbstractAdDownloader {
             // Copies the mediator options and overrides name, title and url for this AdMob config.
             FeedOptions options = FeedOptions
                     .toBuilder(downloader.mediatorData.getOptions())
-                    .setName("admob")
-                    .setTitle(config.getLabel())
+                    .setNetwork("admob")
+                    .setLabel(config.getLabel())
                     .setUrl(config.getAdUnitId())
                     .build();
             this.analyticsEvent = FeedSettings
@@ -195,7 +195,7 @@ public class AdMobAdDownloader extends AbstractAdDownloader {
             // name "admob".
             FeedOptions options = FeedOptions.toBuilder(analyticsEvent.getOptions())
                     .setParams(nativeAd.getAdImpresionParams())
-                    .setName(nativeAd.getNetwork())
+                    .setNetwork(nativeAd.getNetwork())
                     .build();
 
             analyticsEvent = FeedSettings.toBuilder(analyticsEvent).setOptions(options).build();

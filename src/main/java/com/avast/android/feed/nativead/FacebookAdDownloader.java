@@ -121,8 +121,8 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
             this.outer = outer;
             this.bus = outer.mBus;
             FeedSettings.FeedOptions ops = FeedSettings.FeedOptions.toBuilder(outer.mediatorData.getOptions())
-                    .setName("facebook")
-                    .setTitle(config.getLabel())
+                    .setNetwork("facebook")
+                    .setLabel(config.getLabel())
                     .setUrl(config.getAdUnitId())
                     .build();
             this.analytics = FeedSettings.toBuilder(outer.mediatorData)

@@ -75,7 +75,7 @@ public class MoPubNativeAdDownloader extends AbstractAdDownloader {
         this.mediatorData = FeedSettings.toBuilder(request.getAnalytics())
                 .setOptions(FeedSettings.FeedOptions.builder()
                         .setUrl(network.getAdUnitId())
-                        .setTitle(network.getLabel())
+                        .setLabel(network.getLabel())
                         .setId("mopub")
                         .build())
                 .build();

@@ -18,7 +18,7 @@ public class NativeAdCacheEntry {
         if (adRecord.getOptions().getTimestamp() == 0) {
             FeedSettings.FeedOptions newOptions = FeedSettings.FeedOptions.toBuilder(adRecord.getOptions())
                     .setTimestamp(System.currentTimeMillis())
-                    .setName(wrapper.getNetwork())
+                    .setNetwork(wrapper.getNetwork())
                     .build();
             this.adRecord = FeedSettings.toBuilder(adRecord)
                     .setOptions(newOptions)

@@ -354,8 +354,8 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
             this.config = config;
             this.outer = outer;
             FeedSettings.FeedOptions ops = FeedSettings.FeedOptions.toBuilder(outer.mediatorData.getOptions())
-                    .setName("mopub")
-                    .setTitle(config.getLabel())
+                    .setNetwork("mopub")
+                    .setLabel(config.getLabel())
                     .setUrl(config.getAdUnitId())
                     .build();
             this.analytics = FeedSettings.toBuilder(outer.mediatorData)
@@ -411,8 +411,8 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
             this.config = config;
             this.outer = outer;
             FeedSettings.FeedOptions ops = FeedSettings.FeedOptions.toBuilder(outer.mediatorData.getOptions())
-                    .setName("flurry")
-                    .setTitle(config.getLabel())
+                    .setNetwork("flurry")
+                    .setLabel(config.getLabel())
                     .setUrl(config.getAdUnitId())
                     .build();
             this.analytics = FeedSettings.toBuilder(outer.mediatorData)
@@ -514,8 +514,8 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
             this.outer = outer;
             this.bus = outer.mBus;
             FeedSettings.FeedOptions ops = FeedSettings.FeedOptions.toBuilder(outer.mediatorData.getOptions())
-                    .setName("admob")
-                    .setTitle(config.getLabel())
+                    .setNetwork("admob")
+                    .setLabel(config.getLabel())
                     .setUrl(config.getAdUnitId())
                     .build();
             this.analytics = FeedSettings.toBuilder(outer.mediatorData)
@@ -601,8 +601,8 @@ public class NativeAdNetworkDownloader extends AbstractAdDownloader {
             this.outer = outer;
             this.bus = outer.mBus;
             FeedSettings.FeedOptions ops = FeedSettings.FeedOptions.toBuilder(outer.mediatorData.getOptions())
-                    .setName("facebook")
-                    .setTitle(config.getLabel())
+                    .setNetwork("facebook")
+                    .setLabel(config.getLabel())
                     .setUrl(config.getAdUnitId())
                     .build();
             this.analytics = FeedSettings.toBuilder(outer.mediatorData)
