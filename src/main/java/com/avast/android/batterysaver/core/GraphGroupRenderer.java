@@ -6,7 +6,7 @@ import eu.inmite.android.fw.DebugLog;
 
 public class GraphGroupRenderer<T extends SceneObject> extends GroupRenderer<T>
 {
-	private DialGauge context;
+	private DialGauge dial;
 	private float minRadius;
 	private float maxRadius;
 	private OnItemClickListener clickListener;
@@ -20,10 +20,10 @@ public class GraphGroupRenderer<T extends SceneObject> extends GroupRenderer<T>
 	@Override
 	public boolean onTouchEvent(MotionEvent event)
 	{
-		if (context != null)
+		if (dial != null)
 		{
-			float dX = event.getX() - context.getCenterX();
-			float dY = event.getY() - context.getCenterY();
+			float dX = event.getX() - dial.getCenterX();
+			float dY = event.getY() - dial.getCenterY();
 			float radius = (float) Math.sqrt(dX * dX + dY * dY);
 			// touch angle as a fraction of a full turn
 			float angle = (float) (Math.atan2(dY, dX) / 6.283185307179586);
@@ -109,7 +109,7 @@ public class GraphGroupRenderer<T extends SceneObject> extends GroupRenderer<T>
 	public void drawContent(DialGauge dial)
 	{
 		// Geometry is captured from the first dial only and never refreshed.
-		if (context == null)
+		if (this.dial == null)
 		{
 			initialize(dial);
 		}
@@ -140,7 +140,7 @@ public class GraphGroupRenderer<T extends SceneObject> extends GroupRenderer<T>
 
 	private void initialize(DialGauge dial)
 	{
-		this.context = dial;
+		this.dial = dial;
 		// The hit band reaches two gap widths inside the inner radius and two outer-circle widths
 		// past the radius.
 		minRadius = dial.getInnerRadius() - 2 * dial.getGapWidth();
