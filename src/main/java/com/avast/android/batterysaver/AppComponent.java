@@ -341,7 +341,7 @@ import com.avast.android.batterysaver.notification.NotificationCenterManagerFact
 import com.avast.android.batterysaver.notification.NotificationCenterModule;
 import com.avast.android.batterysaver.notification.NotificationCenterModuleIntoSetFactory;
 import com.avast.android.batterysaver.notification.NotificationCenterModuleProvideCenterFactory;
-import com.avast.android.batterysaver.notification.NotificationCenterModuleProvideNotificationCenterFactory;
+import com.avast.android.batterysaver.notification.NotificationCenterModuleProvideSettingsFactory;
 import com.avast.android.batterysaver.notification.NotificationCenterModuleProvideShepherdFactory;
 import com.avast.android.batterysaver.overlay.OverlayService;
 import com.avast.android.batterysaver.overlay.OverlayServiceMembersInjector;
@@ -537,7 +537,7 @@ import com.avast.android.batterysaver.tracking.AnalyticsFactory;
 import com.avast.android.batterysaver.tracking.FacebookTrackerFactory;
 import com.avast.android.batterysaver.tracking.GoogleAnalyticsTrackerFactory;
 import com.avast.android.batterysaver.tracking.LoggingTrackerFactory;
-import com.avast.android.batterysaver.tracking.LoggingWriterFactory;
+import com.avast.android.batterysaver.tracking.TrackerFactory;
 import com.avast.android.batterysaver.tracking.TrackingModule;
 import com.avast.android.batterysaver.util.ContextBoundFactory;
 import com.avast.android.batterysaver.util.LocationProvider2;
@@ -1133,7 +1133,7 @@ public final class AppComponent implements BatterySaverComponent {
     this.profileApplierProvider = DoubleCheck.provider(ProfileApplierFactory.create(contextProvider, bluetoothControllerProvider, mobileDataControllerProvider, screenBrightnessSettingsProvider, autoBrightnessControllerProvider, screenTimeoutSettingsProvider, ringVibrationControllerProvider, wifiControllerProvider, rotationControllerProvider, masterSyncSettingsProvider));
     // Derived from the same notification center object and memoized separately, so the module
     // method runs once per component.
-    this.notificationControllerProvider = DoubleCheck.provider(NotificationCenterModuleProvideNotificationCenterFactory.create(builder.notificationCenterModule, avastNotificationsProvider));
+    this.notificationControllerProvider = DoubleCheck.provider(NotificationCenterModuleProvideSettingsFactory.create(builder.notificationCenterModule, avastNotificationsProvider));
     this.profileNotificationFactoryMembersInjector = ProfileNotificationFactory_MembersInjector.create(devSettingsProvider);
     this.batteryNotifierProvider = DoubleCheck.provider(BatteryNotifierFactory.create(builder.batteryModule, contextProvider, settingsProvider, profileRepositoryProvider));
     // Not memoized, but ProfileNotificationManager is its only consumer, so one factory is built
@@ -1152,7 +1152,7 @@ public final class AppComponent implements BatterySaverComponent {
     // everything after the reassignment below gets the real provider.
     this.feedProvider = new DelegateFactory<Feed>();
     this.chargingScreenManagerProvider = DoubleCheck.provider(ChargingScreenManagerFactory.create(contextProvider, chargingProvider, settingsProvider, notificationControllerProvider, feedProvider, trackerProvider));
-    this.loggingWriterProvider = DoubleCheck.provider(LoggingWriterFactory.create(builder.trackingModule, trackerProvider));
+    this.loggingWriterProvider = DoubleCheck.provider(TrackerFactory.create(builder.trackingModule, trackerProvider));
     this.subscriptionProviderProvider = DoubleCheck.provider(SubscriptionProviderFactory.create(contextProvider, batteryStatsSettingsProvider, trackerProvider, loggingWriterProvider));
     this.premiumServiceProvider = DoubleCheck.provider(PremiumServiceFactory.create(builder.subscriptionModule, subscriptionProviderProvider));
     // DefaultRouter is not memoized, but it feeds only the memoized Router. RoutingModule builds

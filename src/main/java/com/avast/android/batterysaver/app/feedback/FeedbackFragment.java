@@ -34,7 +34,7 @@ import com.avast.android.batterysaver.core.Tracker;
 import com.avast.android.batterysaver.settings.BatteryStatsSettings;
 import com.avast.android.batterysaver.util.AccountUtil;
 import com.avast.android.batterysaver.util.DeviceUtil;
-import com.avast.android.batterysaver.util.ConnectivityGate;
+import com.avast.android.batterysaver.util.EulaGate;
 import com.avast.android.notification.NotificationController;
 import com.avast.android.subscription.premium.PremiumService;
 
@@ -147,7 +147,7 @@ public class FeedbackFragment extends BaseToolbarFragment implements StreamBackC
                 FragmentActivity activity = getActivity();
                 // Without a connection the click only shows the no-connection dialog: no ticket
                 // and no tracking.
-                if (ConnectivityGate.checkConnectivity(activity)) {
+                if (EulaGate.checkConnectivity(activity)) {
                     TelephonyManager telManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
 
                     FeedbackTicketBuilder ticketBuilder =

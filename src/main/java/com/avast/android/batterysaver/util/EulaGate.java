@@ -9,7 +9,7 @@ import com.avast.android.batterysaver.core.NetworkUtils;
  * Checks connectivity and shows the no-connection dialog when there is none.
  */
 
-public class ConnectivityGate {
+public class EulaGate {
 
 	/**
 	 * Returns true when connected. Otherwise it shows the no-connection dialog and returns false,

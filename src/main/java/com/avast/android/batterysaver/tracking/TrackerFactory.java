@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Produces the LoggingWriter, via TrackingModule.provideLoggingWriter, from the Tracker supplied by
  * analyticsProvider.
  */
-public final class LoggingWriterFactory implements Factory<LoggingWriter> {
+public final class TrackerFactory implements Factory<LoggingWriter> {
   private final TrackingModule module;
 
   private final Provider<Tracker> analyticsProvider;
@@ -25,7 +25,7 @@ public LoggingWriter get() {
   /**
    * The asserts are checked only when assertions are enabled.
    */
-  public LoggingWriterFactory(TrackingModule module, Provider<Tracker> analyticsProvider) {  
+  public TrackerFactory(TrackingModule module, Provider<Tracker> analyticsProvider) {  
     assert module != null;
     this.module = module;
     assert analyticsProvider != null;
@@ -38,6 +38,6 @@ public LoggingWriter get() {
   }
 
   public static Factory<LoggingWriter> create(TrackingModule module, Provider<Tracker> analyticsProvider) {  
-    return new LoggingWriterFactory(module, analyticsProvider);
+    return new TrackerFactory(module, analyticsProvider);
   }
 }

@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NotificationCenterModuleProvideNotificationCenterFactory
+public final class NotificationCenterModuleProvideSettingsFactory
     implements Factory<NotificationController> {
   private final NotificationCenterModule module;
 
   private final Provider<AvastNotifications> centerProvider;
 
-  public NotificationCenterModuleProvideNotificationCenterFactory(
+  public NotificationCenterModuleProvideSettingsFactory(
       NotificationCenterModule module,
       Provider<AvastNotifications> centerProvider) {
     assert module != null;
@@ -35,6 +35,6 @@ public final class NotificationCenterModuleProvideNotificationCenterFactory
   public static Factory<NotificationController> create(
       NotificationCenterModule module,
       Provider<AvastNotifications> centerProvider) {
-    return new NotificationCenterModuleProvideNotificationCenterFactory(module, centerProvider);
+    return new NotificationCenterModuleProvideSettingsFactory(module, centerProvider);
   }
 }
