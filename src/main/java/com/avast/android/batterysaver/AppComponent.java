@@ -363,13 +363,13 @@ import com.avast.android.batterysaver.profile.ProfileSettingsSyncer;
 import com.avast.android.batterysaver.profile.ProfileSettingsSyncerFactory;
 import com.avast.android.batterysaver.profile.ProfileStorage;
 import com.avast.android.batterysaver.profile.ProfilesModule;
-import com.avast.android.batterysaver.profile.ProvideSuperSavingProfileStreamFactory;
 import com.avast.android.batterysaver.profile.ProvideDefaultProfileStreamFactory;
+import com.avast.android.batterysaver.profile.ProvideDisabledProfileStreamFactory;
+import com.avast.android.batterysaver.profile.ProvideHomeProfileStreamFactory;
 import com.avast.android.batterysaver.profile.ProvideNightProfileStreamFactory;
 import com.avast.android.batterysaver.profile.ProvideProfileFileFactory;
 import com.avast.android.batterysaver.profile.ProvideProfileStorageFactory;
-import com.avast.android.batterysaver.profile.ProvideHomeProfileStreamFactory;
-import com.avast.android.batterysaver.profile.ProvideDisabledProfileStreamFactory;
+import com.avast.android.batterysaver.profile.ProvideSuperSavingProfileStreamFactory;
 import com.avast.android.batterysaver.profile.ProvideWorkProfileStreamFactory;
 import com.avast.android.batterysaver.profile.notification.ProfileAlertNotificationReceiver;
 import com.avast.android.batterysaver.profile.notification.ProfileAlertReceiver_MembersInjector;
@@ -1076,7 +1076,7 @@ public final class AppComponent implements BatterySaverComponent {
     // cache, while ActiveProfileManager also receives the file storage directly.
     this.cachedProfileStorageProvider = DoubleCheck.provider(CachedProfileStorageFactory.create(fileProfileStorageProvider));
     this.profileStorageProvider = ProvideProfileStorageFactory.create(builder.profilesModule, cachedProfileStorageProvider);
-    // Six unmemoized stream providers, one per built-in profile, read in the order first to sixth.
+    // Six unmemoized stream providers, one per built-in profile.
     // The single DefaultProfiles is their only consumer here. Adding a built-in profile means a
     // new stream binding and a new argument to that factory.
     this.defaultProfileStreamProvider = ProvideDefaultProfileStreamFactory.create(builder.profilesModule, contextProvider);

@@ -12,7 +12,7 @@ import com.avast.android.batterysaver.settings.BatteryStatsSettings;
 import javax.inject.Inject;
 
 /**
- * Writes the current time to BatteryStatsSettings on start, then every getDuration milliseconds,
+ * Writes the current time to BatteryStatsSettings on start, then every getLastRunSaveInterval milliseconds,
  * and again on destroy and on task removal.
  */
 public class LastRunUpdaterService extends Service {
