@@ -207,7 +207,7 @@ public class Ffl2AccountStorage implements AccountStorage {
 	}
 
 	@Override
-	public AuthKey getRootKey() throws IOException {
+	public AuthKey getAppKey() throws IOException {
 		AuthKey appKey = null;
 		String keyId = readPreferenceString("app_client_key_id");
 		if (keyId != null) {
@@ -223,7 +223,7 @@ public class Ffl2AccountStorage implements AccountStorage {
 	}
 
 	@Override
-	public AuthKey getAppKey() throws IOException {
+	public AuthKey getRootKey() throws IOException {
 		AuthKey rootKey = null;
 		String keyId = readString("root_client_key_id");
 		if (keyId != null) {
