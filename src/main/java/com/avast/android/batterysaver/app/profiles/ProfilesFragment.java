@@ -105,17 +105,11 @@ public class ProfilesFragment extends BaseFragment implements ProfileButton.Prof
         // Must run before unbind, while mProfileListContainer is still bound. Afterwards the
         // buttons no longer call back into this fragment.
         setButtonListener(null);
+        mBus.unregister(this);
 
         super.onDestroyView();
 
         mUnbinder.unbind();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-
-        mBus.unregister(this);
     }
 
     @Override
