@@ -86,7 +86,7 @@ public class AboutActivity extends BaseActivity {
 					Toast.makeText(AboutActivity.this, R.string.l_developer_options_almost, Toast.LENGTH_SHORT).show();
 				} else if (developerOptionsAllowed && clickCount == 10) {
 					boolean enabled = !mSettings.isDeveloperOptionsEnabled();
-					mSettings.setChargingAware(enabled);
+					mSettings.setDeveloperOptionsEnabled(enabled);
 
 					// The component is switched before the HOME packages are killed, so they
 					// restart with the new state already in place.
