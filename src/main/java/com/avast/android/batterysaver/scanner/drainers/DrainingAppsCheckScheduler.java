@@ -83,7 +83,7 @@ public class DrainingAppsCheckScheduler {
 	}
 
 	private void saveAndSchedule(long timestamp) {
-		settings.setScheduledCheckTime(timestamp);
+		settings.setDrainingAppsCheckScheduleTime(timestamp);
 		setAlarm(timestamp);
 	}
 
