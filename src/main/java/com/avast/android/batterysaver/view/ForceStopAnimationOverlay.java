@@ -67,7 +67,7 @@ public class ForceStopAnimationOverlay extends LinearLayout implements ClosingAp
 
     private void setupViews() {
         inflate(getContext(), R.layout.view_force_stop_animation, this);
-        ButterKnife.bind(this);
+        ButterKnife.inject(this);
 
         // Runs once, on the first pre-draw, when widths are known. It centers the title in the
         // container. For example, container 400, title 100 and left 50 give margin 100.
