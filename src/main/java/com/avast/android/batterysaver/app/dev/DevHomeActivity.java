@@ -39,6 +39,7 @@ import com.avast.android.batterysaver.profile.BuiltInProfile;
 import com.avast.android.batterysaver.core.ActiveProfileChangedEvent;
 import com.avast.android.batterysaver.core.ProfileChangedEvent;
 import com.avast.android.batterysaver.core.ProfileProtos;
+import com.avast.android.batterysaver.core.ProfilesFeatureStateChangedEvent;
 import com.avast.android.batterysaver.profile.ActiveProfileManager;
 import com.avast.android.batterysaver.profile.ProfileStorage;
 import com.avast.android.batterysaver.scanner.drainers.DrainingAppsManager;
@@ -144,7 +145,7 @@ public class DevHomeActivity extends Activity {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (!ignoreCheckChanges) { // skip changes made by onSaverStateChanged()
-					// Without the guard, every received SaverStateEnabledChangedEvent would be
+					// Without the guard, every received ProfilesFeatureStateChangedEvent would be
 					// saved and posted again.
 					if (isChecked) {
 						mProfileManager.enable();
@@ -344,11 +345,11 @@ public class DevHomeActivity extends Activity {
 	}
 
 	@Subscribe
-	public void onSaverStateChanged(SaverStateEnabledChangedEvent event) {
+	public void onSaverStateChanged(ProfilesFeatureStateChangedEvent event) {
 		// setChecked fires the listener synchronously, so the flag must be set before the call and
 		// cleared after it.
 		ignoreCheckChanges = true;
-		batterySaverStateCheckbox.setChecked(event.getSaverEnabled());
+		batterySaverStateCheckbox.setChecked(event.isFeatureEnabled());
 		ignoreCheckChanges = false;
 	}
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.avast.android.batterysaver.BatterySaverApplication;
@@ -53,6 +54,8 @@ public class DevToolsRunTest {
         phone.app().startActivity(new Intent(phone.app(), DevHomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         phone.settle();
         assertTrue(phone.activity() instanceof DevHomeActivity);
+        // the profiles switch shows the profiles feature's state, on by default
+        assertTrue(((CheckBox) phone.find("battery_saver_state")).isChecked());
         phone.show("developer home");
 
         shadowOf(phone.activity()).clickMenuItem(R.id.dev_menu_profiles);
