@@ -191,6 +191,10 @@ public class WifiNetworksActivity extends ListActivity {
         // Saved configurations are read once per start, so changes made elsewhere appear only
         // after the next onStart.
         configuredNetworks = wifiManager.getConfiguredNetworks();
+        // null while Wi-Fi is off; the scan turns it on, and its results are matched against this list
+        if (configuredNetworks == null) {
+            configuredNetworks = new ArrayList<WifiConfiguration>();
+        }
 
         registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
