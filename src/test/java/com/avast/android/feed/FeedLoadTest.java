@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.avast.android.batterysaver.core.FeedEventListener;
@@ -20,6 +21,7 @@ import com.avast.android.feed.cards.CardSimple;
 import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.feed.events.AnalyticsEvent;
 import com.avast.android.feed.internal.dagger.FeedComponentHolder;
+import com.avast.android.feed.ui.FeedView;
 import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
@@ -219,6 +221,28 @@ public class FeedLoadTest {
         FeedCardRecyclerAdapter adapter = feed.getFeedData(FEED, null).getAdapter(null);
         assertEquals(1, adapter.getItemCount());
         assertEquals("feed-1:a:has-app", adapter.getItem(0).getAnalyticsId());
+    }
+
+    @Test
+    public void feedViewCanBeTakenOffTheScreenTwice() throws Exception {
+        writeCachedFeed("{\"analyticsId\":\"feed-1\",\"generatedAt\":" + System.currentTimeMillis() + ",\"slots\":["
+                + "[{\"type\":\"CardSimple\",\"analyticsId\":\"a:simple\",\"title\":\"Simple\"}]]}");
+        loadAndRunService();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FeedView view = new FeedView(activity);
+        view.setHeaderView(new View(activity));
+        view.setAdapter(feed.getFeedData(FEED, null).getAdapter(activity));
+        FrameLayout screen = new FrameLayout(activity);
+        activity.setContentView(screen);
+
+        // each removal detaches the list's adapter, each return puts it back
+        for (int i = 0; i < 2; i++) {
+            screen.addView(view);
+            screen.removeView(view);
+        }
+
+        screen.addView(view);
+        assertEquals(2, view.getRecyclerView().getAdapter().getItemCount());
     }
 
     /**

@@ -31,6 +31,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private final ArrayMap<Integer, Integer> viewTypeMap;
     private boolean attached;
     private boolean adapterAttached;
+    private boolean observerRegistered;
     private RecyclerView.OnScrollListener scrollListener;
 
     /**
@@ -270,14 +271,16 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private void registerWrappedObserver() {
-        if (wrappedAdapter != null) {
+        if (wrappedAdapter != null && !observerRegistered) {
             wrappedAdapter.registerAdapterDataObserver(dataObserver);
+            observerRegistered = true;
         }
     }
 
     private void unregisterWrappedObserver() {
-        if (wrappedAdapter != null) {
+        if (wrappedAdapter != null && observerRegistered) {
             wrappedAdapter.unregisterAdapterDataObserver(dataObserver);
+            observerRegistered = false;
         }
     }
 
