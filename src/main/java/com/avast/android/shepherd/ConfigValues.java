@@ -33,9 +33,7 @@ public class ConfigValues {
                 } else if (entry.hasLongValue()) {
                     values.put(entry.getName().getValue(), entry.getLongValue());
                 } else if (entry.hasNumberValue()) {
-                    // Number values are narrowed to a byte. For example, 300 becomes 44 and 200
-                    // becomes -56.
-                    values.put(entry.getName().getValue(), Integer.valueOf(entry.getNumberValue()).byteValue());
+                    values.put(entry.getName().getValue(), entry.getNumberValue());
                 }
             }
 

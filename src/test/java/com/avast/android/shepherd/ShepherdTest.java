@@ -35,6 +35,11 @@ public class ShepherdTest {
                 .setStringValue(ConfigProto.StringValue.newBuilder().setValue(value).build()).build();
     }
 
+    private static ConfigProto.ConfigEntry entry(String name, int number) {
+        return ConfigProto.ConfigEntry.newBuilder().setName(ConfigProto.StringValue.newBuilder().setValue(name).build())
+                .setNumberValue(number).build();
+    }
+
     @Test
     public void configReadsDefaultsUntilOneIsReceived() {
         Shepherd.init(Shepherd.Type.BATTERY_SAVER, RuntimeEnvironment.getApplication(), new Bundle(), false);
@@ -54,7 +59,8 @@ public class ShepherdTest {
                         .addEntry(entry("flag_offerwall_override", true))
                         .addEntry(entry("flag_off", false))
                         .addEntry(entry("abn_onboarding", "B"))
-                        .addEntry(entry("tracking_filtering_rules", "Main;;;\n;cat;;")).build()).build()).build();
+                        .addEntry(entry("tracking_filtering_rules", "Main;;;\n;cat;;"))
+                        .addEntry(entry("charging_screen_notification_timeout", 300)).build()).build()).build();
         Application app = RuntimeEnvironment.getApplication();
         ShepherdSettings.getInstance(app).setConfigBytes(stored.toByteArray());
 
@@ -66,6 +72,7 @@ public class ShepherdTest {
         assertEquals("onboarding", config.getAbnTests().get(0).test);
         assertEquals("B", config.getAbnTests().get(0).variant);
         assertEquals(2, config.getGeneralConfig().getTrackingFilteringRules().size());
+        assertEquals(300, config.getInt("charging_screen_notification_timeout", 24));
     }
 
     @Test
