@@ -102,9 +102,9 @@ public class AvastInterstitialActivity extends AppCompatActivity {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         // with an unspecified orientation the layout is rebuilt on configuration changes
         if (mFeedConfig.getOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
-            super.onConfigurationChanged(newConfig);
             // Re-runs the whole bind: resets the content view, re-reads the key and inflates a
             // fresh ad view for the new configuration.
             bindAd();
