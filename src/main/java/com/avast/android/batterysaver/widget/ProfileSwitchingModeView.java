@@ -84,18 +84,19 @@ public class ProfileSwitchingModeView extends FrameLayout {
     }
 
     /**
-     * Does not call the listener. A null mode leaves both options unactivated and enabled.
+     * Does not call the listener. A null mode leaves both options unactivated, and enabled unless the
+     * widget is disabled.
      */
     public void setSwitchingMode(SwitchingMode mode) {
         mSwitchingMode = mode;
 
         boolean manualSelected = mode == SwitchingMode.MANUAL;
         mManualView.setActivated(manualSelected);
-        mManualView.setEnabled(!manualSelected);
+        mManualView.setEnabled(isEnabled() && !manualSelected);
 
         boolean automaticSelected = mode == SwitchingMode.AUTOMATIC;
         mAutomaticView.setActivated(automaticSelected);
-        mAutomaticView.setEnabled(!automaticSelected);
+        mAutomaticView.setEnabled(isEnabled() && !automaticSelected);
     }
 
     public SwitchingMode getSwitchingMode() {
