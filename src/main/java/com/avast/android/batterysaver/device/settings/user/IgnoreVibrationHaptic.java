@@ -18,7 +18,9 @@ public class IgnoreVibrationHaptic extends VibrationHapticSetting {
     @Override
     public void setHapticFeedbackEnabled(boolean enabled) {
         // Announced before the write, so the change is already expected when the setting changes.
-        mUserSettingsChangePublisher.recordEvent(UserSettingType.VIBRATION_HAPTIC_SWITCH);
+        if (isHapticFeedbackSupported() && super.isHapticFeedbackEnabled() != enabled) {
+            mUserSettingsChangePublisher.recordEvent(UserSettingType.VIBRATION_HAPTIC_SWITCH);
+        }
         super.setHapticFeedbackEnabled(enabled);
     }
 }
