@@ -7,9 +7,10 @@ public class CardAdMobShort extends CardAdMob {
 
     public CardAdMobShort(CardNativeAd shadow, AdMobAd admobAd) {
         super(shadow, admobAd);
-        // This is set after bind has run, so it affects the layout and injection but not whether
-        // bind copied the image URL.
+        // This is set after bind has run, so the image URL that bind copies only with media shown
+        // is copied here.
         this.mShowMedia = true; // show image always for shorts
+        this.mImageRes = admobAd.getImageUrl();
     }
 
     @Override
