@@ -398,6 +398,18 @@ public class AccountConnector {
         }
     }
 
+    public void addListener(AccountListener listener) {
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(AccountListener listener) {
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
+    }
+
     /**
      * Iterates under the listeners lock. Null entries and listeners that do not implement
      * AccountConnectListener are skipped. account may be null.
