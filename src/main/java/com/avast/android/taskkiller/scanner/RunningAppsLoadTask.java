@@ -21,6 +21,10 @@ public class RunningAppsLoadTask extends AsyncTask<Void, Void, List<RunningApp>>
 
     private boolean includeWhiteListed = false;
 
+    RunningAppsLoadTask(LoadCallback listener) {
+        this.listener = listener;
+    }
+
     /**
      * Runs on the AsyncTask worker thread. Fields must be injected before execute(), or
      * mRunningAppsEvaluator is null here.
