@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -226,12 +227,25 @@ public class FeedLoadTest {
     @Test
     public void feedViewCanBeTakenOffTheScreenTwice() throws Exception {
         writeCachedFeed("{\"analyticsId\":\"feed-1\",\"generatedAt\":" + System.currentTimeMillis() + ",\"slots\":["
-                + "[{\"type\":\"CardSimple\",\"analyticsId\":\"a:simple\",\"title\":\"Simple\"}]]}");
+                + "[{\"type\":\"CardSimple\",\"analyticsId\":\"a:simple\",\"title\":\"Simple\"}],"
+                + "[{\"type\":\"CardSimple\",\"analyticsId\":\"a:second\",\"title\":\"Second\"}]]}");
         loadAndRunService();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FeedView view = new FeedView(activity);
         view.setHeaderView(new View(activity));
-        view.setAdapter(feed.getFeedData(FEED, null).getAdapter(activity));
+        FeedCardRecyclerAdapter cards = feed.getFeedData(FEED, null).getAdapter(activity);
+        view.setAdapter(cards);
+        // a move among the cards reaches the list one row down, below the header
+        final List<String> moves = new ArrayList<>();
+        view.getRecyclerView().getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeMoved(int from, int to, int count) {
+                moves.add(from + ">" + to);
+            }
+        });
+        cards.notifyItemMoved(0, 1);
+        assertEquals("[1>2]", moves.toString());
+
         FrameLayout screen = new FrameLayout(activity);
         activity.setContentView(screen);
 
@@ -242,7 +256,7 @@ public class FeedLoadTest {
         }
 
         screen.addView(view);
-        assertEquals(2, view.getRecyclerView().getAdapter().getItemCount());
+        assertEquals(3, view.getRecyclerView().getAdapter().getItemCount());
     }
 
     /**
