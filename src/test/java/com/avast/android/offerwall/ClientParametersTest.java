@@ -8,14 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 
+import com.avast.android.offerwall.internal.OfferwallClientAdapter;
+import com.avast.android.offerwall.internal.OfferwallWebViewHandler;
 import com.avast.android.offerwall.internal.Util;
 import com.avast.android.offerwall.internal.proto.OfferwallProto;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.squareup.okhttp.Interceptor;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,5 +114,34 @@ public class ClientParametersTest {
         byte[] cut = new byte[bytes.length - 2];
         System.arraycopy(bytes, 0, cut, 0, cut.length);
         OfferwallProto.ClientParameters.parseFrom(cut);
+    }
+
+    @Test
+    public void offerPageWithoutContentTypeIsReportedAsAnError() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] page = "<html></html>".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        final List<Integer> errors = new ArrayList<>();
+        System.setProperty("offerwall_in_test", "true");
+        Offerwall.initialize(null, null, new OfferwallClientAdapter() {
+            @Override
+            public boolean onError(int status) {
+                errors.add(status);
+                return true;
+            }
+        }, TestConfig::new);
+        try {
+            new OfferwallWebViewHandler(Offerwall.getClient())
+                    .postRequest("http://localhost:" + server.getAddress().getPort() + "/", new byte[]{1});
+        } finally {
+            server.stop(0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[10001]", errors.toString());
     }
 }

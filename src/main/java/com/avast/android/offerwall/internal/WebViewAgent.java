@@ -38,10 +38,10 @@ class WebViewAgent {
     /**
      * running is true only while execute is in progress. cancel checks it.
      */
-    private boolean running;
-    private boolean cancelled;
+    private volatile boolean running;
+    private volatile boolean cancelled;
 
-    private Call call;
+    private volatile Call call;
     private ResponseWrapper response;
 
     /**
@@ -100,6 +100,10 @@ class WebViewAgent {
                     .build();
 
             call = client.newCall(request);
+            // A cancel that came before the call existed cancels it here, so execute throws.
+            if (cancelled) {
+                call.cancel();
+            }
             Response getResponse = call.execute();
             // A non-2xx status is passed on as the HTTP code, with an empty body and no URL.
             if (!getResponse.isSuccessful()) {
@@ -112,8 +116,8 @@ class WebViewAgent {
             ResponseBody response = getResponse.body();
 
             // The content type must equal "text/html" exactly. For example, "text/html;
-            // charset=utf-8" gets status 10001.
-            if (!"text/html".equals(response.contentType().toString())) {
+            // charset=utf-8" or no Content-Type at all gets status 10001.
+            if (!"text/html".equals(String.valueOf(response.contentType()))) {
                 logFailure("Invalid or unknown content type.", getResponse, postData);
                 // status code for an unexpected content type
                 this.response = new ResponseWrapper(10001);
@@ -178,7 +182,10 @@ class WebViewAgent {
             // cancellation rather than an error.
             cancelled = true;
             callback.onCancelled(WebViewAgent.this);
-            call.cancel();
+            // Null until execute has built the call, which then cancels it itself.
+            if (call != null) {
+                call.cancel();
+            }
         }
     }
 
