@@ -45,8 +45,7 @@ public class BusLogger {
     }
 
     private int countLines() {
-        try {
-            final BufferedReader reader = new BufferedReader(new FileReader(this.logFile));
+        try (BufferedReader reader = new BufferedReader(new FileReader(this.logFile))) {
             int count = 0;
             while (reader.readLine() != null) {
                 count++;
@@ -107,8 +106,8 @@ public class BusLogger {
             // writeLine counts the retained lines again, so the count ends at 225.
             this.lineCount = 0;
             this.writer = openWriter(false);
-            // For example, 251 lines keep indexes 26 to 250.
-            for (int i = lines.size() - LINES_TO_RETAIN; i < lines.size(); i++) {
+            // For example, 251 lines keep indexes 26 to 250, and fewer than 225 are all kept.
+            for (int i = Math.max(0, lines.size() - LINES_TO_RETAIN); i < lines.size(); i++) {
                 writeLine(lines.get(i));
             }
         }
@@ -132,8 +131,7 @@ public class BusLogger {
      */
     private List<String> readAllLines() {
         List<String> lines = new ArrayList<String>();
-        try {
-            final BufferedReader reader = new BufferedReader(new FileReader(this.logFile));
+        try (BufferedReader reader = new BufferedReader(new FileReader(this.logFile))) {
             while (true) {
                 String line = reader.readLine();
                 if (line == null) {

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.avast.android.batterysaver.subscriber.BusLogger;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,5 +102,25 @@ public class EventBusTest {
             fail("a second producer of the same type must be refused");
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    @Test
+    public void busLoggerGoesOnWhenItsFileIsDeleted() throws Exception {
+        File file = File.createTempFile("bus", ".log");
+        BusLogger logger = new BusLogger(file, true);
+        for (int i = 0; i < 200; i++) {
+            logger.onAnything("event " + i);
+        }
+        assertTrue(file.delete());
+        // the count passes 250 with no lines left to keep: the rotation starts an empty file
+        for (int i = 0; i < 51; i++) {
+            logger.onAnything("later " + i);
+        }
+        logger.onAnything("after rotation");
+
+        List<String> lines = Files.readAllLines(file.toPath());
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0).endsWith(" after rotation"));
+        file.delete();
     }
 }
