@@ -50,8 +50,9 @@ public class OfferwallWebFragment extends Fragment {
 
 		if (webViewHandler == null) {
 			webViewHandler = new OfferwallWebViewHandler(new OfferwallClientImpl());
-			webViewHandler.setContext(activity);
 		}
+		// The retained handler follows each new activity, so it never keeps a destroyed one.
+		webViewHandler.setContext(activity);
 	}
 
 	@Override
