@@ -465,14 +465,14 @@ public class HomeActivity extends BaseActivity {
             case com.avast.android.batterysaver.R.id.menu_show_icon:
                 if (mSettings.isPermanentNotificationEnabled()) {
                     showIconMenuItem.setChecked(false);
-                    mSettings.setScreenOffOnly(false);
+                    mSettings.setPermanentNotificationEnabled(false);
                     mBus.a(new NotificationStatusChangedEvent(false));
                     // The tracked flag is the state before the click, true when the icon had been
                     // shown.
                     getTracker().trackEvent(new ShowIconClickedTrackedEvent(true));
                 } else {
                     showIconMenuItem.setChecked(true);
-                    mSettings.setScreenOffOnly(true);
+                    mSettings.setPermanentNotificationEnabled(true);
                     mBus.a(new NotificationStatusChangedEvent(true));
                     getTracker().trackEvent(new ShowIconClickedTrackedEvent(false));
                 }
