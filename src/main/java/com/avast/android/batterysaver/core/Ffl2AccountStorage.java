@@ -575,13 +575,15 @@ public class Ffl2AccountStorage implements AccountStorage {
 	@Override
 	public void removeListener(AccountStorageListener listener) {
 		synchronized (storageListeners) {
-			// Scans from the end and removes only the first entry that is either cleared or equal
-			// to listener, then stops.
+			// Scans from the end, removes the cleared entries it passes and stops after removing the
+			// first entry equal to listener.
 			for (int i = storageListeners.size() - 1; i >= 0; i--) {
-				WeakReference<AccountStorageListener> rStorageListener = storageListeners.get(i);
-				if (rStorageListener.get() == null || rStorageListener.get() == listener) {
+				AccountStorageListener registered = storageListeners.get(i).get();
+				if (registered == null || registered == listener) {
 					storageListeners.remove(i);
-					break;
+					if (registered == listener) {
+						break;
+					}
 				}
 			}
 		}
