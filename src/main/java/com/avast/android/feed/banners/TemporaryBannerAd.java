@@ -60,6 +60,12 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
     @Inject
     EventBus mBus;
 
+    public TemporaryBannerAd(String feedTag, BannerAdListener listener, BannerLoadCallback loadCallback) {
+        this.feedTag = feedTag;
+        this.listener = listener;
+        this.loadCallback = loadCallback;
+    }
+
     /**
      * Only state 0 starts a feed request. State 1 ignores the call, and state 2 notifies again
      * without reloading.
