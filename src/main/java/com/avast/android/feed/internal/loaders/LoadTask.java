@@ -16,6 +16,11 @@ public class LoadTask implements Callable<Boolean> {
   
   private Card card;
 
+  public LoadTask(Card card, OnCollectCardVariableListener listener) {
+    this.card = card;
+    this.listener = listener;
+  }
+
   @Override
   public Boolean call() throws Exception {
     return loadCard();
