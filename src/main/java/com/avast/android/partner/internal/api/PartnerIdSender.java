@@ -8,6 +8,8 @@ import com.avast.android.common.hardware.ProfileIdProvider;
 import com.avast.android.partner.internal.util.LH;
 import com.avast.control.proto.AndroidProto;
 
+import javax.inject.Inject;
+
 import retrofit.RetrofitError;
 
 public class PartnerIdSender {
@@ -15,6 +17,12 @@ public class PartnerIdSender {
     private Context context;
 
     private PartnerIdApi api;
+
+    @Inject
+    public PartnerIdSender(Context context, PartnerIdApi api) {
+        this.context = context;
+        this.api = api;
+    }
 
     /**
      * Send the partner id only to the server.
