@@ -41,6 +41,11 @@ public class AppWallBadge extends AppCompatImageView {
 		dotPaint.setStyle(Paint.Style.FILL);
 	}
 
+	public void setDotVisible(boolean dotVisible) {
+		this.dotVisible = dotVisible;
+		invalidate();
+	}
+
 	@Override
 	protected void onDraw(Canvas canvas) {
 		// The dot is drawn after the image so that it sits on top.
