@@ -129,6 +129,13 @@ public class ForceStopAnimationOverlay extends LinearLayout implements ClosingAp
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Each run makes a new overlay, so a detached one is done with the bus.
+        mBus.c(this);
+    }
+
     public void setOnActionListener(OnActionListener actionListener) {
         this.actionListener = actionListener;
     }
