@@ -29,7 +29,7 @@ public final class BatteryModule_ProvideBatteryChangeFileStorageFilesDirFactory 
   @Override
   public File get() {
     File provided =
-        module.provideBatteryChangeFileStorageFilesDir(contextProvider.get());
+        module.provideBatteryChangeStorageDir(contextProvider.get());
     // A null directory fails here, at lookup, rather than later where the File is used.
     if (provided == null) {
       throw new NullPointerException(

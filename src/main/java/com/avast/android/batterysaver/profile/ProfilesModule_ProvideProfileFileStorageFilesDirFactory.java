@@ -30,7 +30,7 @@ public final class ProfilesModule_ProvideProfileFileStorageFilesDirFactory imple
 
   public File provideFilesDir() {  
     // The context is taken from its provider on each call.
-    File result = module.provideProfileFileStorageFilesDir(contextProvider.get());
+    File result = module.provideProfileFilesDir(contextProvider.get());
     // A null from the module is turned into an immediate NullPointerException, because the
     // provider method is not marked @Nullable.
     if (result == null) {

@@ -30,7 +30,7 @@ public final class ProfilesModule_ProvideProfilePropertiesDefaultFactory impleme
 
   public InputStream provideDefaultProperties() {  
     // The context is taken from its provider on each call.
-    InputStream result = module.provideProfilePropertiesDefault(contextProvider.get());
+    InputStream result = module.provideDefaultProfileProperties(contextProvider.get());
     // A null from the module fails here at once, because the provider method is not marked
     // @Nullable.
     if (result == null) {

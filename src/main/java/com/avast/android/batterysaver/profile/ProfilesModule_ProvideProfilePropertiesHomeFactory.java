@@ -30,7 +30,7 @@ public final class ProfilesModule_ProvideProfilePropertiesHomeFactory implements
 
   public InputStream provideHomeProperties() {  
     // The context is taken from its provider on each call.
-    InputStream result = module.provideProfilePropertiesHome(contextProvider.get());
+    InputStream result = module.provideHomeProfileProperties(contextProvider.get());
     // A null from the module fails here at once, because the provider method is not marked
     // @Nullable.
     if (result == null) {

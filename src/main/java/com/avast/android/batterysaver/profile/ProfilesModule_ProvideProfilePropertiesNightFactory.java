@@ -30,7 +30,7 @@ public final class ProfilesModule_ProvideProfilePropertiesNightFactory implement
 
   public InputStream provideNightProperties() {  
     // The context is taken from its provider on each call.
-    InputStream result = module.provideProfilePropertiesNight(contextProvider.get());
+    InputStream result = module.provideNightProfileProperties(contextProvider.get());
     // A null from the module fails here at once, because the provider method is not marked
     // @Nullable.
     if (result == null) {

@@ -30,7 +30,7 @@ public final class ProfilesModule_ProvideProfilePropertiesSuperSavingFactory imp
 
   public InputStream provideSuperSavingProperties() {  
     // The context is taken from its provider on each call.
-    InputStream result = module.provideProfilePropertiesSuperSaving(contextProvider.get());
+    InputStream result = module.provideSuperSavingProfileProperties(contextProvider.get());
     // A null from the module fails here at once, because the provider method is not marked
     // @Nullable.
     if (result == null) {

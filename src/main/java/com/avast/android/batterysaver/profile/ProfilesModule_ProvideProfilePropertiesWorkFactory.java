@@ -30,7 +30,7 @@ public final class ProfilesModule_ProvideProfilePropertiesWorkFactory implements
 
   public InputStream provideWorkProperties() {  
     // The context is taken from its provider on each call.
-    InputStream result = module.provideProfilePropertiesWork(contextProvider.get());
+    InputStream result = module.provideWorkProfileProperties(contextProvider.get());
     // A null from the module fails here at once, because the provider method is not marked
     // @Nullable.
     if (result == null) {
