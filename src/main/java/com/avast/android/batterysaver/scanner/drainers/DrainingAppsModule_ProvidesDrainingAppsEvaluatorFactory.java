@@ -20,7 +20,7 @@ public final class DrainingAppsModule_ProvidesDrainingAppsEvaluatorFactory
 
   @Override
   public DrainingAppsEvaluator get() {
-    DrainingAppsEvaluator evaluator = module.providesDrainingAppsEvaluator(defaultEvaluatorProvider.get());
+    DrainingAppsEvaluator evaluator = module.provideEvaluator(defaultEvaluatorProvider.get());
     // The @Provides method is not @Nullable, so a null fails here instead of reaching callers.
     if (evaluator == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
