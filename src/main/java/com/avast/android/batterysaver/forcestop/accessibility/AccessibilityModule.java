@@ -14,4 +14,9 @@ public class AccessibilityModule {
         return service;
     }
 
+    @Provides
+    public AccessibilityServiceEnabler provideAccessibilityServiceEnabler(AssistedAccessibilityServiceEnabler enabler) {
+        return enabler;
+    }
+
 }
