@@ -1,7 +1,7 @@
 package com.avast.android.batterysaver.app.dev.traffic;
 
+import com.avast.android.batterysaver.core.EventBus;
 import com.avast.android.batterysaver.settings.Settings;
-import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 import dagger.internal.Binding;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * newInstance.
  */
 public final class NetworkTrafficActivity$$InjectAdapter extends Binding<NetworkTrafficActivity> implements MembersInjector<NetworkTrafficActivity>, Provider<NetworkTrafficActivity> {
-  private Binding<Bus> busBinding;
+  private Binding<EventBus> busBinding;
   private Binding<Settings> settingsBinding;
 
   public NetworkTrafficActivity$$InjectAdapter() {
@@ -28,7 +28,7 @@ public final class NetworkTrafficActivity$$InjectAdapter extends Binding<Network
   @Override
   public void attach(Linker linker) {
     // injectFields reads these bindings, so attach must have set them first.
-    busBinding = (Binding<Bus>) linker.requestBinding(Bus.class.getCanonicalName(), NetworkTrafficActivity.class);
+    busBinding = (Binding<EventBus>) linker.requestBinding(EventBus.class.getCanonicalName(), NetworkTrafficActivity.class);
     settingsBinding = (Binding<Settings>) linker.requestBinding(Settings.class.getCanonicalName(), NetworkTrafficActivity.class);
   }
 
